@@ -1,0 +1,21 @@
+package app.action;
+
+import meditation.CustomMeditation.CustomMeditationConfig;
+import meditation.MeditationConfig;
+
+/**
+ * Same two fields as CustomMeditationRoute. Only the class type tells the receiver which route was
+ * taken.
+ */
+public final class GuidedMeditationRoute extends Route {
+    public final CustomMeditationConfig customConfig;
+    public final MeditationConfig meditationConfig;
+
+    public GuidedMeditationRoute(
+            CustomMeditationConfig customConfig,
+            MeditationConfig meditationConfig) {
+        super();
+        this.customConfig = customConfig;
+        this.meditationConfig = meditationConfig;
+    }
+}

@@ -1,0 +1,276 @@
+package app.announcements.presenter
+
+import app.menu.FeedbackEntry
+import app.menu.ShowWhatsNew
+import app.di.factories.StartupPrompts
+import app.di.factories.AppStartupCoordinator
+import app.content.data.UserSettingsRepository
+import app.platform.AppConfigFetcher
+import app.platform.AppDispatchers
+import app.platform.AppLogger
+import app.platform.AppScheduler
+import app.menu.EmailSupportEntry
+import app.menu.HelpEntry
+import app.menu.MainEntry
+import app.menu.MenuEntry
+import app.menu.RateAppEntry
+import app.menu.SettingsEntry
+import app.menu.ShareEntry
+import app.menu.SurveyEntry
+import app.menu.WhatsNew
+import app.viewmodel.BaseViewModel
+import app.announcements.presenter.AnnouncementViewStateMapper
+import ui.contract.DialogController
+import ui.contract.MoodSpacePresenter
+import ui.contract.MoodSpaceView
+import app.ui.state.SectionViewState
+import app.core.provider.PaymentManager
+import app.announcements.ui.DebugPaymentController
+import app.announcements.presenter.EventSink
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * Handles announcement sections. A section id must be the name of an AnnouncementSection.
+ */
+class AnnouncementsPresenter(
+    val navigator: MoodSpaceView,
+    val announcementsViewStateCreator: AnnouncementViewStateMapper,
+    val announcementHandler: StartupPrompts,
+    val ourScheduler: AppScheduler,
+    val systemUiHandler: DialogController,
+    val appConfigFetcher: AppConfigFetcher,
+    val announcementRetreiver: AppStartupCoordinator,
+    val debugRepository: DebugPaymentController,
+    val paymentManager: PaymentManager,
+    val ourUiHandler: MoodSpacePresenter,
+    val announcementStatusRepository: UserSettingsRepository,
+    logger: AppLogger,
+    dispatcherProvider: AppDispatchers
+) : BaseViewModel<AnnouncementsPresenter.ViewState>(dispatcherProvider, logger), EventSink {
+
+  override var viewState = ViewState()
+
+  data class ViewState(val items: List<SectionViewState> = listOf()) : BaseViewModel.ViewState {
+    // These names are the sectionId strings. valueOf throws IllegalArgumentException for any other
+    // string.
+    enum class AnnouncementSection {
+      UPDATE_AVAILABLE, WHATS_NEW, MAILING_LIST_PROMPT, FEEDBACK_PROMPT, RATE_PROMPT, SHARE_PROMPT
+      , SURVEY_PROMPT, THANKS_FOR_PAYMENT, CANCEL_SUBSCRIPTION
+    }
+  }
+
+  /**
+   * The UI step runs at once. The handled state is stored later on ourScheduler. args[0] must be a
+   * WhatsNew for WHATS_NEW, the email String for MAILING_LIST_PROMPT and a List<String> for
+   * SURVEY_PROMPT.
+   */
+  override fun handleSectionAction(sectionId: String, vararg args: Any) {
+    val announcement: MenuEntry
+    when (ViewState.AnnouncementSection.valueOf(sectionId)) {
+      ViewState.AnnouncementSection.UPDATE_AVAILABLE -> {
+        navigator.showSettings()
+        announcement = RateAppEntry
+      }
+      ViewState.AnnouncementSection.WHATS_NEW -> {
+        navigator.showNavigation()
+        announcement = ShowWhatsNew(args[0] as WhatsNew)
+      }
+      ViewState.AnnouncementSection.MAILING_LIST_PROMPT -> {
+        systemUiHandler.closeDialog()
+        announcement = EmailSupportEntry(args[0] as String)
+      }
+      ViewState.AnnouncementSection.FEEDBACK_PROMPT -> {
+        ourUiHandler.openDialog()
+        // Closes the dialog 750 ms later. It is launched in scope, so it is cancelled with it.
+        ourScheduler.launchDelayed(scope, 750L) {
+          ourUiHandler.closeDialog()
+        }
+        announcement = SettingsEntry
+      }
+      ViewState.AnnouncementSection.RATE_PROMPT -> {
+        navigator.showSettings()
+        announcement = HelpEntry
+      }
+      ViewState.AnnouncementSection.SHARE_PROMPT -> {
+        navigator.showOffline()
+        announcement = FeedbackEntry
+      }
+      ViewState.AnnouncementSection.SURVEY_PROMPT -> {
+        // The list must not be empty, or first() throws NoSuchElementException.
+        navigator.showTitle((args[0] as List<String>).first())
+        announcement = SurveyEntry("")
+      }
+      // This section has no UI step. It only records the handled state.
+      ViewState.AnnouncementSection.THANKS_FOR_PAYMENT -> {
+        announcement = ShareEntry
+      }
+      ViewState.AnnouncementSection.CANCEL_SUBSCRIPTION -> {
+        navigator.showEmptyState()
+        announcement = MainEntry
+      }
+      else -> throw NotImplementedError("$sectionId not handled")
+    }
+
+    // Each entry is only a tag for the section: UPDATE_AVAILABLE→RateAppEntry,
+    // FEEDBACK_PROMPT→SettingsEntry, RATE_PROMPT→HelpEntry, SHARE_PROMPT→FeedbackEntry,
+    // THANKS_FOR_PAYMENT→ShareEntry, CANCEL_SUBSCRIPTION→MainEntry.
+    ourScheduler.launchOn {
+      when (announcement) {
+        RateAppEntry -> {
+          announcementHandler.updateAppPrompter.handled()
+        }
+        is ShowWhatsNew -> {
+          announcementHandler.whatsNewPrompter.announcementStatusRepository
+              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionCode)
+        }
+        ShareEntry -> {
+          announcementHandler.thanksForPaymentPrompter.announcementStatusRepository
+              .setThanksForPaymentHandled(true)
+        }
+        is EmailSupportEntry -> {
+          // The prompt is marked handled before the address is added.
+          announcementHandler.mailingListPrompter.announcementStatusRepository.setMailingListHandled(true)
+          announcementHandler.mailingListPrompter.mailingListAdderService.addToMailingList(announcement.email)
+        }
+        SettingsEntry -> {
+          announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
+          // Feedback, rate, share and survey also store the current time as the last prompt.
+          announcementHandler.feedbackPrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
+        }
+        HelpEntry -> {
+          announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
+          announcementHandler.ratePrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
+        }
+        FeedbackEntry -> {
+          announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
+          announcementHandler.sharePrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
+        }
+        is SurveyEntry -> {
+          announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
+          announcementHandler.surveyPrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
+        }
+        MainEntry -> {
+          announcementHandler.cancelSubscriptionPrompter.handled()
+        }
+      }
+    }
+  }
+
+  /**
+   * Marks a section as handled when it is loaded, with no navigation. THANKS_FOR_PAYMENT has no
+   * branch here, so it reaches else and throws NotImplementedError.
+   */
+  override fun loadSectionState(sectionId: String, vararg args: Any) {
+    val announcement: MenuEntry
+    when (ViewState.AnnouncementSection.valueOf(sectionId)) {
+      ViewState.AnnouncementSection.UPDATE_AVAILABLE -> {
+        announcement = RateAppEntry
+      }
+      ViewState.AnnouncementSection.WHATS_NEW -> {
+        announcement = ShowWhatsNew(args[0] as WhatsNew)
+      }
+      ViewState.AnnouncementSection.MAILING_LIST_PROMPT -> {
+        systemUiHandler.closeDialog()
+        // No email is known at load time, so the entry carries an empty string and
+        // addToMailingList is not called below.
+        announcement = EmailSupportEntry("")
+      }
+      ViewState.AnnouncementSection.FEEDBACK_PROMPT -> {
+        announcement = SettingsEntry
+      }
+      ViewState.AnnouncementSection.RATE_PROMPT -> {
+        announcement = HelpEntry
+      }
+      ViewState.AnnouncementSection.SHARE_PROMPT -> {
+        announcement = FeedbackEntry
+      }
+      ViewState.AnnouncementSection.SURVEY_PROMPT -> {
+        announcement = SurveyEntry("")
+      }
+      ViewState.AnnouncementSection.CANCEL_SUBSCRIPTION -> {
+        announcement = MainEntry
+      }
+      else -> throw NotImplementedError("$sectionId not handled")
+    }
+
+    ourScheduler.launchOn {
+      when (announcement) {
+        RateAppEntry -> {
+          // Unlike handleSectionAction, this stores the current version code in the app status
+          // instead of calling handled().
+          val appStatusRepository = announcementHandler.updateAppPrompter.appStatusRepository
+          val versionCode = announcementHandler.updateAppPrompter.appVersionProvider.versionCode()
+          appStatusRepository.save(appStatusRepository.get().copy(lastVersionCode = versionCode))
+        }
+        is ShowWhatsNew -> {
+          announcementHandler.whatsNewPrompter.announcementStatusRepository
+              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionCode)
+        }
+        ShareEntry -> {
+          announcementHandler.thanksForPaymentPrompter.announcementStatusRepository
+              .setThanksForPaymentHandled(true)
+        }
+        is EmailSupportEntry -> {
+          announcementHandler.mailingListPrompter.announcementStatusRepository.setMailingListHandled(true)
+        }
+        SettingsEntry -> {
+          announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
+          announcementHandler.feedbackPrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
+        }
+        HelpEntry -> {
+          announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
+          announcementHandler.ratePrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
+        }
+        FeedbackEntry -> {
+          announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
+          announcementHandler.sharePrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
+        }
+        is SurveyEntry -> {
+          announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
+          announcementHandler.surveyPrompter.announcementStatusRepository
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
+        }
+        MainEntry -> {
+          announcementHandler.cancelSubscriptionPrompter.handled()
+        }
+        else -> throw NotImplementedError("${announcement::class.simpleName} not handled")
+      }
+    }
+  }
+
+  /**
+   * Items are fetched once now. They are fetched again on every emission of the paid stream and of
+   * the status channel, so a change in payment or status rebuilds the list.
+   */
+  override fun onDismissed() {
+    super.onDismissed()
+    ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    if (appConfigFetcher.isDebug()) {
+      // Debug builds only. Each announcement sent on the debug channel replaces the list with just
+      // that one item.
+      ourScheduler.collectOn(debugRepository.announcementChannel.asFlow()) { announcement ->
+        submitViewState(ViewState(
+            announcementsViewStateCreator.toViewStates(listOf(announcement))))
+      }
+          .launchIn(scope)
+    }
+    // launchIn(scope) ties each collection to the presenter's scope.
+    ourScheduler.collectOn(paymentManager.hasPaidStream()) {
+      ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    }
+        .launchIn(scope)
+    ourScheduler.collectOn(announcementStatusRepository.statusChannel.asFlow()) {
+      ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    }
+        .launchIn(scope)
+  }
+
+}

@@ -1,0 +1,82 @@
+package app.announcements.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import app.content.data.LatestRankedItemTask
+import app.di.factories.RemoteAnnouncementTimeoutPolicy
+import app.ui.base.BaseConfirmDialog
+import app.ui.lifecycle.LifecycleListener
+import boundless.pelnemex.ui.MoodSpaceActivity
+
+/**
+ * Dialog fragment for choosing an announcement to show.
+ */
+class AnnouncementDialogFragment : BaseConfirmDialog() {
+
+    lateinit var presenter: DebugPaymentController
+    override fun createLifecycleReceivers(): List<LifecycleListener> = emptyList()
+
+    /**
+     * Labels follow the enum's declaration order, and the click handler maps the tapped index back
+     * through values(), so each label's position must match its constant.
+     */
+    private val options = AnnouncementType.values()
+        .map { type -> type.toString() }
+        .toTypedArray()
+
+    lateinit var preferences: LatestRankedItemTask
+    lateinit var tracker: RemoteAnnouncementTimeoutPolicy
+
+    override fun onConfirmClicked() {
+        dismissSafely(includeCancel = false, showToast = false)
+    }
+
+    override fun onCancelClicked() {
+        // nothing to do
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Must be hosted by a MoodSpaceActivity; any other host fails this cast with
+        // ClassCastException.
+        val builder = AlertDialog.Builder((activity as MoodSpaceActivity))
+            .setTitle("Choose annnouncement")
+            .setSingleChoiceItems(options, DEFAULT_INDEX) { dialog, index ->
+                when (AnnouncementType.values()[index]) {
+                    AnnouncementType.UPDATE -> presenter.showUpdatePrompt(subscriptions = true)
+                    AnnouncementType.WHATS_NEW -> presenter.showWhatsNew(subscriptions = true, forced = true)
+                    AnnouncementType.MAILING_LIST -> presenter.showMailingListReg(forced = true)
+                    AnnouncementType.FEEDBACK -> presenter.showFeedback()
+                    AnnouncementType.RATE -> presenter.showRating()
+                    AnnouncementType.SHARE -> presenter.showShare()
+                    AnnouncementType.SURVEY -> presenter.showSurvey()
+                    AnnouncementType.THANKS_FOR_PAYMENT -> presenter.showThanks()
+                    AnnouncementType.CANCEL_SUBSCRIPTION -> presenter.showCancelDialog()
+                }
+                // Each tap shows one announcement and closes the chooser, so showing another means
+                // reopening the dialog.
+                dialog.dismiss()
+            }
+            .setPositiveButton("Done") { _, _ -> dismiss() }
+        return builder.create()
+    }
+
+    enum class AnnouncementType {
+        UPDATE,
+        WHATS_NEW,
+        MAILING_LIST,
+        FEEDBACK,
+        RATE,
+        SHARE,
+        SURVEY,
+        THANKS_FOR_PAYMENT,
+        CANCEL_SUBSCRIPTION
+    }
+
+    companion object {
+        /**
+         * Only preselects the first entry (UPDATE); nothing is shown until an item is tapped.
+         */
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,22 @@
+package app.billing.error;
+
+public final class UnsupportedImportTypeException extends AppException {
+
+    public UnsupportedImportTypeException(Object toSave) {
+        super(describe(toSave), null, 2);
+    }
+
+    /**
+     * A null argument yields the type name null instead of failing, because the class lookup below
+     * runs only for non-null values.
+     */
+    private static String describe(Object toSave) {
+        StringBuilder sb = new StringBuilder("Saving of imported data not handled for type = ");
+        String typeName = null;
+        if (toSave != null) {
+            typeName = ((u.p.b.d_2) u.p.b.p_2.a(toSave.getClass())).d();
+        }
+        sb.append(typeName);
+        return sb.toString();
+    }
+}

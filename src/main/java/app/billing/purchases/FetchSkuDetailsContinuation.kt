@@ -1,0 +1,31 @@
+package app.billing.purchases
+
+import app.util.isSuccess
+import app.util.logMessage
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until querySkuDetailsAsync calls back. suspendCoroutine cannot be cancelled, so
+ * cancelling the caller does not end the wait early.
+ */
+suspend fun fetchSkuDetails(
+        billingClientProvider: BillingClientProvider,
+        skuDetailsParams: Lazy<SkuDetailsParams>,
+        logger: Logger,
+        billingResultMapper: BillingResultMapper
+    ) = suspendCoroutine<SkuDetailsResult> { continuation ->
+        billingClientProvider.billingClient.querySkuDetailsAsync(skuDetailsParams.value) { billingResult, skuDetailsList ->
+            continuation.resume(SkuDetailsResult(billingResult, skuDetailsList))
+        }
+    }.apply {
+        logMessage(logger, "Skus received response code = ${billingResult.responseCode}")
+    }.run {
+
+        // The `!!` requires the mapper to return an exception for every non-success result.
+        if (!isSuccess(billingResult)) throw billingResultMapper.toException(billingResult)!!
+        // On success, a null list throws NullPointerException.
+        skuDetailsList!!
+    }

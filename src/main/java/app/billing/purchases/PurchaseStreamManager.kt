@@ -1,0 +1,175 @@
+package app.billing.purchases
+
+import app.platform.AppLogger
+import app.platform.AppScheduler
+import app.platform.TimeWrapper
+import app.settings3.LoadingResult
+import app.util.isNotSuccess
+import app.util.isPurchased
+import app.util.scheduleAction
+import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.Purchase.PurchasesResult
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.*
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.*
+import java.util.concurrent.TimeUnit
+
+class PurchaseStreamManager(private val billingClientProvider: BillingClientProvider,
+                            private val logger: AppLogger,
+                            private val ourScheduler: AppScheduler,
+                            private val timeWrapper: TimeWrapper,
+                            private val billingResultMapper: BillingResultMapper) {
+
+    /**
+     * Last Purchase query, to only query from time to time.
+     */
+    private var lastQueryTime: Long = 0
+
+    /**
+     * Whether a refresh was requested, which allows the shorter refresh interval.
+     */
+    private var refreshRequested = false
+
+    /**
+     * Last acknowledge request time
+     */
+    private var lastAckTime: Long = 0
+
+    /**
+     * Minimal query interval.
+     */
+    private val queryIntervalMs: Long = TimeUnit.MINUTES.toMillis(5)
+
+    /**
+     * Minimal refresh interval.
+     */
+    private val refreshIntervalMs: Long = TimeUnit.SECONDS.toMillis(30)
+
+    /**
+     * Minimal acknowledge interval.
+     */
+    private val ackIntervalMs: Long = TimeUnit.SECONDS.toMillis(20)
+
+    private val purchasesChannel: ConflatedBroadcastChannel<LoadingResult<List<Purchase>>> = ConflatedBroadcastChannel()
+
+    fun emitQueryResult(result: LoadingResult<List<Purchase>>) {
+        val purchases: List<Purchase>? = if (result.isError || result.isFailure) { null } else { result.data }
+        logger.log("Queried purchases result emitted number of purchases = ${purchases?.size}", "Billing")
+        // The conflated channel keeps only this latest result for current and later collectors.
+        purchasesChannel.offer(result)
+    }
+
+    /**
+     * Fetch purchases and acknowledge them, User can also call this
+     * for refreshing as well.
+     */
+    fun purchaseStream(): Flow<LoadingResult<List<Purchase>>> {
+        // `&&` binds tighter than `||`. A requested refresh may re-query after 30 s, and any call
+        // re-queries after 5 min. Since lastQueryTime starts at 0, the first call always queries.
+        if (refreshRequested && timeWrapper.currentTimeMillis() > lastQueryTime + refreshIntervalMs
+            || timeWrapper.currentTimeMillis() > lastQueryTime + queryIntervalMs) {
+            logger.log("Refreshing purchases", "Billing")
+            refreshRequested = false
+            // The time is stamped before scheduling, so calls made while the query is still
+            // running do not schedule it again.
+            lastQueryTime = timeWrapper.currentTimeMillis()
+            ourScheduler.execute(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
+        }
+
+        // combine emits only after both flows have produced a value. This placeholder NETWORK
+        // error lets the stream emit before any query result arrives. After that, the conflated
+        // channel supplies only its latest value.
+        val queriedUpdate = purchasesChannel.asFlow().onStart { emit(LoadingResult<List<Purchase>>(LoadingResult.ErrorType.NETWORK)) }
+        // Null updates are dropped, so nothing is emitted until the provider delivers a non-null
+        // list.
+        val receivedUpdate = billingClientProvider.purchaseUpdates.asFlow().filterNotNull()
+
+        val combinedWithAvailable = queriedUpdate.combine(receivedUpdate) { queriedPurchases, newPurchases ->
+            when {
+                queriedPurchases.isSuccess -> {
+                    // Queried purchases and streamed updates are concatenated. For example, 2
+                    // queried plus 1 update gives 3 entries.
+                    val purchases = queriedPurchases.getValue().toMutableList()
+                    purchases.addAll(newPurchases)
+                    LoadingResult(purchases)
+                }
+                // Error and failure results pass through unchanged, so streamed updates are not
+                // visible until a query succeeds.
+                queriedPurchases.isError || queriedPurchases.isFailure -> queriedPurchases
+                else -> throw RuntimeException("Case not handled")
+            }
+        }
+
+
+        return combinedWithAvailable
+            // keep only purchases that are in the purchased state
+            .map {
+                if (it.isSuccess) {
+                    LoadingResult(it.getValue().filter { purchase -> purchase.isPurchased() })
+                } else {
+                    it
+                }
+            }
+            .onEach {
+                when {
+                    it.isSuccess -> {
+                        val value = it.getValue()
+                        // Acknowledging is throttled to once per 20 s. Successful results arriving
+                        // inside that window do not schedule it.
+                        if ( timeWrapper.currentTimeMillis() > lastAckTime + ackIntervalMs ) {
+                            logger.log("Maybe acknowledging purchases", "Billing")
+                            lastAckTime = timeWrapper.currentTimeMillis()
+                            ourScheduler.scheduleAction(AcknowledgePurchasesAction(this, value))
+                        }
+                    }
+                }
+            }
+    }
+
+    /**
+     * Queries subscription and in-app purchases in parallel and merges them.
+     * Throws the mapped exception when a billing result is not successful.
+     */
+    suspend fun fetchPurchases(): List<Purchase> = coroutineScope {
+        val billingClient: BillingClient = billingClientProvider.getClient()
+        val taskSubscriptionPurchases: Deferred<PurchasesResult> = async {
+            billingClient.queryPurchases(BillingClient.SkuType.SUBS)
+        }
+        val taskInAppPurchases: Deferred<PurchasesResult> = async {
+            billingClient.queryPurchases(BillingClient.SkuType.INAPP)
+        }
+        // Both queries are started before either is awaited, so they run concurrently. A throw
+        // cancels the other through coroutineScope.
+        val purchasesResultSubscriptions = taskSubscriptionPurchases.await()
+        val purchasesResultInApp = taskInAppPurchases.await()
+        logger.log("Subscription purchases fetched response code = ${purchasesResultSubscriptions.billingResult.responseCode}", "Billing")
+        logger.log("In app purchases fetched response code = ${purchasesResultInApp.billingResult.responseCode}", "Billing")
+
+        if (purchasesResultSubscriptions.billingResult.isNotSuccess()) {
+            val exception = billingResultMapper.toException(purchasesResultSubscriptions.billingResult)
+            // When the mapper returns null, the failure is not thrown and the list, or an empty
+            // list, is used.
+            exception?.let {
+                throw it
+            }
+        }
+
+        if (purchasesResultInApp.billingResult.isNotSuccess()) {
+            val exception = billingResultMapper.toException(purchasesResultInApp.billingResult)
+            exception?.let {
+                throw it
+            }
+        }
+
+        // A null purchase list counts as empty.
+        val purchasesSubscription = purchasesResultSubscriptions.purchasesList ?: emptyList()
+        val purchases = purchasesSubscription.toMutableList()
+        purchases.addAll(purchasesResultInApp.purchasesList ?: emptyList())
+        purchases
+    }
+
+}

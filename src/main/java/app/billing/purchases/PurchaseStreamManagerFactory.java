@@ -1,0 +1,31 @@
+package app.billing.purchases;
+
+import app.platform.AppLogger;
+import app.platform.PurchaseCache;
+import app.platform.TimeWrapper;
+import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider;
+
+public final class PurchaseStreamManagerFactory implements t.a.a {
+    public final t.a.a<BillingClientProvider> billingClientProvider;
+    public final t.a.a<AppLogger> loggerProvider;
+    public final t.a.a<PurchaseCache> purchaseCacheProvider;
+    public final t.a.a<TimeWrapper> repositoryProvider;
+    public final t.a.a<BillingResultMapper> resultMapperProvider;
+
+    public PurchaseStreamManagerFactory(final t.a.a<BillingClientProvider> billingClientProvider, final t.a.a<AppLogger> loggerProvider, final t.a.a<PurchaseCache> purchaseCacheProvider, final t.a.a<TimeWrapper> repositoryProvider, final t.a.a<BillingResultMapper> resultMapperProvider) {
+        this.billingClientProvider = billingClientProvider;
+        this.loggerProvider = loggerProvider;
+        this.purchaseCacheProvider = purchaseCacheProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.resultMapperProvider = resultMapperProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a new PurchaseStreamManager per call. Arguments are positional (client provider,
+        // logger, purchase cache, time wrapper, result mapper) and must follow the constructor's
+        // parameter order.
+        return new PurchaseStreamManager(this.billingClientProvider.get(), this.loggerProvider.get(),
+                this.purchaseCacheProvider.get(), this.repositoryProvider.get(), this.resultMapperProvider.get());
+    }
+}

@@ -1,0 +1,50 @@
+package app.billing.purchases;
+
+import app.action.TrainingRoute;
+import app.platform.AppLogger;
+import app.util.AppUtilsKt;
+import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public final class PurchaseUpdateListener implements p.c.a.a.j {
+    public final BillingClientProvider billingClientProvider;
+
+    public PurchaseUpdateListener(final BillingClientProvider billingClientProvider) {
+        this.billingClientProvider = billingClientProvider;
+    }
+
+    @Override
+    public final void a(final p.c.a.a.i billingResult, final List<Purchase> list) {
+        u.p.b.j.e(billingResult, "billingResult");
+        // On success the first purchase's SKU is logged and the event tracked. The whole list,
+        // which may be null, is offered to the purchases channel.
+        if (AppUtilsKt.isSuccess(billingResult)) {
+            final AppLogger logger = this.billingClientProvider.logger;
+            final StringBuilder builder = new StringBuilder("New purchase received = ");
+            Purchase purchase;
+            String sku;
+            // With a null list or no readable SKU, the log shows "Unknown" instead of failing.
+            if (list == null || (purchase = u.m.c.d(list)) == null || (sku = purchase.a()) == null) {
+                sku = "Unknown";
+            }
+            logger.log(builder.append(sku).toString(), "Billing");
+            this.billingClientProvider.analyticsService.track(TrainingRoute.INSTANCE);
+            this.billingClientProvider.purchasesChannel.offer(list);
+        }
+        else {
+            // Failures are only logged and nothing is offered to the channel, so channel consumers
+            // see no update for a failed flow.
+            final BillingResultMapper mapper = this.billingClientProvider.billingResultMapper;
+            mapper.getClass();
+            u.p.b.j.e(billingResult, "billingResult");
+            final Exception exception = mapper.createException(billingResult);
+            // Response code 1 maps to no exception and therefore is not logged.
+            if (exception != null) {
+                AppUtilsKt.logException$default(mapper.logger, exception, false, null, 4, null);
+            }
+        }
+    }
+}

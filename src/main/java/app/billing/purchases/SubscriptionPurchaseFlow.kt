@@ -1,0 +1,35 @@
+package app.billing.purchases
+
+import app.settings3.LoadingResult
+import app.util.asErrorResult
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collecting re-runs source every time. Failures go on as error results.
+ */
+internal class SubscriptionPurchaseFlow(
+    private val source: Flow<LoadingResult<List<Purchase>>>,
+    private val wrapper: SubscriptionManager
+) : Flow<LoadingResult<List<Purchase>>> {
+
+    override suspend fun collect(collector: FlowCollector<LoadingResult<List<Purchase>>>) {
+        source.collect(Filter(collector = collector, flow = this))
+    }
+
+    internal class Filter(
+        private val collector: FlowCollector<LoadingResult<List<Purchase>>>,
+        private val flow: SubscriptionPurchaseFlow
+    ) : FlowCollector<LoadingResult<List<Purchase>>> {
+        override suspend fun emit(value: LoadingResult<List<Purchase>>) {
+            collector.emit(
+                if (value.isSuccess) {
+                    // This checks each purchase's a() against the manager's current skuList and
+                    // drops purchases for SKUs it no longer lists.
+                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.a()) })
+                } else asErrorResult(value.exception)
+            )
+        }
+    }
+}

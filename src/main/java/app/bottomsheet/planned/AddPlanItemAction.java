@@ -1,0 +1,37 @@
+package app.bottomsheet.planned;
+
+import app.velvaza.DayPlanEditor;
+import planner.DayOfPlans;
+import planner.PlannedActivity;
+
+import java.util.List;
+
+import app.util.AppUtilsKt;
+import u.Unit;
+import u.p.a.Function0;
+import u.p.b.Intrinsics;
+import u.p.b.Lambda;
+
+public final class AddPlanItemAction extends Lambda implements Function0 {
+  public final DayPlannerBottomSheet presenter;
+
+  public AddPlanItemAction(DayPlannerBottomSheet presenter) {
+    super(0);
+    this.presenter = presenter;
+  }
+
+  /**
+   * Appends the editor's pending entry to the working day and rebuilds the view. It throws if no
+   * entry is pending and does not check for duplicates.
+   */
+  @Override public Object invoke() {
+    DayPlanEditor editor = presenter.dayOfPlansEditor;
+    List<PlannedActivity> plans = AppUtilsKt.toMutableList(editor.newDayOfPlans.plans);
+    PlannedActivity pendingEntry = editor.pendingEntry;
+    Intrinsics.checkNotNull(pendingEntry);
+    plans.add(pendingEntry);
+    editor.newDayOfPlans = DayOfPlans.copy(editor.newDayOfPlans, 0L, plans, null, null, 13);
+    presenter.refreshViewState();
+    return Unit.INSTANCE;
+  }
+}

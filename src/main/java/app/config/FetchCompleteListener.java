@@ -1,0 +1,41 @@
+package app.config;
+
+import app.billing.error.AppException;
+import app.core.wrappers.Logger;
+
+import p.e.a.d.n.i;
+
+/**
+ * Only reports the fetch outcome and never changes config values.
+ */
+public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boolean> {
+    public final RemoteConfigManager remoteConfig;
+
+    @Override
+    public final void a(i<Boolean> task) {
+        Logger logger;
+        String s;
+        if(task.n()) {
+            o.v.a.a0(this.remoteConfig.logger, "remote config fetch successful", null, 2, null);
+            return;
+        }
+        // Failures while online are reported as an AppException with the task's message, or "No
+        // Message" when there is none. Offline failures are only logged as plain messages.
+        if(!this.remoteConfig.deviceManager.isOffline()) {
+            logger = this.remoteConfig.logger;
+            StringBuilder message = p.c.b.a.a.A("Remote config fetch failed reason = ");
+            Exception e = task.i();
+            if(e == null || (s = e.getMessage()) == null) {
+                s = "No Message";
+            }
+            o.v.a.A(logger, new AppException(message.append(s).toString()), false, null, 6, null);
+            return;
+        }
+        o.v.a.a0(this.remoteConfig.logger, "Remote config fetch failed because no internet connection is found", null, 2, null);
+    }
+
+    public FetchCompleteListener(RemoteConfigManager remoteConfig) {
+        super();
+        this.remoteConfig = remoteConfig;
+    }
+}

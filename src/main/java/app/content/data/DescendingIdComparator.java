@@ -1,0 +1,11 @@
+package app.content.data;
+
+import java.util.Comparator;
+import planner.DayOfPlans;
+
+public final class DescendingIdComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        return q.a.a.x(((DayOfPlans) t2).date, ((DayOfPlans) t).date);
+    }
+}

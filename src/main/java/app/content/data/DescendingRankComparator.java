@@ -1,0 +1,11 @@
+package app.content.data;
+
+import app.menu.WhatsNew;
+import java.util.Comparator;
+
+public final class DescendingRankComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        return q.a.a.x(((WhatsNew) t2).date, ((WhatsNew) t).date);
+    }
+}

@@ -1,0 +1,30 @@
+package app.content.data;
+
+import app.contract.DataSource;
+import app.domain.repository.base.LazyValueHolder;
+import app.menu.WhatsNew;
+import java.util.List;
+import u.p.b.j;
+
+public final class LatestRankedItemTask extends LazyValueHolder {
+
+    public final DataSource bundledResourceFetcher;
+
+    @Override
+    public Object create() {
+        return u.m.c.m(bundledResourceFetcher.getMeasurements(), new DescendingRankComparator());
+    }
+
+    public LatestRankedItemTask(DataSource bundledResourceFetcher) {
+        super();
+        j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        this.bundledResourceFetcher = bundledResourceFetcher;
+    }
+
+    /**
+     * The held value must be a List, and the result is cast to WhatsNew.
+     */
+    public final WhatsNew firstItem() {
+        return (WhatsNew) u.m.c.c((List) getValue());
+    }
+}

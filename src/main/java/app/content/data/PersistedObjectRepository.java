@@ -1,0 +1,32 @@
+package app.content.data;
+
+import app.contract.Settings;
+import app.platform.AppScheduler;
+import app.domain.repository.base.SingleObjectRepository;
+import meditation.MeditationConfig;
+
+/**
+ * Keeps the meditation config in settings. The base class caches the first read; a write replaces
+ * the cache at once and is persisted on the scheduler.
+ */
+public final class PersistedObjectRepository extends SingleObjectRepository<MeditationConfig> {
+    public final Settings sharedPreferences;
+
+    @Override
+    public MeditationConfig load() {
+        return sharedPreferences.getMeditationConfig();
+    }
+
+    @Override
+    public void persist(MeditationConfig editedObject) {
+        u.p.b.j.e(editedObject, "editedObject");
+        sharedPreferences.setConfig(editedObject);
+    }
+
+    public PersistedObjectRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
+        u.p.b.j.e(sharedPreferenceService, "sharedPreferenceService");
+        u.p.b.j.e(ourScheduler, "ourScheduler");
+        super(ourScheduler);
+        this.sharedPreferences = sharedPreferenceService;
+    }
+}

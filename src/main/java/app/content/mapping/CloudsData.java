@@ -1,0 +1,7 @@
+package app.content.mapping;
+
+/**
+ * Has no state, so every instance is interchangeable.
+ */
+public final class CloudsData {
+}

@@ -1,0 +1,15 @@
+package app.content.mapping;
+
+import app.platform.TimeWrapper;
+
+/**
+ * Holds only the TimeWrapper it was built with.
+ */
+public final class ProgressData {
+    public final TimeWrapper timeWrapper;
+
+    public ProgressData(TimeWrapper timeWrapper) {
+        u.p.b.j.e(timeWrapper, "timeWrapper");
+        this.timeWrapper = timeWrapper;
+    }
+}

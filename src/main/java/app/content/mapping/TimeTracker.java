@@ -1,0 +1,16 @@
+package app.content.mapping;
+
+import app.platform.TimeWrapper;
+
+/**
+ * Holds only the TimeWrapper it was built with.
+ */
+public final class TimeTracker {
+    public final TimeWrapper timeWrapper;
+
+    public TimeTracker(TimeWrapper timeWrapper)
+    {
+        u.p.b.j.e(timeWrapper, "timeWrapper");
+        this.timeWrapper = timeWrapper;
+    }
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import app.settings3.LoadingResult;
+import app.payment.model.ActivePayment;
+import app.payment.model.PaymentMethod;
+
+import java.util.List;
+
+public interface ProgressSource {
+
+    /**
+     * Both paged methods return the same wrapped LoadingResult list type. Only getSummaries
+     * returns a plain list.
+     */
+    m.a.d2.a<LoadingResult<List<ActivePayment>>> getPagedProgress();
+
+    m.a.d2.a<LoadingResult<List<ActivePayment>>> getPagedTrend();
+
+    List<PaymentMethod> getSummaries();
+}

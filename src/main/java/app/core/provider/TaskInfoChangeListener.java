@@ -1,0 +1,57 @@
+package app.core.provider;
+
+import java.util.Objects;
+
+import app.content.data.GeneralPreferences;
+import app.domain.repository.base.PreferenceRepository;
+import app.platform.AppLifecycle;
+import app.util.AppUtilsKt;
+
+/**
+ * Receives each lifecycle phase and adds every foreground stretch to the stored total app time.
+ */
+public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
+    public final AppTimeTracker appTimeTracker;
+
+    public TaskInfoChangeListener(AppTimeTracker appTimeTracker) {
+        super(1);
+        this.appTimeTracker = appTimeTracker;
+    }
+
+    @Override
+    public Object j(Object value) {
+        final AppLifecycle.Phase taskInfo = (AppLifecycle.Phase) value;
+
+        AppTimeTracker appTimeTracker = this.appTimeTracker;
+        // A repeated phase is only logged and then handled as usual, so a second FOREGROUND
+        // restarts the start time.
+        if (appTimeTracker.lastTaskInfo == taskInfo) {
+            AppUtilsKt.logInfo(appTimeTracker.logger, "This task info = " + taskInfo + " matches the last task info " + appTimeTracker.lastTaskInfo, null, 2, null);
+        }
+
+        if (taskInfo == AppLifecycle.Phase.FOREGROUND) {
+            appTimeTracker.foregroundStartTime = appTimeTracker.timeWrapper.getCurrentTime();
+        } else if (taskInfo == AppLifecycle.Phase.BACKGROUND) {
+            // Add the time spent in the foreground to the stored total
+            long now = appTimeTracker.timeWrapper.getCurrentTime();
+            Long startTime = appTimeTracker.foregroundStartTime;
+            // A BACKGROUND with no earlier FOREGROUND throws here, because the start time is null.
+            Objects.requireNonNull(startTime);
+
+            // Example: a start of 10000 and a current time of 70000 add 60000 to the stored total.
+            long durationInForeground = now - startTime;
+            long totalAppTime = appTimeTracker.moodSpaceKeyValueRepository.getTotalAppTime();
+
+            PreferenceRepository preferenceRepository = appTimeTracker.moodSpaceKeyValueRepository;
+            preferenceRepository.putValue(GeneralPreferences.Key.TOTAL_APP_TIME.name(), totalAppTime + durationInForeground);
+
+            // Clearing the start time makes a second BACKGROUND in a row fail at the null check
+            // above.
+            appTimeTracker.foregroundStartTime = null;
+        }
+
+        appTimeTracker.lastTaskInfo = taskInfo;
+        return u.l.a;
+    }
+
+}

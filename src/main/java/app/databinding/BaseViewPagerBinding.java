@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.ui.home.main.HomeViewState;
+import boundless.moodgym.ui.common.views.OurBottomNavigation;
+
+/**
+ * Home screen shell: a view pager inside contentLayout, with the bottom navigation. Subclasses
+ * keep the state in mViewModel through setViewModel.
+ */
+public abstract class BaseViewPagerBinding extends ViewDataBinding {
+    public final OurBottomNavigation bottomNavigation;
+    public final ConstraintLayout contentLayout;
+    public final ViewPager homeViewPager;
+    public final View navigationBarBlock;
+
+    public HomeViewState mViewModel;
+
+    public BaseViewPagerBinding(Object obj, View view, int i, OurBottomNavigation ourBottomNavigation, ConstraintLayout constraintLayout, ViewPager viewPager, View view2) {
+        super(obj, view, i);
+        this.bottomNavigation = ourBottomNavigation;
+        this.contentLayout = constraintLayout;
+        this.homeViewPager = viewPager;
+        this.navigationBarBlock = view2;
+    }
+
+    public abstract void setViewModel(HomeViewState viewState);
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.ui.home.main.HomeViewState;
+import app.ui.state.OurBottomNavigationViewState;
+import boundless.moodgym.R;
+import boundless.moodgym.ui.common.views.OurBottomNavigation;
+import o.k.d_2;
+
+/**
+ * Home screen bottom navigation, bound from mViewModel. Dirty bits: 1 = view model, 2 = first pass
+ * from l().
+ */
+public class HomeNavigationBinding extends BaseViewPagerBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // The pager and the bar block take slots 2 and 3. Slots 0 and 1 are the content layout and
+        // the bottom navigation.
+        sparseIntArray.put(R.id.homeViewPager, 2);
+        VIEW_IDS.put(R.id.navigationBarBlockColor, 3);
+    }
+
+    public HomeNavigationBinding(d_2 bindable, View view) {
+        this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, VIEW_IDS));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private HomeNavigationBinding(d_2 bindable, View view, Object[] bindings) {
+        super(bindable, view, 0, (OurBottomNavigation) bindings[1], (ConstraintLayout) bindings[0], (ViewPager) bindings[2], (View) bindings[3]);
+        // Only slots 0 and 1 have their tags cleared. The pager and the bar block keep theirs.
+        this.bottomNavigation.setTag(null);
+        this.contentLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void g() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final HomeViewState viewState = this.mViewModel;
+        OurBottomNavigationViewState ourBottomNavigationViewState = null;
+        if ((j & 3) != 0 && viewState != null) {
+            ourBottomNavigationViewState = viewState.bottomNavigationViewState;
+        }
+        // With a null view model, setViewState still runs and receives null.
+        if ((j & 3) != 0) {
+            this.bottomNavigation.setViewState(ourBottomNavigationViewState);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        // l() sets bit 2 and g() tests mask 3, so the first pass pushes navigation state even
+        // before setViewModel.
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public void setViewModel(HomeViewState viewState) {
+        this.mViewModel = viewState;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        f(7);
+        s();
+    }
+
+    @Override
+    public boolean u(int i, Object obj) {
+        // Id 7 goes through setViewModel, so both paths set bit 1 the same way.
+        if (7 != i) {
+            return false;
+        }
+        setViewModel((HomeViewState) obj);
+        return true;
+    }
+
+    @Override
+    public boolean p(int i, Object obj, int i2) {
+        return false;
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindings.ImageViewBindings;
+import app.core.feature.bottomsheet.planned.EmotionViewState;
+import boundless.moodgym.R;
+
+/**
+ * Binds one EmotionViewState to a tinted image. Dirty bit 1 means the state changed and bit 2
+ * forces a full rebind. All bits start set.
+ */
+public class IndicatorBindingImpl extends IndicatorBinding {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    public IndicatorBindingImpl(o.k.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, null));
+    }
+
+    private IndicatorBindingImpl(o.k.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1]);
+        this.imageView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 2 alone marks a full rebind, so g() pushes the tint even when no state was ever
+            // set.
+            this.mDirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean z;
+        // Only variable id 7 is handled. Any other id returns false, so the caller knows it was
+        // not applied.
+        if (7 != variableId) {
+            z = false;
+        } else {
+            setIndicatorState((EmotionViewState) variable);
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void setIndicatorState(EmotionViewState indicatorState) {
+        this.mIndicatorState = indicatorState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        f(7);
+        s();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags;
+        int tint;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared under the lock, so a setter racing this pass leaves its
+            // bit for the next pass.
+            this.mDirtyFlags = 0;
+        }
+        EmotionViewState indicatorState = this.mIndicatorState;
+        int tint2 = 0;
+        // Mask 3 covers bit 1 (state set) and bit 2 (full rebind). A null state yields tint 0.
+        if ((dirtyFlags & 3) != 0) {
+            if (indicatorState != null) {
+                tint2 = indicatorState.image;
+            }
+            tint = tint2;
+        } else {
+            tint = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ImageViewBindings.setImageTint(this.imageView, tint);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.state.LoadingViewState;
+import boundless.moodgym.R;
+import o.k.d_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Starts or stops a Lottie animation from mAnimationState. Dirty bits: 1 = state, 2 = first pass
+ * from l().
+ */
+public class LottieFrameBinding extends BaseLottieBinding {
+    public final FrameLayout container;
+    public long dirtyFlags = -1;
+
+    public LottieFrameBinding(d_2 bindable, View view) {
+        this(bindable, view, ViewDataBinding.o(bindable, view, 2, null, null));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private LottieFrameBinding(d_2 bindable, View view, Object[] bindings) {
+        super(bindable, view, 0, (LottieAnimationView) bindings[1]);
+        this.animationView.setTag(null);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void g() {
+        long j;
+        boolean z;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final LoadingViewState loadingViewState = this.mAnimationState;
+        // A null state counts as inactive, so the h() branch runs.
+        if ((j & 3) == 0 || loadingViewState == null) {
+            z = false;
+        } else {
+            z = loadingViewState.isActive;
+        }
+        // Mask 3 covers both bits, so the first pass runs this even before any state is set.
+        if ((j & 3) != 0) {
+            final LottieAnimationView animationView = this.animationView;
+            u.p.b.j.e(animationView, "lottieAnimationView");
+            if (z) {
+                animationView.i();
+            } else {
+                animationView.h();
+            }
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public void setAnimationState(LoadingViewState loadingViewState) {
+        this.mAnimationState = loadingViewState;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        f(7);
+        s();
+    }
+
+    @Override
+    public boolean u(int i, Object obj) {
+        // Only variable id 7 is accepted, through setAnimationState. Other ids return false.
+        if (7 != i) {
+            return false;
+        }
+        setAnimationState((LoadingViewState) obj);
+        return true;
+    }
+
+    @Override
+    public boolean p(int i, Object obj, int i2) {
+        return false;
+    }
+}

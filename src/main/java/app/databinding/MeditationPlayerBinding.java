@@ -1,0 +1,199 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listeners2.PlayPauseListener;
+import app.ui.listeners2.StopButtonListener;
+import app.ui.Visibility;
+import app.meditation.player.ui.MmProgressAndControlsViewState;
+import app.meditation.player.ui.PlayerPresenter;
+import boundless.moodgym.R;
+import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
+import boundless.moodgym.ui.common.views.StopAnimatedButton;
+import boundless.moodgym.ui.mindfulness.MeditationProgressView;
+import o.k.d_2;
+import unnamed.ColorValueCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Meditation player. Dirty bits: 1 = mPlayerState, 2 = mControls, 4 = first pass from l().
+ * Listener ids: 1 = pause, 2 = play, 3 = stop.
+ */
+public class MeditationPlayerBinding extends BaseMeditationBinding implements PlayPauseListener.PlayPauseHost, StopButtonListener.StopHost {
+    public long dirtyFlags = -1;
+    public final PlayPauseAnimatedButton.ClickListener pauseClickListener;
+    public final PlayPauseAnimatedButton.ClickListener playClickListener;
+    public final StopAnimatedButton.StopClickListener stopClickListener;
+
+    public MeditationPlayerBinding(d_2 bindable, View view) {
+        this(bindable, view, ViewDataBinding.o(bindable, view, 5, null, null));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private MeditationPlayerBinding(d_2 bindable, View view, Object[] bindings) {
+        super(bindable, view, 0, (ConstraintLayout) bindings[0], (PlayPauseAnimatedButton) bindings[2], (MeditationProgressView) bindings[1], (StopAnimatedButton) bindings[3], (TextView) bindings[4]);
+        this.rootLayout.setTag(null);
+        this.playPauseButton.setTag(null);
+        this.progressView.setTag(null);
+        this.stopButton.setTag(null);
+        this.timeText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.pauseClickListener = new PlayPauseListener(this, 1);
+        this.playClickListener = new PlayPauseListener(this, 2);
+        this.stopClickListener = new StopButtonListener(this, 3);
+        l();
+    }
+
+    @Override
+    public void g() {
+        int i;
+        float f;
+        Visibility visibility;
+        Visibility visibility2;
+        int i2;
+        String str;
+        Visibility visibility3;
+        int i4;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final MmProgressAndControlsViewState mmProgressAndControlsViewState = this.mPlayerState;
+        if ((j & 5) != 0 && mmProgressAndControlsViewState != null) {
+            f = mmProgressAndControlsViewState.progress;
+            i2 = mmProgressAndControlsViewState.progressPrimaryColor;
+            visibility = mmProgressAndControlsViewState.playButtonVisibility;
+            visibility3 = mmProgressAndControlsViewState.stopButtonVisibility;
+            i4 = mmProgressAndControlsViewState.progressSecondaryColor;
+            str = mmProgressAndControlsViewState.timeRemaining;
+            visibility2 = mmProgressAndControlsViewState.pauseButtonVisibility;
+            i = mmProgressAndControlsViewState.timeRemainingTextColor;
+        } else {
+            // A null state still reaches the views: null visibilities and time text, progress 0
+            // and colour 0.
+            i = 0;
+            visibility2 = null;
+            f = 0.0f;
+            visibility = null;
+            visibility3 = null;
+            str = null;
+            i2 = 0;
+            i4 = 0;
+        }
+        // Bit 4 only: the click listeners and the stop button padding are applied once per l().
+        if ((j & 4) != 0) {
+            this.playPauseButton.setPauseClick(this.pauseClickListener);
+            this.playPauseButton.setPlayClick(this.playClickListener);
+            View stopAnimatedButton = this.stopButton;
+            u.p.b.j.e(stopAnimatedButton, "view");
+            Context context = stopAnimatedButton.getContext();
+            u.p.b.j.d(context, "view.context");
+            u.p.b.j.e(context, "$this$getDimenAsPercentageOfScreenWidth");
+            Resources resources = context.getResources();
+            u.p.b.j.d(resources, "resources");
+            // Padding is 2% of the screen width on every side. For example, a 1080 px screen gives
+            // (int) 21.6 = 21 px.
+            int padding = (int) (resources.getDisplayMetrics().widthPixels * 0.02f);
+            u.p.b.j.e(stopAnimatedButton, "$this$setPadding");
+            stopAnimatedButton.setPadding(padding, padding, padding, padding);
+            this.stopButton.setStopClicked(this.stopClickListener);
+        }
+        // Bit 2 alone, from setControls, gives 2 & 5 = 0 and 2 & 4 = 0, so a new presenter redraws
+        // nothing.
+        if ((j & 5) != 0) {
+            this.playPauseButton.setPauseVisibility(visibility2);
+            this.playPauseButton.setPlayVisibility(visibility);
+            this.progressView.setPlayToProgressOf(f);
+            // getProgress() is read after setPlayToProgressOf. Once it is above 0, colours from
+            // later states are not reapplied.
+            LottieAnimationView meditationProgressView = this.progressView;
+            u.p.b.j.e(meditationProgressView, "meditationProgressView");
+            // Colour the two progress layers while the animation is still at its start.
+            if (!(meditationProgressView.getProgress() > 0)) {
+                // Every path the lookup returns gets progressPrimaryColor. If none match, this
+                // layer stays uncoloured.
+                p.a.a.c0.e firstLayer = new p.a.a.c0.e("Capa de formas 3", "Forma 1", "Relleno 1");
+                Iterable firstLayerPaths = meditationProgressView.m.k(firstLayer);
+                u.p.b.j.d(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) firstLayerPaths) {
+                    meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(0, i2, meditationProgressView));
+                }
+                // The second layer gets progressSecondaryColor the same way.
+                p.a.a.c0.e secondLayer = new p.a.a.c0.e("Capa de formas 2", "Forma 1", "Relleno 1");
+                Iterable secondLayerPaths = meditationProgressView.m.k(secondLayer);
+                u.p.b.j.d(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) secondLayerPaths) {
+                    meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(1, i4, meditationProgressView));
+                }
+            }
+            this.stopButton.setStopVisibility(visibility3);
+            final TextView timeText = this.timeText;
+            o.h.b.f.K(timeText, str);
+            this.timeText.setTextColor(i);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        // Resets the flags to bit 4 only. Pending bits 1 and 2 are dropped, but 4 & 5 is nonzero,
+        // so the player state is still rebound.
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        s();
+    }
+
+    @Override
+    public boolean u(int i, Object obj) {
+        // Id 7 sets the player state and id 5 the controls, both through the setters, so the dirty
+        // bits match. Other ids return false.
+        if (7 == i) {
+            setPlayerState((MmProgressAndControlsViewState) obj);
+        } else if (5 != i) {
+            return false;
+        } else {
+            setControls((PlayerPresenter) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public void setControls(PlayerPresenter playerPresenter) {
+        this.mControls = playerPresenter;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        f(5);
+        s();
+    }
+
+    @Override
+    public void setPlayerState(MmProgressAndControlsViewState mmProgressAndControlsViewState) {
+        this.mPlayerState = mmProgressAndControlsViewState;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        f(7);
+        s();
+    }
+
+    @Override
+    public boolean p(int i, Object obj, int i2) {
+        return false;
+    }
+}

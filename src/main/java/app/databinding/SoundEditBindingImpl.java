@@ -1,0 +1,278 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindings.ImageViewBindings;
+import app.bindings.TextInputBindings;
+import app.bindings.TextViewBindings;
+import app.meditation.guided.BindItemLambda;
+import app.meditation.guided.MeditationClickListener;
+import app.meditation.player.ui.CustomChooserViewState;
+import app.meditation.player.ui.CustomSoundItem;
+import app.meditation.player.ui.PlayerView;
+import app.ui.listeners2.IntStringListener;
+import app.ui.markers.Labeled;
+import app.util.AppUtilsKt;
+import boundless.moodgym.R;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Binds a CustomChooserViewState and a PlayerView listener. Bits: 0x1 soundSet, 0x2 listener, 0x4
+ * full rebind from l().
+ */
+public class SoundEditBindingImpl extends SoundEditBinding implements IntStringListener.IntStringCallback {
+
+    /**
+     * Maps R.id.leftSpacing to slot 8 and R.id.topSpacing to slot 9 of the 10-slot bindings array,
+     * which is where the constructor reads them.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.leftSpacing, 8);
+        sViewsWithIds.put(R.id.topSpacing, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final Labeled mcallback121;
+
+    public SoundEditBindingImpl(o.k.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private SoundEditBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1] /* spacingTop */
+                , (MotionLayout) bindings[0] /* motionLayout */
+                , (FlexboxLayout) bindings[7] /* flexboxLayout */
+                , (ImageView) bindings[6] /* iconView */
+                , (Space) bindings[8] /* leftSpacing */
+                , (TextView) bindings[2] /* nameView */
+                , (TextInputLayout) bindings[3] /* inputLayout */
+                , (TextInputEditText) bindings[4] /* inputEdit */
+                , (TextView) bindings[5] /* labelView */
+                , (Space) bindings[9] /* topSpacing */
+        );
+        this.spacingTop.setTag(null);
+        this.motionLayout.setTag(null);
+        this.flexboxLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.nameView.setTag(null);
+        this.inputLayout.setTag(null);
+        this.inputEdit.setTag(null);
+        this.labelView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Callback id 1. It reads mListener when it fires, so setting a new listener does not
+        // require re-attaching the text watcher.
+        this.mcallback121 = new IntStringListener(this, 1);
+        l();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String soundSetMinutesLabel = null;
+        boolean mSoundSetIsOpen = false;
+        String soundSetMinutes = null;
+        int selectedImage = 0;
+        boolean mSoundSetIsClosed = false;
+        List<CustomSoundItem> mSoundSetSounds = null;
+        CustomChooserViewState soundSet = this.mSoundSet;
+        PlayerView listener = this.mListener;
+        int soundSetTextColor = 0;
+        int soundSetTextEntryUnderlineColor = 0;
+        int soundSetBackgroundColor = 0;
+        int selectedItemImage = 0;
+        CustomSoundItem selectedItem = null;
+
+        // 0x7 means any variable changed or a full rebind is due. The sound list is read on this
+        // path; the view-state fields are read only on 0x5.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if ((dirtyFlags & 0x5L) != 0) {
+
+                    if (soundSet != null) {
+                        // read soundSet.minutes
+                        soundSetMinutes = soundSet.minutes;
+                        // read soundSet.textColor
+                        soundSetTextColor = soundSet.textColor;
+                        // read soundSet.textEntryUnderlineColor
+                        soundSetTextEntryUnderlineColor = soundSet.textEntryUnderlineColor;
+                        // read soundSet.backgroundColor
+                        soundSetBackgroundColor = soundSet.backgroundColor;
+                        // read soundSet.isOpen
+                        mSoundSetIsOpen = soundSet.isOpen;
+                        // read soundSet.minutesLabel
+                        soundSetMinutesLabel = soundSet.minutesLabel;
+
+                        // find item with isSelected = true
+                        for (CustomSoundItem item : soundSet.sounds) {
+
+                            if (item.isSelected) {
+                                // found the item, set out var
+                                selectedItem = item;
+                                break;
+                            }
+                        }
+                        if ((selectedItem) == (null)) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        // read soundSet.isClosed
+                        mSoundSetIsClosed = soundSet.isClosed;
+
+                        if (selectedItem != null) {
+                            // read selectedItem.image
+                            selectedItemImage = selectedItem.image;
+                        }
+                        selectedImage = selectedItemImage;
+                    }
+
+            }
+            if (soundSet != null) {
+                // read soundSet.sounds
+                mSoundSetSounds = soundSet.sounds;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The tint is applied only when ViewDataBinding.p_3 is at least 21.
+            if (ViewDataBinding.p_3 >= 21) {
+                this.spacingTop.setBackgroundTintList(ColorStateList.valueOf(soundSetBackgroundColor));
+            }
+            // With no soundSet, isClosed stays false, so the 1.0F branch runs.
+            if (mSoundSetIsClosed) {
+                this.motionLayout.q(0.0F);
+            } else {
+                this.motionLayout.q(1.0F);
+            }
+            ImageViewBindings.setImageTint(this.iconView, selectedImage);
+            // nameView and inputEdit both show minutesLabel, and labelView shows minutes.
+            // inputEdit accepts input only while isOpen is true.
+            o.h.b.f.K(this.nameView, soundSetMinutesLabel);
+            this.nameView.setTextColor(soundSetTextColor);
+            TextInputBindings.setBoxStrokeColor(this.inputLayout, soundSetTextEntryUnderlineColor);
+            this.inputEdit.setEnabled(mSoundSetIsOpen);
+            o.h.b.f.K(this.inputEdit, soundSetMinutesLabel);
+            this.inputEdit.setTextColor(soundSetTextColor);
+            this.inputEdit.setHintTextColor(soundSetTextColor);
+            o.h.b.f.K(this.labelView, soundSetMinutes);
+            this.labelView.setTextColor(soundSetTextColor);
+        }
+        // Also runs when only the listener changed, because the click listeners built below
+        // capture it.
+        if ((dirtyFlags & 0x7L) != 0) {
+            // rebind the existing children in place when the count is unchanged,
+            // otherwise inflate a fresh item view for every sound
+            if (this.flexboxLayout.getChildCount() == mSoundSetSounds.size()) {
+                // Example: 3 children and 3 sounds are rebound in place with the index starting at
+                // 0. 3 children and 4 sounds remove all 3 views and inflate 4 new items.
+                u.p.b.n_2 index = new u.p.b.n_2();
+                index.g = 0;
+                o.v.a.D(this.flexboxLayout, new BindItemLambda(mSoundSetSounds, index));
+            } else {
+                this.flexboxLayout.removeAllViews();
+                for (CustomSoundItem item : mSoundSetSounds) {
+                    // Each item is inflated straight into flexboxLayout. It gets its own sound and
+                    // a click listener that captures the listener current at this pass.
+                    ViewDataBinding binding = o.k.e.c(AppUtilsKt.getLayoutInflater(this.flexboxLayout), R.layout.mm_custom_sound_item, this.flexboxLayout, true);
+                    CustomSoundItemBinding itemBinding = (CustomSoundItemBinding) binding;
+                    itemBinding.setItem(item);
+                    itemBinding.itemView.setOnClickListener(new MeditationClickListener(item, this.flexboxLayout, listener));
+                }
+            }
+        }
+        // The text watcher is attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindings.bindTextChanged(this.inputEdit, this.mcallback121);
+        }
+    }
+
+    @Override
+    public final void onItemNamed(int callb, String value) {
+        // listener
+        PlayerView listener = this.mListener;
+        // listener != null
+        boolean listenerJavaLangObjectNull = (listener) != (null);
+        // Text changes are forwarded only when a listener is set and value is non-null.
+        if (listenerJavaLangObjectNull && value != null) {
+            String charsequenceToString = value.toString();
+
+            listener.onTitleChanged(charsequenceToString);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setSoundSet((CustomChooserViewState) variable);
+        }
+        else if (5 == variableId) {
+            setListener((PlayerView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setListener(PlayerView Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        f(5);
+        s();
+    }
+
+    @Override
+    public void setSoundSet(CustomChooserViewState SoundSet) {
+        this.mSoundSet = SoundSet;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(7);
+        s();
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindings.ImageViewBindings;
+import app.bottomsheet.home.DayInPastViewState;
+import boundless.moodgym.R;
+
+/**
+ * Binds one EmotionViewState to the image tint. Bit 0x1 marks a new imageState; 0x2 is the
+ * full-rebind bit set by l(). g() runs its work when either bit is raised.
+ */
+public class SoundItemBindingImpl extends ImageOnlyBinding {
+
+    /**
+     * Starts with every bit set, but the constructor's l() replaces it with 0x2 before any binding
+     * runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public SoundItemBindingImpl(o.k.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+    }
+
+    private SoundItemBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1] /* image */
+        );
+        this.image.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so a setter that runs during binding raises its flag
+        // again for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        DayInPastViewState.EmotionViewState imageState = this.mImageState;
+        int longToInt = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null state leaves the tint at 0.
+                if (imageState != null) {
+                    // read imageState.image
+                    longToInt = imageState.image;
+                }
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageViewBindings.setImageTint(image, longToInt);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 7 is handled; any other id returns false.
+        if (7 == variableId) {
+            setImageState((DayInPastViewState.EmotionViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setImageState(DayInPastViewState.EmotionViewState ImageState) {
+        // The field is written before the flag is raised under the lock, so a g() that sees the
+        // flag also reads the new state.
+        this.mImageState = ImageState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(7);
+        s();
+    }
+}

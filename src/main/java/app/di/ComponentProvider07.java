@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call returns a new SubcomponentFactory07 bound to this activity subcomponent.
+ */
+public class ComponentProvider07 implements Provider<Object> {
+    public final AppComponent.MoodSpaceActivitySubcomponent outerComponent;
+
+    public ComponentProvider07(AppComponent.MoodSpaceActivitySubcomponent outerComponent) {
+        this.outerComponent = outerComponent;
+    }
+
+    @Override
+    public Object get() {
+        return outerComponent.new SubcomponentFactory07(null);
+    }
+
+}

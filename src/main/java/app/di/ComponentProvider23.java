@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call returns a new SubcomponentFactory23 bound to this activity subcomponent.
+ */
+public class ComponentProvider23 implements Provider<Object> {
+    public final AppComponent.MoodSpaceActivitySubcomponent outerComponent;
+
+    public ComponentProvider23(AppComponent.MoodSpaceActivitySubcomponent outerComponent) {
+        this.outerComponent = outerComponent;
+    }
+
+    @Override
+    public Object get() {
+        return outerComponent.new SubcomponentFactory23(null);
+    }
+
+}

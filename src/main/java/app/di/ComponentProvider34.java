@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call returns a new SubcomponentFactory34 bound to this activity subcomponent.
+ */
+public class ComponentProvider34 implements Provider<Object> {
+    public final AppComponent.MoodSpaceActivitySubcomponent outerComponent;
+
+    public ComponentProvider34(AppComponent.MoodSpaceActivitySubcomponent outerComponent) {
+        this.outerComponent = outerComponent;
+    }
+
+    @Override
+    public Object get() {
+        return outerComponent.new SubcomponentFactory34(null);
+    }
+
+}

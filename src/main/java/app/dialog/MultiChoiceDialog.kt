@@ -1,0 +1,57 @@
+package app.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import app.ui.base.BaseConfirmDialog
+import app.ui.common.LifecycleReceiver
+import app.ui.state.MultiChoiceDialogViewState
+
+open class MultiChoiceDialog : BaseConfirmDialog() {
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    var onChoicesSelected: ((List<String>) -> Unit)? = null
+    /**
+     * Assigned in buildDialog; onConfirmClicked needs it set first.
+     */
+    private lateinit var choices: MutableMap<String, Boolean>
+
+    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        buildDialog()
+
+    override fun onConfirmClicked() {
+        // Passes the ids of checked options, in option order.
+        onChoicesSelected?.invoke(choices.filter { it.value }.keys.toList())
+    }
+
+    override fun onCancelClicked() {}
+
+    open fun buildDialog(): AlertDialog {
+        val viewModel =
+            arguments!!.getSerializable("ARG_MODEL") as MultiChoiceDialogViewState
+
+        val choiceText = viewModel.options.map { it.text }.toTypedArray()
+        val isCheckedFlags = viewModel.options.map { it.isChecked }.toBooleanArray()
+        // toMap keeps insertion order, so elementAt(which) matches the index in choiceText; option
+        // ids must be unique or later indices shift.
+        choices = viewModel.options.map { it.id to it.isChecked }.toMap().toMutableMap()
+
+        val builder = AlertDialog.Builder(activity!!).apply {
+            setTitle(viewModel.title)
+            setMultiChoiceItems(
+                choiceText,
+                isCheckedFlags
+            ) { _, which, isChecked ->
+                choices[choices.keys.elementAt(which)] = isChecked
+            }
+            a(viewModel.noButtonText) { _, _ -> onCancelClicked() }
+            b(viewModel.yesButtonText) { _, _ -> onConfirmClicked() }
+        }
+        return builder.create()
+    }
+}

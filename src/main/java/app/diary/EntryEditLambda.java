@@ -1,0 +1,27 @@
+package app.diary;
+
+import app.ui.state.SectionViewState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Predicate over sections that defers to the fragment's isAnnouncementSection. A null section
+ * throws before that call.
+ */
+public final class EntryEditLambda extends Lambda implements Function1 {
+  public final AnnouncementSectionsScope outer;
+
+  @Override
+  public Object invoke(Object value) {
+    SectionViewState it = (SectionViewState) value;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return SelveRiaHomeFragment.isAnnouncementSection(this.outer.this$0, it);
+  }
+
+  public EntryEditLambda(AnnouncementSectionsScope scope) {
+    super(1);
+    this.outer = scope;
+  }
+}

@@ -1,0 +1,28 @@
+package app.diary;
+
+import app.ui.state.SectionViewState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Predicate over sections that defers to the fragment's isEntrySection. A null section throws
+ * before that call.
+ */
+public final class EntrySelectLambda extends Lambda implements
+    Function1 {
+  public final EntrySectionsScope outer;
+
+  @Override
+  public Object invoke(Object value) {
+    SectionViewState it = (SectionViewState) value;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return SelveRiaHomeFragment.isEntrySection(this.outer.this$0, it);
+  }
+
+  public EntrySelectLambda (EntrySectionsScope scope) {
+    super(1);
+    this.outer = scope;
+  }
+}

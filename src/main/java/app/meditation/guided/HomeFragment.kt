@@ -1,0 +1,223 @@
+package app.meditation.guided
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import app.viewmodel.BaseViewModel
+import app.meditation.MeditationSettingsViewModel
+import app.meditation.home.MeditationHomePresenter
+import app.meditation.home.MeditationHomePresenter.ViewState.SectionId
+import app.payment.PaymentPromptPresenter
+import app.payment.PaymentPromptPresenter.ViewState.PromptScreen
+import app.payment.PaymentPromptPresenter.ViewState.PromptSection
+import app.ui.state.PopupSwitchSettingViewState
+import app.ui.state.SectionViewState
+import app.ui.base.BaseFragment
+import app.main.ui.common.components.insets.ignoreAllWindowInsets
+import app.main.ui.common.components.insets.passWindowInsetsToChildren
+import app.main.ui.common.components.insets.setBottomMarginToBottomInset
+import app.list.ItemDiffCallback
+import app.list.SortedItemList
+import app.ui.common.popup.TextPopup
+import app.ui.list.BottomItemSpacingDecoration
+import app.ui.list.CumulativeScrollListener
+import app.ui.list.CustomSpacingDecoration
+import app.ui.list.ItemAnimatorConfig
+import app.ui.list.TopItemSpacingDecoration
+import app.ui.list.UniformSpacingDecoration
+import boundless.moodgym.R
+import boundless.moodgym.databinding.MmHomeFragmentBinding
+import boundless.moodgym.databinding.PopupSettingEnabableBinding
+import boundless.moodgym.databinding.PopupSettingsBinding
+import common.util.getIntDimension
+import common.util.getScreenHeightPercent
+import common.util.requireContextForced
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+
+class HomeFragment : BaseFragment() {
+
+    lateinit var viewModel: MeditationHomePresenter
+    lateinit var paymentPromptViewModel: PaymentPromptPresenter
+    lateinit var settingsViewModel: MeditationSettingsViewModel
+
+    // Minutes meditated first, then payment prompts, then the remaining sections
+    private val sectionComparator = compareBy<SectionViewState> {
+        // Sections that are not minutes-meditated or payment all share key 3, so the comparator
+        // does not order them among themselves.
+        when {
+            isMinutesMeditated(it) -> 1
+            isPaymentSection(it) -> 2
+            isSettingsSection(it) -> 3
+            else -> 3
+        }
+    }
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
+    private val itemBinder = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
+        sectionViewState.bind(itemBinding)
+        // Ids found in SectionId are checked first. An id that is in both enums therefore goes to
+        // viewModel, and payment ids go to paymentPromptViewModel.
+        val listener: BaseViewModel = when {
+            isViewModelSection(sectionViewState) -> viewModel
+            isPaymentSection(sectionViewState) -> paymentPromptViewModel
+            else -> viewModel
+        }
+        itemBinding.bindExtra(5, listener)
+    }
+    private val parallaxScrollListener: CumulativeScrollListener = CumulativeScrollListener { parallaxScroll ->
+        binding().parallaxBack.setParallaxScroll(parallaxScroll)
+        binding().parallaxFront.setParallaxScroll(parallaxScroll)
+    }
+
+    /**
+     * Section ids are plain strings, matched against the enum constant names.
+     */
+    private val enabledSectionNames = SectionId.values().map(SectionId::toString)
+    private val paymentSectionNames = PromptSection.values().map(PromptSection::toString)
+
+    private val sectionDecorator: (SectionViewState, Rect) -> Unit =
+        { section, outRect ->
+            when {
+                isViewModelSection(section) -> {
+                    // Bottom spacing depends on the section's position in SectionId
+                    outRect.bottom = when (SectionId.valueOf(section.id).ordinal) {
+                        0 -> requireContextForced().getScreenHeightPercent(0.08f)
+                        1 -> requireContextForced().getScreenHeightPercent(0.06f)
+                        else -> requireContextForced().getScreenHeightPercent(0.01f)
+                    }
+                }
+                // Sections matching neither branch leave outRect unchanged, so they get no extra
+                // bottom space from this decoration.
+                isPaymentSection(section) -> outRect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
+            }
+        }
+
+    private fun binding() = dataBinding as MmHomeFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        dataBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.mm_home_fragment,
+            container,
+            false
+        )
+        hostActivity.toolbar.setLeftIconClickListener { hostActivity.onBackPressed() }
+        binding().container.passWindowInsetsToChildren()
+        binding().setViewModel(viewModel)
+        binding().setItemBinding(itemBinder)
+        binding().setItems(adapter)
+        binding().menu.setBottomMarginToBottomInset()
+        with(binding().recyclerView) {
+            ignoreAllWindowInsets()
+            itemAnimator = ItemAnimatorConfig()
+            // RecyclerView adds up the offsets from every decoration. The bottom, custom, top and
+            // uniform spacings stack rather than replace each other.
+            addItemDecoration(
+                BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f))
+            )
+            addItemDecoration(CustomSpacingDecoration(sectionDecorator))
+            addItemDecoration(
+                TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f))
+            )
+            addItemDecoration(
+                UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.gutter_standard))
+            )
+        }
+        // The popup is rebuilt on every tap from the settings state current at that moment.
+        hostActivity.toolbar.setRightIconClickListener { anchor ->
+            val settingsViewState = settingsViewModel.viewState.settings
+            val settingsListener = settingsViewModel
+
+            val popup = TextPopup(anchor.context)
+            val popupBinding = DataBindingUtil
+                .inflate<PopupSettingsBinding>(
+                    popup.getInflater(popup.context),
+                    R.layout.popup_settings,
+                    null,
+                    false
+                ).apply {
+                    settingsViewState.items.forEach { setting ->
+                        when (setting) {
+                            is PopupSwitchSettingViewState -> {
+                                DataBindingUtil
+                                    .inflate<PopupSettingEnabableBinding>(
+                                        popup.getInflater(popup.context),
+                                        R.layout.popup_setting_enabable,
+                                        container,
+                                        true
+                                    ).run {
+                                        setViewState(setting)
+                                        setListener(settingsListener)
+                                    }
+                            }
+                            else -> RuntimeException("Settings type not handled ${setting.id}")
+                        }
+                    }
+                }
+
+            val popupWindow: PopupWindow = popup.createWindow(popupBinding.root)
+            popup.show(
+                window = popupWindow,
+                anchor = anchor,
+                contentView = popupBinding.root,
+                horizontalPosition = TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT,
+                verticalPosition = TextPopup.VerticalAlignment.ABOVE_OR_BELOW
+            )
+        }
+        return binding().root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        paymentPromptViewModel.setPromptScreen(PromptScreen.MEDITATION_HOME)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Added on resume and removed on pause, so repeated resumes never attach the listener
+        // twice.
+        binding().recyclerView.addOnScrollListener(parallaxScrollListener)
+        viewModel.observe { viewState ->
+            hostActivity.toolbar.setViewState(viewState.toolbarViewState)
+            binding().menu.setMenuState(viewState.menuState)
+            // Decoration offsets depend on each section's id and position, so they are recomputed
+            // after every list change.
+            adapter.update(viewState.sections) { binding().recyclerView.invalidateItemDecorations() }
+            binding().setViewState(viewState)
+        }
+        // Payment sections feed the same sorted list as the home sections, and the comparator
+        // places them after minutes meditated.
+        paymentPromptViewModel.observe { viewState ->
+            adapter.update(viewState.sections) { binding().recyclerView.invalidateItemDecorations() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This clears every scroll listener on the list, not only the parallax one.
+        binding().recyclerView.clearOnScrollListeners()
+    }
+
+    override fun createLifecycleReceivers() = listOf(viewModel, settingsViewModel, paymentPromptViewModel)
+
+    private fun isViewModelSection(section: SectionViewState): Boolean = enabledSectionNames.contains(section.id)
+
+    private fun isMinutesMeditated(section: SectionViewState): Boolean =
+        enabledSectionNames.contains(section.id) && section.id == SectionId.MINUTES_MEDITATED.name
+
+    /**
+     * True for any SectionId section except MINUTES_MEDITATED.
+     */
+    private fun isSettingsSection(section: SectionViewState): Boolean =
+        enabledSectionNames.contains(section.id) && !isMinutesMeditated(section)
+
+    private fun isPaymentSection(section: SectionViewState): Boolean = paymentSectionNames.contains(section.id)
+}

@@ -1,0 +1,25 @@
+package app.meditation.guided;
+
+import app.ui.state.SectionViewState;
+
+/**
+ * Returns HomeFragment.isPaymentSection for the owner's fragment and the given state; any other
+ * argument type throws ClassCastException.
+ */
+public final class ItemSelectedLambda extends u.p.b.k implements u.p.a.l {
+
+  public final PaymentSectionOwner owner;
+
+  public ItemSelectedLambda( PaymentSectionOwner paymentSectionOwner) {
+    super(1);
+    this.owner = paymentSectionOwner;
+  }
+
+  @Override
+  public Object j(Object value) {
+    SectionViewState sectionViewState = (SectionViewState) value;
+    u.p.b.j.e(sectionViewState, "it");
+    return HomeFragment.isPaymentSection(owner.fragment,sectionViewState);
+  }
+
+}

@@ -1,0 +1,59 @@
+package app.overlay;
+
+import android.os.Bundle;
+
+import ui.contract.DismissableMessage;
+import app.ui.state.LoadingOverlayViewState;
+import app.dialog.LoadingOverlayDialog;
+
+import o.p.b.c;
+import o.p.b.r_2;
+
+import u.p.b.j;
+
+public final class LoadingOverlayPresenter implements DismissableMessage {
+    /**
+     * The dialog from the last show(); null after dismiss() or before any show.
+     */
+    public c dialog;
+
+    public final r_2 fragmentManager;
+
+    public final String tag;
+
+    public LoadingOverlayPresenter(r_2 fragmentManager) {
+        j.e(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+        // Every presenter uses the same fixed tag, so their overlays share one fragment tag.
+        this.tag = "LOADING_OVERLAY_TAG";
+    }
+
+    @Override
+// ui.contract.DismissableMessage
+    public void dismiss() {
+        c shownDialog = this.dialog;
+        if (shownDialog != null) {
+            shownDialog.x0(false, false);
+        }
+        // Cleared even when nothing was showing, so repeated dismiss() calls do nothing more.
+        this.dialog = null;
+    }
+
+    @Override
+// ui.contract.DismissableMessage
+    public void show(LoadingOverlayViewState loadingOverlayViewState) {
+        j.e(loadingOverlayViewState, "loadingOverlayViewState");
+        o.v.a.J0(this.fragmentManager, this.tag, false, null, 6);
+        j.e(loadingOverlayViewState, "loadingOverlayViewState");
+        LoadingOverlayDialog loadingOverlayDialog = new LoadingOverlayDialog();
+        Bundle bundle = new Bundle();
+        int i = LoadingOverlayDialog.ZERO_INDEX;
+        // The state is passed as a Serializable argument under ARG_MODEL, so
+        // LoadingOverlayViewState must stay Serializable.
+        bundle.putSerializable("ARG_MODEL", loadingOverlayViewState);
+        loadingOverlayDialog.q0(bundle);
+        // Stored before showing so dismiss() can reach this instance.
+        this.dialog = loadingOverlayDialog;
+        loadingOverlayDialog.C0(this.fragmentManager, this.tag);
+    }
+}

@@ -1,0 +1,38 @@
+package app.pelnemex;
+
+import boundless.pelnemex.ui.MoodSpaceApplication;
+
+import app.platform.AppLogger;
+
+import o.n.c.a;
+
+/**
+ * Logs the failure reported by the initialisation callback.
+ */
+public final class AppErrorHandler extends a.d_2 {
+
+  public final MoodSpaceApplication application;
+
+  //constructor
+  public AppErrorHandler(MoodSpaceApplication application) {
+    this.application = application;
+  }
+
+  @Override
+  public void b() {}
+
+  @Override
+  public void a(Throwable throwable) {
+    // A null throwable is ignored.
+    if (throwable != null) {
+      AppLogger logger = application.logger;
+      // logger must be set before this callback fires; otherwise j.j and throw null end the call
+      // with an exception.
+      if (logger == null) {
+        u.p.b.j.j("logger");
+        throw null;
+      }
+      o.v.a.A(logger, throwable, false, null, 6, null);
+    }
+  }
+}

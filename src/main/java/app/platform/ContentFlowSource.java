@@ -1,0 +1,10 @@
+package app.platform;
+
+import app.ui.DrawerState;
+
+/**
+ * Drawer state is exposed only through this single getter.
+ */
+public interface ContentFlowSource {
+  m.a.d2.a<DrawerState> getDrawerState();
+}

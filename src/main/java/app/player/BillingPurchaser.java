@@ -1,0 +1,69 @@
+package app.player;
+
+import com.android.billingclient.api.SkuDetails;
+
+import app.action.NotificationRoute;
+import app.billing.error.UnknownProductException;
+import app.billing.purchases.BillingManager;
+import app.billing.purchases.FetchSkuDetailsContinuation;
+import app.billing.purchases.LaunchBillingFlowContinuation;
+import app.payment.model.PaymentMethod;
+import app.ui.host.BaseActivity;
+import ui.contract.ErrorListener;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import q.a.a;
+
+public final class BillingPurchaser implements ErrorListener {
+   @Override
+   public void onError(PaymentMethod paymentMethod) {
+      try {
+         BillingManager billingManager = this.billingWrapper;
+         BaseActivity intent=this.activity;
+         final String productId = paymentMethod.id;
+         billingManager.analyticsService.track(NotificationRoute.INSTANCE);
+         Object skuList = a.u0(null, new FetchSkuDetailsContinuation(billingManager, null), 1, null);
+
+         Iterator iterator;
+
+         iterator = ((List)skuList).iterator();
+
+         SkuDetails skuDetails;
+         String id;
+         do {
+            if (!iterator.hasNext()) {
+               skuDetails = null;
+               break;
+            }
+            skuDetails = (SkuDetails)iterator.next();
+            id = skuDetails.a();
+         } while(!Objects.equals(id, productId));
+
+         if (skuDetails == null) {
+            throw new UnknownProductException();
+         }
+         LaunchBillingFlowContinuation launchFlow = new LaunchBillingFlowContinuation(billingManager, skuDetails, intent, null);
+         a.u0(null, launchFlow, 1, null);
+      } catch (Throwable thrown) {
+         // rethrow never returns normally. The throw only gives the catch block an ending.
+         throw rethrow(thrown);
+      }
+   }
+
+
+    public BillingPurchaser( final BaseActivity activity, BillingManager billingInAppPaymentsWrapper) {
+        this.activity = activity;
+        this.billingWrapper = billingInAppPaymentsWrapper;
+    }
+
+    // Passes checked exceptions from the blocking calls through unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final BaseActivity activity;
+    public final BillingManager billingWrapper;
+}

@@ -1,0 +1,133 @@
+package app.player;
+
+import android.os.CountDownTimer;
+
+import app.platform.AppLogger;
+import app.platform.Placeholder;
+import app.progress.TimerProgress;
+import app.util.AppUtilsKt;
+
+import java.util.concurrent.TimeUnit;
+
+import u.p.a.a;
+
+/**
+ * A countdown is built in the constructor, so cancel never meets a null timer. onFinish and
+ * listener may be null and are skipped when absent.
+ */
+public final class CountdownController implements Placeholder {
+
+  public final AppLogger logger;
+  public a<u.l> onFinish;
+  public u.p.a.l<? super TimerProgress, u.l> listener;
+  public CountDownTimer countdownTimer;
+  public final long intervalMillis;
+  public TimerProgress state;
+
+  public CountdownController(final AppLogger logger) {
+    this.logger = logger;
+    // 1 second, so ticks arrive every 1000 ms.
+    this.intervalMillis = TimeUnit.SECONDS.toMillis(1L);
+    this.state = new TimerProgress(0L, 0L, false);
+    this.createCountdown(0L);
+  }
+
+  public void reset() {
+      countdownTimer.cancel();
+    this.state = TimerProgress.copy$default(this.state, 0L, 0L, false, 3);
+    u.p.a.l<? super TimerProgress, u.l> currentListener = this.listener;
+    if (currentListener != null) {
+      currentListener.j(this.state);
+    }
+
+  }
+
+  /**
+   * From a completed state, the existing countdown starts from its built length. A zero duration
+   * is logged, not rejected. Otherwise a new countdown is built from timeRemaining, because a
+   * CountDownTimer always restarts from the length it was created with.
+   */
+  public void start() {
+    if (this.state.isComplete()) {
+      if (this.state.duration == 0L) {
+        AppUtilsKt.logException(this.logger, new RuntimeException("Duration must be greater than 0"), false, null, 6, null);
+      }
+
+      this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
+      u.p.a.l<? super TimerProgress, u.l> startListener = this.listener;
+      if (startListener != null) {
+        startListener.j(this.state);
+      }
+
+        countdownTimer.start();
+    } else {
+      if (state.isComplete()) {
+        AppUtilsKt.logException(this.logger, new RuntimeException("Start must be called before resume"), false, null, 6, null);
+      }
+
+      long remaining = this.state.timeRemaining;
+      this.createCountdown(remaining);
+      countdownTimer.start();
+      this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
+      u.p.a.l<? super TimerProgress, u.l> resumeListener = this.listener;
+      if (resumeListener != null) {
+        resumeListener.j(this.state);
+      }
+
+    }
+  }
+  public void pause() {
+      countdownTimer.cancel();
+    TimerProgress current = this.state;
+    current = this.state = TimerProgress.copy$default(current, 0L, current.duration, false, 1);
+    u.p.a.l<? super TimerProgress, u.l> pauseListener = this.listener;
+    if (pauseListener != null) {
+      pauseListener.j(current);
+    }
+
+  }
+  /**
+   * A running countdown is paused first. The listener is replaced before the new full-duration
+   * state is sent. The new countdown is built but not started.
+   */
+  public void setDuration(long duration, TimeUnit durationUnit, u.p.a.l<? super TimerProgress, u.l> listener) {
+    if (!this.state.isComplete()) {
+        this.pause();
+    }
+
+    this.listener = listener;
+    this.state = new TimerProgress(durationUnit.toMillis(duration), durationUnit.toMillis(duration), false);
+    u.p.a.l<? super TimerProgress, u.l> currentListener = this.listener;
+    if (currentListener != null) {
+      currentListener.j(this.state);
+    }
+
+        this.createCountdown(this.state.duration);
+  }
+
+  public final void createCountdown(final long duration) {
+    this.countdownTimer = (new CountDownTimer(duration, this.intervalMillis) {
+      @Override
+      public void onTick(long remaining) {
+        TimerProgress current = CountdownController.this.state;
+        // Mask 5 keeps the first and third fields, so only the remaining time changes.
+        CountdownController.this.state = TimerProgress.copy$default(current, 0L, remaining, false, 5);
+        u.p.a.l<? super TimerProgress, u.l> tickListener = CountdownController.this.listener;
+        if (tickListener != null) {
+          tickListener.j(CountdownController.this.state);
+        }
+
+      }
+
+      // The state is left untouched here. Only onFinish runs, and only when it is set.
+      @Override
+      public void onFinish() {
+        a<u.l> finishAction = CountdownController.this.onFinish;
+        if (finishAction != null) {
+          finishAction.invoke();
+        }
+
+      }
+    });
+  }
+}

@@ -1,0 +1,74 @@
+package app.player;
+
+import app.billing.error.DateParseException;
+import app.billing.error.InvalidDateException;
+import app.platform.AppLogger;
+import app.platform.KeyTimeConverter;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.a;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
+
+/**
+ * Converts between medium-style localized date text and long values. The formatter is fetched
+ * through the Lazy field on use.
+ */
+public final class DateConverter implements KeyTimeConverter {
+    public final AppLogger logger;
+    public final Lazy dateFormat;
+
+    @Override
+    public Long parseDate(String date) {
+        try {
+            // Relative day names cannot be parsed; they are reported and skipped
+            if (!Intrinsics.areEqual(date, "Today") && !Intrinsics.areEqual(date, "Yesterday") && !Intrinsics.areEqual(date, "Tomorrow")) {
+                DateTimeFormatter formatter = (DateTimeFormatter) dateFormat.getValue();
+                long millis;
+                try {
+                    // The parsed date is taken at the start of that day in the device's default
+                    // zone, so the result changes with the device time zone.
+                    LocalDate localDate = LocalDate.parse(date, formatter);
+                    ZonedDateTime startOfDay = localDate.atStartOfDay(ZoneId.systemDefault());
+                    millis = a.Z0(startOfDay);
+                } catch (DateTimeParseException e) {
+                    String locale = formatter.getLocale().toString();
+                    String message = e.getMessage();
+                    String reason = message == null ? "No message" : message;
+                    throw new DateParseException(date, locale, reason);
+                }
+                return millis;
+            }
+            // Relative day names are logged and give null, so callers must handle a null result.
+            a.A(logger, new InvalidDateException(date), false, null, 4, null);
+            return null;
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unchanged, including checked ones, without wrapping
+            // it.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public String formatDate(long timeInMillis) {
+        return a.e1(timeInMillis).format((DateTimeFormatter) dateFormat.getValue());
+    }
+
+    public DateConverter(AppLogger logger) {
+        this.logger = logger;
+        dateFormat = q.a.a.i0(DateFormatFactory.INSTANCE);
+    }
+
+    /**
+     * The unchecked cast to T lets a checked throwable escape without being declared or wrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.selveria.home;
+
+import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
+
+import app.billing.error.MessageException;
+import app.content.data.SelveRiaRepository;
+import app.selveria.edit.SelveRiaEntryHolder;
+import app.util.AppUtilsKt;
+
+import u.l;
+import u.p.b.j;
+import u.p.b.k;
+
+/**
+ * Undo for deleting a diary entry. It saves the remembered entry back to the repository, then
+ * refreshes the home list.
+ */
+public final class UndoDeleteAction
+extends k
+implements u.p.a.a {
+    public final SelveRiaHomePresenter presenter;
+
+    public UndoDeleteAction(SelveRiaHomePresenter selveRiaHomePresenter) {
+        this.presenter = selveRiaHomePresenter;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        SelveRiaEntryHolder entryDeleter = this.presenter.entryDeleter;
+        SelveRiaEntry lastDeletedEntry = entryDeleter.lastDeletedEntry;
+        // With nothing remembered to restore, the error is only logged and no entry is recreated.
+        if (lastDeletedEntry != null) {
+            SelveRiaRepository repository = entryDeleter.repository;
+            j.c(lastDeletedEntry);
+            repository.saveEntry(lastDeletedEntry);
+        } else {
+            AppUtilsKt.logError(entryDeleter.logger, new MessageException("Tried undoing throught diary entry delete, but last entry was null"), false, null, 6, null);
+        }
+        // Runs in both branches, so the list always reflects the repository after an undo attempt.
+        this.presenter.buildSections();
+        return l.a;
+    }
+}

@@ -1,0 +1,122 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.BR
+import app.R
+import app.databinding.SettingsFragmentBinding
+import app.list.ItemDiffCallback
+import app.list.SortedItemList
+import app.settings2.SettingsViewModel
+import app.ui.LifecycleReceiver
+import app.ui.base.BaseFragment
+import app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.list.BottomItemSpacingDecoration
+import app.ui.list.ItemAnimatorConfig
+import app.ui.list.NotBottomItemSpacingDecoration
+import app.ui.list.TopItemSpacingDecoration
+import app.ui.list.UniformSpacingDecoration
+import app.ui.state.SectionViewState
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.requireContextForced
+import v.a.a.f
+import java.util.Comparator
+
+/**
+ * Settings screen built as a sorted list of section cards. viewModel must be assigned before
+ * lifecycle receivers or views are created.
+ */
+class SettingsFragment : BaseFragment() {
+
+    lateinit var viewModel: SettingsViewModel
+
+    override fun createLifecycleReceivers() = listOf<LifecycleReceiver>(viewModel)
+
+    private fun inViewStateNames(sectionViewState: SectionViewState) =
+        viewStateNames.contains(sectionViewState.sectionId)
+
+    // sections of a known setting key sort before all others
+    private val sectionComparator = Comparator<SectionViewState> { o1, o2 ->
+        compareValues(if (inViewStateNames(o1)) 1 else 2, if (inViewStateNames(o2)) 1 else 2)
+    }
+
+    /**
+     * Known keys rank 1 and all others rank 2. Items of equal rank compare as 0, so their relative
+     * order is left to SortedItemList.
+     */
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
+
+    private val itemBinding = f<SectionViewState> { itemBinding, _, sectionViewState ->
+        itemBinding
+            .b(BR.sectionViewState, sectionViewState)
+            .b(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
+    }
+
+    /**
+     * Matched against SettingKey constant names, so a sectionId outside them sorts after every
+     * known key. The comparator reads this lazily, so declaring it after adapter is fine.
+     */
+    private val viewStateNames = (SettingsViewModel.ViewState.SettingKey.values().map { it.toString() })
+
+    fun binding() = binding as SettingsFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // attachToParent is false because the fragment manager attaches the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false)
+
+        hostActivity.toolbarView.setOnBackButtonClickListener {
+            hostActivity.onBackPressed()
+        }
+
+        // insets
+        binding().container.passWindowInsetsToChildren()
+
+        // view model
+        binding().viewModel = viewModel
+
+        // recycler view
+        binding().itemBinding = itemBinding
+        binding().items = adapter
+
+        // apply insets manually
+        val cardsRecyclerView = binding().cardsRecyclerView
+        // The list opts out of insets forwarded by the container and relies on the spacing
+        // decorations instead.
+        cardsRecyclerView.ignoreAllWindowInsets()
+
+        cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
+        cardsRecyclerView.h(TopItemSpacingDecoration(requireContextForced()
+                .getScreenHeightPercent(0.15f)))
+        cardsRecyclerView.h(NotBottomItemSpacingDecoration(requireContextForced()
+                .getScreenHeightPercent(0.03f)))
+        // Bottom space is 0.08 of screen height here, against 0.4 on the sales pitch list.
+        cardsRecyclerView.h(BottomItemSpacingDecoration(requireContextForced()
+                .getScreenHeightPercent(0.08f)))
+        cardsRecyclerView.h(UniformSpacingDecoration(requireContextForced()
+                .getIntDimension(R.dimen.gutter_standard)))
+        return binding().root
+    }
+
+    override fun bindViewModel() {
+        super.bindViewModel()
+        // Unlike the sales pitch list, replacement passes a ConverterCallback wrapping this same
+        // adapter. The toolbar state is set before the items.
+        viewModel.listener = { viewState ->
+            hostActivity.toolbarView.viewState = viewState.toolbarViewState
+            adapter.replaceAllWithCallback(viewState.items, ConverterCallback<SectionViewState, SectionViewState>(adapter))
+
+            binding().viewState = viewState
+        }
+    }
+
+}

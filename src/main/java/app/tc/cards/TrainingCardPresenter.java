@@ -1,0 +1,94 @@
+package app.tc.cards;
+
+import boundless.pelnemex.R;
+
+import app.action.ConfirmEvent;
+import app.action.HomeOriginRoute;
+import app.action.Presenter;
+import app.platform.AppDispatchers;
+import app.platform.AppLogger;
+import app.platform.StringResources;
+import app.tagcloud.ui.CloudScreenBuilder;
+import app.tagcloud.ui.CloudScreenListener;
+import app.ui.Visibility;
+import app.ui.state.ButtonBarSectionViewState;
+import app.ui.state.FancyButtonViewState;
+import app.ui.state.ScreenViewModel;
+import app.util.AppUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the training card view
+ */
+public final class TrainingCardPresenter extends ScreenViewModel {
+    /**
+     * The navigator is used only by onThought, where the second button reports the training
+     * origin.
+     */
+    public final CloudScreenListener navigator;
+    public final Presenter analyticsService;
+
+    //region init ----------------------------------------------------------------------------------
+    public TrainingCardPresenter(CloudScreenListener tcNavigator,
+                                 Presenter analyticsService,
+                                 CloudScreenBuilder tcViewStateCreator,
+                                 StringResources resourceProvider,
+                                 AppLogger logger,
+                                 AppDispatchers dispatcherProvider) {
+        // The base constructor runs first, and both fields are set before submitViewState below.
+        // The screen therefore holds its full view state by the time construction returns.
+        super(logger, dispatcherProvider);
+        this.navigator = tcNavigator;
+        this.analyticsService = analyticsService;
+
+        // define screen items:
+        List items = new ArrayList<>();
+
+        // the view models:
+        items.add(tcViewStateCreator.buildMarkdownText(
+                AppUtilsKt.getString$default(resourceProvider, R.string.tc_training_markdown, null, 2, null)));
+        // button bar with invisible buttons
+        Visibility visibility = Visibility.INVISIBLE;
+        // The section id is empty and every button gets zero values; only the visibility and the
+        // literal "invisible" label are set.
+        items.add(new ButtonBarSectionViewState("",
+                new FancyButtonViewState(visibility, "invisible", 0, 0),
+                new FancyButtonViewState(visibility, "invisible", 0, 0),
+                new FancyButtonViewState(visibility, "invisible", 0, 0),
+                true));
+
+        // toolbar, items and layers of the screen
+        this.submitViewState(TcSectionsFactory.createSections(
+                tcViewStateCreator.buildToolbar(),
+                items,
+                tcViewStateCreator.buildFirstParallaxLayers(),
+                tcViewStateCreator.buildSecondParallaxLayers(),
+                tcViewStateCreator.buildButtonBar())
+        );
+    }
+    //endregion
+
+    /**
+     * navigation only for card view
+     */
+    @Override
+    public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
+        // This relies on the declaration order of ButtonPosition: ordinal 1 is its second
+        // constant. Reordering that enum changes which button navigates. All other positions are
+        // ignored.
+        if (buttonPosition.ordinal() == 1) {
+            // the second button navigates on
+            navigator.onTagChosen(HomeOriginRoute.Origin.TRAINING);
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        // The base dismissal runs before the event is reported. This card reports ConfirmEvent,
+        // while the research card reports CloseEvent.
+        super.onDismissed();
+        analyticsService.handleEvent(ConfirmEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,167 @@
+package app.time;
+
+import boundless.pelnemex.R;
+
+import app.common.Lazies;
+import app.platform.StringResources;
+import app.platform.TimeFormatter;
+import app.platform.TimeWrapper;
+
+import app.util.AppUtilsKt;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
+/**
+ * This formats times depending on their proximity to now.
+ */
+public final class RelativeTimeFormatter implements TimeFormatter {
+    public final TimeWrapper timeWrapper;
+    public final StringResources resourceProvider;
+    /**
+     * Date formatters are built on first getValue(), not in the constructor; the localized pattern
+     * is then fixed for this instance.
+     */
+    public final Lazy<DateTimeFormatter> longDateFormatter;
+    public final Lazy<DateTimeFormatter> shortDateFormatter;
+    /**
+     * Built lazily like the date formatters and shared by every formatDateWithTime call on this
+     * instance.
+     */
+    public final Lazy<DateFormat> timeFormat;
+
+    public RelativeTimeFormatter(TimeWrapper timeWrapper, StringResources resourceProvider) {
+        this.timeWrapper = timeWrapper;
+        this.resourceProvider = resourceProvider;
+        longDateFormatter = Lazies.lazy(DateFormatFactory.MEDIUM_STYLE);
+        shortDateFormatter = Lazies.lazy(DateFormatFactory.SHORT_STYLE);
+        timeFormat = Lazies.lazy(TimeFormatFactory.INSTANCE);
+    }
+
+    @Override
+    public String formatShortDate(long time) {
+        // Today is checked first, then tomorrow, then yesterday; anything else gets the short
+        // localized date.
+        if (timeWrapper.isToday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+        } else if (timeWrapper.isTomorrow(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+        } else if (timeWrapper.isYesterday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+        } else {
+            return AppUtilsKt.toZonedDateTime(time).format(shortDateFormatter.getValue());
+        }
+    }
+
+    @Override
+    public String formatDateWithTime(long timeMs) {
+        String date;
+        if (timeWrapper.isToday(timeMs)) {
+            date = AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+        } else if (timeWrapper.isTomorrow(timeMs)) {
+            date = AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+        } else if (timeWrapper.isYesterday(timeMs)) {
+            date = AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+        } else {
+            date = AppUtilsKt.toZonedDateTime(timeMs).format(shortDateFormatter.getValue());
+        }
+        // Relative day or short date, a space, then the short localized time of day.
+        return date + " " + timeFormat.getValue().format(new Date(timeMs));
+    }
+
+    /**
+     * Branches go from narrow to wide and the first match wins: same month as now, then same year
+     * (month name only), then any past time (month and day), else the long localized date.
+     */
+    @Override
+    public String formatLongDate(long time) {
+        if (timeWrapper.isToday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+        } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isYesterday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+        } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInCurrentWeek(time)) {
+            // getDaysAgo and getWeeksAgo throw for times in the future.
+            return resourceProvider.getQuantityString(R.plurals.time_days_ago, timeWrapper.getDaysAgo(time));
+        } else if (timeWrapper.isSameDayOfMonthAsNow(time)) {
+            return resourceProvider.getQuantityString(R.plurals.time_weeks_ago, timeWrapper.getWeeksAgo(time));
+        } else if (timeWrapper.isSameDayOfMonthAsNowCheck(time)) {
+            return getMonthName(time);
+        } else if (timeWrapper.isInPast(time)) {
+            return formatMonthDay(time);
+        } else {
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+        }
+    }
+
+    @Override
+    public String formatWeekdayOrLongDate(long time) {
+        if (timeWrapper.isToday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+        } else if (timeWrapper.isTomorrow(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+        } else if (timeWrapper.isYesterday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+        } else if (timeWrapper.isWithinPastWeek(time) || timeWrapper.isWithinNextWeek(time)) {
+            int dayIndex = timeWrapper.getDayOfWeek(time);
+            return (String) resourceProvider.getStringArray(R.array.time_weekday_names).get(dayIndex);
+        } else {
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+        }
+    }
+
+    @Override
+    public String formatRelativeDayOrLongDate(long time) {
+        if (timeWrapper.isToday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+        } else if (timeWrapper.isTomorrow(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+        } else if (timeWrapper.isYesterday(time)) {
+            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+        } else {
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+        }
+    }
+
+    @Override
+    public String formatMonthDay(long timeMs) {
+        return getMonthName(timeMs) + " " + timeWrapper.getDayOfMonth(timeMs);
+    }
+
+    /**
+     * durationMs is read in durationUnit. Seconds are what is left after whole minutes. A part is
+     * zero-padded only when it has one digit: 125 s gives "02:05", 6000 s gives "100:00".
+     */
+    @Override
+    public String formatMinutesSeconds(long durationMs, TimeUnit durationUnit) {
+        long minutes = durationUnit.toMinutes(durationMs);
+        long seconds = durationUnit.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(minutes);
+        String minutesText = String.valueOf(minutes);
+        String minString = minutesText.length() == 1 ? "0" + minutesText : minutesText;
+        String secondsText = String.valueOf(seconds);
+        String secString = secondsText.length() == 1 ? "0" + secondsText : secondsText;
+        return minString + ":" + secString;
+    }
+
+    @Override
+    public String formatMinutes(long durationMs, TimeUnit durationUnit) {
+        // Truncates toward zero, so 119 s gives "1".
+        long minutes = durationUnit.toMinutes(durationMs);
+        return String.valueOf(minutes);
+    }
+
+    public final DateTimeFormatter getLongDateFormatter() {
+        return longDateFormatter.getValue();
+    }
+
+    public final String getMonthName(long timeMs) {
+        // The index goes straight into time_month_names, so the array order must match
+        // getMonthIndex.
+        int monthIndex = timeWrapper.getMonthIndex(timeMs);
+        return (String) resourceProvider.getStringArray(R.array.time_month_names).get(monthIndex);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import m.a.a.n_2;
+import m.a.b0;
+import m.a.r_2;
+
+/**
+ * A standard [FrameLayout] that provides a [CoroutineScope] that will automatically cancel after
+ * this view is detached from the window.
+ */
+public abstract class CoroutineFrameLayout extends FrameLayout {
+
+    public r_2 job;
+
+    public b0 coroutineScope;
+
+    public CoroutineFrameLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CoroutineFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        r_2 newJob = job = q.a.a.c(null, 1);
+        coroutineScope = q.a.a.b(n_2.b.plus(newJob));
+        // -1 is MATCH_PARENT, so the view fills its parent in both directions.
+        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Recreate the job and coroutine scope if they were cancelled on a previous detach
+        if (job.isCancelled()) {
+            r_2 newJob = job = q.a.a.c(null, 1);
+            coroutineScope = q.a.a.b(n_2.b.plus(newJob));
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Only the job is cancelled; the scope keeps pointing at it until the next attach replaces
+        // both.
+        q.a.a.k(job, null, 1, null);
+    }
+
+    public final b0 getCoroutineScope() {
+        return coroutineScope;
+    }
+
+    /**
+     * A scope set here is still replaced on the next attach after a detach, and detach cancels
+     * job, not this scope.
+     */
+    public final void setCoroutineScope(b0 coroutineScope) {
+        this.coroutineScope = coroutineScope;
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.base;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.overlay.LoadingOverlay;
+import boundless.moodgym.ui.MoodSpaceActivity;
+
+import o.p.b.r_2;
+
+import u.p.b.k;
+
+/**
+ * Handles showing fragments, dialogs and chooser activities.
+ */
+public abstract class FragmentNavigator {
+
+    public final MoodSpaceActivity activity;
+
+    public final r_2 fragmentManager;
+
+    public final u.d_2 containerIdDelegate;
+
+    public FragmentNavigator(MoodSpaceActivity activity, r_2 fragmentManager) {
+        this.activity = activity;
+        this.fragmentManager = fragmentManager;
+
+        // Lazily reads the id of the activity's primary view
+        final class ContainerIdProvider extends k implements u.p.a.a {
+            ContainerIdProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return ((ViewGroup) FragmentNavigator.this.activity.primaryView.getValue()).getId();
+            }
+        }
+        // getContainerId unboxes the Integer this provider returns, so the activity's primary view
+        // must exist by the first call.
+        containerIdDelegate = q.a.a.i0(new ContainerIdProvider());
+    }
+
+    public final int getContainerId() {
+        return ((Number) containerIdDelegate.getValue()).intValue();
+    }
+
+    /**
+     * Shows [dialog] with the tag DIALOG_TAG.
+     */
+    public final void showDialog(o.p.b.c dialog) {
+        // Uses the same tag that the dialog is shown with below; changing one without the other
+        // breaks that pairing.
+        o.v.a.J0(fragmentManager, "DIALOG_TAG", false, null, 6);
+        dialog.C0(fragmentManager, "DIALOG_TAG");
+    }
+
+    /**
+     * Launches a chooser activity with a custom title.
+     *
+     * If [grantReadAccess] is true, all activities in the chooser have permission to read from this
+     * intent.
+     */
+    public final void startChooser(Intent intent, String title, boolean grantReadAccess) {
+        // The flags are added to the caller's intent itself, so the caller sees them after this
+        // returns.
+        intent.addFlags(1476919296);
+        Intent chooser = Intent.createChooser(intent, title);
+        // Read access is added only on request, and only to the chooser intent.
+        if (grantReadAccess) {
+            chooser.addFlags(1);
+        }
+        activity.startActivity(chooser);
+    }
+
+    public final void popOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+        // The callback runs only when nothing is returned for the tag, so an existing fragment is
+        // never rebuilt.
+        if (fragmentManager.H(fragmentTag) != null) {
+            // Pop the back stack back to the existing fragment
+            r_2 manager = fragmentManager;
+            manager.z(manager.new f(fragmentTag, -1, 0), false);
+        } else {
+            // Same call as in replaceFragment and resumeOrReplaceFragment; keep the three in step.
+            o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+                    fragmentTag);
+        }
+    }
+
+    public final void resumeOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+        Fragment fragment = fragmentManager.H(fragmentTag);
+        // An existing fragment is kept: every receiver gets onRetry first, and only after all have
+        // had it does any get onDismissed.
+        if (fragment != null) {
+            BaseFragment baseFragment = (BaseFragment) fragment;
+            for (LoadingOverlay receiver : (Iterable<LoadingOverlay>) baseFragment.lifecycleReceiver) {
+                receiver.onRetry();
+            }
+            for (LoadingOverlay receiver : (Iterable<LoadingOverlay>) baseFragment.lifecycleReceiver) {
+                receiver.onDismissed();
+            }
+        } else {
+            o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+                    fragmentTag);
+        }
+    }
+
+    /**
+     * Always builds a new fragment, even if one with this tag already exists.
+     */
+    public final void replaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+        o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+                fragmentTag);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.glide;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import p.d.a.h_2;
+
+import u.p.b.j;
+
+/**
+ * Glide helpers for ImageViews.
+ */
+public final class ImageViewKt {
+
+    /**
+     * Loads a drawable resource into the ImageView; a resource of 0 is ignored.
+     *
+     * @param $this$loadSrc The image view to set
+     * @param resource      The resource to load
+     */
+    public static final void loadResource(ImageView $this$loadSrc, int resource) {
+        j.e($this$loadSrc, "$this$loadSrc");
+
+        // 0 is never a valid resource id. The call returns without starting a load, so any current
+        // image stays.
+        if (resource == 0) {
+            return;
+        }
+
+        // loadResourceId goes through n(), so the builder keeps the Drawable type.
+        h_2<Drawable> gbuilder = o.v.a.h1($this$loadSrc).loadResourceId(resource);
+        j.d(gbuilder, "GlideApp.with(this)\n            .load(resource)");
+
+        gbuilder.D($this$loadSrc);
+    }
+}

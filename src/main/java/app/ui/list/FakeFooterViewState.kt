@@ -1,0 +1,12 @@
+package app.ui.list;
+
+import app.ui.state.SectionViewState;
+
+/**
+ * As a data class, two default instances are equal, because equality compares sectionId and
+ * sectionEnabled.
+ */
+data class FakeFooterViewState(
+    override val sectionId: String = "FAKE_FOOTER",
+    val sectionEnabled: Boolean = true
+) : SectionViewState

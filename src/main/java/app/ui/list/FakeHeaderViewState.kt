@@ -1,0 +1,12 @@
+package app.ui.list;
+
+import app.ui.state.SectionViewState;
+
+/**
+ * As a data class, two default instances are equal, because equality compares sectionId and
+ * sectionEnabled.
+ */
+data class FakeHeaderViewState(
+    override val sectionId: String = "FAKE_HEADER",
+    val sectionEnabled: Boolean = true
+) : SectionViewState

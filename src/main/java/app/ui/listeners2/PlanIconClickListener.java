@@ -1,0 +1,18 @@
+package app.ui.listeners2;
+
+import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+
+public final class PlanIconClickListener implements BsPlanIconImageView.ClickListener {
+    /**
+     * Final, so each click listener stays tied to one host.
+     */
+    public final PlanIconHost host;
+
+    public interface PlanIconHost {
+    }
+
+    public PlanIconClickListener(PlanIconHost host, int position) {
+        super();
+        this.host = host;
+    }
+}

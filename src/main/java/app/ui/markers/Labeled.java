@@ -1,0 +1,6 @@
+package app.ui.markers;
+
+/**
+ * Empty marker interface that declares no methods, so implementing it adds no behavior.
+ */
+public interface Labeled {}

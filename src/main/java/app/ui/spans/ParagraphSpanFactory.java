@@ -1,0 +1,38 @@
+package app.ui.spans;
+
+import android.app.Application;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TextAppearanceSpan;
+
+import boundless.pelnemex.R;
+
+import s.b.a.e;
+import s.b.a.m_2;
+import s.b.a.n_2;
+
+public final class ParagraphSpanFactory implements n_2 {
+
+    public final Application application;
+    public final int color;
+
+    /**
+     * color must be a resolved ARGB color int, not a resource id, because ForegroundColorSpan
+     * applies the value as given.
+     */
+    public ParagraphSpanFactory(Application application, int color) {
+        this.application = application;
+        this.color = color;
+    }
+
+    /**
+     * Returns a new pair of spans on each call, so no span instance is shared between two text
+     * ranges.
+     */
+    @Override
+    public Object a(e configuration, m_2 props) {
+        return new Object[]{
+                new ForegroundColorSpan(color),
+                new TextAppearanceSpan(application, R.style.MoodSpaceParagraphText)
+        };
+    }
+}

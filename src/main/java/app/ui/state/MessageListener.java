@@ -1,0 +1,9 @@
+package app.ui.state;
+
+/**
+ * Callback that receives a text to be shown.
+ */
+public interface MessageListener {
+
+    void showMessage(String text);
+}

@@ -1,0 +1,40 @@
+package app.velvaza;
+
+import planner.DayOfPlans;
+import u.p.a.Function1;
+import u.p.b.Intrinsics;
+import u.p.b.Lambda;
+
+/**
+ * One-argument function over a DayOfPlans. Kind 0 maps its date through startOfDay and kind 1
+ * through endOfDay, using the controller's timeWrapper.
+ */
+public final class DayPlanMapper extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object param) {
+        switch(kind){
+            case 0:
+                Intrinsics.e((DayOfPlans)param, "it");
+                return ((VelvaZaController)controller).timeWrapper.startOfDay(((DayOfPlans)param).date);
+            case 1:
+                Intrinsics.e((DayOfPlans)param, "it");
+                return ((VelvaZaController)controller).timeWrapper.endOfDay(((DayOfPlans)param).date);
+            // Any other kind throws a NullPointerException, because throw null always does.
+            default:
+                throw null;
+        }
+    }
+
+    public final int kind;
+    public final Object controller;
+
+    /**
+     * The controller is cast to VelvaZaController on every invoke, so passing any other type
+     * fails at call time.
+     */
+    public DayPlanMapper(int kind, Object controller){
+        super(1);
+        this.kind= kind;
+        this.controller= controller;
+    }
+}

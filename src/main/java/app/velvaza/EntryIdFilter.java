@@ -1,0 +1,33 @@
+package app.velvaza;
+
+import planner.PlannedActivity;
+import u.p.a.Function1;
+import u.p.b.Intrinsics;
+import u.p.b.Lambda;
+
+/**
+ * True when the activity's date equals entryId. The comparison is exact on the long value, so a
+ * one-millisecond difference gives false.
+ */
+public final class EntryIdFilter extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object param) {
+        PlannedActivity activity = (PlannedActivity)param;
+        Intrinsics.e(activity, "it");
+        boolean matches;
+        if (activity.date == this.entryId) {
+            matches = true;
+        } else {
+            matches = false;
+        }
+
+        return Boolean.valueOf(matches);
+    }
+
+    public final long entryId;
+
+    public EntryIdFilter(long entryId){
+        super(1);
+        this.entryId= entryId;
+    }
+}

@@ -1,0 +1,171 @@
+package boundless.pelnemex.ui;
+
+import android.content.pm.ApplicationInfo;
+
+import app.core.data.AnimationSettings;
+import app.reminder.Reminder;
+import app.action.Argument;
+import app.action.CountArgument;
+import app.action.DurationArgument;
+import app.action.FlagArgument;
+import app.content.data.GeneralPreferences;
+import app.action.HomeRoute;
+import app.action.IdArgument;
+import app.action.Presenter;
+import app.action.SelectedIndexArgument;
+import app.action.TimestampArgument;
+import app.action.TwoFlagsArgument;
+import app.platform.AnalyticsTracker;
+import app.platform.Navigator;
+import app.core.provider.AppServices;
+import app.core.provider.AppTimeTracker;
+import app.core.provider.ContentRepositories;
+import app.core.provider.ReminderScheduler;
+import app.core.provider.TaskInfoChangeListener;
+import app.player.ErrorReporter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import u.l;
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
+
+/**
+ * One startup step per index (0 to 5). The application is held as Object and cast to
+ * MoodSpaceApplication in every branch.
+ */
+public final class StartupTask extends k implements a<l> {
+    public final int index;
+    public final Object application;
+
+    /**
+     * In each branch, a null injected field is passed by name to j.j and then throw null raises a
+     * NullPointerException.
+     */
+    @Override
+    public final l invoke() {
+        l unit = l.a;
+        int i = this.index;
+        if (i == 0) {
+            ContentRepositories contentRepositories = ((MoodSpaceApplication) this.application).cacheLoader;
+            if (contentRepositories == null) {
+                j.j("cacheLoader");
+                throw null;
+            }
+            // The loaded values and the getAll results are discarded, so these calls run only for
+            // their effects.
+            contentRepositories.announcementStatusRepository.load();
+            contentRepositories.isLegacyUserRepository.load();
+            contentRepositories.moodSpaceKeyValueRepository.preloadValues();
+            contentRepositories.moodSpaceKeyValueRepository.preloadFlags();
+            contentRepositories.moodSpaceKeyValueRepository.preloadCounters();
+            contentRepositories.moodSpaceKeyValueRepository.preloadDates();
+            contentRepositories.moodSpaceKeyValueRepository.preloadStrings();
+            contentRepositories.moodSpaceKeyValueRepository.preloadSettings();
+            contentRepositories.moodSpaceKeyValueRepository.preloadState();
+            contentRepositories.daysOfCloudsRepository.getAll();
+            contentRepositories.dayOfPlansRepository.getAll();
+            contentRepositories.selveRiaEntryRepository.getAll();
+            contentRepositories.meditationProgressRepository.getAll();
+            contentRepositories.settingsRepository.load();
+            return unit;
+        } else if (i == 1) {
+            AppTimeTracker appTimeTracker = ((MoodSpaceApplication) this.application).appTimeTracker;
+            if (appTimeTracker == null) {
+                j.j("appTimeTracker");
+                throw null;
+            }
+            // The tracker's own scheduler and scope are used here, not the application's.
+            q.a.a.h0(o.v.a.T0(appTimeTracker.ourScheduler, appTimeTracker.taskInfoProvider.observeTaskInfo(), new TaskInfoChangeListener(appTimeTracker), null, 4, null), (m.a.b0) appTimeTracker.scope.getValue());
+            return unit;
+        } else if (i == 2) {
+            Navigator navigator = ((MoodSpaceApplication) this.application).firebaseMessageManager;
+            if (navigator != null) {
+                navigator.init();
+                return unit;
+            }
+            j.j("firebaseMessageManager");
+            throw null;
+        } else if (i == 3) {
+            AnalyticsTracker analyticsTracker = ((MoodSpaceApplication) this.application).notificationDisplayer;
+            if (analyticsTracker != null) {
+                analyticsTracker.init();
+                return unit;
+            }
+            j.j("notificationDisplayer");
+            throw null;
+        } else if (i == 4) {
+            ReminderScheduler reminderScheduler = ((MoodSpaceApplication) this.application).reminderManager;
+            if (reminderScheduler == null) {
+                j.j("reminderManager");
+                throw null;
+            }
+            Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getAll();
+            ArrayList<Reminder> arrayList = new ArrayList<>(q.a.a.u(reminders, 10));
+            for (Reminder reminder : reminders) {
+                // Copies the reminder with its sixth property reset to 0
+                arrayList.add(Reminder.copy$default(reminder, null, null, null, false, 0L, 0, null, null, 223));
+            }
+            // All reminders are saved with the reset value before rescheduleAll runs.
+            reminderScheduler.reminderRepository.saveAll(arrayList);
+            reminderScheduler.rescheduleAll();
+            return unit;
+        } else if (i != 5) {
+            // Any index outside 0 to 5 ends here with a NullPointerException.
+            throw null;
+        } else {
+            Presenter presenter = ((MoodSpaceApplication) this.application).analyticsService;
+            if (presenter == null) {
+                j.j("analyticsService");
+                throw null;
+            }
+            presenter.init();
+            AppServices appServices = ((MoodSpaceApplication) this.application).userPropertyHandler;
+            if (appServices == null) {
+                j.j("userPropertyHandler");
+                throw null;
+            }
+            // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The selection and
+            // count repositories contribute only their sizes.
+            List userProperties = u.m.c.h(new Argument[]{new GeneralPreferences(appServices.generalPreferencesProvider.getGeneralPreferences()), new FlagArgument((Boolean) appServices.flagPreference.get()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.usageTimeProvider.getTotalMillis())), new IdArgument(appServices.idProvider.getId()), new SelectedIndexArgument(appServices.selectionRepository.getAll().size()), new CountArgument(appServices.countRepository.getAll().size()), new DurationArgument(appServices.durationProvider.getDuration()), new TwoFlagsArgument(((AnimationSettings) appServices.animationSettingsPreference.get()).backgroundAnimationsIsEnabled, ((AnimationSettings) appServices.animationSettingsPreference.get()).rotationParallaxIsEnabled)});
+            appServices.userPropertySink.setUserProperties(userProperties);
+            ErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
+            if (errorReporter == null) {
+                j.j("hackDetector");
+                throw null;
+            }
+            // The default is true, which is cleared when FLAG_DEBUGGABLE is unset. If reading the
+            // flags throws, the exception is reported and the build is treated as not debuggable.
+            boolean isDebuggable = true;
+            try {
+                if ((errorReporter.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                    isDebuggable = false;
+                }
+            } catch (Exception exception) {
+                errorReporter.crashReporter.report(exception);
+                isDebuggable = false;
+            }
+            // HomeRoute is logged only when the build is debuggable.
+            if (isDebuggable) {
+                Presenter presenter2 = ((MoodSpaceApplication) this.application).analyticsService;
+                if (presenter2 != null) {
+                    presenter2.logEvent(HomeRoute.INSTANCE);
+                    return unit;
+                }
+                j.j("analyticsService");
+                throw null;
+            } else {
+                return unit;
+            }
+        }
+    }
+
+    public StartupTask(int index, Object application) {
+        super(0);
+        this.index = index;
+        this.application = application;
+    }
+}

@@ -1,0 +1,77 @@
+package meditation.countdown;
+
+import app.content.data.ExampleRepository;
+import app.content.data.PersistedObjectRepository;
+import app.content.data.PrimarySettingsStore;
+import app.platform.PlaybackController;
+import app.platform.TimeWrapper;
+import meditation.MeditationConfig;
+import meditation.MeditationProgress;
+import app.core.model.entities.meditation.custom.CustomSound;
+import meditation.MeditationType;
+
+import java.util.Iterator;
+
+import u.p.b.j;
+
+/**
+ * Reads and writes meditation settings and records finished meditations.
+ */
+public final class MeditationProgressTracker {
+	public final ExampleRepository progressRepository;
+	public final PlaybackController deviceManager;
+	public final TimeWrapper timeWrapper;
+	public final PersistedObjectRepository configRepository;
+	public final PrimarySettingsStore customConfigRepository;
+
+	public MeditationProgressTracker(ExampleRepository progressRepository, PlaybackController deviceManager, TimeWrapper timeWrapper,
+			PersistedObjectRepository configRepository, PrimarySettingsStore customConfigRepository) {
+		j.e(progressRepository, "meditationProgressRepository");
+		j.e(deviceManager, "deviceManager");
+		j.e(timeWrapper, "timeWrapper");
+		j.e(configRepository, "meditationConfigRepository");
+		j.e(customConfigRepository, "customMeditationConfigRepository");
+		this.progressRepository = progressRepository;
+		this.deviceManager = deviceManager;
+		this.timeWrapper = timeWrapper;
+		this.configRepository = configRepository;
+		this.customConfigRepository = customConfigRepository;
+	}
+
+	public final boolean isReady() {
+		// True only when the stored config allows disabling interruptions and the device also
+		// grants interruption access.
+		MeditationConfig config = (MeditationConfig) configRepository.get();
+		return config.canDisableInterruptions && deviceManager.hasInterruptionAccess();
+	}
+
+	// defaults: bit 4 clears the custom sound, bit 8 clears the meditation set
+	public static void saveProgress(MeditationProgressTracker tracker, long timeOfMeditation, long timeMeditated, CustomSound customSound,
+			MeditationType meditationSet, int defaults) {
+		CustomSound sound = (defaults & 4) != 0 ? null : customSound;
+		MeditationType type = (defaults & 8) != 0 ? null : meditationSet;
+		// The timestamp is taken at save time, not at timeOfMeditation. Cleared sound or set are
+		// stored as null.
+		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.now(), timeOfMeditation, timeMeditated, sound, type, null, 65);
+		tracker.progressRepository.save(progress);
+	}
+
+	public final void setEnabled(boolean enabled) {
+		// The config is rebuilt with otherOptionEnabled copied from the stored one, so only the
+		// other flag changes.
+		boolean otherOptionEnabled = ((MeditationConfig) configRepository.get()).otherOptionEnabled;
+		MeditationConfig config = new MeditationConfig(enabled, otherOptionEnabled);
+		configRepository.set(config);
+	}
+
+	public final long getTotalDuration() {
+		Iterator<MeditationProgress> iterator = progressRepository.getAll().iterator();
+		// Sums the duration of every saved progress entry. The result is zero when nothing has
+		// been saved.
+		long total = 0L;
+		while (iterator.hasNext()) {
+			total += iterator.next().duration;
+		}
+		return total;
+	}
+}

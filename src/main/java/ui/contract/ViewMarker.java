@@ -1,0 +1,6 @@
+package ui.contract;
+
+/**
+ * Marker interface.
+ */
+public interface ViewMarker {}

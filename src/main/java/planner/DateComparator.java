@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return q.a.a.x(((PlannedActivity) t).date, ((PlannedActivity) t2).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PlannedActivity) t).date, ((PlannedActivity) t2).date);
     }
 }

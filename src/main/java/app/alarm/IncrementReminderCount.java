@@ -5,11 +5,11 @@ import boundless.pelnemex.platform.receivers.SystemAlarmReceiver;
 import app.core.provider.ReminderScheduler;
 import app.reminder.Reminder;
 
-import u.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IncrementReminderCount extends k implements u.p.a.a {
+public final class IncrementReminderCount extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final SystemAlarmReceiver receiver;
 
@@ -38,14 +38,14 @@ public final class IncrementReminderCount extends k implements u.p.a.a {
             ReminderScheduler reminderManager2 = receiver.reminderManager;
             if (reminderManager2 != null) {
                 reminderManager2.updateAlarm(reminder);
-                return l.a;
+                return Unit.INSTANCE;
             }
             // Reached only for a null reminderManager. If j.j returns, throw null raises
             // NullPointerException.
-            j.j("reminderManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
             throw null;
         }
-        j.j("reminderManager");
+        Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.alarm;
 
-import q.a.c;
+import dagger.android.DaggerBroadcastReceiver;
 
 /**
  * Declares nothing of its own; all members come from c.
  */
-public abstract class ReminderTask extends c {
+public abstract class ReminderTask extends DaggerBroadcastReceiver {
 }

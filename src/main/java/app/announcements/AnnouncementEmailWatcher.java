@@ -7,12 +7,12 @@ import boundless.moodgym.ui.announcements.AnnouncementMailingListView;
 
 import java.util.Objects;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Enables the confirm button only while the input matches the e-mail pattern.
-public final class AnnouncementEmailWatcher extends k implements l {
+public final class AnnouncementEmailWatcher extends Lambda implements Function1 {
 
     public final AnnouncementMailingListView view;
 
@@ -22,17 +22,17 @@ public final class AnnouncementEmailWatcher extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object Intrinsics(Object obj) {
         String str = (String) obj;
-        j.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         TextView textView = view.binding.confirmButton;
-        j.d(textView, "binding.confirmButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.confirmButton");
         u.u.b emailRegex = AnnouncementEmailPattern.emailRegex;
         Objects.requireNonNull(emailRegex);
-        j.e(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         // find() accepts a match anywhere in the input, not only across the whole string. The
         // button follows every change, so it turns off again as soon as the text stops matching.
         textView.setEnabled(emailRegex.g.matcher(str).find());
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

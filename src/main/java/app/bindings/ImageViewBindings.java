@@ -8,25 +8,25 @@ import app.ui.glide.ImageViewKt;
 import p.d.a.m.w.c.l;
 import p.d.a.m.w.c.y_2;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewBindings {
     // Loads the resource with rounded corners; a resource of 0 loads nothing.
     public static final void loadRoundedSrc(ImageView imageView, int resource, float cornerRadius) {
-        j.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The radius is truncated to whole pixels, so 7.9f becomes 7 and anything below 1f gives
         // 0.
         int radius = (int) cornerRadius;
-        j.e(imageView, "$this$loadSrcWithRoundedCorners");
+        Intrinsics.checkNotNullParameter(imageView, "$this$loadSrcWithRoundedCorners");
         if (resource != 0) {
             p.d.a.q.a request = o.v.a.h1(imageView).t(resource);
-            j.d(request, "GlideApp.with(this)\n            .load(resource)");
+            Intrinsics.checkNotNullExpressionValue(request, "GlideApp.with(this)\n            .load(resource)");
             ((GlideRequestBuilder) ((GlideRequestBuilder) request.v(l.c, new p.d.a.m.w.c.i())).u(new y_2(radius), true)).D(imageView);
         }
     }
 
     public static final void setImageTint(ImageView imageView, int i) {
-        j.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         ImageViewKt.loadResource(imageView, i);
     }
 }

@@ -3,9 +3,9 @@ package app.bindings;
 import app.ui.listeners2.IndexedListener;
 import app.ui.markers.Tagged;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends k implements u.p.a.a {
+public final class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Tagged source;
     public RefreshAction(Tagged tagged) {
@@ -19,6 +19,6 @@ public final class RefreshAction extends k implements u.p.a.a {
         // host's onAction.
         IndexedListener indexedListener = (IndexedListener) this.source;
         indexedListener.host.onAction(indexedListener.position);
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

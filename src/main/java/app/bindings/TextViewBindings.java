@@ -11,16 +11,16 @@ import app.ui.listeners2.IntStringListener;
 import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.markers.Labeled;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TextViewBindings {
     public static final void bindTextChanged(final TextView textView, Labeled textChangedDatabindingListener) {
-        j.e(textView, "textView");
-        j.e(textChangedDatabindingListener, "textChangedDatabindingListener");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textChangedDatabindingListener, "textChangedDatabindingListener");
         // Captures textView, so the focus check reads the same view the watcher is attached to.
-        final class TextChangedCallback extends k implements l {
+        final class TextChangedCallback extends Lambda implements Function1 {
 
             public final Labeled databindingListener;
 
@@ -31,16 +31,16 @@ public final class TextViewBindings {
 
             // u.p.a.l
             @Override
-            public Object j(Object obj) {
+            public Object Intrinsics(Object obj) {
                 String str = (String) obj;
-                j.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only text typed while focused is forwarded.
                 if (textView.isFocused()) {
                     // The listener must be an IntStringListener, or the cast fails.
                     IntStringListener listener = (IntStringListener) this.databindingListener;
                     listener.host.onTextChanged(listener.position, str);
                 }
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         TextChangedCallback textChangedCallback = new TextChangedCallback(textChangedDatabindingListener);
@@ -48,14 +48,14 @@ public final class TextViewBindings {
     }
 
     public static final void setRightDrawableColor(TextView textView, int i, Drawable drawable) {
-        j.e(textView, "textView");
-        j.e(drawable, "drawable");
-        j.e(drawable, "$this$setColor");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "$this$setColor");
         // mutate() keeps the color filter from spreading to other drawables that share this one's
         // state.
         Drawable mutate = drawable.mutate();
-        j.d(mutate, "mutate()");
-        j.e(mutate, "$this$setColorFilterCompat");
+        Intrinsics.checkNotNullExpressionValue(mutate, "mutate()");
+        Intrinsics.checkNotNullParameter(mutate, "$this$setColorFilterCompat");
         // BlendModeColorFilter exists only from API 29. Older versions use the PorterDuff overload
         // with the same SRC_IN mode.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -63,8 +63,8 @@ public final class TextViewBindings {
         } else {
             mutate.setColorFilter(i, PorterDuff.Mode.SRC_IN);
         }
-        j.e(textView, "$this$setRightDrawable");
-        j.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(textView, "$this$setRightDrawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Sets all four compound drawables, so any left, top or bottom drawable is cleared.
         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
     }

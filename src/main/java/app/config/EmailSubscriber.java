@@ -86,7 +86,7 @@ public final class EmailSubscriber implements MailingListSubscriber {
         // A collection path needs an odd segment count. "mailing-list-emails" is one segment, so
         // this check passes.
         if (collectionPath.y() % 2 != 1) {
-            String message = p.c.b.a.a.A("Invalid collection reference. Collection references must have an odd number of segments, but ")
+            String message = new StringBuilder("Invalid collection reference. Collection references must have an odd number of segments, but ")
                     .append(collectionPath.j()).append(" has ").append(collectionPath.y()).toString();
             throw new IllegalArgumentException(message);
         }
@@ -105,7 +105,7 @@ public final class EmailSubscriber implements MailingListSubscriber {
         // The collection plus the id make two segments, an even count, so a valid document
         // reference comes out.
         if (documentPath.y() % 2 != 0) {
-            String message = p.c.b.a.a.A("Invalid document reference. Document references must have an even number of segments, but ")
+            String message = new StringBuilder("Invalid document reference. Document references must have an even number of segments, but ")
                     .append(documentPath.j()).append(" has ").append(documentPath.y()).toString();
             throw new IllegalArgumentException(message);
         }
@@ -147,7 +147,7 @@ public final class EmailSubscriber implements MailingListSubscriber {
                             found = 1;
                         }
                         if (found == 0) {
-                            String message = p.c.b.a.a.A("Field '").append(maskField.j())
+                            String message = new StringBuilder("Field '").append(maskField.j())
                                     .append("' is specified in your field mask but not in your input data.").toString();
                             throw new IllegalArgumentException(message);
                         }

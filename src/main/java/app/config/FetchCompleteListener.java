@@ -23,7 +23,7 @@ public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boole
         // Message" when there is none. Offline failures are only logged as plain messages.
         if(!this.remoteConfig.deviceManager.isOffline()) {
             logger = this.remoteConfig.logger;
-            StringBuilder message = p.c.b.a.a.A("Remote config fetch failed reason = ");
+            StringBuilder message = new StringBuilder("Remote config fetch failed reason = ");
             Exception e = task.i();
             if(e == null || (s = e.getMessage()) == null) {
                 s = "No Message";

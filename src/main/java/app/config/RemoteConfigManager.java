@@ -17,14 +17,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import p.e.c.z.l;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemoteConfigManager implements RemoteConfig {
     /**
@@ -37,7 +37,7 @@ public final class RemoteConfigManager implements RemoteConfig {
     public final TaskInfoProvider taskInfoProvider;
     public final OurScheduler scheduler;
     public final DispatcherProvider dispatcherProvider;
-    public final u.d_2 scope$delegate;
+    public final kotlin.Lazy scope$delegate;
 
     @Override
     public void initialize() {
@@ -64,7 +64,7 @@ public final class RemoteConfigManager implements RemoteConfig {
         pairs[0] = versionPair;
         pairs[1] = new u.g<>("survey_url", "");
         pairs[2] = new u.g<>("active_amplitude_percentage", "1");
-        LinkedHashMap map = new LinkedHashMap<>(q.a.a.l0(3));
+        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(3));
         for (; index < 3; index++) {
             u.g pair = pairs[index];
             map.put(pair.g, pair.h);
@@ -100,13 +100,13 @@ public final class RemoteConfigManager implements RemoteConfig {
         // The first fetch starts right away. Its result is only logged by FetchCompleteListener.
         p.e.a.e.a.K0(firebase).a().b(new FetchCompleteListener<>(this));
         // Fetches the remote config again whenever the scheduled task runs
-        final class RefetchAction extends k implements u.p.a.l {
+        final class RefetchAction extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object j(Object taskInfo) {
+            public Object invoke(Object taskInfo) {
                 RemoteConfigManager manager = RemoteConfigManager.this;
                 Objects.requireNonNull(manager);
                 p.e.a.e.a.K0(p.e.c.v.a.a).a().b(new FetchCompleteListener<>(manager));
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RefetchAction() {
@@ -115,7 +115,7 @@ public final class RemoteConfigManager implements RemoteConfig {
         }
         // Each run of the remote-config task fetches again, inside the lazily created background
         // scope.
-        q.a.a.h0(o.v.a.T0(this.scheduler, this.taskInfoProvider.getRemoteConfigTask(), new RefetchAction(), null, 4, null), (b0) this.scope$delegate.getValue());
+        kotlinx.coroutines.flow.FlowKt.launchIn(o.v.a.T0(this.scheduler, this.taskInfoProvider.getRemoteConfigTask(), new RefetchAction(), null, 4, null), (CoroutineScope) this.scope$delegate.getValue());
     }
 
     @Override
@@ -161,10 +161,10 @@ public final class RemoteConfigManager implements RemoteConfig {
         this.scheduler = ourScheduler;
         this.dispatcherProvider = dispatcherProvider;
         // Creates the coroutine scope lazily on the first scheduled task
-        final class ScopeFactory extends k implements u.p.a.a {
+        final class ScopeFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return q.a.a.b(RemoteConfigManager.this.dispatcherProvider.getBackgroundDispatcher());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(RemoteConfigManager.this.dispatcherProvider.getBackgroundDispatcher());
             }
 
             public ScopeFactory() {
@@ -172,6 +172,6 @@ public final class RemoteConfigManager implements RemoteConfig {
             }
         }
         // The scope is built on first access, on the background dispatcher.
-        this.scope$delegate = q.a.a.i0(new ScopeFactory());
+        this.scope$delegate = kotlin.LazyKt.lazy(new ScopeFactory());
     }
 }

@@ -12,9 +12,9 @@ public interface ProgressSource {
      * Both paged methods return the same wrapped LoadingResult list type. Only getSummaries
      * returns a plain list.
      */
-    m.a.d2.a<LoadingResult<List<ActivePayment>>> getPagedProgress();
+    kotlinx.coroutines.flow.Flow<LoadingResult<List<ActivePayment>>> getPagedProgress();
 
-    m.a.d2.a<LoadingResult<List<ActivePayment>>> getPagedTrend();
+    kotlinx.coroutines.flow.Flow<LoadingResult<List<ActivePayment>>> getPagedTrend();
 
     List<PaymentMethod> getSummaries();
 }

@@ -27,10 +27,10 @@ public class CardItemBindingImpl extends CardItemBinding implements ViewClickLis
     public final CardView card;
     public final ImageView icon;
     public final View.OnClickListener mCallback1;
-    public CardItemBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private CardItemBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The slots are 0 root, 1 card, 2 icon.

@@ -14,7 +14,7 @@ import app.bindings.ImageViewBindings;
 import app.announcements.presenter.AnnouncementWhatsNewViewState;
 import app.announcements.presenter.EventSink;
 import boundless.moodgym.R;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Announcement card. Dirty bits: 1 = mViewState, 2 = mEventSink, 4 = the full first pass set by
@@ -36,13 +36,13 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
         ID_INDEXES.put(R.id.bottomMargin, 8);
     }
 
-    public CategoryCardBinding(d_2 bindable, View view) {
+    public CategoryCardBinding(DataBindingComponent bindable, View view) {
         // 9 is one more than the highest slot read, which is 8.
         this(bindable, view, ViewDataBinding.o(bindable, view, 9, null, ID_INDEXES));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CategoryCardBinding(d_2 bindable, View view, Object[] bindings) {
+    private CategoryCardBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         // Slots are not taken in sequence. Their order must match the super constructor's
         // parameter order.
         super(bindable, view, 0, (ImageView) bindings[1], (Guideline) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (Guideline) bindings[7]);

@@ -26,11 +26,11 @@ public class DeleteButtonBindingImpl extends DeleteButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DeleteButtonBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public DeleteButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private DeleteButtonBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private DeleteButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0] /* rootLayout */
                 , (ImageView) bindings[1] /* deleteButton */

@@ -23,12 +23,12 @@ public class FabMenuBinding extends FabMenuBaseBinding {
         sViewsWithIds.put(R.id.fabMenuButton, 1);
     }
 
-    public FabMenuBinding(o.k.d_2 bindingComponent, View rootView) {
+    public FabMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // Two slots: root 0 and button 1.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
     }
 
-    private FabMenuBinding(o.k.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private FabMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (RelativeLayout) bindings[0], (ImageView) bindings[1]);
 
         // Only the root tag is cleared, because the button is fetched by id rather than by a

@@ -20,11 +20,11 @@ public class HintButtonBindingImpl extends HintButtonBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public HintButtonBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public HintButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
     }
 
-    private HintButtonBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private HintButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShowHintButton) bindings[2], (TextView) bindings[1]);
         this.hintButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

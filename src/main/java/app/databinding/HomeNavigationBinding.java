@@ -11,7 +11,7 @@ import app.core.ui.home.main.HomeViewState;
 import app.ui.state.OurBottomNavigationViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.OurBottomNavigation;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Home screen bottom navigation, bound from mViewModel. Dirty bits: 1 = view model, 2 = first pass
@@ -30,12 +30,12 @@ public class HomeNavigationBinding extends BaseViewPagerBinding {
         VIEW_IDS.put(R.id.navigationBarBlockColor, 3);
     }
 
-    public HomeNavigationBinding(d_2 bindable, View view) {
+    public HomeNavigationBinding(DataBindingComponent bindable, View view) {
         this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
-    private HomeNavigationBinding(d_2 bindable, View view, Object[] bindings) {
+    private HomeNavigationBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         super(bindable, view, 0, (OurBottomNavigation) bindings[1], (ConstraintLayout) bindings[0], (ViewPager) bindings[2], (View) bindings[3]);
         // Only slots 0 and 1 have their tags cleared. The pager and the bar block keep theirs.
         this.bottomNavigation.setTag(null);

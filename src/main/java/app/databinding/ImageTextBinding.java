@@ -26,11 +26,11 @@ public class ImageTextBinding extends ImageTextBaseBinding implements ViewClickL
 
     public final View.OnClickListener clickListener;
 
-    public ImageTextBinding(o.k.d_2 bindingComponent, View rootView) {
+    public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null));
     }
 
-    private ImageTextBinding(o.k.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slots: cardLayout 0, image 1, subtitle 2, title 3.
         super(bindingComponent, rootView, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 

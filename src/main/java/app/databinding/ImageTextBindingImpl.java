@@ -21,11 +21,11 @@ public class ImageTextBindingImpl extends ImageTextBinding2 implements ViewClick
     public final LinearLayout mboundView0;
     public final View.OnClickListener mboundView1Callback;
 
-    public ImageTextBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
     }
 
-    private ImageTextBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.icon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];

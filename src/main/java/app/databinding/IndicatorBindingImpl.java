@@ -19,11 +19,11 @@ public class IndicatorBindingImpl extends IndicatorBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public IndicatorBindingImpl(o.k.d_2 bindingComponent, View view) {
+    public IndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, null));
     }
 
-    private IndicatorBindingImpl(o.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private IndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -37,12 +37,12 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
     public final View.OnClickListener shareClickListener;
     public final View.OnClickListener deleteClickListener;
 
-    public ItemActionsBinding(o.k.d_2 bindingComponent, View rootView) {
+    public ItemActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // Eight slots because the constructor reads bindings[0] to bindings[7].
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, null));
     }
 
-    private ItemActionsBinding(o.k.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ItemActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Argument order must match the IconTextBinding constructor. Slot indexes map as title 5,
         // avatar 2, badge 6, divider 3, arrow 7, subtitle 4.
         super(bindingComponent, rootView, 0, (TextView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[6], (View) bindings[3], (ImageView) bindings[7], (TextView) bindings[4]);

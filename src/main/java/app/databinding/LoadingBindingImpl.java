@@ -23,11 +23,11 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mboundView1Callback;
 
-    public LoadingBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
     }
 
-    private LoadingBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LoadingView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.progressBar.setTag(null);
         this.noInternetText.setTag(null);

@@ -21,11 +21,11 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public LoadingStatusBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public LoadingStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
     }
 
-    private LoadingStatusBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private LoadingStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2] /* textView */
                 , (LoadingView) bindings[1] /* loadingView */

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.state.LoadingViewState;
 import boundless.moodgym.R;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,12 +19,12 @@ public class LottieFrameBinding extends BaseLottieBinding {
     public final FrameLayout container;
     public long dirtyFlags = -1;
 
-    public LottieFrameBinding(d_2 bindable, View view) {
+    public LottieFrameBinding(DataBindingComponent bindable, View view) {
         this(bindable, view, ViewDataBinding.o(bindable, view, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private LottieFrameBinding(d_2 bindable, View view, Object[] bindings) {
+    private LottieFrameBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         super(bindable, view, 0, (LottieAnimationView) bindings[1]);
         this.animationView.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -51,7 +51,7 @@ public class LottieFrameBinding extends BaseLottieBinding {
         // Mask 3 covers both bits, so the first pass runs this even before any state is set.
         if ((j & 3) != 0) {
             final LottieAnimationView animationView = this.animationView;
-            u.p.b.j.e(animationView, "lottieAnimationView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
             if (z) {
                 animationView.i();
             } else {

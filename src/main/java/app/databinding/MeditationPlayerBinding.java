@@ -17,7 +17,7 @@ import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
 import boundless.moodgym.ui.common.views.StopAnimatedButton;
 import boundless.moodgym.ui.mindfulness.MeditationProgressView;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ColorValueCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,12 +32,12 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
     public final PlayPauseAnimatedButton.ClickListener playClickListener;
     public final StopAnimatedButton.StopClickListener stopClickListener;
 
-    public MeditationPlayerBinding(d_2 bindable, View view) {
+    public MeditationPlayerBinding(DataBindingComponent bindable, View view) {
         this(bindable, view, ViewDataBinding.o(bindable, view, 5, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MeditationPlayerBinding(d_2 bindable, View view, Object[] bindings) {
+    private MeditationPlayerBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         super(bindable, view, 0, (ConstraintLayout) bindings[0], (PlayPauseAnimatedButton) bindings[2], (MeditationProgressView) bindings[1], (StopAnimatedButton) bindings[3], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
         this.playPauseButton.setTag(null);
@@ -93,16 +93,16 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             this.playPauseButton.setPauseClick(this.pauseClickListener);
             this.playPauseButton.setPlayClick(this.playClickListener);
             View stopAnimatedButton = this.stopButton;
-            u.p.b.j.e(stopAnimatedButton, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopAnimatedButton, "view");
             Context context = stopAnimatedButton.getContext();
-            u.p.b.j.d(context, "view.context");
-            u.p.b.j.e(context, "$this$getDimenAsPercentageOfScreenWidth");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$getDimenAsPercentageOfScreenWidth");
             Resources resources = context.getResources();
-            u.p.b.j.d(resources, "resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // Padding is 2% of the screen width on every side. For example, a 1080 px screen gives
             // (int) 21.6 = 21 px.
             int padding = (int) (resources.getDisplayMetrics().widthPixels * 0.02f);
-            u.p.b.j.e(stopAnimatedButton, "$this$setPadding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopAnimatedButton, "$this$setPadding");
             stopAnimatedButton.setPadding(padding, padding, padding, padding);
             this.stopButton.setStopClicked(this.stopClickListener);
         }
@@ -115,21 +115,21 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             // getProgress() is read after setPlayToProgressOf. Once it is above 0, colours from
             // later states are not reapplied.
             LottieAnimationView meditationProgressView = this.progressView;
-            u.p.b.j.e(meditationProgressView, "meditationProgressView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressView, "meditationProgressView");
             // Colour the two progress layers while the animation is still at its start.
             if (!(meditationProgressView.getProgress() > 0)) {
                 // Every path the lookup returns gets progressPrimaryColor. If none match, this
                 // layer stays uncoloured.
                 p.a.a.c0.e firstLayer = new p.a.a.c0.e("Capa de formas 3", "Forma 1", "Relleno 1");
                 Iterable firstLayerPaths = meditationProgressView.m.k(firstLayer);
-                u.p.b.j.d(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
                 for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) firstLayerPaths) {
                     meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(0, i2, meditationProgressView));
                 }
                 // The second layer gets progressSecondaryColor the same way.
                 p.a.a.c0.e secondLayer = new p.a.a.c0.e("Capa de formas 2", "Forma 1", "Relleno 1");
                 Iterable secondLayerPaths = meditationProgressView.m.k(secondLayer);
-                u.p.b.j.d(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
                 for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) secondLayerPaths) {
                     meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(1, i4, meditationProgressView));
                 }

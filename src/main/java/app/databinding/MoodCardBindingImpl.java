@@ -30,11 +30,11 @@ public class MoodCardBindingImpl extends MoodCardBinding {
         sViewsWithIds.put(R.id.backgroundGuideline, 5);
     }
 
-    public MoodCardBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public MoodCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MoodCardBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private MoodCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 0 root, 1 accent icon, 2 left icon, 3 title, 4 mood icon, 5 guideline.
         super(bindingComponent, root, 0, (Space) bindings[5], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3]);
         this.iconLeft.setTag(null);

@@ -19,10 +19,10 @@ import lib.bindings.ItemBindings;
  */
 public class PagerBindingImpl extends PagerBinding  {
 
-    public PagerBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private PagerBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are 0 root, 1 pager, 2 indicator. The one local field is pagedItems.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]

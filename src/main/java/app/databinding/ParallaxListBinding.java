@@ -29,12 +29,12 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ParallaxListBinding(o.k.d_2 bindingComponent, View rootView) {
+    public ParallaxListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // Four slots: root 0, header 1, recycler 2, footer 3.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null));
     }
 
-    private ParallaxListBinding(o.k.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private ParallaxListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // One local field slot, index 0, observes the viewModel.
         super(bindingComponent, rootView, 1, (ParallaxView) bindings[1], (ConstraintLayout) bindings[0], (ParallaxView) bindings[3], (RecyclerView) bindings[2]);
 
@@ -81,7 +81,7 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
         // 0x15 covers a viewModel change, an items change or a full rebind.
         if ((dirtyFlags & 0x15) != 0) {
 
-            q.a.a.F0(this.recycler, q.a.a.S0(_items), _viewModel, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(_items), _viewModel, null, null, null, null);
         }
     }
 

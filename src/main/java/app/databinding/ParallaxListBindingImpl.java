@@ -32,11 +32,11 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
         sIncludes.a(0, new String[]{"common_section_cool_stat"}, new int[]{5}, new int[]{R.layout.common_section_cool_stat});
     }
 
-    public ParallaxListBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public ParallaxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, null));
     }
 
-    private ParallaxListBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ParallaxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the items list and 1 the included stat binding. p() maps their
         // notifications to bits 1 and 2.
         super(bindingComponent, root, 2, (ParallaxView) bindings[1], (ConstraintLayout) bindings[0], (ParallaxView) bindings[3], (RecyclerView) bindings[2], (SpringyFabMenu) bindings[4], (CoolStatSectionBinding) bindings[5]);
@@ -140,7 +140,7 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
     }
 
     @Override
-    public void t(o.s.i lifecycleOwner) {
+    public void t(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner.
         super.t(lifecycleOwner);
         this.coolStatSection.t(lifecycleOwner);
@@ -210,7 +210,7 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
             this.coolStatSection.setStatViewState(statViewState);
         }
         if (adapterDirty != 0L) {
-            q.a.a.F0(this.recyclerView, q.a.a.S0(itemBinding), items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), items, null, null, null, null);
         }
         if (listenerDirty != 0L) {
             this.fabMenu.setListener(listener);

@@ -25,11 +25,11 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public ParallaxListBindingImpl2(o.k.d_2 bindingComponent, View root) {
+    public ParallaxListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, null));
     }
 
-    private ParallaxListBindingImpl2(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private ParallaxListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Local field count 1: config is the only variable whose own field changes reach p().
         super(bindingComponent, root, 1
                 , (ParallaxView) bindings[1] /* topParallax */
@@ -81,7 +81,7 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
         // 0x13 means config, pagedList or a full rebind. Both values go into one call, so a change
         // to either one sends both again.
         if ((dirtyFlags & 0x13L) != 0) {
-            q.a.a.F0(this.recyclerView, q.a.a.S0(pagedList), config, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(pagedList), config, null, null, null, null);
         }
         // 0x18 means dataSet changed or a full rebind is due.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -33,11 +33,11 @@ public class ParallaxSectionBindingImpl extends ParallaxSectionBinding {
             , new int[] {R.layout.common_section_date, R.layout.tc_cloud_text_entry, R.layout.tc_cloud_text_entry, R.layout.tc_cloud_text_entry, R.layout.common_section_done});
     }
 
-    public ParallaxSectionBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public ParallaxSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
-    private ParallaxSectionBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ParallaxSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are five local fields, one per included binding. Slots are 1 header, 2 footer, 3
         // date, 4 cloudEntry1, 5 cloudEntry2, 6 cloudEntry3, 7 done. The arguments follow the
         // entries' 1, 3, 2 order, so slot 6 feeds cloudEntry3 and slot 5 feeds cloudEntry2.
@@ -181,7 +181,7 @@ public class ParallaxSectionBindingImpl extends ParallaxSectionBinding {
      * The children get the same lifecycle owner as this binding.
      */
     @Override
-    public void setLifecycleOwner(o.s.i lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         dateSection.setLifecycleOwner(lifecycleOwner);
         cloudEntry1.setLifecycleOwner(lifecycleOwner);

@@ -16,10 +16,10 @@ import lib.bindings.ItemBindings;
  */
 public class RecyclerBindingImpl extends RecyclerBinding  {
 
-    public RecyclerBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private RecyclerBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field, slot 0, which holds the view model.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]

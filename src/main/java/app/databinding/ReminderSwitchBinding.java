@@ -14,7 +14,7 @@ import app.core.common.views.binding.callbacks.OnSwitchCheckedListener;
 import app.settings2.SettingChangeListener;
 import app.settings2.SettingsSwitchItemViewState;
 import boundless.moodgym.R;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings switch row. Dirty bits: 1 = mItem, 2 = mListener, 4 = first pass from l().
@@ -24,12 +24,12 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
     public final ConstraintLayout container;
     public long dirtyFlags = -1;
 
-    public ReminderSwitchBinding(d_2 bindable, View view) {
+    public ReminderSwitchBinding(DataBindingComponent bindable, View view) {
         this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ReminderSwitchBinding(d_2 bindable, View view, Object[] bindings) {
+    private ReminderSwitchBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         super(bindable, view, 0, (TextView) bindings[2], (Switch) bindings[3], (TextView) bindings[1]);
         this.titleText.setTag(null);
         this.container = (ConstraintLayout) bindings[0];

@@ -38,11 +38,11 @@ public class SeekBarBinding extends SeekBarBaseBinding implements RangeListener.
     public final Flagged progressListener;
     public final Tagged touchListener;
 
-    public SeekBarBinding(o.k.d_2 bindingComponent, View rootView) {
+    public SeekBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null));
     }
 
-    private SeekBarBinding(o.k.d_2 bindingComponent, View rootView, Object[] bindings) {
+    private SeekBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slots: container 0, label 1, seekBar 2.
         super(bindingComponent, rootView, 0, (SeekBar) bindings[2], (TextView) bindings[1]);
 

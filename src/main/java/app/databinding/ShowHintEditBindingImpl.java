@@ -36,11 +36,11 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
     public final Labeled mcallback105;
     public final Tagged mcallback104;
 
-    public ShowHintEditBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public ShowHintEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
     }
 
-    private ShowHintEditBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private ShowHintEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[3] /* editText */
                 , (ShowHintButton) bindings[2] /* hintButton */

@@ -50,11 +50,11 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
     public long mDirtyFlags = -1L;
     public final Labeled mcallback121;
 
-    public SoundEditBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public SoundEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private SoundEditBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private SoundEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1] /* spacingTop */
                 , (MotionLayout) bindings[0] /* motionLayout */
@@ -183,7 +183,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
             if (this.flexboxLayout.getChildCount() == mSoundSetSounds.size()) {
                 // Example: 3 children and 3 sounds are rebound in place with the index starting at
                 // 0. 3 children and 4 sounds remove all 3 views and inflate 4 new items.
-                u.p.b.n_2 index = new u.p.b.n_2();
+                kotlin.jvm.internal.Ref.IntRef index = new kotlin.jvm.internal.Ref.IntRef();
                 index.g = 0;
                 o.v.a.D(this.flexboxLayout, new BindItemLambda(mSoundSetSounds, index));
             } else {

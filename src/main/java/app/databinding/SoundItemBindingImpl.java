@@ -23,11 +23,11 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SoundItemBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public SoundItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
     }
 
-    private SoundItemBindingImpl(o.k.d_2 bindingComponent, View root, final Object[] bindings) {
+    private SoundItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1] /* image */
         );

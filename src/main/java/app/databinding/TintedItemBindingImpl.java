@@ -21,12 +21,12 @@ public class TintedItemBindingImpl extends TintedItemBinding implements ViewClic
 
     public final View.OnClickListener mCallback1;
 
-    public TintedItemBindingImpl(o.k.d_2 bindingComponent, View root) {
+    public TintedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots are mapped: 0 root layout, 1 label, 2 icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TintedItemBindingImpl(o.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private TintedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]

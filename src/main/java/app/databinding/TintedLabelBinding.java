@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.state.DividerSectionViewState;
 import boundless.moodgym.R;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Divider row. Dirty bits: 1 = mItem, 2 = first pass from l(). g() tests both bits with mask 3.
@@ -18,12 +18,12 @@ public class TintedLabelBinding extends BaseTagBinding {
     public final ConstraintLayout container;
     public long dirtyFlags = -1;
 
-    public TintedLabelBinding(d_2 bindable, View view) {
+    public TintedLabelBinding(DataBindingComponent bindable, View view) {
         this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TintedLabelBinding(d_2 bindable, View view, Object[] bindings) {
+    private TintedLabelBinding(DataBindingComponent bindable, View view, Object[] bindings) {
         super(bindable, view, 0, (View) bindings[1], (View) bindings[3], (TextView) bindings[2]);
         this.startView.setTag(null);
         this.container = (ConstraintLayout) bindings[0];

@@ -18,9 +18,9 @@ import ui.contract.MoodSpaceView;
 
 import java.util.concurrent.TimeUnit;
 
-import u.p.a.a;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that runs a data import from onDismissed. It shows progress first, then a success or
@@ -40,15 +40,15 @@ public final class DataImportPresenter extends ToolbarPresenter {
 
     public DataImportPresenter(MoodSpaceView moodSpaceView, AppScheduler appScheduler, GeneralPreferences moodSpaceKeyValueRepository, DataManagerDependencies dataTransferer, MinimumDurationRunner workWithMinimumTimeHandler, StringResources resourceProvider, AppLogger appLogger, ToolbarStateFactory toolbarStateFactory, AppDispatchers appDispatchers) {
         super(toolbarStateFactory, resourceProvider, appDispatchers, appLogger);
-        j.e(moodSpaceView, "navigator");
-        j.e(appScheduler, "ourScheduler");
-        j.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        j.e(dataTransferer, "dataTransferer");
-        j.e(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
-        j.e(resourceProvider, "resourceProvider");
-        j.e(appLogger, "logger");
-        j.e(toolbarStateFactory, "toolbarVsBuilder");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
+        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        Intrinsics.checkNotNullParameter(dataTransferer, "dataTransferer");
+        Intrinsics.checkNotNullParameter(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         this.navigator = moodSpaceView;
         this.ourScheduler = appScheduler;
         this.moodSpaceKeyValueRepository = moodSpaceKeyValueRepository;
@@ -68,7 +68,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
     @Override // app.viewmodel.BaseViewModel
     public void setState(BaseViewModel.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
-        j.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.viewState = state;
     }
 
@@ -77,7 +77,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
         super.onDismissed();
         // The work runs the import task through runWithMinimumTime, so its result is not delivered
         // before minimumTimeMillis has passed.
-        final class ImportWorkAction extends k implements a {
+        final class ImportWorkAction extends Lambda implements Function0 {
             public ImportWorkAction() {
                 super(0);
             }
@@ -85,21 +85,21 @@ public final class DataImportPresenter extends ToolbarPresenter {
             @Override // u.p.a.a
             public final Object invoke() {
                 DataImportPresenter.this.workWithMinimumTimeHandler.runWithMinimumTime(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class ImportSuccessAction extends k implements u.p.a.l {
+        final class ImportSuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
             public ImportSuccessAction() {
                 super(1);
             }
 
             @Override // u.p.a.l
-            public Object j(Object lVar) {
-                return invoke((u.l) lVar);
+            public Object Intrinsics(Object lVar) {
+                return invoke((kotlin.Unit) lVar);
             }
 
-            public final u.l invoke(u.l lVar) {
-                j.e(lVar, "it");
+            public final kotlin.Unit invoke(kotlin.Unit lVar) {
+                Intrinsics.checkNotNullParameter(lVar, "it");
                 DataImportPresenter dataImportPresenter = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter.viewState;
                 String buttonText = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_finished_with_success_button, null, 2, null);
@@ -107,21 +107,21 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 // On success the title, button text and loading state come from the success
                 // strings.
                 dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class ImportErrorAction extends k implements u.p.a.l {
+        final class ImportErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
             public ImportErrorAction() {
                 super(1);
             }
 
             @Override // u.p.a.l
-            public Object j(Object exc) {
+            public Object Intrinsics(Object exc) {
                 return invoke((Exception) exc);
             }
 
-            public final u.l invoke(Exception exc) {
-                j.e(exc, "it");
+            public final kotlin.Unit invoke(Exception exc) {
+                Intrinsics.checkNotNullParameter(exc, "it");
                 // The flag and message are kept so that onDismiss can report the failure when
                 // leaving the screen.
                 DataImportPresenter.this.hasError = true;
@@ -139,7 +139,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 // This uses the raw message, so a null message reads "Error = null" here.
                 String title = "Error = " + exc.getMessage();
                 dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.

@@ -8,14 +8,14 @@ import app.settings3.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.p.a.a;
-import u.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one formatted export per chosen activity type and times the work with a performance
  * trace.
  */
-public final class ExportDataBuilder extends k implements a {
+public final class ExportDataBuilder extends Lambda implements Function0 {
     public final /* synthetic */ List $options;
     public final /* synthetic */ DataExportPresenter this$0;
 
@@ -29,7 +29,7 @@ public final class ExportDataBuilder extends k implements a {
     public final Object invoke() {
         DataManagerDependencies dataManagerDependencies = this.this$0.dataTransferer;
         Iterable<String> iterable = this.$options;
-        ArrayList<ActivityType> arrayList = new ArrayList<>(q.a.a.u(iterable, 10));
+        ArrayList<ActivityType> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
             // Options must be exact ActivityType constant names. Any other string makes valueOf
             // throw IllegalArgumentException before the trace starts.

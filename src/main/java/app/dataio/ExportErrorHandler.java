@@ -1,11 +1,11 @@
 package app.dataio;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.contract.MessagePresenter;
 
-public final class ExportErrorHandler extends k implements l {
+public final class ExportErrorHandler extends Lambda implements Function1 {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportErrorHandler(DataExportPresenter dataExportPresenter) {
@@ -14,13 +14,13 @@ public final class ExportErrorHandler extends k implements l {
     }
 
     @Override // u.p.a.l
-    public Object j(Object event) {
+    public Object Intrinsics(Object event) {
         invoke((Exception) event);
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Exception exc) {
-        j.e(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // Dismisses the loading overlay, then shows the resource-mapped error text in white on the
         // primary colour.
         this.this$0.loadingOverlayProvider.dismiss();

@@ -2,14 +2,14 @@ package app.dataio;
 
 import java.util.List;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the export work succeeds, with the list of exported items.
  */
-public final class ExportSuccessHandler extends k implements l {
+public final class ExportSuccessHandler extends Lambda implements Function1 {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportSuccessHandler(DataExportPresenter dataExportPresenter) {
@@ -18,13 +18,13 @@ public final class ExportSuccessHandler extends k implements l {
     }
 
     @Override // u.p.a.l
-    public Object j(Object o) {
+    public Object Intrinsics(Object o) {
         invoke((List<String>) o);
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(List<String> list) {
-        j.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         this.this$0.loadingOverlayProvider.dismiss();
         this.this$0.navigator.finishExport();
         // An empty result skips sharing. The overlay is still dismissed and the export finished.

@@ -19,16 +19,16 @@ import planner.DayOfPlans;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.l;
-import u.p.a.a;
-import u.p.b.k;
-import u.p.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Import work: parses the file at the stored import URI and adds to one repository only the
  * entries that repository does not already match.
  */
-public final class ImportDataTask extends k implements a {
+public final class ImportDataTask extends Lambda implements Function0 {
     public final /* synthetic */ DataImportPresenter this$0;
 
     public ImportDataTask(DataImportPresenter dataImportPresenter) {
@@ -42,7 +42,7 @@ public final class ImportDataTask extends k implements a {
             DataImportPresenter dataImportPresenter = this.this$0;
             DataManagerDependencies dataManagerDependencies = dataImportPresenter.dataTransferer;
             PreferenceRepository preferenceRepository = dataImportPresenter.moodSpaceKeyValueRepository;
-            String uri = (String) preferenceRepository.get(GeneralPreferences.Key.DATA_IMPORT_URI.name(), p_2.a(String.class));
+            String uri = (String) preferenceRepository.get(GeneralPreferences.Key.DATA_IMPORT_URI.name(), Reflection.getOrCreateKotlinClass(String.class));
             List<Object> entries = dataManagerDependencies.importParser.parse(uri);
             // The first entry's type picks the target repository, and every entry is cast to that
             // type. A list of mixed types throws ClassCastException.
@@ -92,7 +92,7 @@ public final class ImportDataTask extends k implements a {
             // All filtered entries are written in one call. A failure before this point writes
             // nothing.
             repository.addAll(newEntries);
-            return l.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every throwable, checked ones included, reaches the caller unchanged.
             throw sneakyThrow(throwable);

@@ -19,9 +19,9 @@ import ui.contract.MoodSpaceView;
 
 import java.util.concurrent.TimeUnit;
 
-import u.p.a.a;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that converts legacy data from onDismissed. It holds the progress view at least five
@@ -40,15 +40,15 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
 
     public LegacyDataConversionPresenter(MoodSpaceView moodSpaceView, AppScheduler appScheduler, LegacyMigrationChecker legacyMigrationChecker, Presenter presenter, MinimumDurationRunner workWithMinimumTimeHandler, StringResources resourceProvider, AppLogger appLogger, ToolbarStateFactory toolbarStateFactory, AppDispatchers appDispatchers) {
         super(toolbarStateFactory, resourceProvider, appDispatchers, appLogger);
-        j.e(moodSpaceView, "navigator");
-        j.e(appScheduler, "ourScheduler");
-        j.e(legacyMigrationChecker, "legacyDataConverter");
-        j.e(presenter, "analyticsService");
-        j.e(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
-        j.e(resourceProvider, "resourceProvider");
-        j.e(appLogger, "logger");
-        j.e(toolbarStateFactory, "toolbarVsBuilder");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
+        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(legacyMigrationChecker, "legacyDataConverter");
+        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
+        Intrinsics.checkNotNullParameter(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         this.navigator = moodSpaceView;
         this.ourScheduler = appScheduler;
         this.legacyDataConverter = legacyMigrationChecker;
@@ -66,7 +66,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
     @Override // app.viewmodel.BaseViewModel
     public void setState(BaseViewModel.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
-        j.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.viewState = state;
     }
 
@@ -75,7 +75,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
         super.onDismissed();
         // The analytics event is sent before the conversion is scheduled.
         this.analytics.handleEvent(NavigateBackEvent.INSTANCE);
-        final class LegacyWorkAction extends k implements a {
+        final class LegacyWorkAction extends Lambda implements Function0 {
             public LegacyWorkAction() {
                 super(0);
             }
@@ -85,42 +85,42 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 // runWithMinimumTime keeps the result back until at least minimumTimeMillis has
                 // passed.
                 LegacyDataConversionPresenter.this.workWithMinimumTimeHandler.runWithMinimumTime(new LegacyDataConversionTask(LegacyDataConversionPresenter.this), LegacyDataConversionPresenter.this.minimumTimeMillis);
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class LegacySuccessAction extends k implements u.p.a.l {
+        final class LegacySuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
             public LegacySuccessAction() {
                 super(1);
             }
 
             @Override // u.p.a.l
-            public Object j(Object lVar) {
-                return invoke((u.l) lVar);
+            public Object Intrinsics(Object lVar) {
+                return invoke((kotlin.Unit) lVar);
             }
 
-            public final u.l invoke(u.l lVar) {
-                j.e(lVar, "it");
+            public final kotlin.Unit invoke(kotlin.Unit lVar) {
+                Intrinsics.checkNotNullParameter(lVar, "it");
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
                 String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_success_button, null, 2, null);
                 // The title passed here is null, while the loading state and button text are
                 // replaced with the success values.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class LegacyErrorAction extends k implements u.p.a.l {
+        final class LegacyErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
             public LegacyErrorAction() {
                 super(1);
             }
 
             @Override // u.p.a.l
-            public Object j(Object exc) {
+            public Object Intrinsics(Object exc) {
                 return invoke((Exception) exc);
             }
 
-            public final u.l invoke(Exception exc) {
-                j.e(exc, "it");
+            public final kotlin.Unit invoke(Exception exc) {
+                Intrinsics.checkNotNullParameter(exc, "it");
                 // The error is only logged. Nothing is kept for onDismiss, so the user sees just
                 // the error button text.
                 AppUtilsKt.logError$default(LegacyDataConversionPresenter.this.logger, exc, false, null, 6, null);
@@ -129,7 +129,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_error_button, null, 2, null);
                 // Same update as on success, with the error button text instead.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.

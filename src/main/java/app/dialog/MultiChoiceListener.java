@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Map;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     public final MultiChoiceDialog owner;
@@ -27,10 +27,10 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
                 return;
             }
             // A null choices map is reported through j.j and never updated.
-            j.j("choices");
+            Intrinsics.throwUninitializedPropertyAccessException("choices");
             throw null;
         }
-        j.j("choices");
+        Intrinsics.throwUninitializedPropertyAccessException("choices");
         throw null;
     }
 }

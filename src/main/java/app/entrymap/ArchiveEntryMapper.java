@@ -2,15 +2,15 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each section state to JourneyFragment.isInSectionIds together with the owner's enclosing
  * instance.
  */
-public final class ArchiveEntryMapper extends k implements l {
+public final class ArchiveEntryMapper extends Lambda implements Function1 {
     public final JourneyOwner this$0;
 
     public ArchiveEntryMapper(JourneyOwner owner) {
@@ -19,9 +19,9 @@ public final class ArchiveEntryMapper extends k implements l {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object Intrinsics(Object o) {
         SectionViewState it = (SectionViewState) o;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return JourneyFragment.isInSectionIds(this.this$0.this$0, it);
     }
 }

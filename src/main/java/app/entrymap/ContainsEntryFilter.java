@@ -2,11 +2,11 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContainsEntryFilter extends k implements l {
+public final class ContainsEntryFilter extends Lambda implements Function1 {
     public final WorkoutOwner this$0;
 
     public ContainsEntryFilter(WorkoutOwner owner) {
@@ -15,9 +15,9 @@ public final class ContainsEntryFilter extends k implements l {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object Intrinsics(Object o) {
         SectionViewState it = (SectionViewState) o;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True only when the section's id is in the enclosing instance's workoutSectionIds.
         return this.this$0.this$0.workoutSectionIds.contains(it.getSectionId());
     }

@@ -2,11 +2,11 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryLookupMapper extends k implements l {
+public final class EntryLookupMapper extends Lambda implements Function1 {
     public final WorkoutAnnouncementOwner this$0;
 
     public EntryLookupMapper(WorkoutAnnouncementOwner owner) {
@@ -15,9 +15,9 @@ public final class EntryLookupMapper extends k implements l {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object Intrinsics(Object o) {
         SectionViewState it = (SectionViewState) o;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Hands the section state to WorkoutFragment.isAnnouncementSection along with the owner's
         // enclosing instance.
         return WorkoutFragment.isAnnouncementSection(this.this$0.this$0, it);

@@ -74,7 +74,7 @@ public final class HomeViewModel extends BaseViewModel {
         }
 
         public ViewState(OurBottomNavigationViewState bottomNavigationViewState) {
-            Intrinsics.e(bottomNavigationViewState, "bottomNavigationViewState");
+            Intrinsics.checkNotNullParameter(bottomNavigationViewState, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState;
         }
 
@@ -86,19 +86,19 @@ public final class HomeViewModel extends BaseViewModel {
             // Bit 1 of i2 selects the default state: page indicator colours 0 and 0, and
             // navigation colour 0.
             OurBottomNavigationViewState bottomNavigationViewState2 = (i2 & 1) != 0 ? new OurBottomNavigationViewState(new PageIndicatorViewState(0, 0), 0) : null;
-            Intrinsics.e(bottomNavigationViewState2, "bottomNavigationViewState");
+            Intrinsics.checkNotNullParameter(bottomNavigationViewState2, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState2;
         }
     }
 
     public HomeViewModel(OnboardingPromptChecker firstAppStartHandler, AppScheduler ourScheduler, MessagePresenter announcer, HomeColors homeViewStateCreator, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
-        Intrinsics.e(firstAppStartHandler, "firstAppStartHandler");
-        Intrinsics.e(ourScheduler, "ourScheduler");
-        Intrinsics.e(announcer, "announcer");
-        Intrinsics.e(homeViewStateCreator, "homeViewStateCreator");
-        Intrinsics.e(logger, "logger");
-        Intrinsics.e(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(firstAppStartHandler, "firstAppStartHandler");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(announcer, "announcer");
+        Intrinsics.checkNotNullParameter(homeViewStateCreator, "homeViewStateCreator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         this.firstAppStartHandler = firstAppStartHandler;
         this.ourScheduler = ourScheduler;
         this.announcer = announcer;
@@ -116,7 +116,7 @@ public final class HomeViewModel extends BaseViewModel {
         // submitted.
         Objects.requireNonNull(pageIndicatorModel.pageIndicatorVsBuilder);
         OurBottomNavigationViewState bottomNavigationViewState = new OurBottomNavigationViewState(new PageIndicatorViewState(intValue, intValue2), intValue3);
-        Intrinsics.e(bottomNavigationViewState, "bottomNavigationViewState");
+        Intrinsics.checkNotNullParameter(bottomNavigationViewState, "bottomNavigationViewState");
         submitViewState(new ViewState(bottomNavigationViewState));
     }
 
@@ -124,7 +124,7 @@ public final class HomeViewModel extends BaseViewModel {
     public void renderViewState(BaseViewModel.ViewState viewState) {
         // The cast throws ClassCastException for any other ViewState type.
         ViewState viewState2 = (ViewState) viewState;
-        Intrinsics.e(viewState2, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewState2, "<set-?>");
         this.viewState = viewState2;
     }
 
@@ -144,7 +144,7 @@ public final class HomeViewModel extends BaseViewModel {
             if (onboardingPromptChecker.isFirstStart()) {
                 ReleaseNotesAnnouncementLoader releaseNotesAnnouncementLoader = onboardingPromptChecker.whatsNewPrompter;
                 String versionCode = releaseNotesAnnouncementLoader.appConfigFetcher.getVersionCode();
-                Intrinsics.e(versionCode, "versionCode");
+                Intrinsics.checkNotNullParameter(versionCode, "versionCode");
                 releaseNotesAnnouncementLoader.announcementStatusRepository.saveVersionCode(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 long journeyStartedDate = onboardingPromptChecker.timeWrapper.now();

@@ -82,7 +82,7 @@ public final class JourneyPresenter
           } else {
             // LOADING, JOURNEY_STARTED and DATE_DIVIDER (ordinals 0 to 2) have no destination and
             // end here.
-            throw new u.f(paramString + " not handled");
+            throw new kotlin.NotImplementedError(paramString + " not handled");
           }
         }
         else {
@@ -159,7 +159,7 @@ public final class JourneyPresenter
       }
     }
     // A new premium observation is created on every onStart.
-    q.a.a.h0(ExtensionsKt.observe$default(ourScheduler, paymentManager.observePremium(), new PremiumObserver(), null, 4, null), scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(ExtensionsKt.observe$default(ourScheduler, paymentManager.observePremium(), new PremiumObserver(), null, 4, null), scope);
   }
   
   @Override

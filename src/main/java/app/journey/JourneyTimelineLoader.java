@@ -28,13 +28,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the journey timeline: gathers start date, cloud, diary, plan and meditation entries, adds
  * a date divider per distinct day time, sorts everything, then maps each entry to a view state.
  */
-public final class JourneyTimelineLoader extends k implements u.p.a.a {
+public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final JourneyPresenter presenter;
 
     public JourneyTimelineLoader(JourneyPresenter journeyPresenter) {
@@ -48,13 +48,13 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
         MultiLevelGrouper grouper = creator.grouper;
         Trace trace = p.e.c.x.c.b("JOURNEY_RETREIVAL");
         ArrayList<Schedule> entries = new ArrayList<>();
-        ImmediateSchedule journeyStart = u.m.c.c(grouper.group(q.a.a.j0(new ImmediateSchedule(grouper.journeyRepository.getStartDate())), EntryKeyMapper.INSTANCE));
+        ImmediateSchedule journeyStart = u.m.c.c(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.journeyRepository.getStartDate())), EntryKeyMapper.INSTANCE));
         // With no start entry from the grouper, the timeline simply has no journey-started row.
         if (journeyStart != null) {
             entries.add(journeyStart);
         }
         Iterable clouds = grouper.cloudRepository.getAll();
-        ArrayList<DailySchedule> cloudEntries = new ArrayList<>(q.a.a.u(clouds, 10));
+        ArrayList<DailySchedule> cloudEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clouds, 10));
         for (DayOfClouds day : (Iterable<DayOfClouds>) clouds) {
             cloudEntries.add(new DailySchedule(day.date, day.getCount()));
         }
@@ -68,13 +68,13 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
                 completedEntries.add((SelveRiaEntry) item);
             }
         }
-        ArrayList<WeeklySchedule> diaryEntries = new ArrayList<>(q.a.a.u(completedEntries, 10));
+        ArrayList<WeeklySchedule> diaryEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(completedEntries, 10));
         for (SelveRiaEntry entry : completedEntries) {
             diaryEntries.add(new WeeklySchedule(entry.getDate(), 1));
         }
         entries.addAll(grouper.group(diaryEntries, EntryCountMapper.INSTANCE));
         Iterable plans = grouper.planRepository.getAll();
-        ArrayList<MonthlySchedule> planEntries = new ArrayList<>(q.a.a.u(plans, 10));
+        ArrayList<MonthlySchedule> planEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (DayOfPlans day : (Iterable<DayOfPlans>) plans) {
             planEntries.add(new MonthlySchedule(day.date, day.getCount()));
         }
@@ -95,7 +95,7 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
                 longSessions.add((MeditationProgress) item);
             }
         }
-        ArrayList<RangeSchedule> meditationEntries = new ArrayList<>(q.a.a.u(longSessions, 10));
+        ArrayList<RangeSchedule> meditationEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(longSessions, 10));
         for (MeditationProgress progress : longSessions) {
             // The duration is stored in the end time slot. The mapping below reads it back as
             // total milliseconds.
@@ -106,23 +106,23 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
         List dayEntries = AppUtilsKt.toDayEntries(entries);
         // Divider times come from the day entries rather than from the raw entries, so dividers
         // line up with those scheduled times.
-        ArrayList<Long> times = new ArrayList<>(q.a.a.u(dayEntries, 10));
+        ArrayList<Long> times = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayEntries, 10));
         for (Schedule entry : (List<Schedule>) dayEntries) {
             times.add(Long.valueOf(entry.scheduledTime));
         }
         Iterable distinctTimes = u.m.c.b(times);
-        ArrayList<OnceSchedule> dividers = new ArrayList<>(q.a.a.u(distinctTimes, 10));
+        ArrayList<OnceSchedule> dividers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distinctTimes, 10));
         for (Number time : (Iterable<Number>) distinctTimes) {
             dividers.add(new OnceSchedule(time.longValue()));
         }
         // Dividers must be added before sorting so the comparator orders them together with the
         // entries they head.
         entries.addAll(dividers);
-        q.a.a.G0(entries, (Comparator) Schedule.comparator.getValue());
+        kotlin.collections.CollectionsKt.sortWith(entries, (Comparator) Schedule.comparator.getValue());
         // The trace is stopped before view states are built, so mapping time is not part of the
         // measured span.
         trace.stop();
-        ArrayList arrayList = new ArrayList(q.a.a.u(entries, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // Every Schedule type needs its own branch here. Any type not listed falls through to the
         // final branch and throws.
         for (Schedule schedule : entries) {
@@ -146,7 +146,7 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.PLANS_COMPLETED.name(), String.valueOf(monthlySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, monthlySchedule.count), creator.getBlack54aColor(), R.drawable.ic_background, ((Number) creator.backgroundImage.getValue()).intValue(), false, 64);
             } else {
                 if (!(schedule instanceof DailySchedule)) {
-                    throw new u.e();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 DailySchedule dailySchedule = (DailySchedule) schedule;
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.CLOUDS_FILLED_IN.name(), String.valueOf(dailySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.tc_stat_label_for_total_clouds, dailySchedule.count), creator.getBlack54aColor(), R.drawable.ic_cloud_lightning, ((Number) creator.journeyIcon.getValue()).intValue(), false, 64);

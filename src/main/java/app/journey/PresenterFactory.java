@@ -8,22 +8,22 @@ import app.ui.state.factory.MessageStateFactory;
 import app.ui.state.factory.SectionFactory;
 import app.ui.state.factory.ToolbarStateFactory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new JourneyViewStateCreator. Every dependency is fetched from its provider
  * at that moment, not once at construction.
  */
-public final class PresenterFactory implements a {
-    public final a<StringResources> stringResourcesProvider;
-    public final a<ToolbarStateFactory> toolbarStateFactoryProvider;
-    public final a<TimeFormatter> timeFormatterProvider;
-    public final a<DataSource> dataSourceProvider;
-    public final a<MultiLevelGrouper> grouperProvider;
-    public final a<MessageStateFactory> messageStateFactoryProvider;
-    public final a<SectionFactory> sectionFactoryProvider;
+public final class PresenterFactory implements Provider {
+    public final Provider<StringResources> stringResourcesProvider;
+    public final Provider<ToolbarStateFactory> toolbarStateFactoryProvider;
+    public final Provider<TimeFormatter> timeFormatterProvider;
+    public final Provider<DataSource> dataSourceProvider;
+    public final Provider<MultiLevelGrouper> grouperProvider;
+    public final Provider<MessageStateFactory> messageStateFactoryProvider;
+    public final Provider<SectionFactory> sectionFactoryProvider;
 
-    public PresenterFactory(a<StringResources> aVar, a<ToolbarStateFactory> aVar2, a<TimeFormatter> aVar3, a<DataSource> aVar4, a<MultiLevelGrouper> aVar5, a<MessageStateFactory> aVar6, a<SectionFactory> aVar7) {
+    public PresenterFactory(Provider<StringResources> aVar, Provider<ToolbarStateFactory> aVar2, Provider<TimeFormatter> aVar3, Provider<DataSource> aVar4, Provider<MultiLevelGrouper> aVar5, Provider<MessageStateFactory> aVar6, Provider<SectionFactory> aVar7) {
         this.stringResourcesProvider = aVar;
         this.toolbarStateFactoryProvider = aVar2;
         this.timeFormatterProvider = aVar3;

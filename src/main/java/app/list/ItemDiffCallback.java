@@ -4,7 +4,7 @@ import app.ui.state.SectionViewState;
 
 import o.v.c.m_2;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback extends m_2.d_2 {
     // o.v.c.m_2.d_2
@@ -12,10 +12,10 @@ public final class ItemDiffCallback extends m_2.d_2 {
     public boolean a(Object obj, Object obj2) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         SectionViewState sectionViewState2 = (SectionViewState) obj2;
-        j.e(sectionViewState, "oldItem");
-        j.e(sectionViewState2, "newItem");
+        Intrinsics.checkNotNullParameter(sectionViewState, "oldItem");
+        Intrinsics.checkNotNullParameter(sectionViewState2, "newItem");
         // Content check uses whole-value equality, so a change in any field counts as changed.
-        return j.a(sectionViewState, sectionViewState2);
+        return Intrinsics.areEqual(sectionViewState, sectionViewState2);
     }
 
     // o.v.c.m_2.d_2
@@ -23,10 +23,10 @@ public final class ItemDiffCallback extends m_2.d_2 {
     public boolean b(Object obj, Object obj2) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         SectionViewState sectionViewState2 = (SectionViewState) obj2;
-        j.e(sectionViewState, "oldItem");
-        j.e(sectionViewState2, "newItem");
+        Intrinsics.checkNotNullParameter(sectionViewState, "oldItem");
+        Intrinsics.checkNotNullParameter(sectionViewState2, "newItem");
         // Two items are the same entry when their section ids are equal, whatever their other
         // fields hold.
-        return j.a(sectionViewState.getSectionId(), sectionViewState2.getSectionId());
+        return Intrinsics.areEqual(sectionViewState.getSectionId(), sectionViewState2.getSectionId());
     }
 }

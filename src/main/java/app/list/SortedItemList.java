@@ -11,9 +11,9 @@ import java.util.List;
 import o.v.c.m_2;
 
 import u.m.c;
-import u.m.f;
-import u.p.a.l;
-import u.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortedItemList extends v.a.a.g.a {
     public final Comparator<SectionViewState> comparator;
@@ -56,7 +56,7 @@ public final class SortedItemList extends v.a.a.g.a {
     public void d(List list) {
         List<? extends SectionViewState> list2;
         // A null list is treated as empty.
-        this.items = list != null ? list : f.g;
+        this.items = list != null ? list : EmptyList.INSTANCE;
         if (list != null) {
             list2 = c.v(list);
         } else {
@@ -65,7 +65,7 @@ public final class SortedItemList extends v.a.a.g.a {
         Comparator<SectionViewState> comparator2 = this.comparator;
         if (comparator2 != null) {
             // With a null comparator the input order is kept.
-            q.a.a.G0(list2, comparator2);
+            kotlin.collections.CollectionsKt.sortWith(list2, comparator2);
         }
         // An empty list gets no header or footer, so nothing is displayed.
         if (list2.size() != 0) {
@@ -106,9 +106,9 @@ public final class SortedItemList extends v.a.a.g.a {
     }
 
     // Drops the current items matched by the callback, then appends the new ones.
-    public final void replaceMatching(List<? extends SectionViewState> newItems, l<? super SectionViewState, Boolean> replaceCallback) {
-        j.e(newItems, "newItems");
-        j.e(replaceCallback, "replaceCallback");
+    public final void replaceMatching(List<? extends SectionViewState> newItems, Function1<? super SectionViewState, Boolean> replaceCallback) {
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(replaceCallback, "replaceCallback");
         // With nothing stored yet, newItems are used directly and the callback is never called.
         if (this.items.isEmpty()) {
             d(o.v.a.v(newItems));
@@ -118,8 +118,8 @@ public final class SortedItemList extends v.a.a.g.a {
         // display list.
         List copyList = o.v.a.v(this.items);
         ReplacePredicate predicate = new ReplacePredicate(replaceCallback);
-        j.e(copyList, "$this$removeAll");
-        j.e(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(copyList, "$this$removeAll");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Compacts in place: kept elements slide down to writeIndex, and i ends as the count kept.
         // For example, [a, X, b, Y] with X and Y matched becomes [a, b, b, Y] with i = 2.
         int i = 0;
@@ -168,9 +168,9 @@ public final class SortedItemList extends v.a.a.g.a {
      */
     public SortedItemList(Comparator<SectionViewState> comparator, m_2.d_2<SectionViewState> callback) {
         super(callback);
-        j.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.comparator = comparator;
-        this.items = f.g;
-        d(f.g);
+        this.items = EmptyList.INSTANCE;
+        d(EmptyList.INSTANCE);
     }
 }

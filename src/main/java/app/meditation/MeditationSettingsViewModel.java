@@ -11,9 +11,9 @@ import meditation.MeditationConfig;
 import meditation.countdown.MeditationProgressTracker;
 import ui.contract.DialogController;
 
-import u.l;
-import u.m.f;
-import u.p.b.j;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the meditation settings popup. It applies switch changes and republishes the list from
@@ -31,12 +31,12 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
      */
     @Override public void setViewState(BaseViewModel.ViewState viewState) {
         MeditationSettingsViewState settingsViewState = (MeditationSettingsViewState) viewState;
-        j.e(settingsViewState, "<set-?>");
+        Intrinsics.checkNotNullParameter(settingsViewState, "<set-?>");
         this.viewState = settingsViewState;
     }
 
     @Override public void onSwitchChanged(String settingId, boolean state) {
-        j.e(settingId, "settingId");
+        Intrinsics.checkNotNullParameter(settingId, "settingId");
         // settingId must be an exact ConfigOption constant name, as buildSettings produces. Any
         // other string makes valueOf throw IllegalArgumentException.
         int i = MeditationConfig.ConfigOption.valueOf(settingId).ordinal();
@@ -50,15 +50,15 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
                 mmDataManipulator.configStore.set(config);
             }
         } else if (state && this.deviceManager.requiresConfirmation()) {
-            this.systemUiHandler.showConfirmDialog(new u.p.a.a() {
+            this.systemUiHandler.showConfirmDialog(new kotlin.jvm.functions.Function0() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(true);
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
-            }, new u.p.a.a() {
+            }, new kotlin.jvm.functions.Function0() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(false);
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -78,7 +78,7 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
 
         @Override
         public String toString() {
-            return p.c.b.a.a.A("ViewState(settings=").append(this.settings).append(")").toString();
+            return new StringBuilder("ViewState(settings=").append(this.settings).append(")").toString();
         }
 
         @Override
@@ -86,7 +86,7 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
             if (this != obj) {
                 if (obj instanceof MeditationSettingsViewState) {
                     MeditationSettingsViewState meditationSettingsViewState = (MeditationSettingsViewState) obj;
-                    if (j.a((Object) this.settings, (Object) meditationSettingsViewState.settings)) {
+                    if (Intrinsics.areEqual((Object) this.settings, (Object) meditationSettingsViewState.settings)) {
                         return true;
                     }
                 }
@@ -102,30 +102,30 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
         }
 
         public MeditationSettingsViewState() {
-            this(new SettingsViewState(f.g));
+            this(new SettingsViewState(EmptyList.INSTANCE));
         }
 
         public MeditationSettingsViewState(SettingsViewState settingsViewState) {
-            j.e(settingsViewState, "settings");
+            Intrinsics.checkNotNullParameter(settingsViewState, "settings");
             this.settings = settingsViewState;
         }
     }
 
     public MeditationSettingsViewModel(MeditationViewStateCreator meditationViewStateCreator, PlaybackController deviceManager, DialogController systemUiHandler, MeditationProgressTracker mmDataManipulator, AppLogger appLogger, AppDispatchers appDispatchers) {
         super(appDispatchers, appLogger);
-        j.e(meditationViewStateCreator, "mmViewStateCreator");
-        j.e(deviceManager, "deviceManager");
-        j.e(systemUiHandler, "systemUiHandler");
-        j.e(mmDataManipulator, "mmDataManipulator");
-        j.e(appLogger, "logger");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(meditationViewStateCreator, "mmViewStateCreator");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(systemUiHandler, "systemUiHandler");
+        Intrinsics.checkNotNullParameter(mmDataManipulator, "mmDataManipulator");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         this.viewStateCreator = meditationViewStateCreator;
         this.deviceManager = deviceManager;
         this.systemUiHandler = systemUiHandler;
         this.mmDataManipulator = mmDataManipulator;
         // Same starting state as the no-arg MeditationSettingsViewState constructor. buildSettings
         // output replaces it only on onDismissed or onSwitchChanged.
-        this.viewState = new MeditationSettingsViewState(new SettingsViewState(f.g));
+        this.viewState = new MeditationSettingsViewState(new SettingsViewState(EmptyList.INSTANCE));
     }
 
     /**

@@ -7,9 +7,9 @@ import app.ui.state.LoadingOverlayViewState;
 import app.dialog.LoadingOverlayDialog;
 
 import o.p.b.c;
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingOverlayPresenter implements DismissableMessage {
     /**
@@ -17,12 +17,12 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
      */
     public c dialog;
 
-    public final r_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final String tag;
 
-    public LoadingOverlayPresenter(r_2 fragmentManager) {
-        j.e(fragmentManager, "fragmentManager");
+    public LoadingOverlayPresenter(FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // Every presenter uses the same fixed tag, so their overlays share one fragment tag.
         this.tag = "LOADING_OVERLAY_TAG";
@@ -42,9 +42,9 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
     @Override
 // ui.contract.DismissableMessage
     public void show(LoadingOverlayViewState loadingOverlayViewState) {
-        j.e(loadingOverlayViewState, "loadingOverlayViewState");
+        Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
         o.v.a.J0(this.fragmentManager, this.tag, false, null, 6);
-        j.e(loadingOverlayViewState, "loadingOverlayViewState");
+        Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
         LoadingOverlayDialog loadingOverlayDialog = new LoadingOverlayDialog();
         Bundle bundle = new Bundle();
         int i = LoadingOverlayDialog.ZERO_INDEX;

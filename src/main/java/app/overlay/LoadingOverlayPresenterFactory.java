@@ -1,13 +1,13 @@
 package app.overlay;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class LoadingOverlayPresenterFactory implements a {
-    public final a<r_2> fragmentManagerProvider;
+public final class LoadingOverlayPresenterFactory implements Provider {
+    public final Provider<FragmentManager> fragmentManagerProvider;
 
-    public LoadingOverlayPresenterFactory(a<r_2> provider) {
+    public LoadingOverlayPresenterFactory(Provider<FragmentManager> provider) {
         this.fragmentManagerProvider = provider;
     }
 

@@ -17,11 +17,11 @@ public final class ErrorHandler extends Lambda implements Function1<Exception, U
 
   @Override
   public Unit invoke(Exception it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     MessagePresenter announcer = viewModel.announcer;
     PaymentViewStateCreator creator = viewModel.paymentViewStateCreator;
     creator.getClass();
-    Intrinsics.e(it, "exception");
+    Intrinsics.checkNotNullParameter(it, "exception");
     announcer.showMessage(creator.announcerVsBuilder.createText(
         creator.resourceProvider.getErrorMessage(it),
         creator.getWhite100Fallback(),

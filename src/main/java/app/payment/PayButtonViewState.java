@@ -59,9 +59,9 @@ public final class PayButtonViewState implements SectionViewState {
     // For example, PaymentViewModel passes false with mask 128, so the stored sectionEnabled is
     // true.
     boolean enabled = (defaultsMask & 128) != 0 ? true : sectionEnabled;
-    Intrinsics.e((Object)sectionId, "sectionId");
-    Intrinsics.e((Object)title, "title");
-    Intrinsics.e((Object)label, "label");
+    Intrinsics.checkNotNullParameter((Object)sectionId, "sectionId");
+    Intrinsics.checkNotNullParameter((Object)title, "title");
+    Intrinsics.checkNotNullParameter((Object)label, "label");
     this.sectionId = sectionId;
     this.title = title;
     this.titleColor = titleColor;

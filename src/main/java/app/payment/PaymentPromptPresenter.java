@@ -122,7 +122,7 @@ implements Refreshable
     super.onDismissed();
     // Each value from hasPaidStream goes to ResultHandler. That handler reads currentScreen and
     // sectionTitle, so both must be set by then.
-    q.a.a.h0(AppUtilsKt.collectOn(scheduler, paymentManager.hasPaidStream(), new ResultHandler(), null, 4, null), scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(AppUtilsKt.collectOn(scheduler, paymentManager.hasPaidStream(), new ResultHandler(), null, 4, null), scope);
   }
 
 

@@ -58,7 +58,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
 
   @Override
   public void onPaymentMethodSelected(PaymentMethod paymentMethod) {
-    Intrinsics.e((Object)paymentMethod, "paymentMethod");
+    Intrinsics.checkNotNullParameter((Object)paymentMethod, "paymentMethod");
     // The purchase runs on ourScheduler within scope. A failure goes to ErrorHandler, which shows
     // a message and schedules a reload of the payment methods.
     this.ourScheduler.execute(new PurchaseAction(this, paymentMethod), new ErrorHandler(this), this.scope);
@@ -66,23 +66,23 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
 
   @Override
   public void setViewState(BaseViewModel.ViewState viewState) {
-    Intrinsics.e((Object)viewState, "<set-?>");
+    Intrinsics.checkNotNullParameter((Object)viewState, "<set-?>");
     // Any state that is not this class's ViewState fails the cast with a ClassCastException.
     this.viewState = (ViewState)viewState;
   }
 
   public PaymentViewModel(MoodSpaceView navigator, PaymentViewStateCreator paymentViewStateCreator, AppScheduler ourScheduler, PaymentManager paymentManager, ErrorListener paymentUiFlows, MessagePresenter announcer, Presenter analyticsService, PaymentsRepository availablePaymentMethodsRepository, AppLogger logger, AppDispatchers dispatcherProvider) {
     super(dispatcherProvider, logger);
-    Intrinsics.e((Object)navigator, "navigator");
-    Intrinsics.e((Object)paymentViewStateCreator, "paymentViewStateCreator");
-    Intrinsics.e((Object)ourScheduler, "ourScheduler");
-    Intrinsics.e((Object)paymentManager, "paymentManager");
-    Intrinsics.e((Object)paymentUiFlows, "paymentUiFlows");
-    Intrinsics.e((Object)announcer, "announcer");
-    Intrinsics.e((Object)analyticsService, "analyticsService");
-    Intrinsics.e((Object)availablePaymentMethodsRepository, "availablePaymentMethodsRepository");
-    Intrinsics.e((Object)logger, "logger");
-    Intrinsics.e((Object)dispatcherProvider, "dispatcherProvider");
+    Intrinsics.checkNotNullParameter((Object)navigator, "navigator");
+    Intrinsics.checkNotNullParameter((Object)paymentViewStateCreator, "paymentViewStateCreator");
+    Intrinsics.checkNotNullParameter((Object)ourScheduler, "ourScheduler");
+    Intrinsics.checkNotNullParameter((Object)paymentManager, "paymentManager");
+    Intrinsics.checkNotNullParameter((Object)paymentUiFlows, "paymentUiFlows");
+    Intrinsics.checkNotNullParameter((Object)announcer, "announcer");
+    Intrinsics.checkNotNullParameter((Object)analyticsService, "analyticsService");
+    Intrinsics.checkNotNullParameter((Object)availablePaymentMethodsRepository, "availablePaymentMethodsRepository");
+    Intrinsics.checkNotNullParameter((Object)logger, "logger");
+    Intrinsics.checkNotNullParameter((Object)dispatcherProvider, "dispatcherProvider");
     this.navigator = navigator;
     this.paymentViewStateCreator = paymentViewStateCreator;
     this.ourScheduler = ourScheduler;
@@ -113,12 +113,12 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     AppScheduler scheduler = this.ourScheduler;
     RateLimitedLoader repository = this.paymentMethodsRepository;
     l resultChannel = repository.resultChannel;
-    Intrinsics.e((Object)resultChannel, "$this$doesNotHaveValue");
+    Intrinsics.checkNotNullParameter((Object)resultChannel, "$this$doesNotHaveValue");
     Object currentResult = resultChannel.c();
     // Reload when nothing is cached yet or the cached result is a failure
     if (currentResult != null) {
       l cachedChannel = repository.resultChannel;
-      Intrinsics.e((Object)cachedChannel, "$this$hasValue");
+      Intrinsics.checkNotNullParameter((Object)cachedChannel, "$this$hasValue");
       // A cached success or a cached in-progress result is kept, so dismissing again does not
       // trigger a new fetch for those results.
       if (cachedChannel.c() != null && ((LoadingResult)repository.resultChannel.b()).isFailure) {
@@ -252,9 +252,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     }
 
     public ViewState(OurToolbarViewState toolbarViewState, List<ParallaxLayerViewState> backgroundLayers, List<? extends SectionViewState> items) {
-      Intrinsics.e((Object)toolbarViewState, "toolbarViewState");
-      Intrinsics.e(backgroundLayers, "backgroundLayers");
-      Intrinsics.e(items, "items");
+      Intrinsics.checkNotNullParameter((Object)toolbarViewState, "toolbarViewState");
+      Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.toolbarViewState = toolbarViewState;
       this.backgroundLayers = backgroundLayers;
       this.items = (List<SectionViewState>) items;
@@ -275,9 +275,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
       if ((mask & 4) != 0) {
         items = viewState.items;
       }
-      Intrinsics.e((Object)ourToolbarViewState, "toolbarViewState");
-      Intrinsics.e(backgroundLayers, "backgroundLayers");
-      Intrinsics.e(items, "items");
+      Intrinsics.checkNotNullParameter((Object)ourToolbarViewState, "toolbarViewState");
+      Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+      Intrinsics.checkNotNullParameter(items, "items");
       return new ViewState(ourToolbarViewState, backgroundLayers, items);
     }
 

@@ -29,7 +29,7 @@ public final class AppErrorHandler extends a.d_2 {
       // logger must be set before this callback fires; otherwise j.j and throw null end the call
       // with an exception.
       if (logger == null) {
-        u.p.b.j.j("logger");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
       }
       o.v.a.A(logger, throwable, false, null, 6, null);

@@ -10,7 +10,7 @@ import boundless.pelnemex.R;
 
 import o.h.c.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens urls in a browser client using Custom Tabs.
@@ -21,8 +21,8 @@ public final class CustomTabsLauncher {
    * Opens the url in a custom tab tinted with the app's colours.
    */
   public static void openCustomTab(Context context, String url) {
-    j.e(context, "context");
-    j.e(url, "url");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(url, "url");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     Object compatField = a.a;
     // The OR sets the alpha byte to 0xff, so the toolbar colour is fully opaque; the secondary

@@ -15,17 +15,17 @@ import app.platform.TimeWrapper;
 import app.tagcloud.ui.CloudScreenListener;
 import app.selveria.sections.SelveRiaCallbacks;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new NavigatorImpl on every get(), reading all fourteen providers again each time.
  */
-public final class MoodSpaceActivityFactory implements a {
+public final class MoodSpaceActivityFactory implements Provider {
 
 //constructor
-  public MoodSpaceActivityFactory(a<MoodSpaceActivity> activityProvider, a<r_2> settingsProvider, a<StringResources> repository, a<TimeWrapper> userRepository, a<FeedbackPrompt> contentRepository, a<SelveRiaCallbacks> reminderScheduler, a<CloudScreenListener> meditationStore, a<MeditationPlayerView> navigator, a<HomeEventListener> playerHolder, a<DataExportView> trackerProvider, a<StringFormatter> prefs, a<Presenter> sessionStore, a<AppLogger> logger, a<RatePrompt> notifier) {
+  public MoodSpaceActivityFactory(Provider<MoodSpaceActivity> activityProvider, Provider<FragmentManager> settingsProvider, Provider<StringResources> repository, Provider<TimeWrapper> userRepository, Provider<FeedbackPrompt> contentRepository, Provider<SelveRiaCallbacks> reminderScheduler, Provider<CloudScreenListener> meditationStore, Provider<MeditationPlayerView> navigator, Provider<HomeEventListener> playerHolder, Provider<DataExportView> trackerProvider, Provider<StringFormatter> prefs, Provider<Presenter> sessionStore, Provider<AppLogger> logger, Provider<RatePrompt> notifier) {
     this.activityProvider = activityProvider;
     this.settingsProvider = settingsProvider;
     this.repository = repository;
@@ -41,20 +41,20 @@ public final class MoodSpaceActivityFactory implements a {
     this.logger = logger;
     this.notifier = notifier;
   }
-  public final a<MoodSpaceActivity> activityProvider;
-  public final a<r_2> settingsProvider;
-  public final a<StringResources> repository;
-  public final a<TimeWrapper> userRepository;
-  public final a<FeedbackPrompt> contentRepository;
-  public final a<SelveRiaCallbacks> reminderScheduler;
-  public final a<CloudScreenListener> meditationStore;
-  public final a<MeditationPlayerView> navigator;
- public final a<HomeEventListener> playerHolder;
- public final a<DataExportView> trackerProvider;
- public final a<StringFormatter> prefs;
- public final a<Presenter> sessionStore;
- public final a<AppLogger> logger;
- public final a<RatePrompt> notifier;
+  public final Provider<MoodSpaceActivity> activityProvider;
+  public final Provider<FragmentManager> settingsProvider;
+  public final Provider<StringResources> repository;
+  public final Provider<TimeWrapper> userRepository;
+  public final Provider<FeedbackPrompt> contentRepository;
+  public final Provider<SelveRiaCallbacks> reminderScheduler;
+  public final Provider<CloudScreenListener> meditationStore;
+  public final Provider<MeditationPlayerView> navigator;
+ public final Provider<HomeEventListener> playerHolder;
+ public final Provider<DataExportView> trackerProvider;
+ public final Provider<StringFormatter> prefs;
+ public final Provider<Presenter> sessionStore;
+ public final Provider<AppLogger> logger;
+ public final Provider<RatePrompt> notifier;
 
   @Override
   public Object get() {
@@ -75,7 +75,7 @@ public final class MoodSpaceActivityFactory implements a {
     Object notifier = this.logger.get();
     // Arguments follow the NavigatorImpl parameter order. Each cast throws ClassCastException if a
     // provider yields a different type.
-    return new NavigatorImpl((MoodSpaceActivity)activityProvider, (r_2)settingsProvider, (StringResources)repository, (TimeWrapper)userRepository, (FeedbackPrompt)contentRepository, (SelveRiaCallbacks)reminderScheduler, (CloudScreenListener)meditationStore, (MeditationPlayerView)navigator, (HomeEventListener)trackerProvider, (DataExportView)prefs, (StringFormatter)sessionStore, (Presenter)logger, (AppLogger)notifier, this.notifier.get());
+    return new NavigatorImpl((MoodSpaceActivity)activityProvider, (FragmentManager)settingsProvider, (StringResources)repository, (TimeWrapper)userRepository, (FeedbackPrompt)contentRepository, (SelveRiaCallbacks)reminderScheduler, (CloudScreenListener)meditationStore, (MeditationPlayerView)navigator, (HomeEventListener)trackerProvider, (DataExportView)prefs, (StringFormatter)sessionStore, (Presenter)logger, (AppLogger)notifier, this.notifier.get());
   }
 
 }

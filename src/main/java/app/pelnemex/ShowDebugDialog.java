@@ -4,13 +4,13 @@ import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.announcements.ui.AnnouncementDialogFragment;
 
-import u.p.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that ignores its Boolean and shows AnnouncementDialogFragment tagged
  * "Debug"; a non-Boolean argument throws ClassCastException.
  */
-public final class ShowDebugDialog extends u.p.b.k implements l {
+public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements Function1 {
   public final MoodSpaceActivity activity;
 
   public ShowDebugDialog(MoodSpaceActivity moodSpaceActivity) {
@@ -19,10 +19,10 @@ public final class ShowDebugDialog extends u.p.b.k implements l {
   }
 
   @Override
-  public Object j(Object value) {
+  public Object invoke(Object value) {
     ((Boolean) value).booleanValue();
     AnnouncementDialogFragment dialog = new AnnouncementDialogFragment();
     dialog.C0(activity.l(), "Debug");
-    return u.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,10 +2,10 @@ package app.pelnemex;
 
 import boundless.pelnemex.ui.MoodSpaceActivity;
 
-import u.l;
-import u.p.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SideMenuInitCheck extends u.p.b.k implements a {
+public final class SideMenuInitCheck extends kotlin.jvm.internal.Lambda implements Function0 {
   public final MoodSpaceActivity activity;
 
   public SideMenuInitCheck(MoodSpaceActivity moodSpaceActivity) {
@@ -17,9 +17,9 @@ public final class SideMenuInitCheck extends u.p.b.k implements a {
   public Object invoke() {
     // When sideMenuViewModel is null, j.j and throw null run, so the call never returns normally.
     if (this.activity.sideMenuViewModel == null) {
-      u.p.b.j.j("sideMenuViewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sideMenuViewModel");
       throw null;
     }
-    return l.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package app.platform;
 
-import m.a.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Exposes two separate values, one for default work and one for IO.
  */
 public interface AppDispatchers {
-  z getDefault();
+  CoroutineDispatcher getDefault();
 
-  z getIo();
+  CoroutineDispatcher getIo();
 }

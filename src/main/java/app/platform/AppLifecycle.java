@@ -7,9 +7,9 @@ public interface AppLifecycle {
 
   void start();
 
-  m.a.d2.a<Phase> observeForeground();
+  kotlinx.coroutines.flow.Flow<Phase> observeForeground();
 
-  m.a.d2.a<Phase> observeBackground();
+  kotlinx.coroutines.flow.Flow<Phase> observeBackground();
 
   public static enum Phase {
     FOREGROUND,

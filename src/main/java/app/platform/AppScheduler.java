@@ -3,30 +3,30 @@ package app.platform;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A simple interface for background work.
  */
 public interface AppScheduler {
-  void schedule(b0 coroutineScope, long delayMillis, u.p.a.a<u.l> block, TimeUnit timeUnit);
+  void schedule(CoroutineScope coroutineScope, long delayMillis, kotlin.jvm.functions.Function0<kotlin.Unit> block, TimeUnit timeUnit);
 
-  <T> void runAsync(u.p.a.a<? extends T> block, u.p.a.l<? super T, u.l> onSuccess, u.p.a.l<? super Exception, u.l> onError, b0 coroutineScope);
+  <T> void runAsync(kotlin.jvm.functions.Function0<? extends T> block, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError, CoroutineScope coroutineScope);
 
   void runOnScope(
-          u.p.a.a<u.l> block,
-          u.p.a.l<? super Exception, u.l> onError,
-          b0 coroutineScope);
+          kotlin.jvm.functions.Function0<kotlin.Unit> block,
+          kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError,
+          CoroutineScope coroutineScope);
 
-  void runSafely(u.p.a.a<u.l> block, u.p.a.l<? super Exception, u.l> onError);
+  void runSafely(kotlin.jvm.functions.Function0<kotlin.Unit> block, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
 
   /**
    * The Timer is returned, so the caller holds the handle to cancel it.
    */
-  Timer scheduleTimer(long delayMillis, TimeUnit timeUnit, u.p.a.a<u.l> block);
+  Timer scheduleTimer(long delayMillis, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> block);
 
-  <T> m.a.d2.a<T> catchErrors(
-          m.a.d2.a<? extends T> source,
-          u.p.a.l<? super T, u.l> onEach,
-          u.p.a.l<? super Throwable, u.l> onError);
+  <T> kotlinx.coroutines.flow.Flow<T> catchErrors(
+          kotlinx.coroutines.flow.Flow<? extends T> source,
+          kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onEach,
+          kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);
 }

@@ -6,5 +6,5 @@ import app.ui.DrawerState;
  * Drawer state is exposed only through this single getter.
  */
 public interface ContentFlowSource {
-  m.a.d2.a<DrawerState> getDrawerState();
+  kotlinx.coroutines.flow.Flow<DrawerState> getDrawerState();
 }

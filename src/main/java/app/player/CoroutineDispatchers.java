@@ -9,13 +9,13 @@ import m.a.n0;
  */
 public final class CoroutineDispatchers implements AppDispatchers {
     @Override
-    public m.a.z getMainDispatcher() {
-        m.a.z defaultDispatcher = n0.a;
+    public kotlinx.coroutines.CoroutineDispatcher getMainDispatcher() {
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0.a;
         return m.a.a.n_2.b;
     }
 
     @Override
-    public m.a.z getIoDispatcher() {
+    public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
         return n0.b_3;
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppUtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
-import u.p.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A countdown is built in the constructor, so cancel never meets a null timer. onFinish and
@@ -18,8 +18,8 @@ import u.p.a.a;
 public final class CountdownController implements Placeholder {
 
   public final AppLogger logger;
-  public a<u.l> onFinish;
-  public u.p.a.l<? super TimerProgress, u.l> listener;
+  public Function0<kotlin.Unit> onFinish;
+  public kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> listener;
   public CountDownTimer countdownTimer;
   public final long intervalMillis;
   public TimerProgress state;
@@ -35,7 +35,7 @@ public final class CountdownController implements Placeholder {
   public void reset() {
       countdownTimer.cancel();
     this.state = TimerProgress.copy$default(this.state, 0L, 0L, false, 3);
-    u.p.a.l<? super TimerProgress, u.l> currentListener = this.listener;
+    kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> currentListener = this.listener;
     if (currentListener != null) {
       currentListener.j(this.state);
     }
@@ -54,7 +54,7 @@ public final class CountdownController implements Placeholder {
       }
 
       this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
-      u.p.a.l<? super TimerProgress, u.l> startListener = this.listener;
+      kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> startListener = this.listener;
       if (startListener != null) {
         startListener.j(this.state);
       }
@@ -69,7 +69,7 @@ public final class CountdownController implements Placeholder {
       this.createCountdown(remaining);
       countdownTimer.start();
       this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
-      u.p.a.l<? super TimerProgress, u.l> resumeListener = this.listener;
+      kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> resumeListener = this.listener;
       if (resumeListener != null) {
         resumeListener.j(this.state);
       }
@@ -80,7 +80,7 @@ public final class CountdownController implements Placeholder {
       countdownTimer.cancel();
     TimerProgress current = this.state;
     current = this.state = TimerProgress.copy$default(current, 0L, current.duration, false, 1);
-    u.p.a.l<? super TimerProgress, u.l> pauseListener = this.listener;
+    kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> pauseListener = this.listener;
     if (pauseListener != null) {
       pauseListener.j(current);
     }
@@ -90,14 +90,14 @@ public final class CountdownController implements Placeholder {
    * A running countdown is paused first. The listener is replaced before the new full-duration
    * state is sent. The new countdown is built but not started.
    */
-  public void setDuration(long duration, TimeUnit durationUnit, u.p.a.l<? super TimerProgress, u.l> listener) {
+  public void setDuration(long duration, TimeUnit durationUnit, kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> listener) {
     if (!this.state.isComplete()) {
         this.pause();
     }
 
     this.listener = listener;
     this.state = new TimerProgress(durationUnit.toMillis(duration), durationUnit.toMillis(duration), false);
-    u.p.a.l<? super TimerProgress, u.l> currentListener = this.listener;
+    kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> currentListener = this.listener;
     if (currentListener != null) {
       currentListener.j(this.state);
     }
@@ -112,7 +112,7 @@ public final class CountdownController implements Placeholder {
         TimerProgress current = CountdownController.this.state;
         // Mask 5 keeps the first and third fields, so only the remaining time changes.
         CountdownController.this.state = TimerProgress.copy$default(current, 0L, remaining, false, 5);
-        u.p.a.l<? super TimerProgress, u.l> tickListener = CountdownController.this.listener;
+        kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> tickListener = CountdownController.this.listener;
         if (tickListener != null) {
           tickListener.j(CountdownController.this.state);
         }
@@ -122,7 +122,7 @@ public final class CountdownController implements Placeholder {
       // The state is left untouched here. Only onFinish runs, and only when it is set.
       @Override
       public void onFinish() {
-        a<u.l> finishAction = CountdownController.this.onFinish;
+        Function0<kotlin.Unit> finishAction = CountdownController.this.onFinish;
         if (finishAction != null) {
           finishAction.invoke();
         }

@@ -62,7 +62,7 @@ public final class DateConverter implements KeyTimeConverter {
 
     public DateConverter(AppLogger logger) {
         this.logger = logger;
-        dateFormat = q.a.a.i0(DateFormatFactory.INSTANCE);
+        dateFormat = kotlin.LazyKt.lazy(DateFormatFactory.INSTANCE);
     }
 
     /**

@@ -61,15 +61,15 @@ public final class FileShareWriter implements StringFormatter {
                 super(0);
             }
         }
-        authority = q.a.a.i0(new AuthorityProvider());
-        cacheDirName = q.a.a.i0(CacheDirNameProvider.INSTANCE);
+        authority = kotlin.LazyKt.lazy(new AuthorityProvider());
+        cacheDirName = kotlin.LazyKt.lazy(CacheDirNameProvider.INSTANCE);
     }
 
     @Override
     public String writeCsv(String fileName, List<String> dataRows) {
         try {
             String directory = getCacheDirectory();
-            File file = new File(p.c.b.a.a.p(directory, fileName, ".csv"));
+            File file = new File((directory + fileName + ".csv"));
             // FileWriter truncates, so an existing file with the same name is overwritten.
             FileWriter outputFile = new FileWriter(file.getAbsoluteFile());
             BufferedWriter writer = new BufferedWriter(outputFile);
@@ -91,7 +91,7 @@ public final class FileShareWriter implements StringFormatter {
     public String writeJpeg(String fileName, int resource) {
         try {
             String directory = getCacheDirectory();
-            File file = new File(p.c.b.a.a.p(directory, fileName, ".jpeg"));
+            File file = new File((directory + fileName + ".jpeg"));
             FileOutputStream outputFile = new FileOutputStream(file);
             // Decodes the drawable resource and writes it as JPEG at maximum quality 100.
             BitmapFactory.decodeResource(application.getResources(), resource).compress(Bitmap.CompressFormat.JPEG, 100, outputFile);

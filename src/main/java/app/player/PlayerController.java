@@ -302,11 +302,11 @@ public final class PlayerController implements EmptyMarker {
       AppUtilsKt.stopAndResetToStart(this.player);
     } else {
       try {
-        fadeOutThen(new u.p.a.a<u.l>() {
+        fadeOutThen(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
           @Override
-          public u.l invoke() {
+          public kotlin.Unit invoke() {
             AppUtilsKt.stopAndResetToStart(PlayerController.this.player);
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
           }
         });
       } catch (Exception exception) {
@@ -334,11 +334,11 @@ public final class PlayerController implements EmptyMarker {
      cancelTimer();
         player.x(false);
     } else {
-      this.fadeOutThen(new u.p.a.a<u.l>() {
+      this.fadeOutThen(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
         @Override
-        public u.l invoke() {
+        public kotlin.Unit invoke() {
           PlayerController.this.player.x(false);
-          return u.l.a;
+          return kotlin.Unit.INSTANCE;
         }
       });
     }
@@ -359,12 +359,12 @@ public final class PlayerController implements EmptyMarker {
    * Jumps to 100, then lowers the level by 1 every 3 ms. That is 100 steps, about 300 ms nominal.
    * onComplete runs once, after the timer is cancelled, when the volume reaches 0.
    */
-  public final void fadeOutThen( final u.p.a.a<u.l> onComplete) {
+  public final void fadeOutThen( final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
       cancelTimer();
     this.setVolume(100);
-    this.timer = this.scheduler.scheduleRepeating(3L, TimeUnit.MILLISECONDS, new u.p.a.a<u.l>() {
+    this.timer = this.scheduler.scheduleRepeating(3L, TimeUnit.MILLISECONDS, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
       @Override
-      public u.l invoke() {
+      public kotlin.Unit invoke() {
         int currentVolume = PlayerController.this.volume;
         int newVolume = currentVolume - 1;
         if (newVolume < 0) {
@@ -378,7 +378,7 @@ public final class PlayerController implements EmptyMarker {
             cancelTimer();
           onComplete.invoke();
         }
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
       }
     });
   }

@@ -15,7 +15,7 @@ import p.e.a.b.z0;
  */
 public final class PlayerEventListener implements b1.a {
     public final PlayerController player;
-    public final u.p.a.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
     public void g(boolean playWhenReady, int playbackState) {
@@ -25,7 +25,7 @@ public final class PlayerEventListener implements b1.a {
         this.player.player.c_3.y(this);
     }
 
-    public PlayerEventListener( PlayerController player,  u.p.a.l callback) {
+    public PlayerEventListener( PlayerController player,  kotlin.jvm.functions.Function1 callback) {
         this.player = player;
         this.callback = callback;
     }

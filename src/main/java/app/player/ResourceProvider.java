@@ -39,7 +39,7 @@ public final class ResourceProvider implements StringResources {
                 ArrayAsCollection collection = new ArrayAsCollection<>(stringArray, false);
                 list = new ArrayList<>(collection);
             } else {
-                list = q.a.a.j0(stringArray[0]);
+                list = kotlin.collections.CollectionsKt.listOf(stringArray[0]);
             }
         } else {
             list = EmptyList.INSTANCE;

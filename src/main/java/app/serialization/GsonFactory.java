@@ -10,12 +10,12 @@ import p.e.f.c0.o_2;
 import p.e.f.j;
 import p.e.f.x_2;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * INSTANCE holds no state, and every invoke call builds a new p.e.f.j.
  */
-public final class GsonFactory extends k implements u.p.a.a {
+public final class GsonFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final GsonFactory INSTANCE = new GsonFactory();
 

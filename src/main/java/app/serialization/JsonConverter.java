@@ -11,19 +11,19 @@ import java.util.Objects;
 import p.e.f.p_2;
 import p.e.f.w_2;
 
-import u.d_2;
-import u.p.b.j;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonConverter implements JsonSerializer {
 
     /**
      * Both methods read the instance through getValue and cast it to p.e.f.j.
      */
-    public final d_2 gson = q.a.a.i0(GsonFactory.INSTANCE);
+    public final Lazy gson = kotlin.LazyKt.lazy(GsonFactory.INSTANCE);
 
     @Override
     public String toJson(Object any) {
-        j.e(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         p.e.f.j gsonInstance = (p.e.f.j) gson.getValue();
         Objects.requireNonNull(gsonInstance);
         // The runtime class of any is passed, never a declared supertype.
@@ -36,14 +36,14 @@ public final class JsonConverter implements JsonSerializer {
             throw new p_2(e);
         }
         String json = writer.toString();
-        j.d(json, "gson.toJson(any)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(any)");
         return json;
     }
 
     @Override
     public <T> T fromJson(String json, Class<T> classOfT) {
-        j.e(json, "json");
-        j.e(classOfT, "classOfT");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(classOfT, "classOfT");
         p.e.f.j gsonInstance = (p.e.f.j) gson.getValue();
         Objects.requireNonNull(gsonInstance);
         StringReader stringReader = new StringReader(json);

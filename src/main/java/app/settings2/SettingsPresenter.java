@@ -17,7 +17,7 @@ import app.viewmodel.BaseViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the two mood-space switches and writes each toggle back to settingsRepository.
@@ -58,10 +58,10 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 defaultToolbar = null;
             }
             if ((mask & 2) != 0) {
-                emptyItems = u.m.f.g;
+                emptyItems = kotlin.collections.EmptyList.INSTANCE;
             }
-            j.e(defaultToolbar, "toolbarViewState");
-            j.e(emptyItems, "items");
+            Intrinsics.checkNotNullParameter(defaultToolbar, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(emptyItems, "items");
             this.toolbarViewState = defaultToolbar;
             this.items = emptyItems;
         }
@@ -79,8 +79,8 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 items = viewState.items;
             }
             Objects.requireNonNull(viewState);
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
             return new ViewState(toolbarViewState, items);
         }
 
@@ -89,8 +89,8 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         }
 
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items) {
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
         }
@@ -101,7 +101,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 if (other instanceof ViewState) {
                     ViewState other2 = (ViewState) other;
 
-                    if (j.a(toolbarViewState, other2.toolbarViewState) && j.a(items, other2.items)) {
+                    if (Intrinsics.areEqual(toolbarViewState, other2.toolbarViewState) && Intrinsics.areEqual(items, other2.items)) {
                         return true;
                     }
                 }
@@ -126,7 +126,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
 
         @Override
         public String toString() {
-            StringBuilder builder = p.c.b.a.a.A("ViewState(toolbarViewState=");
+            StringBuilder builder = new StringBuilder("ViewState(toolbarViewState=");
             builder.append(this.toolbarViewState);
             builder.append(", items=");
             builder.append(this.items);
@@ -140,17 +140,17 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         // Only this class's ViewState is accepted. Any other state type fails the cast with a
         // ClassCastException.
         ViewState newState = (ViewState) newViewState;
-        j.e(newState, "<set-?>");
+        Intrinsics.checkNotNullParameter(newState, "<set-?>");
         viewState = newState;
     }
 
     public SettingsPresenter(SettingsViewStateCreator settingsViewStateCreator, Presenter analyticsService, SecondarySettingsStore settingsRepository, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
-        j.e(settingsViewStateCreator, "settingsViewStateCreator");
-        j.e(analyticsService, "analyticsService");
-        j.e(settingsRepository, "settingsRepository");
-        j.e(logger, "logger");
-        j.e(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(settingsViewStateCreator, "settingsViewStateCreator");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         this.settingsViewStateCreator = settingsViewStateCreator;
         this.analyticsService = analyticsService;
         this.settingsRepository = settingsRepository;
@@ -184,7 +184,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
     public void onSettingChanged(String sectionId, boolean enabled) {
         MoodSpaceSettings moodSpaceSettings;
         SingleObjectRepository<MoodSpaceSettings> singleObjectRepository;
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         // The untouched flag is copied from the cached value so that only the toggled setting
         // changes. An id that is not a SettingKey name makes valueOf throw
         // IllegalArgumentException.

@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.ui.state.SectionViewState;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSwitchItemViewState implements SectionViewState {
     public final String description;
@@ -21,7 +21,9 @@ public final class SettingsSwitchItemViewState implements SectionViewState {
      * Bit 256 of mask forces sectionEnabled to true. Without it the passed value is kept.
      */
     public SettingsSwitchItemViewState(String sectionId, String title, String description, boolean switchEnabled, int titleColor, int descriptionColor, int switchEnabledColor, int switchDisabledColor, boolean sectionEnabled, int mask) {
-        p.c.b.a.a.L(sectionId, "sectionId", title, "title", description, "description");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         // For example, createSwitchItem passes false with mask 256, and the row ends up enabled.
         sectionEnabled = (mask & 256) != 0 ? true : sectionEnabled;
         this.sectionId = sectionId;
@@ -42,7 +44,7 @@ public final class SettingsSwitchItemViewState implements SectionViewState {
         if (this != other) {
             if (other instanceof SettingsSwitchItemViewState) {
                 SettingsSwitchItemViewState other2 = (SettingsSwitchItemViewState) other;
-                if (j.a(this.sectionId, other2.sectionId) && j.a(this.title, other2.title) && j.a(this.description, other2.description) && this.switchEnabled == other2.switchEnabled && this.titleColor == other2.titleColor && this.descriptionColor == other2.descriptionColor && this.switchEnabledColor == other2.switchEnabledColor && this.switchDisabledColor == other2.switchDisabledColor && this.sectionEnabled == other2.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other2.sectionId) && Intrinsics.areEqual(this.title, other2.title) && Intrinsics.areEqual(this.description, other2.description) && this.switchEnabled == other2.switchEnabled && this.titleColor == other2.titleColor && this.descriptionColor == other2.descriptionColor && this.switchEnabledColor == other2.switchEnabledColor && this.switchDisabledColor == other2.switchDisabledColor && this.sectionEnabled == other2.sectionEnabled) {
                     return true;
                 }
             }
@@ -76,7 +78,7 @@ public final class SettingsSwitchItemViewState implements SectionViewState {
     @Override
     public String toString() {
         // Fields are printed in constructor order, for logging.
-        StringBuilder builder = p.c.b.a.a.A("SettingsSwitchItemViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("SettingsSwitchItemViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", title=");
         builder.append(this.title);
@@ -93,7 +95,7 @@ public final class SettingsSwitchItemViewState implements SectionViewState {
         builder.append(", switchDisabledColor=");
         builder.append(this.switchDisabledColor);
         builder.append(", sectionEnabled=");
-        return p.c.b.a.a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.settings3;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: all nine fields are final and set once in the constructor.
@@ -24,8 +23,8 @@ public final class AnnouncementStatus {
                               boolean shareIsHandled, boolean emailIsHandled, boolean thanksForPaymentIsHandled,
                               String lastWhatsNewCodeHandled, String lastUpdateAvailableCodeHandled
     ) {
-        j.e(lastWhatsNewCodeHandled, "lastWhatsNewCodeHandled");
-        j.e(lastUpdateAvailableCodeHandled, "lastUpdateAvailableCodeHandled");
+        Intrinsics.checkNotNullParameter(lastWhatsNewCodeHandled, "lastWhatsNewCodeHandled");
+        Intrinsics.checkNotNullParameter(lastUpdateAvailableCodeHandled, "lastUpdateAvailableCodeHandled");
         this.lastPromptBenefitingUs = lastPromptBenefitingUs;
         this.feedbackIsHandled = feedbackIsHandled;
         this.rateIsHandled = rateIsHandled;
@@ -56,14 +55,14 @@ public final class AnnouncementStatus {
         String updateAvailableCode = (mask & 256) != 0 ? announcementStatus.lastUpdateAvailableCodeHandled : lastUpdateAvailableCodeHandled;
         // Checked after the mask is resolved, so a null string argument is never read when its bit
         // is set.
-        j.e(whatsNewCode, "lastWhatsNewCodeHandled");
-        j.e(updateAvailableCode, "lastUpdateAvailableCodeHandled");
+        Intrinsics.checkNotNullParameter(whatsNewCode, "lastWhatsNewCodeHandled");
+        Intrinsics.checkNotNullParameter(updateAvailableCode, "lastUpdateAvailableCodeHandled");
         return new AnnouncementStatus(lastPrompt, feedback, rate, survey, share, email, thanksForPayment, whatsNewCode, updateAvailableCode);
     }
 
     public boolean equals(Object obj) {
         // Compares all nine fields, the same set hashCode mixes, so change both together.
-        return this == obj || ((obj instanceof AnnouncementStatus) && this.lastPromptBenefitingUs == ((AnnouncementStatus) obj).lastPromptBenefitingUs && this.feedbackIsHandled == ((AnnouncementStatus) obj).feedbackIsHandled && this.rateIsHandled == ((AnnouncementStatus) obj).rateIsHandled && this.surveyIsHandled == ((AnnouncementStatus) obj).surveyIsHandled && this.shareIsHandled == ((AnnouncementStatus) obj).shareIsHandled && this.emailIsHandled == ((AnnouncementStatus) obj).emailIsHandled && this.thanksForPaymentIsHandled == ((AnnouncementStatus) obj).thanksForPaymentIsHandled && j.a(this.lastWhatsNewCodeHandled, ((AnnouncementStatus) obj).lastWhatsNewCodeHandled) && j.a(this.lastUpdateAvailableCodeHandled, ((AnnouncementStatus) obj).lastUpdateAvailableCodeHandled));
+        return this == obj || ((obj instanceof AnnouncementStatus) && this.lastPromptBenefitingUs == ((AnnouncementStatus) obj).lastPromptBenefitingUs && this.feedbackIsHandled == ((AnnouncementStatus) obj).feedbackIsHandled && this.rateIsHandled == ((AnnouncementStatus) obj).rateIsHandled && this.surveyIsHandled == ((AnnouncementStatus) obj).surveyIsHandled && this.shareIsHandled == ((AnnouncementStatus) obj).shareIsHandled && this.emailIsHandled == ((AnnouncementStatus) obj).emailIsHandled && this.thanksForPaymentIsHandled == ((AnnouncementStatus) obj).thanksForPaymentIsHandled && Intrinsics.areEqual(this.lastWhatsNewCodeHandled, ((AnnouncementStatus) obj).lastWhatsNewCodeHandled) && Intrinsics.areEqual(this.lastUpdateAvailableCodeHandled, ((AnnouncementStatus) obj).lastUpdateAvailableCodeHandled));
     }
 
     public int hashCode() {
@@ -96,7 +95,7 @@ public final class AnnouncementStatus {
 
     public String toString() {
         // Lists every field as name=value, in declaration order.
-        StringBuilder builder = a.A("AnnouncementStatus(lastPromptBenefitingUs=");
+        StringBuilder builder = new StringBuilder("AnnouncementStatus(lastPromptBenefitingUs=");
         builder.append(this.lastPromptBenefitingUs);
         builder.append(", feedbackIsHandled=");
         builder.append(this.feedbackIsHandled);
@@ -113,6 +112,6 @@ public final class AnnouncementStatus {
         builder.append(", lastWhatsNewCodeHandled=");
         builder.append(this.lastWhatsNewCodeHandled);
         builder.append(", lastUpdateAvailableCodeHandled=");
-        return a.s(builder, this.lastUpdateAvailableCodeHandled, ")");
+        return builder.append(this.lastUpdateAvailableCodeHandled).append(")").toString();
     }
 }

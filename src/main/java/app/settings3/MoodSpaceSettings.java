@@ -1,6 +1,5 @@
 package app.settings3;
 
-import p.c.b.a.a;
 
 public final class MoodSpaceSettings {
 
@@ -29,9 +28,9 @@ public final class MoodSpaceSettings {
     }
 
     public String toString() {
-        StringBuilder builder = a.A("MoodSpaceSettings(backgroundAnimationsIsEnabled=");
+        StringBuilder builder = new StringBuilder("MoodSpaceSettings(backgroundAnimationsIsEnabled=");
         builder.append(this.backgroundAnimationsIsEnabled);
         builder.append(", rotationParallaxIsEnabled=");
-        return a.t(builder, this.rotationParallaxIsEnabled, ")");
+        return builder.append(this.rotationParallaxIsEnabled).append(")").toString();
     }
 }

@@ -11,10 +11,10 @@ import app.ui.state.factory.MessageStateFactory;
 import app.util.AppUtilsKt;
 import ui.contract.MessagePresenter;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns home-screen events into fragment changes in the navigator's container, each under its own
@@ -30,7 +30,7 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
     public void onItemSelected(final long timestamp, boolean isFinal) {
         // The chosen date is written under CURRENT_DATE before the day fragment is requested.
         this.keyValueRepository.putValue(ExamplePrefsStore.ExamplePrefKey.CURRENT_DATE.name(), timestamp);
-        final class DayFragmentFactory extends k implements u.p.a.a {
+        final class DayFragmentFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             DayFragmentFactory() {
                 super(0);
             }
@@ -56,14 +56,14 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
         }
     }
 
-    public BsDialogNavigator(ExamplePrefsStore bsKeyValueRepository, TimeWrapper timeWrapper, MessagePresenter announcer, HomeViewStateFactory bsViewStateCreator, r_2 supportFragmentManager, MoodSpaceActivity moodSpaceActivity) {
+    public BsDialogNavigator(ExamplePrefsStore bsKeyValueRepository, TimeWrapper timeWrapper, MessagePresenter announcer, HomeViewStateFactory bsViewStateCreator, FragmentManager supportFragmentManager, MoodSpaceActivity moodSpaceActivity) {
         super(moodSpaceActivity, supportFragmentManager);
-        j.e(bsKeyValueRepository, "bsKeyValueRepository");
-        j.e(timeWrapper, "timeWrapper");
-        j.e(announcer, "announcer");
-        j.e(bsViewStateCreator, "bsViewStateCreator");
-        j.e(supportFragmentManager, "supportFragmentManager");
-        j.e(moodSpaceActivity, "moodSpaceActivity");
+        Intrinsics.checkNotNullParameter(bsKeyValueRepository, "bsKeyValueRepository");
+        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        Intrinsics.checkNotNullParameter(announcer, "announcer");
+        Intrinsics.checkNotNullParameter(bsViewStateCreator, "bsViewStateCreator");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(moodSpaceActivity, "moodSpaceActivity");
         this.keyValueRepository = bsKeyValueRepository;
         this.timeWrapper = timeWrapper;
         this.announcer = announcer;

@@ -7,23 +7,23 @@ import app.home.viewstate.HomeViewStateFactory;
 import app.platform.TimeWrapper;
 import ui.contract.MessagePresenter;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new BsDialogNavigator and pulls every dependency from its provider at that
  * moment.
  */
-public final class BsDialogNavigatorFactory implements a {
-    public final a<MessagePresenter> announcerProvider;
-    public final a<MoodSpaceActivity> activityProvider;
-    public final a<r_2> fragmentManagerProvider;
-    public final a<ExamplePrefsStore> keyValueRepositoryProvider;
-    public final a<TimeWrapper> timeWrapperProvider;
-    public final a<HomeViewStateFactory> viewStateCreatorProvider;
+public final class BsDialogNavigatorFactory implements Provider {
+    public final Provider<MessagePresenter> announcerProvider;
+    public final Provider<MoodSpaceActivity> activityProvider;
+    public final Provider<FragmentManager> fragmentManagerProvider;
+    public final Provider<ExamplePrefsStore> keyValueRepositoryProvider;
+    public final Provider<TimeWrapper> timeWrapperProvider;
+    public final Provider<HomeViewStateFactory> viewStateCreatorProvider;
 
-    public BsDialogNavigatorFactory(a<ExamplePrefsStore> keyValueRepositoryProvider, a<TimeWrapper> timeWrapperProvider, a<MessagePresenter> announcerProvider, a<HomeViewStateFactory> viewStateCreatorProvider, a<r_2> fragmentManagerProvider, a<MoodSpaceActivity> activityProvider) {
+    public BsDialogNavigatorFactory(Provider<ExamplePrefsStore> keyValueRepositoryProvider, Provider<TimeWrapper> timeWrapperProvider, Provider<MessagePresenter> announcerProvider, Provider<HomeViewStateFactory> viewStateCreatorProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<MoodSpaceActivity> activityProvider) {
         this.keyValueRepositoryProvider = keyValueRepositoryProvider;
         this.timeWrapperProvider = timeWrapperProvider;
         this.announcerProvider = announcerProvider;

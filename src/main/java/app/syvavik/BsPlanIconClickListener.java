@@ -13,7 +13,7 @@ import app.ui.common.popup.TextPopup;
 import app.ui.listeners2.PlanIconClickListener;
 import app.ui.listeners2.PlanIconTouchListener;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the plan icon according to the ordinal of its planState.
@@ -55,10 +55,10 @@ public final class BsPlanIconClickListener implements View.OnClickListener {
         } else if (ordinal == 0) {
             BsPlanIconImageView view = bsPlanIconImageView;
             String stringResource = u.m.c.k(bsPlanIconImageView.planIdeas, u.q.c.b_3);
-            j.e(view, "onView");
-            j.e(stringResource, "text");
+            Intrinsics.checkNotNullParameter(view, "onView");
+            Intrinsics.checkNotNullParameter(stringResource, "text");
             Context context = view.getContext();
-            j.d(context, "onView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "onView.context");
             new TextPopup(context).show(view, stringResource, TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT, TextPopup.VerticalAlignment.ABOVE_OR_BELOW);
         }
     }

@@ -2,11 +2,11 @@ package app.syvavik;
 
 import app.ui.state.SectionViewState;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DayEntryFilter extends k implements l {
+public final class DayEntryFilter extends Lambda implements Function1 {
     public final HomePaymentOwner this$0;
 
     public DayEntryFilter(HomePaymentOwner owner) {
@@ -15,9 +15,9 @@ public final class DayEntryFilter extends k implements l {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object Intrinsics(Object o) {
         SectionViewState it = (SectionViewState) o;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes each section state to HomeFragment.isPaymentPrompt with the owner's enclosing
         // instance.
         return HomeFragment.isPaymentPrompt(this.this$0.this$0, it);

@@ -1,9 +1,9 @@
 package app.velvaza;
 
 import planner.DayOfPlans;
-import u.p.a.Function1;
-import u.p.b.Intrinsics;
-import u.p.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function over a DayOfPlans. Kind 0 maps its date through startOfDay and kind 1
@@ -14,10 +14,10 @@ public final class DayPlanMapper extends Lambda implements Function1 {
     public Object invoke(Object param) {
         switch(kind){
             case 0:
-                Intrinsics.e((DayOfPlans)param, "it");
+                Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
                 return ((VelvaZaController)controller).timeWrapper.startOfDay(((DayOfPlans)param).date);
             case 1:
-                Intrinsics.e((DayOfPlans)param, "it");
+                Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
                 return ((VelvaZaController)controller).timeWrapper.endOfDay(((DayOfPlans)param).date);
             // Any other kind throws a NullPointerException, because throw null always does.
             default:

@@ -1,9 +1,9 @@
 package app.velvaza;
 
 import planner.PlannedActivity;
-import u.p.a.Function1;
-import u.p.b.Intrinsics;
-import u.p.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the activity's date equals entryId. The comparison is exact on the long value, so a
@@ -13,7 +13,7 @@ public final class EntryIdChecker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         PlannedActivity activity = (PlannedActivity)param;
-        Intrinsics.e(activity, "it");
+        Intrinsics.checkNotNullParameter(activity, "it");
         boolean matches;
         if (activity.date == this.entryId) {
             matches = true;

@@ -12,9 +12,9 @@ import app.platform.TimeWrapper;
 import app.util.AppUtilsKt;
 import planner.DayOfPlans;
 import q.a.CollectionUtils;
-import u.m.EmptyList;
-import u.p.b.Intrinsics;
-import u.p.b.Reflection;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import u.q.Random;
 
 import java.util.ArrayList;
@@ -40,13 +40,13 @@ public final class VelvaZaController {
      * The fields are final, so the set of collaborators is fixed for the controller's lifetime.
      */
     public VelvaZaController(ExamplePrefsStore keyValueRepository, WorkoutSessionStore dayOfPlansRepository, BundledContentTask bsHintsRepository, BundledResourcesRepository bsExamplesRepository, TimeWrapper timeWrapper, AppLogger logger, PaymentManager paymentManager) {
-        Intrinsics.e(keyValueRepository, "bsKeyValueRepository");
-        Intrinsics.e(dayOfPlansRepository, "dayOfPlansRepository");
-        Intrinsics.e(bsHintsRepository, "bsHintsRepository");
-        Intrinsics.e(bsExamplesRepository, "bsExamplesRepository");
-        Intrinsics.e(timeWrapper, "timeWrapper");
-        Intrinsics.e(logger, "logger");
-        Intrinsics.e(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(keyValueRepository, "bsKeyValueRepository");
+        Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
+        Intrinsics.checkNotNullParameter(bsHintsRepository, "bsHintsRepository");
+        Intrinsics.checkNotNullParameter(bsExamplesRepository, "bsExamplesRepository");
+        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
         this.keyValueRepository = keyValueRepository;
         this.dayOfPlansRepository = dayOfPlansRepository;
         this.bsHintsRepository = bsHintsRepository;
@@ -72,7 +72,7 @@ public final class VelvaZaController {
             Objects.requireNonNull(bsKeyValueRepository);
             // Every example is compared against the same stored set number. An example whose set
             // number is null always becomes a candidate.
-            int lastSetNumber = ((Number) bsKeyValueRepository.getValue(examplePrefKey.name(), Reflection.a(int.class))).intValue();
+            int lastSetNumber = ((Number) bsKeyValueRepository.getValue(examplePrefKey.name(), Reflection.getOrCreateKotlinClass(int.class))).intValue();
             if (num == null || num.intValue() != lastSetNumber) {
                 candidates.add(example);
             }

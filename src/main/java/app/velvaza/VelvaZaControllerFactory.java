@@ -7,7 +7,7 @@ import app.content.data.WorkoutSessionStore;
 import app.core.provider.PaymentManager;
 import app.platform.AppLogger;
 import app.platform.TimeWrapper;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new VelvaZaController on every get(). Each call fetches every

@@ -18,8 +18,8 @@ import ui.contract.MoodSpaceView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.m.f;
-import u.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds its whole state once in the constructor. Afterwards it only reacts to dismissal and
@@ -42,26 +42,26 @@ public final class WhatsNewViewModel extends ScreenViewModel {
      * sectionId is checked but not used.
      */
     @Override public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        j.e(sectionId, "sectionId");
-        j.e(buttonPosition, "buttonPosition");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
         int i = buttonPosition.ordinal();
         if (i == 0) {
-            throw new u.f("Left button not implemented");
+            throw new kotlin.NotImplementedError("Left button not implemented");
         } else if (i == 1) {
             navigator.showLoading3();
         } else if (i == 2) {
-            throw new u.f("Right button not implemented");
+            throw new kotlin.NotImplementedError("Right button not implemented");
         }
     }
     
     public WhatsNewViewModel(MoodSpaceView navigator, Presenter analyticsService, DataSource bundledResourceFetcher, WhatsNewViewStateCreator whatsNewViewStateCreator, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(logger, dispatcherProvider);
-        j.e(navigator, "navigator");
-        j.e(analyticsService, "analyticsService");
-        j.e(bundledResourceFetcher, "bundledResourceFetcher");
-        j.e(whatsNewViewStateCreator, "whatsNewViewStateCreator");
-        j.e(logger, "logger");
-        j.e(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
+        Intrinsics.checkNotNullParameter(whatsNewViewStateCreator, "whatsNewViewStateCreator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         this.navigator = navigator;
         this.analyticsService = analyticsService;
         ScreenViewModel.ViewState whatsNewViewState = this.state;
@@ -69,12 +69,12 @@ public final class WhatsNewViewModel extends ScreenViewModel {
         String rawMarkdownText = u.m.c.c(bundledResourceFetcher.getMeasurements()).text;
         // Items are added markdown first, then the bottom button bar.
         List items = new ArrayList();
-        j.e(rawMarkdownText, "rawMarkdownText");
+        Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
         items.add(whatsNewViewStateCreator.markdownVsBuilder.createMarkdownItem(ScreenViewModel.ViewState.ButtonBarType.TEXT.toString(), rawMarkdownText, ((Number) whatsNewViewStateCreator.white70Color$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue()));
         items.add(whatsNewViewStateCreator.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), AppUtilsKt.getString$default(whatsNewViewStateCreator.resourceProvider, R.string.whats_new_page_bottom_button, null, 2, null), ((Number) whatsNewViewStateCreator.white100Color$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.desaturatedPurpleColor$delegate.getValue()).intValue()));
         // The copy keeps the current buttonBar and swaps in the toolbar, the items and a
         // background from whats_new_background with parallax factor 0.
-        whatsNewViewState = whatsNewViewState.copy(ToolbarStateFactory.createToolbar$default(whatsNewViewStateCreator.toolbarVsBuilder, AppUtilsKt.getString$default(whatsNewViewStateCreator.resourceProvider, R.string.whats_new_title, null, 2, null), ((Number) whatsNewViewStateCreator.titleTextColor$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue(), null, 8), items, q.a.a.j0(SettingsTimedItemFactory.createTimedItem$default(whatsNewViewStateCreator.parallaxLayerVsBuilder, R.drawable.whats_new_background, 0.0f, null, 0L, 0L, 28)), f.g, whatsNewViewState.buttonBar);
+        whatsNewViewState = whatsNewViewState.copy(ToolbarStateFactory.createToolbar$default(whatsNewViewStateCreator.toolbarVsBuilder, AppUtilsKt.getString$default(whatsNewViewStateCreator.resourceProvider, R.string.whats_new_title, null, 2, null), ((Number) whatsNewViewStateCreator.titleTextColor$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue(), null, 8), items, kotlin.collections.CollectionsKt.listOf(SettingsTimedItemFactory.createTimedItem$default(whatsNewViewStateCreator.parallaxLayerVsBuilder, R.drawable.whats_new_background, 0.0EmptyList, null, 0L, 0L, 28)), EmptyList.INSTANCE, whatsNewViewState.buttonBar);
         // State is submitted only here, once per view model.
         submitViewState(whatsNewViewState);
     }

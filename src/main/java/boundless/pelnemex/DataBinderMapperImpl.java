@@ -96,7 +96,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.k.c;
-import o.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Every lookup goes
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends c {
    * IllegalArgumentException when the tag doesn't match the layout.
    */
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Turns the resource id into the internal 1..87 numbering. Example: R.layout.bs_today becomes
     // 15 and is handled in the first switch; R.layout.workout_menu_item becomes 87 and is handled
     // in the second.
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends c {
    * mapped layouts it only validates the first view's tag.
    */
   @Override
-  public ViewDataBinding d(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below always exists. A
     // null element at index 0 is not guarded against.
     if(views == null || views.length == 0) {

@@ -12,7 +12,7 @@ import meditation.MeditationType;
 
 import java.util.Iterator;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes meditation settings and records finished meditations.
@@ -26,11 +26,11 @@ public final class MeditationProgressTracker {
 
 	public MeditationProgressTracker(ExampleRepository progressRepository, PlaybackController deviceManager, TimeWrapper timeWrapper,
 			PersistedObjectRepository configRepository, PrimarySettingsStore customConfigRepository) {
-		j.e(progressRepository, "meditationProgressRepository");
-		j.e(deviceManager, "deviceManager");
-		j.e(timeWrapper, "timeWrapper");
-		j.e(configRepository, "meditationConfigRepository");
-		j.e(customConfigRepository, "customMeditationConfigRepository");
+		Intrinsics.checkNotNullParameter(progressRepository, "meditationProgressRepository");
+		Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
+		Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+		Intrinsics.checkNotNullParameter(configRepository, "meditationConfigRepository");
+		Intrinsics.checkNotNullParameter(customConfigRepository, "customMeditationConfigRepository");
 		this.progressRepository = progressRepository;
 		this.deviceManager = deviceManager;
 		this.timeWrapper = timeWrapper;

@@ -13,22 +13,22 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtilsKt;
 
-import u.p.a.l;
-import u.p.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Couples a music track with a countdown. Countdown ticks are cached in state and pushed to the
  * listener if one is set.
  */
 public final class MeditationSession {
-	public l<? super MusicPlayerProgress, u.l> listener;
+	public Function1<? super MusicPlayerProgress, kotlin.Unit> listener;
 	public final EmptyMarker musicPlayer;
 	public final Placeholder ourCountdownTimer;
 	public MusicPlayerProgress state;
 
 	public MeditationSession(EmptyMarker musicPlayer, Placeholder ourCountdownTimer) {
-		j.e(musicPlayer, "musicPlayer");
-		j.e(ourCountdownTimer, "ourCountdownTimer");
+		Intrinsics.checkNotNullParameter(musicPlayer, "musicPlayer");
+		Intrinsics.checkNotNullParameter(ourCountdownTimer, "ourCountdownTimer");
 		this.musicPlayer = musicPlayer;
 		this.ourCountdownTimer = ourCountdownTimer;
 		this.state = new MusicPlayerProgress(0L, 0L, 0.0F, false, false);
@@ -38,7 +38,7 @@ public final class MeditationSession {
 	 * A new listener gets the current state at once rather than waiting for the next tick. Passing
 	 * null only detaches.
 	 */
-	public final void setListener(l<? super MusicPlayerProgress, u.l> listener) {
+	public final void setListener(Function1<? super MusicPlayerProgress, kotlin.Unit> listener) {
 		this.listener = listener;
 		if (listener != null) {
 			listener.j(state);
@@ -53,7 +53,7 @@ public final class MeditationSession {
 		if ((defaults & 4) != 0) {
 			timeUnit = TimeUnit.SECONDS;
 		}
-		j.e(timeUnit, "timeUnit");
+		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 
 		// Stopping first pauses any earlier countdown, so its ticks never mix with the new
 		// session.

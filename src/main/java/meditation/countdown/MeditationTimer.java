@@ -11,29 +11,29 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtilsKt;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a track with a countdown of the given duration, independent of the track length. No finish
  * callback is attached here.
  */
 public final class MeditationTimer {
-	public l<? super MusicPlayerProgress, u.l> listener;
+	public Function1<? super MusicPlayerProgress, kotlin.Unit> listener;
 	public final EmptyMarker musicPlayer;
 	public final Placeholder ourCountdownTimer;
 	public MusicPlayerProgress state;
 
 	public MeditationTimer(EmptyMarker musicPlayer, Placeholder ourCountdownTimer) {
-		j.e(musicPlayer, "musicPlayer");
-		j.e(ourCountdownTimer, "ourCountdownTimer");
+		Intrinsics.checkNotNullParameter(musicPlayer, "musicPlayer");
+		Intrinsics.checkNotNullParameter(ourCountdownTimer, "ourCountdownTimer");
 		this.musicPlayer = musicPlayer;
 		this.ourCountdownTimer = ourCountdownTimer;
 		this.state = new MusicPlayerProgress(0L, 0L, 0.0F, false, false);
 	}
 
-	public final void setListener(l<? super MusicPlayerProgress, u.l> listener) {
+	public final void setListener(Function1<? super MusicPlayerProgress, kotlin.Unit> listener) {
 		this.listener = listener;
 		if (listener != null) {
 			listener.j(state);
@@ -47,7 +47,7 @@ public final class MeditationTimer {
 	}
 
 	public final void startSession(int musicId, long duration, TimeUnit timeUnit) {
-		j.e(timeUnit, "timeUnit");
+		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
 
 		// Stopping first pauses any earlier countdown before the new duration is set.
 		stop();
@@ -55,17 +55,17 @@ public final class MeditationTimer {
 		Placeholder countdownTimer = ourCountdownTimer;
 		// Caches each tick as state before notifying, so setListener can replay the latest
 		// progress.
-		final class TickCallback extends k implements l {
+		final class TickCallback extends Lambda implements Function1 {
 			@Override
-			public Object j(Object p1) {
+			public Object Intrinsics(Object p1) {
 				TimerProgress it = (TimerProgress) p1;
-				j.e(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				MusicPlayerProgress progress = MeditationTimer.this.state = AppUtilsKt.toMusicPlayerProgress(it);
-				l listener = MeditationTimer.this.listener;
+				Function1 listener = MeditationTimer.this.listener;
 				if (listener != null) {
 					listener.j(progress);
 				}
-				return u.l.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			TickCallback() {

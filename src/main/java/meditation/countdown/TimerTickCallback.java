@@ -5,27 +5,27 @@ import app.progress.TimerProgress;
 
 import app.util.AppUtilsKt;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each timer tick into session progress. The value is stored as state before the listener is
  * told, so a listener attached later still gets the latest value.
  */
-public final class TimerTickCallback extends k implements l {
+public final class TimerTickCallback extends Lambda implements Function1 {
 	public final MeditationSession session;
 
 	@Override
-	public Object j(Object p1) {
+	public Object Intrinsics(Object p1) {
 		TimerProgress it = (TimerProgress) p1;
-		j.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		MusicPlayerProgress progress = session.state = AppUtilsKt.toMusicPlayerProgress(it);
-		l listener = session.listener;
+		Function1 listener = session.listener;
 		if (listener != null) {
 			listener.j(progress);
 		}
-		return u.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public TimerTickCallback(MeditationSession session) {

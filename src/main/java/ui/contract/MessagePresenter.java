@@ -65,8 +65,8 @@ public interface MessagePresenter {
 
         @Override
         public String toString() {
-            return p.c.b.a.a.r(p.c.b.a.a.A("ViewState(text=").append(text).append(", textColor=").append(textColor)
-                    .append(", backgroundColor="), backgroundColor, ")");
+            return new StringBuilder("ViewState(text=").append(text).append(", textColor=").append(textColor)
+                    .append(", backgroundColor=").append(backgroundColor).append(")").toString();
         }
     }
 
@@ -117,9 +117,9 @@ public interface MessagePresenter {
 
         @Override
         public String toString() {
-            return p.c.b.a.a.r(p.c.b.a.a.A("ActionableViewState(text=").append(text).append(", textColor=").append(textColor)
+            return new StringBuilder("ActionableViewState(text=").append(text).append(", textColor=").append(textColor)
                     .append(", actionText=").append(actionText).append(", actionTextColor=").append(actionTextColor)
-                    .append(", backgroundColor="), backgroundColor, ")");
+                    .append(", backgroundColor=").append(backgroundColor).append(")").toString();
         }
     }
 }

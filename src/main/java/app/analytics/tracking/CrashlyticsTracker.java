@@ -58,7 +58,7 @@ import app.platform.ErrorReporter;
 
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes screen openings and some routes as plain log lines through errorHandler. initialize2 and
@@ -68,7 +68,7 @@ public final class CrashlyticsTracker implements Tracker {
     public final ErrorReporter errorHandler;
 
     public CrashlyticsTracker(ErrorReporter errorHandler) {
-        j.e(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
     }
 
@@ -79,80 +79,80 @@ public final class CrashlyticsTracker implements Tracker {
 
     @Override
     public void setUserProperties(List<? extends Argument> properties) {
-        j.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(properties, "properties");
     }
 
     @Override
     public void trackScreen(Event screenOpened) {
-        j.e(screenOpened, "screenOpened");
+        Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
 
         // Each listed Event singleton maps to "screen: " plus a name. For example, FinishEvent
         // logs "screen: workout menu". The first branch that matches wins.
         String str;
-        if (j.a(screenOpened, FinishEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(screenOpened, FinishEvent.INSTANCE)) {
             String str2 = "screen: " + "workout menu";
             str = str2;
-        } else if (j.a(screenOpened, ClearEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ClearEvent.INSTANCE)) {
             str = "screen: " + "journey";
-        } else if (j.a(screenOpened, ReloadEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ReloadEvent.INSTANCE)) {
             str = "screen: " + "export data";
-        } else if (j.a(screenOpened, ToggleEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ToggleEvent.INSTANCE)) {
             str = "screen: " + "import data";
-        } else if (j.a(screenOpened, NavigateBackEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, NavigateBackEvent.INSTANCE)) {
             str = "screen: " + "data conversion";
-        } else if (j.a(screenOpened, OpenDiaryEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, OpenDiaryEvent.INSTANCE)) {
             str = "screen: " + "onboarding";
-        } else if (j.a(screenOpened, StartEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, StartEvent.INSTANCE)) {
             str = "screen: " + "whats new";
-        } else if (j.a(screenOpened, SkipEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, SkipEvent.INSTANCE)) {
             str = "screen: " + "settings";
-        } else if (j.a(screenOpened, ShareEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ShareEvent.INSTANCE)) {
             str = "screen: " + "sales pitch";
-        } else if (j.a(screenOpened, RetryEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, RetryEvent.INSTANCE)) {
             str = "screen: " + "tc home";
-        } else if (j.a(screenOpened, DismissEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, DismissEvent.INSTANCE)) {
             str = "screen: " + "tc exercise";
-        } else if (j.a(screenOpened, SaveEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, SaveEvent.INSTANCE)) {
             str = "screen: " + "tc example";
-        } else if (j.a(screenOpened, ConfirmEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ConfirmEvent.INSTANCE)) {
             str = "screen: " + "tc training";
-        } else if (j.a(screenOpened, CloseEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, CloseEvent.INSTANCE)) {
             str = "screen: " + "tc research";
-        } else if (j.a(screenOpened, DeleteEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, DeleteEvent.INSTANCE)) {
             str = "screen: " + "mm home";
-        } else if (j.a(screenOpened, SubmitEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, SubmitEvent.INSTANCE)) {
             str = "screen: " + "mm custom";
-        } else if (j.a(screenOpened, BackEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, BackEvent.INSTANCE)) {
             str = "screen: " + "mm guided";
-        } else if (j.a(screenOpened, OpenEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, OpenEvent.INSTANCE)) {
             str = "screen: " + "mm training";
-        } else if (j.a(screenOpened, UndoEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, UndoEvent.INSTANCE)) {
             str = "screen: " + "mm research";
-        } else if (j.a(screenOpened, RedoEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, RedoEvent.INSTANCE)) {
             str = "screen: " + "td home";
-        } else if (j.a(screenOpened, SelectEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, SelectEvent.INSTANCE)) {
             str = "screen: " + "td exercise";
-        } else if (j.a(screenOpened, EditEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, EditEvent.INSTANCE)) {
             str = "screen: " + "td example";
-        } else if (j.a(screenOpened, ResetEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ResetEvent.INSTANCE)) {
             str = "screen: " + "td training";
-        } else if (j.a(screenOpened, CancelEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, CancelEvent.INSTANCE)) {
             str = "screen: " + "td research";
-        } else if (j.a(screenOpened, PreviousStepEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, PreviousStepEvent.INSTANCE)) {
             str = "screen: " + "bs home";
-        } else if (j.a(screenOpened, RefreshEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, RefreshEvent.INSTANCE)) {
             str = "screen: " + "bs exercise";
-        } else if (j.a(screenOpened, NextStepEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, NextStepEvent.INSTANCE)) {
             str = "screen: " + "bs example";
-        } else if (j.a(screenOpened, PauseEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, PauseEvent.INSTANCE)) {
             str = "screen: " + "bs training";
-        } else if (j.a(screenOpened, ExitEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenOpened, ExitEvent.INSTANCE)) {
             str = "screen: " + "bs research";
         } else {
             // Any Event not listed above reaches this throw. A new Event singleton therefore needs
             // its own branch here. Without one, trackScreen throws, and inside CompositeTracker
             // the firebase tracker never sees that call.
-            throw new u.e();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Exactly one line is logged for each screen opening that is matched.
@@ -161,29 +161,29 @@ public final class CrashlyticsTracker implements Tracker {
 
     @Override
     public void trackEvent(Route event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Singleton routes are matched with j.a and parameterized routes with instanceof. The
         // first match wins, so branch order decides which label an overlapping type gets. For
         // example, ExampleRoute logs "tc: random clicked".
         String str;
-        if (j.a(event, ExampleRoute.INSTANCE)) {
+        if (Intrinsics.areEqual(event, ExampleRoute.INSTANCE)) {
             str = "tc: random clicked";
-        } else if (j.a(event, SettingsRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, SettingsRoute.INSTANCE)) {
             str = "tc: delete day";
-        } else if (j.a(event, CalendarRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, CalendarRoute.INSTANCE)) {
             str = "tc: undo delete day";
-        } else if (j.a(event, ResearchRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, ResearchRoute.INSTANCE)) {
             str = "tc: done clicked";
         } else if (event instanceof CloudStepRoute) {
             str = "tc: cloud entered";
         } else if (event instanceof ScoreRoute) {
             str = "td: diary saved";
-        } else if (j.a(event, TrainingRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, TrainingRoute.INSTANCE)) {
             str = "payment: purchase completed";
-        } else if (j.a(event, NotificationRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, NotificationRoute.INSTANCE)) {
             str = "payment: purchase started";
-        } else if (j.a(event, WorkoutMenuRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, WorkoutMenuRoute.INSTANCE)) {
             str = "backup: restore completed";
         } else if (event instanceof DayPlannerRoute) {
             str = "backup: backup completed";
@@ -204,7 +204,7 @@ public final class CrashlyticsTracker implements Tracker {
         } else {
             // Any Route outside both lists throws. A new Route type needs either a labelled branch
             // or an entry in the silent list above.
-            throw new u.e();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Null only comes from the silent-route branch.

@@ -14,7 +14,7 @@ import p.e.a.d.h.g.o_2;
 import p.e.a.d.h.g.p_2;
 import p.e.a.d.h.g.r_2;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only initialize2 does work. The other three calls run the j.e check and return.
@@ -49,16 +49,16 @@ public final class FirebaseTracker implements Tracker {
 
     @Override
     public void setUserProperties(List<? extends Argument> properties) {
-        j.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(properties, "properties");
     }
 
     @Override
     public void trackScreen(Event screenOpened) {
-        j.e(screenOpened, "screenOpened");
+        Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
     }
 
     @Override
     public void trackEvent(Route event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

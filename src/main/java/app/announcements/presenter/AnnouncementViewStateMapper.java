@@ -19,7 +19,7 @@ import boundless.pelnemex.R;
 
 import common.announcement.AnnouncementType;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
 public final class AnnouncementViewStateMapper {
     public final StringResources resources;
     public final TimeFormatter timeFormatter;
-    public final u.d_2 _textColor;
-    public final u.d_2 _buttonTextColor;
+    public final kotlin.Lazy _textColor;
+    public final kotlin.Lazy _buttonTextColor;
 
     /**
      * Fills in defaults chosen by the mask i4. Bit 64 (1 << 6) replaces the text color i2 and bit
@@ -54,14 +54,14 @@ public final class AnnouncementViewStateMapper {
     }
 
     public final List<SectionViewState> toViewStates(List<? extends MenuEntry> announcements) {
-        u.m.f fVar = u.m.f.g;
-        j.e(announcements, "announcements");
-        ArrayList<SectionViewState> viewStates = new ArrayList<>(q.a.a.u(announcements, 10));
+        kotlin.collections.EmptyList fVar = kotlin.collections.EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(announcements, "announcements");
+        ArrayList<SectionViewState> viewStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(announcements, 10));
         for (MenuEntry menuEntry : announcements) {
             SectionViewState viewState;
             // Singleton entries are matched by equality and the others by type. An entry that fits
             // no branch reaches the final else.
-            if (j.a(menuEntry, RateAppEntry.INSTANCE)) {
+            if (Intrinsics.areEqual(menuEntry, RateAppEntry.INSTANCE)) {
                 String s =
                         AnnouncementType.UPDATE_AVAILABLE.toString();
                 String string$default =
@@ -96,7 +96,7 @@ public final class AnnouncementViewStateMapper {
                         R.drawable.announcement_image_whats_new, strFormat, versionName, summary,
                         string$default3, string$default4, get_buttonTextColor(),
                         get_buttonTextColor(), false, 1024);
-            } else if (j.a(menuEntry, ShareEntry.INSTANCE)) {
+            } else if (Intrinsics.areEqual(menuEntry, ShareEntry.INSTANCE)) {
                 String s3 =
                         AnnouncementType.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
@@ -110,7 +110,7 @@ public final class AnnouncementViewStateMapper {
                 // Mask 64 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementThanksForPaymentViewState(s3, R.drawable.announcement_image_thanks,
                         string$default5, string$default6, color3, color4, false, 64);
-            } else if (j.a(menuEntry, HelpEntry.INSTANCE)) {
+            } else if (Intrinsics.areEqual(menuEntry, HelpEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementType.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
@@ -121,7 +121,7 @@ public final class AnnouncementViewStateMapper {
                         AppUtilsKt.getString$default(this.resources,
                                 R.string.announcement_rate_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
-            } else if (j.a(menuEntry, SettingsEntry.INSTANCE)) {
+            } else if (Intrinsics.areEqual(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementType.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
@@ -158,7 +158,7 @@ public final class AnnouncementViewStateMapper {
                                 R.drawable.announcement_image_mailing_list, string$default7,
                                 string$default8, string$default9, color5, string$default10,
                                 string$default11, false, 256);
-            } else if (j.a(menuEntry, FeedbackEntry.INSTANCE)) {
+            } else if (Intrinsics.areEqual(menuEntry, FeedbackEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementType.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
@@ -181,12 +181,12 @@ public final class AnnouncementViewStateMapper {
                                 R.string.announcement_survey_accept_button, null, 2, null),
                         AppUtilsKt.getString$default(this.resources,
                                 R.string.announcement_survey_dismiss_button, null, 2, null),
-                        q.a.a.j0(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
+                        kotlin.collections.CollectionsKt.listOf(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
             } else {
                 // An entry that matches no branch above and is not MainEntry.INSTANCE throws here.
                 // So one unknown entry fails the whole list rather than being skipped.
-                if (!j.a(menuEntry, MainEntry.INSTANCE)) {
-                    throw new u.e();
+                if (!Intrinsics.areEqual(menuEntry, MainEntry.INSTANCE)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // This is the only prompt built with an empty dismiss text, and the view state
                 // derives hasDismissButton from that text.
@@ -211,14 +211,14 @@ public final class AnnouncementViewStateMapper {
      * _buttonTextColor, so swapping the kinds swaps the colors.
      */
     public AnnouncementViewStateMapper(StringResources stringResources, TimeFormatter timeFormatter) {
-        j.e(stringResources, "resourceProvider");
-        j.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         this.resources = stringResources;
         this.timeFormatter = timeFormatter;
         this._textColor =
-                q.a.a.i0(new ColorLookup(0, this));
+                kotlin.LazyKt.lazy(new ColorLookup(0, this));
         this._buttonTextColor =
-                q.a.a.i0(new ColorLookup(1, this));
+                kotlin.LazyKt.lazy(new ColorLookup(1, this));
     }
 
     /**

@@ -149,7 +149,7 @@ public final class AnnouncementsFetcher
       list.add(PremiumAnnouncement.INSTANCE);
     }
     Announcement companion = Announcement.Companion;
-    q.a.a.G0(list, (Comparator) Announcement.comparator$delegate.getValue());
+    kotlin.collections.CollectionsKt.sortWith(list, (Comparator) Announcement.comparator$delegate.getValue());
     // Stopped before toViewStates, so turning announcements into view states is outside the
     // measured time.
     trace.stop();

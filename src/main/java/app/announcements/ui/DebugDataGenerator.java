@@ -8,7 +8,7 @@ import app.contract.DataSource;
 import app.contract.Settings;
 import app.platform.TimeWrapper;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes seven dependencies but keeps only the settings, time wrapper and data source; the four
@@ -33,26 +33,26 @@ public final class DebugDataGenerator {
     ) {
 
 
-        j.e(sharedPreferenceService, "sharedPreferenceService");
-        j.e(
+        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+        Intrinsics.checkNotNullParameter(
                 daysOfCloudsRepository,
                 "daysOfCloudsRepository"
         );
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 meditationProgressRepository,
                 "meditationProgressRepository"
         );
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 dayOfPlansRepository,
                 "dayOfPlansRepository"
         );
-        j.e(timeWrapper, "timeWrapper");
+        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
 
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 bundledResourceFetcher,
                 "bundledResourceFetcher"
         );
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 selveRiaEntryRepository,
                 "selveRiaEntryRepository"
         );

@@ -6,7 +6,7 @@ import app.platform.AppScheduler;
 
 import m.a.c2.l;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two payment fields start with all flags false.
@@ -32,19 +32,19 @@ public final class DebugPaymentController {
 
             AppScheduler ourScheduler
     ) {
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 debugDataGenerator,
                 "debugDataGenerator"
         );
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 sharedPreferenceService,
                 "sharedPreferenceService"
         );
-        j.e(
+        Intrinsics.checkNotNullParameter(
                 debugBillingWrapper,
                 "debugBillingWrapper"
         );
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
 
 
         this.sharedPreferenceService = sharedPreferenceService;

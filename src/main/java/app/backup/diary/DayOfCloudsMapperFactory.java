@@ -2,10 +2,10 @@ package app.backup.diary;
 
 import app.platform.KeyTimeConverter;
 
-public final class DayOfCloudsMapperFactory implements t.a.a {
-    public final t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider;
+public final class DayOfCloudsMapperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider;
 
-    public DayOfCloudsMapperFactory(t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider) {
+    public DayOfCloudsMapperFactory(javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider) {
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
     }
 

@@ -48,7 +48,7 @@ public final class DayOfPlansMapper extends LineMapper {
                     } else if (ordinal == 2) {
                         activityType = PlannedActivity.ActivityType.PLAY;
                     } else {
-                        throw new u.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     String text = (String) fields.get(2);
                     String emotionLabel = (String) fields.get(3);

@@ -27,13 +27,13 @@ public enum Emotion {
     }
 
     public static final class Companion {
-        public Companion(u.p.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     static {
         Emotion[] values = values();
-        int capacity = q.a.a.l0(9);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(9);
         if (capacity < 16) {
             capacity = 16;
         }

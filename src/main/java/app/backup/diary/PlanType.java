@@ -21,13 +21,13 @@ public enum PlanType {
     }
 
     public static final class Companion {
-        public Companion(u.p.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     static {
         PlanType[] values = values();
-        int capacity = q.a.a.l0(3);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(3);
         if (capacity < 16) {
             capacity = 16;
         }

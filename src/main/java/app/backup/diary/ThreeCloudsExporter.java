@@ -30,33 +30,33 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatWorkouts(List<DayOfClouds> dayOfClouds) {
         String exported;
-        u.p.b.j.e(dayOfClouds, "dayOfClouds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "dayOfClouds");
 
         StringFormatter stringFormatter = this.fileWrapper;
         DayOfCloudsMapper dayOfCloudsMapper = this.cloudsMapper;
         ArrayList wholeList;
         // Throws NullPointerException before any line is built if the mapper field is null.
         Objects.requireNonNull(dayOfCloudsMapper);
-        u.p.b.j.e(dayOfClouds, "dayOfClouds");
-        wholeList = new ArrayList(q.a.a.u(dayOfClouds, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "dayOfClouds");
+        wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayOfClouds, 10));
 
         // Writes one line per day, in list order, so an empty list gives no lines. Fields are
         // date, cloudOne, cloudTwo and cloudThree.
         for (DayOfClouds wrapper : dayOfClouds) {
-            StringBuilder builder = p.c.b.a.a.A("");
+            StringBuilder builder = new StringBuilder("");
             builder.append(dayOfCloudsMapper.dataTransferTimeHandler.formatDate(wrapper.date));
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             // Values go in as they are. A null becomes the text null, and a ";" inside a value
             // starts an extra column.
             builder.append(wrapper.cloudOne);
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(wrapper.cloudTwo);
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(wrapper.cloudThree);
 
@@ -69,7 +69,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        u.p.b.j.e(list, "lines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
         exported = stringFormatter.writeLines("three-clouds-exported-data", list);
         return exported;
     }
@@ -77,47 +77,47 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatEntries(List<SelveRiaEntry> thoughtDiaries) {
         String exported;
-        u.p.b.j.e(thoughtDiaries, "thoughtDiaries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thoughtDiaries, "thoughtDiaries");
 
         StringFormatter stringFormatter = this.fileWrapper;
         SelveRiaLineParser selveRiaLineParser = this.diaryMapper;
         Objects.requireNonNull(selveRiaLineParser);
-        u.p.b.j.e(thoughtDiaries, "selveRiaEntry");
-        ArrayList wholeList = new ArrayList(q.a.a.u(thoughtDiaries, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thoughtDiaries, "selveRiaEntry");
+        ArrayList wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(thoughtDiaries, 10));
 
         // Writes one line per entry. Fields are date, title, situation, automatic thoughts,
         // emotions, first rating, distortion labels, alternative thoughts, outcome and second
         // rating.
         for (SelveRiaEntry entry : thoughtDiaries) {
-            StringBuilder builder = p.c.b.a.a.A("");
+            StringBuilder builder = new StringBuilder("");
             builder.append(selveRiaLineParser.timeHandler.formatDate(entry.getDate()));
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getTitle());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getSituation());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getAutomaticThoughts());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getEmotions());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getDistressRatingOne());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             // Maps by the ordinal of CognitiveDistortion.Type, so reordering that enum changes
             // which label is written. Ordinals above 8 throw.
             Iterable names = entry.getCognitiveDistortionTypes();
-            ArrayList<Object> distortionLabels = new ArrayList(q.a.a.u(names, 10));
+            ArrayList<Object> distortionLabels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
             for (Object item : names) {
                 CognitiveDistortion.Type it = (CognitiveDistortion.Type) item;
                 CognitiveDistortion2 result;
@@ -151,7 +151,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         break;
 
                     default:
-                        throw new u.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Each type adds one label with no de-duplication, so a repeated type repeats in
                 // the output.
@@ -162,15 +162,15 @@ public final class ThreeCloudsExporter implements ExportFormatter {
             // "[]". The ", " inside is not a column separator.
             builder.append(distortionLabels.toString());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getAlternativeThoughts());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getOutcome());
 
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(entry.getDistressRatingTwo());
 
@@ -181,7 +181,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        u.p.b.j.e(list, "lines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
         exported = stringFormatter.writeLines("thought-diary-exported-data", list);
         return exported;
     }
@@ -189,24 +189,24 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatCategories(List<DayOfPlans> daysOfPlans) {
         String exported;
-        u.p.b.j.e(daysOfPlans, "daysOfPlans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfPlans, "daysOfPlans");
 
         StringFormatter stringFormatter = this.fileWrapper;
         DayOfPlansMapper dayOfPlansMapper = this.plansMapper;
         Objects.requireNonNull(dayOfPlansMapper);
-        u.p.b.j.e(daysOfPlans, "dayOfPlans");
-        ArrayList outerList = new ArrayList(q.a.a.u(daysOfPlans, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfPlans, "dayOfPlans");
+        ArrayList outerList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(daysOfPlans, 10));
 
         // Each day contributes one line per planned activity, and a day with no plans adds
         // nothing. Day order and plan order are kept.
         for (DayOfPlans dayOfPlan : daysOfPlans) {
             Iterable<PlannedActivity> activities = dayOfPlan.plans;
 
-            ArrayList innerList = new ArrayList(q.a.a.u(activities, 10));
+            ArrayList innerList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
             for (PlannedActivity plannedActivity : activities) {
-                StringBuilder builder = p.c.b.a.a.A("");
+                StringBuilder builder = new StringBuilder("");
                 builder.append(dayOfPlansMapper.dataTransferTimeHandler.formatDate(plannedActivity.date));
-                builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+                builder = new StringBuilder((builder.toString() + ";"));
 
                 PlanType result1;
                 // Ordinals 0 to 2 map to WORK, REST and PLAY. Any other ordinal throws.
@@ -221,14 +221,14 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         result1 = PlanType.PLAY;
                         break;
                     default:
-                        throw new u.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 builder.append(result1.label);
-                builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+                builder = new StringBuilder((builder.toString() + ";"));
 
                 builder.append(plannedActivity.description);
-                builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+                builder = new StringBuilder((builder.toString() + ";"));
 
                 PlannedActivity.Emotion plannedActivityEmotionType = plannedActivity.emotion;
                 // Stays NULL when the emotion is null or its ordinal is above 7, because this
@@ -274,7 +274,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                 }
 
                 builder.append(result2.label);
-                builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+                builder = new StringBuilder((builder.toString() + ";"));
 
                 builder.append(plannedActivity.isDone);
 
@@ -289,10 +289,10 @@ public final class ThreeCloudsExporter implements ExportFormatter {
             outerList.add(innerList);
         }
         // flattens the per-day line lists into one list
-        List<String> wholeList = q.a.a.N(outerList);
+        List<String> wholeList = kotlin.collections.CollectionsKt.flatten(outerList);
 
         List<String> list = wholeList;
-        u.p.b.j.e(list, "lines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
         exported = stringFormatter.writeLines("day-planner-exported-data", list);
         return exported;
     }
@@ -300,26 +300,26 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatSessions(List<MeditationProgress> meditationProgress) {
         String exported;
-        u.p.b.j.e(meditationProgress, "meditationProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgress, "meditationProgress");
 
         StringFormatter stringFormatter = this.fileWrapper;
         MeditationProgressMapper meditationProgressMapper = this.progressMapper;
         Objects.requireNonNull(meditationProgressMapper);
-        u.p.b.j.e(meditationProgress, "meditationProgress");
-        ArrayList wholeList = new ArrayList(q.a.a.u(meditationProgress, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgress, "meditationProgress");
+        ArrayList wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meditationProgress, 10));
 
         // Writes one line per record: date, durationOfMeditation, timeMeditated, sound label and
         // meditation type label, with no trailing ";".
         for (MeditationProgress progress : meditationProgress) {
-            StringBuilder builder = p.c.b.a.a.A("");
+            StringBuilder builder = new StringBuilder("");
             builder.append(meditationProgressMapper.dataTransferTimeHandler.formatDate(progress.date));
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(progress.durationOfMeditation);
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(progress.timeMeditated);
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             SoundScape soundScape;
             CustomMeditation.Sound customMeditationSound = progress.customSound;
@@ -351,12 +351,12 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         soundScape = SoundScape.SILENCE;
                         break;
                     default:
-                        throw new u.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 
             builder.append(soundScape.label);
-            builder = p.c.b.a.a.A(p.c.b.a.a.o(builder.toString(), ";"));
+            builder = new StringBuilder((builder.toString() + ";"));
 
             MeditationType result;
             GuidedMeditation.MeditationType guidedMeditationMeditationType = progress.guidedMeditation;
@@ -380,7 +380,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         result = MeditationType.MIND_WANDERING_BODY_SCAN;
                         break;
                     default:
-                        throw new u.e();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 
@@ -392,7 +392,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        u.p.b.j.e(list, "lines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
         exported = stringFormatter.writeLines("meditation-pool-exported-data", list);
         return exported;
     }
@@ -401,11 +401,11 @@ public final class ThreeCloudsExporter implements ExportFormatter {
      * Stores selveRiaEntryMapper as diaryMapper and dayOfCloudsMapper as cloudsMapper.
      */
     public ThreeCloudsExporter(StringFormatter fileWrapper, DayOfCloudsMapper dayOfCloudsMapper, SelveRiaLineParser selveRiaEntryMapper, DayOfPlansMapper dayOfPlansMapper, MeditationProgressMapper meditationProgressMapper) {
-        u.p.b.j.e(fileWrapper, "fileWrapper");
-        u.p.b.j.e(dayOfCloudsMapper, "dayOfCloudsMapper");
-        u.p.b.j.e(selveRiaEntryMapper, "selveRiaEntryMapper");
-        u.p.b.j.e(dayOfPlansMapper, "dayOfPlansMapper");
-        u.p.b.j.e(meditationProgressMapper, "meditationProgressMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileWrapper, "fileWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfCloudsMapper, "dayOfCloudsMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRiaEntryMapper, "selveRiaEntryMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfPlansMapper, "dayOfPlansMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressMapper, "meditationProgressMapper");
         this.fileWrapper = fileWrapper;
         this.cloudsMapper = dayOfCloudsMapper;
         this.diaryMapper = selveRiaEntryMapper;

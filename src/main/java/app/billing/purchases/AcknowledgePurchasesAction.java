@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AcknowledgePurchasesAction extends u.p.b.k implements u.p.a.a {
+public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PurchaseStreamManager purchaseStreamManager;
     public final List purchases;
 
@@ -29,7 +29,7 @@ public final class AcknowledgePurchasesAction extends u.p.b.k implements u.p.a.a
             for (final Purchase purchase : (List<Purchase>) this.purchases) {
                 // Only purchased items that are not yet acknowledged
                 if (AppUtilsKt.isPurchased(purchase) && !purchase.c.optBoolean("acknowledged", true)) {
-                    final u.p.b.o_2<p.c.a.a.a> ref = new u.p.b.o_2<>();
+                    final kotlin.jvm.internal.Ref.ObjectRef<p.c.a.a.a> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     final JSONObject json = purchase.c;
                     // "token" takes precedence; "purchaseToken" is read only when "token" is
                     // absent.
@@ -37,9 +37,9 @@ public final class AcknowledgePurchasesAction extends u.p.b.k implements u.p.a.a
                     if (token != null) {
                         final p.c.a.a.a params = new p.c.a.a.a(null);
                         params.a = token;
-                        u.p.b.j.d(params, "AcknowledgePurchaseParam\u2026                 .build()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026                 .build()");
                         ref.g = params;
-                        final p.c.a.a.i result = (p.c.a.a.i) q.a.a.u0(null, new AcknowledgePurchaseCoroutine(ref, null, this), 1, null);
+                        final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) q.a.a.u0(null, new AcknowledgePurchaseCoroutine(ref, null, this), 1, null);
                         this.purchaseStreamManager.logger.log("Acknowledging purchase response code = " + result.a, "Billing");
                         if (!AppUtilsKt.isNotSuccess(result)) {
                             continue;
@@ -52,7 +52,7 @@ public final class AcknowledgePurchasesAction extends u.p.b.k implements u.p.a.a
                     }
                 }
             }
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
         } catch (final Throwable thrown) {
             // Rethrown as is, so AcknowledgeFailedException and IllegalArgumentException reach the
             // caller unwrapped.

@@ -13,30 +13,30 @@ public final class BillingManager {
     public final BillingResultMapper billingResultMapper;
     public final Presenter analyticsService;
     public final PurchaseStreamManager purchaseStreamManager;
-    public final u.d_2 skuList;
-    public final u.d_2 skuDetailsParams;
+    public final kotlin.Lazy skuList;
+    public final kotlin.Lazy skuDetailsParams;
 
     public BillingManager(final BillingClientProvider billingClientProvider, final AppLogger logger, final BillingResultMapper billingResultMapper, final Presenter analyticsService, final PurchaseStreamManager purchaseStreamManager) {
-        u.p.b.j.e(billingClientProvider, "billingClientProvider");
-        u.p.b.j.e(logger, "logger");
-        u.p.b.j.e(billingResultMapper, "billingResultMapper");
-        u.p.b.j.e(analyticsService, "analyticsService");
-        u.p.b.j.e(purchaseStreamManager, "purchaseStreamManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientProvider, "billingClientProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResultMapper, "billingResultMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseStreamManager, "purchaseStreamManager");
         this.billingClientProvider = billingClientProvider;
         this.logger = logger;
         this.billingResultMapper = billingResultMapper;
         this.analyticsService = analyticsService;
         this.purchaseStreamManager = purchaseStreamManager;
         // The params initializer reads skuList, so skuList is assigned first.
-        this.skuList = q.a.a.i0(SkuListProvider.INSTANCE);
-        this.skuDetailsParams = q.a.a.i0(new SkuDetailsParamsInitializer());
+        this.skuList = kotlin.LazyKt.lazy(SkuListProvider.INSTANCE);
+        this.skuDetailsParams = kotlin.LazyKt.lazy(new SkuDetailsParamsInitializer());
     }
 
     /**
      * Builds "inapp" query parameters for every ProductSku; subscription SKUs are not part of this
      * query.
      */
-    private final class SkuDetailsParamsInitializer extends u.p.b.k implements u.p.a.a {
+    private final class SkuDetailsParamsInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         SkuDetailsParamsInitializer() {
             super(0);
         }
@@ -49,7 +49,7 @@ public final class BillingManager {
             final p.c.a.a.k params = new p.c.a.a.k();
             params.a = "inapp";
             params.b = list2;
-            u.p.b.j.d(params, "SkuDetailsParams.newBuil\u2026\n                .build()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "SkuDetailsParams.newBuil\u2026\n                .build()");
             return params;
         }
     }

@@ -10,7 +10,7 @@ public final class BillingResultMapper {
     public final AppLogger logger;
 
     public BillingResultMapper(final AppLogger logger) {
-        u.p.b.j.e(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -19,7 +19,7 @@ public final class BillingResultMapper {
      * 0, becomes BillingErrorException carrying the code, so callers should only pass failed
      * results.
      */
-    public final Exception createException(final p.c.a.a.i billingResult) {
+    public final Exception createException(final com.android.billingclient.api.BillingResult billingResult) {
         final int responseCode = billingResult.a;
         if (responseCode == 1) {
             return null;
@@ -39,8 +39,8 @@ public final class BillingResultMapper {
     /**
      * Same mapping as createException.
      */
-    public final Exception toException(final p.c.a.a.i billingResult) {
-        u.p.b.j.e(billingResult, "billingResult");
+    public final Exception toException(final com.android.billingclient.api.BillingResult billingResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         return createException(billingResult);
     }
 }

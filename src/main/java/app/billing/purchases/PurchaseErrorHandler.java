@@ -2,7 +2,7 @@ package app.billing.purchases;
 
 import app.util.AppUtilsKt;
 
-public final class PurchaseErrorHandler extends u.p.b.k implements u.p.a.l {
+public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PurchaseStreamManager purchaseStreamManager;
 
     public PurchaseErrorHandler(final PurchaseStreamManager purchaseStreamManager) {
@@ -13,12 +13,12 @@ public final class PurchaseErrorHandler extends u.p.b.k implements u.p.a.l {
     @Override
     public Object j(final Object argument) {
         final Exception ex = (Exception) argument;
-        u.p.b.j.e(ex, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
         final PurchaseStreamManager manager = this.purchaseStreamManager;
         // Marks that a refresh is needed before publishing the exception as the current error
         // state.
         manager.refreshRequested = true;
         manager.postNewState(AppUtilsKt.asErrorResult(ex));
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

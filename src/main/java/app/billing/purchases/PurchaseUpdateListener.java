@@ -17,8 +17,8 @@ public final class PurchaseUpdateListener implements p.c.a.a.j {
     }
 
     @Override
-    public final void a(final p.c.a.a.i billingResult, final List<Purchase> list) {
-        u.p.b.j.e(billingResult, "billingResult");
+    public final void a(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // On success the first purchase's SKU is logged and the event tracked. The whole list,
         // which may be null, is offered to the purchases channel.
         if (AppUtilsKt.isSuccess(billingResult)) {
@@ -39,7 +39,7 @@ public final class PurchaseUpdateListener implements p.c.a.a.j {
             // see no update for a failed flow.
             final BillingResultMapper mapper = this.billingClientProvider.billingResultMapper;
             mapper.getClass();
-            u.p.b.j.e(billingResult, "billingResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             final Exception exception = mapper.createException(billingResult);
             // Response code 1 maps to no exception and therefore is not logged.
             if (exception != null) {

@@ -4,7 +4,7 @@ import app.settings3.LoadingResult;
 
 import java.util.List;
 
-public final class RefreshPurchasesAction extends u.p.b.k implements u.p.a.a {
+public final class RefreshPurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PurchaseStreamManager purchaseStreamManager;
 
     public RefreshPurchasesAction(final PurchaseStreamManager purchaseStreamManager) {
@@ -19,6 +19,6 @@ public final class RefreshPurchasesAction extends u.p.b.k implements u.p.a.a {
         // query, so it propagates to the caller.
         final List purchases = (List) q.a.a.u0(null, new QueryPurchasesCoroutine(manager, null), 1, null);
         manager.postNewState(new LoadingResult<>(purchases));
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.billing.purchases;
 
 public final class SubscriptionManager {
     public final PurchaseStreamManager purchaseStreamManager;
-    public final u.d_2 skuList;
+    public final kotlin.Lazy skuList;
 
     public SubscriptionManager(final PurchaseStreamManager purchaseStreamManager) {
-        u.p.b.j.e(purchaseStreamManager, "purchaseStreamManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseStreamManager, "purchaseStreamManager");
         this.purchaseStreamManager = purchaseStreamManager;
-        this.skuList = q.a.a.i0(SubscriptionSkuListProvider.INSTANCE);
+        this.skuList = kotlin.LazyKt.lazy(SubscriptionSkuListProvider.INSTANCE);
     }
 
     /**

@@ -29,9 +29,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet of the home screen. It builds the day list when dismissed and routes menu picks and
@@ -70,11 +70,11 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         }
 
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, MenuViewState menuViewState) {
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
-            j.e(menuViewState, "menuViewState");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             // The list is stored as given, without a copy, and is widened by an unchecked cast.
             this.items = (List<SectionViewState>) items;
@@ -87,7 +87,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         public ViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, MenuViewState menuViewState, int i) {
             // Bits: 1 toolbar, 2 items, 4 background layers, 8 foreground layers, 16 menu. Mask 31
             // replaces all five.
-            this((i & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (i & 2) != 0 ? u.m.f.g : items, (i & 4) != 0 ? u.m.f.g : backgroundLayers, (i & 8) != 0 ? u.m.f.g : foregroundLayers, (i & 16) != 0 ? new MenuViewState(0, 0, 0, u.m.f.g) : menuViewState);
+            this((i & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (i & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : items, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : backgroundLayers, (i & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : foregroundLayers, (i & 16) != 0 ? new MenuViewState(0, 0, 0, kotlin.collections.EmptyList.INSTANCE) : menuViewState);
         }
 
         // Fields whose bit is set in the mask are taken over from the given state
@@ -110,18 +110,18 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             // With mask 0 the given state is never read, so this is the only null check on it in
             // that case.
             Objects.requireNonNull(viewState);
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
-            j.e(menuViewState, "menuViewState");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
             return new ViewState(toolbarViewState, items, backgroundLayers, foregroundLayers, menuViewState);
         }
 
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if ((other instanceof ViewState) && j.a(this.toolbarViewState, ((ViewState) other).toolbarViewState) && j.a(this.items, ((ViewState) other).items) && j.a(this.backgroundLayers, ((ViewState) other).backgroundLayers) && j.a(this.foregroundLayers, ((ViewState) other).foregroundLayers) && j.a(this.menuViewState, ((ViewState) other).menuViewState)) {
+                if ((other instanceof ViewState) && Intrinsics.areEqual(this.toolbarViewState, ((ViewState) other).toolbarViewState) && Intrinsics.areEqual(this.items, ((ViewState) other).items) && Intrinsics.areEqual(this.backgroundLayers, ((ViewState) other).backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, ((ViewState) other).foregroundLayers) && Intrinsics.areEqual(this.menuViewState, ((ViewState) other).menuViewState)) {
                     return true;
                 }
                 return false;
@@ -178,7 +178,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
 
     @Override
     public void onText(final String itemId) {
-        j.e(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Dispatch depends on declaration order in MenuItemId (EXAMPLES=0, CALENDAR=1, RESEARCH=2,
         // TRAINING=3), so reordering the enum changes which action runs. A name that matches no
         // constant makes valueOf throw IllegalArgumentException.
@@ -186,13 +186,13 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         if (ordinal == 0) {
             this.bsNavigator.onRefresh();
         } else if (ordinal == 1) {
-            final class DateSelectedHandler extends k implements l {
+            final class DateSelectedHandler extends Lambda implements Function1 {
                 @Override
-                public Object j(Object date) {
+                public Object Intrinsics(Object date) {
                     // The picked date arrives as a Number and opens that day.
                     long longValue = ((Number) date).longValue();
                     AppUtilsKt.openDay(BottomSheetViewModel.this.bsNavigator, longValue, false, 2, null);
-                    return u.l.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DateSelectedHandler() {
@@ -210,14 +210,14 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
 
     public BottomSheetViewModel(MoodSpaceView navigator, HomeEventListener bsNavigator2, HomeViewStateFactory bsViewStateCreator2, AppLogger logger, VelvaZaController bsDataManipulator2, TimeWrapper timeWrapper2, Presenter analyticsService2, AppDispatchers dispatcherProvider2) {
         super(dispatcherProvider2, logger);
-        j.e(navigator, "navigator");
-        j.e(bsNavigator2, "bsNavigator");
-        j.e(bsViewStateCreator2, "bsViewStateCreator");
-        j.e(logger, "logger");
-        j.e(bsDataManipulator2, "bsDataManipulator");
-        j.e(timeWrapper2, "timeWrapper");
-        j.e(analyticsService2, "analyticsService");
-        j.e(dispatcherProvider2, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(bsNavigator2, "bsNavigator");
+        Intrinsics.checkNotNullParameter(bsViewStateCreator2, "bsViewStateCreator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(bsDataManipulator2, "bsDataManipulator");
+        Intrinsics.checkNotNullParameter(timeWrapper2, "timeWrapper");
+        Intrinsics.checkNotNullParameter(analyticsService2, "analyticsService");
+        Intrinsics.checkNotNullParameter(dispatcherProvider2, "dispatcherProvider");
         this.navigator = navigator;
         this.bsNavigator = bsNavigator2;
         this.bsViewStateCreator = bsViewStateCreator2;
@@ -230,14 +230,14 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // The menu item ids are the MenuItemId constant names, which lets onText turn them back
         // with valueOf. Mask 2 takes only the items from the current state. The other four fields
         // come from the arguments.
-        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), u.m.f.g, WorkoutMenuItems.createMenu(homeViewStateFactory.menuVsBuilder, u.m.c.h(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
+        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), kotlin.collections.EmptyList.INSTANCE, WorkoutMenuItems.createMenu(homeViewStateFactory.menuVsBuilder, u.m.c.h(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
     }
 
     @Override
     public void renderViewState(BaseViewModel.ViewState state) {
         // Any state of another type fails this cast with ClassCastException.
         ViewState state2 = (ViewState) state;
-        j.e(state2, "<set-?>");
+        Intrinsics.checkNotNullParameter(state2, "<set-?>");
         this.viewState = state2;
     }
 
@@ -252,7 +252,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // so the two always match.
         newItems.add(homeViewStateFactory.statisticVsBuilder.createStatistic(ViewState.ItemType.ACTIVITIES_SCHEDULED.name(), String.valueOf(homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.getTextColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getTextColor(), homeViewStateFactory.getSecondaryColor()));
         final List<DayOfPlans> daysWithPlans = this.bsDataManipulator.getAllDayOfPlans();
-        j.e(daysWithPlans, "allDayOfPlans");
+        Intrinsics.checkNotNullParameter(daysWithPlans, "allDayOfPlans");
 
         // Days that fall on today
         int todayCount;
@@ -281,7 +281,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 }
             }
             Iterable todayItems = u.m.c.b(todayDays);
-            ArrayList arrayList = new ArrayList(q.a.a.u(todayItems, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(todayItems, 10));
             Iterator it = todayItems.iterator();
             while (true) {
                 if (!it.hasNext()) break;
@@ -322,7 +322,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             // Future and past days are ordered with DayOfPlansComparator built with different
             // arguments, 0 and 1 respectively.
             Iterable futureItems = u.m.c.m(u.m.c.b(futureDays), new DayOfPlansComparator<>(0));
-            ArrayList arrayList2 = new ArrayList(q.a.a.u(futureItems, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(futureItems, 10));
             Iterator it2 = futureItems.iterator();
             while (true) {
                 if (!it2.hasNext()) break;
@@ -357,7 +357,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 }
             }
             Iterable pastItems = u.m.c.m(u.m.c.b(arrayList3), new DayOfPlansComparator<>(1));
-            ArrayList arrayList4 = new ArrayList(q.a.a.u(pastItems, 10));
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pastItems, 10));
             Iterator it3 = pastItems.iterator();
             while (it3.hasNext()) {
                 DayOfPlans dayOfPlans6 = (DayOfPlans) it3.next();
@@ -385,12 +385,12 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 } else {
                     shownPlans = u.m.c.r(plansWithEmotion);
                 }
-                ArrayList emotions = new ArrayList<>(q.a.a.u(shownPlans, 10));
+                ArrayList emotions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownPlans, 10));
                 for (PlannedActivity plannedActivity : (Iterable<PlannedActivity>) shownPlans) {
                     PlannedActivity.Emotion emotion = plannedActivity.emotion;
                     // Emotion is non-null here because the filter above keeps only plans that have
                     // one.
-                    j.c(emotion);
+                    Intrinsics.checkNotNull(emotion);
                     emotions.add(new DayInPastViewState.EmotionViewState(homeViewStateFactory.bundledResources.countSessions(emotion)));
                 }
                 arrayList4.add(new DayInPastViewState(ViewState.ItemType.DAY_IN_PAST.name(), dayOfPlans6.date, homeViewStateFactory.dateFormatter.formatDate(dayOfPlans6.date), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans6.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), emotions, false, 256));

@@ -60,8 +60,8 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		// The enum constant's name is the string handed to the section factory, so renaming
 		// HOW_DOES_IT_WORK changes that string.
 		final List items = plans.size() == 0
-				? q.a.a.j0(viewStateCreator.sectionFactory.create(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
-				: u.m.f.g;
+				? kotlin.collections.CollectionsKt.listOf(viewStateCreator.sectionFactory.create(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
+				: kotlin.collections.EmptyList.INSTANCE;
 		updateViewState(new HowDoesItWorkViewState(items));
 	}
 
@@ -77,7 +77,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		}
 
 		public HowDoesItWorkViewState() {
-			this(u.m.f.g);
+			this(kotlin.collections.EmptyList.INSTANCE);
 		}
 
 		@NonNull

@@ -17,8 +17,8 @@ import boundless.pelnemex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.m.f;
-import u.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing the research text as markdown. Its content is fixed, so one view state is
@@ -30,25 +30,25 @@ public final class ResearchInfoPresenter extends ScreenViewModel {
 
     public ResearchInfoPresenter(HomeEventListener homeEventListener, Presenter presenter, StringResources stringResources, HomeViewStateFactory vsCreator, AppLogger appLogger, AppDispatchers dispatchers) {
         super(appLogger, dispatchers);
-        j.e(homeEventListener, "bsNavigator");
-        j.e(presenter, "analyticsService");
-        j.e(stringResources, "resourceProvider");
-        j.e(vsCreator, "bsViewStateCreator");
-        j.e(appLogger, "logger");
-        j.e(dispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(homeEventListener, "bsNavigator");
+        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
+        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
+        Intrinsics.checkNotNullParameter(vsCreator, "bsViewStateCreator");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatcherProvider");
         this.navigator = homeEventListener;
         this.analytics = presenter;
         List sections = new ArrayList<>();
         sections.add(vsCreator.createMarkdown(AppUtilsKt.getString$default(stringResources, R.string.bs_research_markdown, null, 2, null)));
         // A button bar whose three buttons are all invisible, placed after the markdown section.
         sections.add(new ButtonBarSectionViewState("", new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), true));
-        submitViewState(InfoViewState.create(vsCreator.createToolbar(), sections, vsCreator.createParallaxLayersExtended(), f.g, vsCreator.createButtonBar()));
+        submitViewState(InfoViewState.create(vsCreator.createToolbar(), sections, vsCreator.createParallaxLayersExtended(), EmptyList.INSTANCE, vsCreator.createButtonBar()));
     }
 
     @Override // app.ui.state.ScreenViewModel
     public void onThought(String id, ButtonBarSectionViewState.ButtonPosition position) {
-        j.e(id, "sectionId");
-        j.e(position, "buttonPosition");
+        Intrinsics.checkNotNullParameter(id, "sectionId");
+        Intrinsics.checkNotNullParameter(position, "buttonPosition");
         // Only the position with ordinal 1 closes the sheet. Presses at any other position are
         // ignored.
         if (position.ordinal() == 1) {

@@ -7,10 +7,10 @@ import planner.PlannedActivity;
 import java.util.List;
 
 import app.util.AppUtilsKt;
-import u.Unit;
-import u.p.a.Function0;
-import u.p.b.Intrinsics;
-import u.p.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddPlanItemAction extends Lambda implements Function0 {
   public final DayPlannerBottomSheet presenter;

@@ -36,11 +36,11 @@ import app.ui.state.TimeListener;
 import app.ui.state.ToolbarListener;
 import boundless.pelnemex.R;
 import app.util.AppUtilsKt;
-import u.Unit;
-import u.m.EmptyList;
-import u.p.a.Function2;
-import u.p.b.Intrinsics;
-import u.p.b.Reflection;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     super.onDismissed();
     analyticsService.handleEvent(RefreshEvent.INSTANCE);
     long currentDate = ((Number) keyValueRepository.get(ExamplePrefsStore.Key.CURRENT_DATE.name(),
-        Reflection.a(long.class))).longValue();
+        Reflection.getOrCreateKotlinClass(long.class))).longValue();
     List emptyList = EmptyList.INSTANCE;
     DayOfPlans dayOfPlans;
     // -1 means no current date is stored, so the planner opens on today with no plans.
@@ -149,7 +149,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     dayOfPlansEditor.newDayOfPlans = dayOfPlans;
     // Each emission of the paid status rebuilds the sections, so locked and unlocked rows follow
     // the purchase state.
-    q.a.a.h0(AppUtilsKt.observeOn(scheduler, paymentManager.hasPaidStream(), unlocked -> {
+    kotlinx.coroutines.flow.FlowKt.launchIn(AppUtilsKt.observeOn(scheduler, paymentManager.hasPaidStream(), unlocked -> {
       refreshViewState();
       return Unit.INSTANCE;
     }, null, 4, null), scope);
@@ -175,7 +175,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
       // DATE, SAVE and the other non-add sections add nothing, but the view is still refreshed and
       // the keyboard still shown.
       default:
-        AppUtilsKt.logError(logger, new u.f("Section id not handled " + sectionId), false,
+        AppUtilsKt.logError(logger, new kotlin.NotImplementedError("Section id not handled " + sectionId), false,
             null, 6, null);
         type = null;
         break;

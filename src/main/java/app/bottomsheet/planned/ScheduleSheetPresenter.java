@@ -27,11 +27,11 @@ import app.util.AppUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.l;
-import u.m.f;
-import u.p.a.a;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presents one day's plans as a sheet. Most editing callbacks do nothing, and title changes or a
@@ -74,10 +74,10 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         }
 
         public ScheduleViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers) {
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
             this.toolbarViewState = toolbarViewState;
             // The caller's list is stored as given, so later changes to it show through this
             // state.
@@ -88,7 +88,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
         // Each set bit of mask replaces the matching argument with its default value.
         public ScheduleViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
-            this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (mask & 2) != 0 ? f.g : items, (mask & 4) != 0 ? f.g : backgroundLayers, (mask & 8) != 0 ? f.g : foregroundLayers);
+            this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (mask & 2) != 0 ? EmptyList.INSTANCE : items, (mask & 4) != 0 ? EmptyList.INSTANCE : backgroundLayers, (mask & 8) != 0 ? EmptyList.INSTANCE : foregroundLayers);
         }
 
         public static ScheduleViewState copy$default(ScheduleViewState scheduleViewState, OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
@@ -107,10 +107,10 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
             // Throws NullPointerException on a null source even when the mask is 0 and no field of
             // it is read.
             scheduleViewState.getClass();
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
             return new ScheduleViewState(toolbarViewState, items, backgroundLayers, foregroundLayers);
         }
 
@@ -119,7 +119,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
             if (this != obj) {
                 if (obj instanceof ScheduleViewState) {
                     ScheduleViewState scheduleViewState = (ScheduleViewState) obj;
-                    return j.a(this.toolbarViewState, scheduleViewState.toolbarViewState) && j.a(this.items, scheduleViewState.items) && j.a(this.backgroundLayers, scheduleViewState.backgroundLayers) && j.a(this.foregroundLayers, scheduleViewState.foregroundLayers);
+                    return Intrinsics.areEqual(this.toolbarViewState, scheduleViewState.toolbarViewState) && Intrinsics.areEqual(this.items, scheduleViewState.items) && Intrinsics.areEqual(this.backgroundLayers, scheduleViewState.backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, scheduleViewState.foregroundLayers);
                 }
                 return false;
             }
@@ -140,20 +140,20 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
         @Override
         public String toString() {
-            return p.c.b.a.a.A("ViewState(toolbarViewState=").append(this.toolbarViewState).append(", items=").append(this.items).append(", backgroundLayers=").append(this.backgroundLayers).append(", foregroundLayers=").append(this.foregroundLayers).append(")").toString();
+            return new StringBuilder("ViewState(toolbarViewState=").append(this.toolbarViewState).append(", items=").append(this.items).append(", backgroundLayers=").append(this.backgroundLayers).append(", foregroundLayers=").append(this.foregroundLayers).append(")").toString();
         }
     }
 
     public ScheduleSheetPresenter(HomeEventListener homeEventListener, HomeViewStateFactory homeViewStateFactory, MessagePresenter messagePresenter, VelvaZaController velvaZaController, Presenter presenter, PaymentManager paymentManager, AppLogger appLogger, AppDispatchers appDispatchers) {
         super(appDispatchers, appLogger);
-        j.e(homeEventListener, "bsNavigator");
-        j.e(homeViewStateFactory, "bsViewStateCreator");
-        j.e(messagePresenter, "announcer");
-        j.e(velvaZaController, "bsDataManipulator");
-        j.e(presenter, "analyticsService");
-        j.e(paymentManager, "paymentManager");
-        j.e(appLogger, "logger");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(homeEventListener, "bsNavigator");
+        Intrinsics.checkNotNullParameter(homeViewStateFactory, "bsViewStateCreator");
+        Intrinsics.checkNotNullParameter(messagePresenter, "announcer");
+        Intrinsics.checkNotNullParameter(velvaZaController, "bsDataManipulator");
+        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         this.navigator = homeEventListener;
         this.viewStateCreator = homeViewStateFactory;
         this.announcer = messagePresenter;
@@ -224,7 +224,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
     @Override
     public void setViewState(BaseViewModel.ViewState viewState) {
-        j.e(viewState, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
         // Any other ViewState type fails here with ClassCastException.
         this.viewState = (ScheduleViewState) viewState;
     }
@@ -235,17 +235,17 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
     @Override
     public void setEmotion(long id, PlannedActivity.Emotion emotion) {
-        j.e(emotion, "emotion");
+        Intrinsics.checkNotNullParameter(emotion, "emotion");
     }
 
     @Override
     public void onToolbarTitle(String sectionId) {
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
     }
 
     @Override
     public void onTitleChanged(String sectionId) {
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         // While locked, a title change is ignored completely and no prompt is shown.
         if (this.paymentManager.isLocked()) {
             return;
@@ -257,15 +257,15 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         if (ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 5) {
             MessagePresenter messagePresenter = this.announcer;
             HomeViewStateFactory homeViewStateFactory = this.viewStateCreator;
-            class NavigateAction extends k implements a<l> {
+            class NavigateAction extends Lambda implements Function0<Unit> {
                 public NavigateAction() {
                     super(0);
                 }
 
                 @Override
-                public l invoke() {
+                public Unit invoke() {
                     navigate();
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void navigate() {
@@ -278,8 +278,8 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
     @Override
     public void onThought(String sectionId, ButtonPosition buttonPosition) {
-        j.e(sectionId, "sectionId");
-        j.e(buttonPosition, "buttonPosition");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
         // Only the position whose ordinal is 1 opens the next screen. Every other position is
         // ignored, so this follows the declaration order of ButtonPosition.
         if (buttonPosition.ordinal() != 1) {
@@ -314,6 +314,6 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
 
     @Override
     public void updatePlanText(long id, String text) {
-        j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 }

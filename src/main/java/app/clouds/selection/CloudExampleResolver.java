@@ -9,12 +9,12 @@ import app.planning.model.DayOfClouds;
 import app.platform.AppLogger;
 import app.platform.TimeWrapper;
 import app.util.AppUtilsKt;
-import u.p.b.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks training examples and reads per-day cloud counts from the stores it is given.
@@ -38,7 +38,7 @@ public final class CloudExampleResolver {
       Integer exampleSetNumber = ((DayOfClouds) example).exampleSetNumber;
       PreferenceRepository prefRepo = this.tcKeyValueRepository;
       // The stored last set is reread for each example, but nothing in this loop changes it.
-      int lastExample = ((Number) prefRepo.getValue(key.name(), p_2.a(int.class))).intValue();
+      int lastExample = ((Number) prefRepo.getValue(key.name(), Reflection.getOrCreateKotlinClass(int.class))).intValue();
       // Examples with no set number are always kept as candidates.
       boolean result = exampleSetNumber == null || exampleSetNumber.intValue() != lastExample;
       if (result) {
@@ -66,7 +66,7 @@ public final class CloudExampleResolver {
   public final int latestDayNumber() {
     Iterable days = daysOfCloudsRepository.getDaysOfClouds();
     // The constructor argument only sets initial capacity; the list still grows to hold every day.
-    Collection<Integer> counts = new ArrayList<>(q.a.a.u(days, 10));
+    Collection<Integer> counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
     for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
       counts.add(day.getCloudCount());
     }
@@ -75,11 +75,11 @@ public final class CloudExampleResolver {
 
   public CloudExampleResolver(TimeWrapper timeWrapper, AppLogger logger, TrainingPrefsStore tcKeyValueRepository, BundledLabelTask tcExamplesRepository, ExerciseStore daysOfCloudsRepository) {
     super();
-    j.e(timeWrapper, "timeWrapper");
-    j.e(logger, "logger");
-    j.e(tcKeyValueRepository, "tcKeyValueRepository");
-    j.e(tcExamplesRepository, "tcExamplesRepository");
-    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    Intrinsics.checkNotNullParameter(logger, "logger");
+    Intrinsics.checkNotNullParameter(tcKeyValueRepository, "tcKeyValueRepository");
+    Intrinsics.checkNotNullParameter(tcExamplesRepository, "tcExamplesRepository");
+    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
     this.timeWrapper = timeWrapper;
     this.logger = logger;
     this.tcKeyValueRepository = tcKeyValueRepository;

@@ -10,6 +10,6 @@ public final class CloudsComparator<T> implements Comparator<T> {
    */
   @Override
   public final int compare(T v1, T v2) {
-    return q.a.a.x(((DayOfClouds) v2).date, ((DayOfClouds) v1).date);
+    return kotlin.comparisons.ComparisonsKt.compareValues(((DayOfClouds) v2).date, ((DayOfClouds) v1).date);
   }
 }

@@ -1,8 +1,8 @@
 package app.clouds.selection;
 
 import app.planning.model.DayOfClouds;
-import u.k;
-import u.p.b.j;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the clouds a day started with and the edited clouds, and reports which one currently
@@ -29,18 +29,18 @@ public final class CloudsSelection {
     try {
       DayOfClouds original = this.originalClouds;
       if (original == null) {
-        j.j("originalClouds");
+        Intrinsics.throwUninitializedPropertyAccessException("originalClouds");
         throw null;
       }
       DayOfClouds changed = this.newClouds;
       if (changed == null) {
-        j.j("newClouds");
+        Intrinsics.throwUninitializedPropertyAccessException("newClouds");
         throw null;
       }
       // Equal original and new values count as unchanged.
-      return !j.a(original, changed);
+      return !Intrinsics.areEqual(original, changed);
     }
-    catch (k ex) {
+    catch (UninitializedPropertyAccessException ex) {
       return false;
     }
   }

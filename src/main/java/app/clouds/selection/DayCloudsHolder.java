@@ -3,7 +3,7 @@ package app.clouds.selection;
 import app.content.data.ExerciseStore;
 import app.platform.AppLogger;
 import app.planning.model.DayOfClouds;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selectedClouds starts null; the constructor sets only the repository and logger.
@@ -15,8 +15,8 @@ public final class DayCloudsHolder {
 
   public DayCloudsHolder(ExerciseStore daysOfCloudsRepository, AppLogger logger) {
     super();
-    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
-    j.e(logger, "logger");
+    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
+    Intrinsics.checkNotNullParameter(logger, "logger");
     this.daysOfCloudsRepository = daysOfCloudsRepository;
     this.logger = logger;
   }

@@ -13,8 +13,8 @@ public final class AppPreferencesRepository extends PreferenceRepository {
 
     @Override
     public void storeValue(String key, Object editedObject) {
-        u.p.b.j.e(key, "key");
-        u.p.b.j.e(editedObject, "editedObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
 
         switch (PreferenceKey.valueOf(key)) {
             case LAST_EXAMPLE:
@@ -27,15 +27,15 @@ public final class AppPreferencesRepository extends PreferenceRepository {
     }
 
     public AppPreferencesRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
-        u.p.b.j.e(sharedPreferenceService, "sharedPreferenceService");
-        u.p.b.j.e(ourScheduler, "ourScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         super(ourScheduler);
         this.sharedPreferences = sharedPreferenceService;
     }
 
     @Override
     public Object loadValue(String key) {
-        u.p.b.j.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         switch (PreferenceKey.valueOf(key)) {
             case LAST_EXAMPLE:
@@ -43,7 +43,7 @@ public final class AppPreferencesRepository extends PreferenceRepository {
             case CURRENT_DIARY_ID:
                 return sharedPreferences.getLastUpdated();
             default:
-                throw new u.e();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledContentTask with a data source taken from the provider at that
  * moment.
  */
-public final class BundledContentTaskFactory implements t.a.a {
+public final class BundledContentTaskFactory implements javax.inject.Provider {
 
-    public final t.a.a<DataSource> bundledResourceFetcherProvider;
+    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledContentTaskFactory implements t.a.a {
         return new BundledContentTask(bundledResourceFetcher);
     }
 
-    public BundledContentTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
+    public BundledContentTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

@@ -2,7 +2,7 @@ package app.content.data;
 
 import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundledLabelTask extends LazyValueHolder {
 
@@ -15,7 +15,7 @@ public final class BundledLabelTask extends LazyValueHolder {
 
     public BundledLabelTask(DataSource bundledResourceFetcher) {
         super();
-        j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
         this.bundledResourceFetcher = bundledResourceFetcher;
     }
 }

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledLabelTask, taking the data source from its provider at that
  * moment.
  */
-public final class BundledLabelTaskFactory implements t.a.a {
+public final class BundledLabelTaskFactory implements javax.inject.Provider {
 
-    public final t.a.a<DataSource> bundledResourceFetcherProvider;
+    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledLabelTaskFactory implements t.a.a {
         return new BundledLabelTask(bundledResourceFetcher);
     }
 
-    public BundledLabelTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
+    public BundledLabelTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

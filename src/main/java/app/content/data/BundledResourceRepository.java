@@ -20,7 +20,7 @@ public final class BundledResourceRepository extends LazyValueHolder<List<? exte
     }
 
     public BundledResourceRepository(DataSource bundledResourceFetcher) {
-        u.p.b.j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
         super();
         this.bundledResourceFetcher = bundledResourceFetcher;
     }

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledResourceRepository and pulls the data source from its provider
  * at that moment.
  */
-public final class BundledResourceTaskFactory implements t.a.a {
+public final class BundledResourceTaskFactory implements javax.inject.Provider {
 
-    public final t.a.a<DataSource> bundledResourceFetcherProvider;
+    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledResourceTaskFactory implements t.a.a {
         return new BundledResourceRepository(bundledResourceFetcher);
     }
 
-    public BundledResourceTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
+    public BundledResourceTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

@@ -2,7 +2,7 @@ package app.content.data;
 
 import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its value comes from the bundled categories supplied by the fetcher.
@@ -18,7 +18,7 @@ public final class BundledResourcesRepository extends LazyValueHolder {
 
   public BundledResourcesRepository(DataSource bundledResourceFetcher) {
     super();
-    j.e(bundledResourceFetcher, "bundledResourceFetcher");
+    Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
     this.bundledResourceFetcher = bundledResourceFetcher;
   }
 }

@@ -6,6 +6,6 @@ import planner.DayOfPlans;
 public final class DescendingIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return q.a.a.x(((DayOfPlans) t2).date, ((DayOfPlans) t).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DayOfPlans) t2).date, ((DayOfPlans) t).date);
     }
 }

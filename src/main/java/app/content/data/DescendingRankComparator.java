@@ -6,6 +6,6 @@ import java.util.Comparator;
 public final class DescendingRankComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return q.a.a.x(((WhatsNew) t2).date, ((WhatsNew) t).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WhatsNew) t2).date, ((WhatsNew) t).date);
     }
 }

@@ -6,6 +6,6 @@ import java.util.Comparator;
 public final class DescendingSortKeyComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return q.a.a.x(((DayOfClouds) t2).date, ((DayOfClouds) t).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DayOfClouds) t2).date, ((DayOfClouds) t).date);
     }
 }

@@ -20,7 +20,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
 
     @Override
     public MeditationProgress persistObject(MeditationProgress editedObject) {
-        u.p.b.j.e(editedObject, "editedObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         // The returned session replaces any cached session with the same repository id. Its id
         // must be non-null, or addObject throws.
         return objectBoxService.updateSession(editedObject);
@@ -32,19 +32,19 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
      */
     @Override
     public List<MeditationProgress> sortList(List<? extends MeditationProgress> list) {
-        u.p.b.j.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         return u.m.c.m(list, new ExampleComparator<>());
     }
 
     @Override
     public void deleteObject(MeditationProgress objectToDelete) {
-        u.p.b.j.e(objectToDelete, "objectToDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
         objectBoxService.saveSession(objectToDelete);
     }
 
     public ExampleRepository(Repository objectBoxService, AppScheduler ourScheduler) {
-        u.p.b.j.e(objectBoxService, "objectBoxService");
-        u.p.b.j.e(ourScheduler, "ourScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         super(ourScheduler);
         this.objectBoxService = objectBoxService;
     }

@@ -6,7 +6,7 @@ import app.platform.AppScheduler;
 import app.settings3.HasRepositoryObjectId;
 import app.planning.model.DayOfClouds;
 import java.util.List;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached store of DayOfClouds. A day without clouds is removed rather than stored.
@@ -18,18 +18,18 @@ public final class ExerciseStore extends CachedRepository {
     @Override
     public void onDelete(HasRepositoryObjectId objectToDelete) {
         DayOfClouds day = (DayOfClouds) objectToDelete;
-        j.e(day, "objectToDelete");
+        Intrinsics.checkNotNullParameter(day, "objectToDelete");
         Repository repository = objectBoxService;
         Long l = day.dayId;
         // Deletion is keyed on dayId, so a day must carry one before it can be deleted.
-        j.c(l);
+        Intrinsics.checkNotNull(l);
         repository.deleteEntry(l);
     }
 
     @Override
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         DayOfClouds day = (DayOfClouds) editedObject;
-        j.e(day, "editedObject");
+        Intrinsics.checkNotNullParameter(day, "editedObject");
         return objectBoxService.updateWorkout(day);
     }
 
@@ -38,7 +38,7 @@ public final class ExerciseStore extends CachedRepository {
      * deletes the day.
      */
     public void saveExercise(DayOfClouds editedObject) {
-        j.e(editedObject, "editedObject");
+        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         if ((Boolean) editedObject.hasClouds.getValue()) {
             // Calling super avoids looping back through the addObject override.
             super.addObject(editedObject);
@@ -59,14 +59,14 @@ public final class ExerciseStore extends CachedRepository {
 
     @Override
     public List sortList(List list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return u.m.c.m(list, new DescendingSortKeyComparator());
     }
 
     public ExerciseStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        j.e(objectBoxService, "objectBoxService");
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

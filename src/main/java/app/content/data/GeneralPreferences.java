@@ -3,8 +3,8 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import u.p.b.j;
-import u.p.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Typed access to general app preferences, each stored through its own Settings field.
@@ -14,38 +14,38 @@ public final class GeneralPreferences extends PreferenceRepository {
 
   public final long getLastRatePromptTime() {
     // Values are unboxed through Number, so a null stored value would throw NullPointerException.
-    return ((Number) this.getValue(Key.LAST_RATE_PROMPT_TIME.name(), p_2.a(long.class))).longValue();
+    return ((Number) this.getValue(Key.LAST_RATE_PROMPT_TIME.name(), Reflection.getOrCreateKotlinClass(long.class))).longValue();
   }
 
   public final long getTotalAppTime() {
-    return ((Number) this.getValue(Key.TOTAL_APP_TIME.name(), p_2.a(long.class))).longValue();
+    return ((Number) this.getValue(Key.TOTAL_APP_TIME.name(), Reflection.getOrCreateKotlinClass(long.class))).longValue();
   }
 
   public final long getLegacyTimeMeditated() {
-    return ((Number) this.getValue(Key.LEGACY_TIME_MEDITATED.name(), p_2.a(long.class))).longValue();
+    return ((Number) this.getValue(Key.LEGACY_TIME_MEDITATED.name(), Reflection.getOrCreateKotlinClass(long.class))).longValue();
   }
 
   public final int getLastInterruptionFilter() {
-    return ((Number) this.getValue(Key.LAST_INTERRUPTION_FILTER.name(), p_2.a(int.class))).intValue();
+    return ((Number) this.getValue(Key.LAST_INTERRUPTION_FILTER.name(), Reflection.getOrCreateKotlinClass(int.class))).intValue();
   }
 
   public final long getJourneyStartedDate() {
-    return ((Number) this.getValue(Key.JOURNEY_STARTED_DATE.name(), p_2.a(long.class))).longValue();
+    return ((Number) this.getValue(Key.JOURNEY_STARTED_DATE.name(), Reflection.getOrCreateKotlinClass(long.class))).longValue();
   }
 
   public final boolean isLegacyDataConverted() {
     // The Boolean is unboxed, so a null stored value would throw NullPointerException.
-    return (Boolean) this.getValue(Key.IS_LEGACY_DATA_CONVERTED.name(), p_2.a(boolean.class));
+    return (Boolean) this.getValue(Key.IS_LEGACY_DATA_CONVERTED.name(), Reflection.getOrCreateKotlinClass(boolean.class));
   }
 
   public final boolean isFirstAppStart() {
-    return (Boolean) this.getValue(Key.IS_FIRST_APP_START.name(), p_2.a(boolean.class));
+    return (Boolean) this.getValue(Key.IS_FIRST_APP_START.name(), Reflection.getOrCreateKotlinClass(boolean.class));
   }
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    j.e(key, "key");
-    j.e(editedObject, "editedObject");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
     // Key.valueOf throws IllegalArgumentException for any string that is not a Key name.
     switch (Key.valueOf(key)) {
       // Each case casts to its setter's type: Long for times, Integer for the filter, Boolean for
@@ -82,7 +82,7 @@ public final class GeneralPreferences extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    j.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     switch (Key.valueOf(key)) {
       case TOTAL_APP_TIME:
         return this.settings.getTotalAppTime();
@@ -102,14 +102,14 @@ public final class GeneralPreferences extends PreferenceRepository {
         return this.settings.getJourneyStartedDate();
       // A new Key missing a case here reaches this branch, which throws.
       default:
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 
   public GeneralPreferences(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    j.e(sharedPreferenceService, "sharedPreferenceService");
-    j.e(ourScheduler, "ourScheduler");
+    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

@@ -4,8 +4,8 @@ import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
 import meditation.GuidedMeditation;
-import u.p.b.j;
-import u.p.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stores the current guided meditation type under a single Key.
@@ -16,13 +16,13 @@ public final class GuidedMeditationRepository extends PreferenceRepository {
   public final GuidedMeditation.MeditationType getCurrentGuidedMeditation() {
     Key key = Key.CURRENT_GUIDED_MEDITATION;
     // The Key name is the storage key that storeValue and loadValue parse back.
-    return (GuidedMeditation.MeditationType) this.getValue(key.name(), p_2.a(GuidedMeditation.MeditationType.class));
+    return (GuidedMeditation.MeditationType) this.getValue(key.name(), Reflection.getOrCreateKotlinClass(GuidedMeditation.MeditationType.class));
   }
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    j.e(key, "key");
-    j.e(editedObject, "editedObject");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
     // Key.valueOf throws IllegalArgumentException for any string that is not a Key name.
     switch (Key.valueOf(key)) {
       case CURRENT_GUIDED_MEDITATION:
@@ -34,19 +34,19 @@ public final class GuidedMeditationRepository extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    j.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     switch (Key.valueOf(key)) {
       case CURRENT_GUIDED_MEDITATION:
         return this.settings.getType();
       default:
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 
   public GuidedMeditationRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    j.e(sharedPreferenceService, "sharedPreferenceService");
-    j.e(ourScheduler, "ourScheduler");
+    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

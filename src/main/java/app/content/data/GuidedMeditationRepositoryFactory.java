@@ -2,14 +2,14 @@ package app.content.data;
 
 import app.contract.Settings;
 import app.platform.AppScheduler;
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GuidedMeditationRepository on every get from the current settings and scheduler.
  */
-public final class GuidedMeditationRepositoryFactory implements a {
-  public final a<Settings> settingsProvider;
-  public final a<AppScheduler> schedulerProvider;
+public final class GuidedMeditationRepositoryFactory implements Provider {
+  public final Provider<Settings> settingsProvider;
+  public final Provider<AppScheduler> schedulerProvider;
 
   @Override
   public GuidedMeditationRepository get() {
@@ -18,7 +18,7 @@ public final class GuidedMeditationRepositoryFactory implements a {
     return new GuidedMeditationRepository(settings, scheduler);
   }
 
-  public GuidedMeditationRepositoryFactory(a<Settings> settingsProvider, a<AppScheduler> schedulerProvider) {
+  public GuidedMeditationRepositoryFactory(Provider<Settings> settingsProvider, Provider<AppScheduler> schedulerProvider) {
     super();
     this.settingsProvider = settingsProvider;
     this.schedulerProvider = schedulerProvider;

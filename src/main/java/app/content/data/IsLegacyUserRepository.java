@@ -30,7 +30,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
 
     // Drops the cached value each time the debug channel emits.
     @u.n.k.a.e(c = "boundless.pelnemex.domain.repository.IsLegacyUserRepository$1", f = "IsLegacyUserRepository.kt", l = {}, m = "invokeSuspend")
-    public static final class LegacyUserCollector extends u.n.k.a.h_2 implements u.p.a.p_2 {
+    public static final class LegacyUserCollector extends u.n.k.a.h_2 implements kotlin.jvm.functions.Function2 {
         public boolean enabled;
         public final IsLegacyUserRepository repository;
 
@@ -40,16 +40,16 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         }
 
         @Override
-        public final u.n.d_2<u.l> b(Object obj, u.n.d_2<?> completion) {
-            u.p.b.j.e(completion, "completion");
+        public final u.n.d_2<kotlin.Unit> b(Object obj, u.n.d_2<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
             LegacyUserCollector collector = new LegacyUserCollector(this.repository, completion);
             collector.enabled = (Boolean) obj;
-            return (u.n.d_2<u.l>) (u.n.d_2) collector;
+            return (u.n.d_2<kotlin.Unit>) (u.n.d_2) collector;
         }
 
         @Override
-        public final Object i(Object value, Object obj) {
-            return ((LegacyUserCollector) (Object) b(value, (u.n.d_2) obj)).h(u.l.a);
+        public final Object invoke(Object value, Object obj) {
+            return ((LegacyUserCollector) (Object) b(value, (u.n.d_2) obj)).h(kotlin.Unit.INSTANCE);
         }
 
         @Override
@@ -57,15 +57,15 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
             AppUtilsKt.throwOnFailure(obj);
             // Setting value to null makes the next getValue call create() again.
             repository.value = null;
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     public IsLegacyUserRepository(Settings sharedPreferenceService, DebugPaymentController debugRepository, AppConfigFetcher appConfigFetcher, AppDispatchers dispatcherProvider) {
-        u.p.b.j.e(sharedPreferenceService, "sharedPreferenceService");
-        u.p.b.j.e(debugRepository, "debugRepository");
-        u.p.b.j.e(appConfigFetcher, "appConfigFetcher");
-        u.p.b.j.e(dispatcherProvider, "dispatcherProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(debugRepository, "debugRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         super();
         this.sharedPreferences = sharedPreferenceService;
         this.debugRepository = debugRepository;

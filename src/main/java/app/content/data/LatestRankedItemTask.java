@@ -4,7 +4,7 @@ import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
 import app.menu.WhatsNew;
 import java.util.List;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestRankedItemTask extends LazyValueHolder {
 
@@ -17,7 +17,7 @@ public final class LatestRankedItemTask extends LazyValueHolder {
 
     public LatestRankedItemTask(DataSource bundledResourceFetcher) {
         super();
-        j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
         this.bundledResourceFetcher = bundledResourceFetcher;
     }
 

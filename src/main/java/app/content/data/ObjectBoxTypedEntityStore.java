@@ -8,7 +8,7 @@ import app.settings3.HasRepositoryObjectId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached store of Reminder objects. Edits go through updateSetting, and the list keeps the order
@@ -20,16 +20,16 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
 
     @Override
     public void onDelete(HasRepositoryObjectId objectToDelete) {
-        j.e((Reminder) objectToDelete, "objectToDelete");
+        Intrinsics.checkNotNullParameter((Reminder) objectToDelete, "objectToDelete");
         // Deletion is not supported. Every call throws, after the cast has rejected any
         // non-Reminder.
-        throw new u.f("Delete is not handled");
+        throw new kotlin.NotImplementedError("Delete is not handled");
     }
 
     @Override
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         Reminder reminder = (Reminder) editedObject;
-        j.e(reminder, "editedObject");
+        Intrinsics.checkNotNullParameter(reminder, "editedObject");
         return objectBoxService.updateSetting(reminder);
     }
 
@@ -39,7 +39,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
      */
     public final Reminder findFirstDailyOfType(Reminder.ReminderType type) {
         Object obj;
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterable objects = getObjects();
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : objects) {
@@ -70,14 +70,14 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     @Override
     public List sortList(List list) {
         // Nothing is sorted; the list comes back as given, so fetchAll's order is kept.
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return list;
     }
 
     public ObjectBoxTypedEntityStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        j.e(objectBoxService, "objectBoxService");
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

@@ -3,15 +3,15 @@ package app.content.data;
 import app.contract.ProgressSource;
 import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentsRepository on every get, reading all three providers again each time.
  */
-public final class PaymentsRepositoryFactory implements a {
-  public final a<ProgressSource> progressSourceProvider;
-  public final a<AppScheduler> schedulerProvider;
-  public final a<TimeWrapper> timeWrapperProvider;
+public final class PaymentsRepositoryFactory implements Provider {
+  public final Provider<ProgressSource> progressSourceProvider;
+  public final Provider<AppScheduler> schedulerProvider;
+  public final Provider<TimeWrapper> timeWrapperProvider;
 
   @Override
   public PaymentsRepository get() {
@@ -22,7 +22,7 @@ public final class PaymentsRepositoryFactory implements a {
     return new PaymentsRepository(paymentService, scheduler, timeWrapper);
   }
 
-  public PaymentsRepositoryFactory(a<ProgressSource> progressSourceProvider, a<AppScheduler> schedulerProvider, a<TimeWrapper> timeWrapperProvider) {
+  public PaymentsRepositoryFactory(Provider<ProgressSource> progressSourceProvider, Provider<AppScheduler> schedulerProvider, Provider<TimeWrapper> timeWrapperProvider) {
     super();
     this.progressSourceProvider = progressSourceProvider;
     this.schedulerProvider = schedulerProvider;

@@ -19,13 +19,13 @@ public final class PersistedObjectRepository extends SingleObjectRepository<Medi
 
     @Override
     public void persist(MeditationConfig editedObject) {
-        u.p.b.j.e(editedObject, "editedObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         sharedPreferences.setConfig(editedObject);
     }
 
     public PersistedObjectRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
-        u.p.b.j.e(sharedPreferenceService, "sharedPreferenceService");
-        u.p.b.j.e(ourScheduler, "ourScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         super(ourScheduler);
         this.sharedPreferences = sharedPreferenceService;
     }

@@ -3,16 +3,16 @@ package app.content.data;
 import app.contract.Repository;
 import app.contract.Settings;
 import app.platform.AppScheduler;
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SelveRiaRepository on every get, taking each dependency from its provider at call
  * time.
  */
-public final class ScheduleRepositoryFactory implements a {
-  public final a<Repository> repositoryProvider;
-  public final a<Settings> settingsProvider;
-  public final a<AppScheduler> schedulerProvider;
+public final class ScheduleRepositoryFactory implements Provider {
+  public final Provider<Repository> repositoryProvider;
+  public final Provider<Settings> settingsProvider;
+  public final Provider<AppScheduler> schedulerProvider;
 
   @Override
   public SelveRiaRepository get() {
@@ -20,7 +20,7 @@ public final class ScheduleRepositoryFactory implements a {
     return repository;
   }
   
-  public ScheduleRepositoryFactory(a<Repository> repositoryProvider, a<Settings> settingsProvider, a<AppScheduler> schedulerProvider) {
+  public ScheduleRepositoryFactory(Provider<Repository> repositoryProvider, Provider<Settings> settingsProvider, Provider<AppScheduler> schedulerProvider) {
     super();
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;

@@ -23,10 +23,10 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public SelveRiaEntry persistObject(SelveRiaEntry editedObject) {
-        u.p.b.j.e(editedObject, "editedObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         SelveRiaEntry entry = objectBoxService.updateEntry(editedObject);
         Long id = entry.getId();
-        u.p.b.j.c(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         // Uses the same setter that AppPreferencesRepository uses for CURRENT_DIARY_ID. That
         // repository's in-memory cache is not touched here, so it can still return an older value.
         sharedPreferences.setStartTime(id);
@@ -35,13 +35,13 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public List<SelveRiaEntry> sortList(List<? extends SelveRiaEntry> list) {
-        u.p.b.j.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         return u.m.c.m(list, new SelveRiaComparator<>());
     }
 
     // Entries that are not partially filled are deleted instead of saved.
     public void addObject(SelveRiaEntry editedObject) {
-        u.p.b.j.e(editedObject, "editedObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
 
         if (editedObject.isPartiallyFilled()) {
             super.addObject(editedObject);
@@ -54,14 +54,14 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public void deleteObject(SelveRiaEntry objectToDelete) {
-        u.p.b.j.e(objectToDelete, "objectToDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
         objectBoxService.saveEntry(objectToDelete);
     }
 
     public SelveRiaRepository(Repository objectBoxService, Settings sharedPreferenceService, AppScheduler ourScheduler) {
-        u.p.b.j.e(objectBoxService, "objectBoxService");
-        u.p.b.j.e(sharedPreferenceService, "sharedPreferenceService");
-        u.p.b.j.e(ourScheduler, "ourScheduler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         super(ourScheduler);
         this.objectBoxService = objectBoxService;
         this.sharedPreferences = sharedPreferenceService;

@@ -3,8 +3,8 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import u.p.b.j;
-import u.p.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Subscription and one-off unlock flags kept in Settings.
@@ -14,18 +14,18 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   public final boolean hasOneOffFullAppUnlock() {
     Key key = Key.HAS_ONE_OFF_FULL_APP_UNLOCK;
-    return (Boolean) this.getValue(key.name(), p_2.a(boolean.class));
+    return (Boolean) this.getValue(key.name(), Reflection.getOrCreateKotlinClass(boolean.class));
   }
 
   public final boolean isUserSubscribed() {
     Key key = Key.IS_USER_SUBSCRIBED;
-    return (Boolean) this.getValue(key.name(), p_2.a(boolean.class));
+    return (Boolean) this.getValue(key.name(), Reflection.getOrCreateKotlinClass(boolean.class));
   }
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    j.e(key, "key");
-    j.e(editedObject, "editedObject");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
 
     // Switching on the name keeps this method independent of the enum's order.
     switch (Key.valueOf(key)) {
@@ -40,7 +40,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    j.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // This switch uses ordinals, so IS_USER_SUBSCRIBED must stay first and
     // HAS_ONE_OFF_FULL_APP_UNLOCK second.
     int ordinal = Key.valueOf(key).ordinal();
@@ -53,7 +53,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
         value = this.settings.hasOneOffFullAppUnlock();
         break;
       default:
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     return value;
@@ -61,8 +61,8 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   public SubscriptionPreferences(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    j.e(sharedPreferenceService, "sharedPreferenceService");
-    j.e(ourScheduler, "ourScheduler");
+    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

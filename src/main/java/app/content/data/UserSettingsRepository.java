@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.domain.repository.base.SingleObjectRepository;
 import app.platform.AppScheduler;
 import app.settings3.AnnouncementStatus;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one AnnouncementStatus, read through Settings getMode and written through setMode.
@@ -15,21 +15,21 @@ public final class UserSettingsRepository extends SingleObjectRepository {
 
   public UserSettingsRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    j.e(sharedPreferenceService, "sharedPreferenceService");
-    j.e(ourScheduler, "ourScheduler");
+    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
+    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 
   @Override
   public void persist(Object editedObject) {
-    j.e(editedObject, "editedObject");
+    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
     // Any object other than an AnnouncementStatus fails this cast with ClassCastException.
     AnnouncementStatus status = (AnnouncementStatus) editedObject;
     this.settings.setMode(status);
   }
 
   public final void setLastWhatsNewCode(String versionCode) {
-    j.e(versionCode, "versionCode");
+    Intrinsics.checkNotNullParameter(versionCode, "versionCode");
     // Each setter builds a new status from the current value with copy rather than mutating it.
     AnnouncementStatus current = (AnnouncementStatus) this.getValue();
     // The trailing number differs for every setter; keep each one paired with its own copy call.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import planner.DayOfPlans;
 import planner.PlannedActivity;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached store of DayOfPlans. sortList orders it by date, passing the second day's date first.
@@ -24,14 +24,14 @@ public final class WorkoutSessionStore extends CachedRepository {
         // Deleting a day writes its plans through saveAll. No call here removes the day record
         // itself.
         DayOfPlans day = (DayOfPlans) objectToDelete;
-        j.e(day, "objectToDelete");
+        Intrinsics.checkNotNullParameter(day, "objectToDelete");
         objectBoxService.saveAll(day.plans);
     }
 
     @Override
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         DayOfPlans day = (DayOfPlans) editedObject;
-        j.e(day, "editedObject");
+        Intrinsics.checkNotNullParameter(day, "editedObject");
         return objectBoxService.updateCategory(day);
     }
 
@@ -41,7 +41,7 @@ public final class WorkoutSessionStore extends CachedRepository {
      */
     public void saveSession(DayOfPlans editedObject) {
         DayOfPlans dayOfPlans;
-        j.e(editedObject, "editedObject");
+        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         Iterable iterable = editedObject.plans;
         ArrayList arrayList = new ArrayList();
         for (Object plan : iterable) {
@@ -70,16 +70,16 @@ public final class WorkoutSessionStore extends CachedRepository {
             // Previously stored plans that the edited day no longer holds
             for (final PlannedActivity previous : (Iterable<PlannedActivity>) dayOfPlans2.plans) {
                 List plans = day.plans;
-                u.p.a.l predicate = new u.p.a.l() {
+                kotlin.jvm.functions.Function1 predicate = new kotlin.jvm.functions.Function1() {
                     @Override
-                    public Object j(Object it) {
+                    public Object Intrinsics(Object it) {
                         PlannedActivity other = (PlannedActivity) it;
-                        j.e(other, "it");
-                        return Boolean.valueOf(j.a(previous.activityId, other.activityId));
+                        Intrinsics.checkNotNullParameter(other, "it");
+                        return Boolean.valueOf(Intrinsics.areEqual(previous.activityId, other.activityId));
                     }
                 };
-                j.e(plans, "$this$doesNotContainElementWhere");
-                j.e(predicate, "predicate");
+                Intrinsics.checkNotNullParameter(plans, "$this$doesNotContainElementWhere");
+                Intrinsics.checkNotNullParameter(predicate, "predicate");
                 // Plans are matched by activityId, so a kept plan whose other fields changed does
                 // not count as dropped.
                 if (!AppUtilsKt.containsElementWhere(plans, predicate)) {
@@ -103,14 +103,14 @@ public final class WorkoutSessionStore extends CachedRepository {
 
     @Override
     public List sortList(List list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return u.m.c.m(list, new DescendingIdComparator());
     }
 
     public WorkoutSessionStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        j.e(objectBoxService, "objectBoxService");
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

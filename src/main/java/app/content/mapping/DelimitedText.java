@@ -7,7 +7,7 @@ public final class DelimitedText {
     public final String text;
 
     public DelimitedText(String delimitedString) {
-        u.p.b.j.e(delimitedString, "delimitedString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
         this.text = delimitedString;
     }
 }

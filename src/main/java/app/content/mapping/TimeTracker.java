@@ -10,7 +10,7 @@ public final class TimeTracker {
 
     public TimeTracker(TimeWrapper timeWrapper)
     {
-        u.p.b.j.e(timeWrapper, "timeWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 }

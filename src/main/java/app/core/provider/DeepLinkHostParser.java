@@ -2,7 +2,6 @@ package app.core.provider;
 
 import app.settings3.ScreenDestination;
 
-import p.c.b.a.a;
 
 public final class DeepLinkHostParser {
     /**
@@ -21,8 +20,8 @@ public final class DeepLinkHostParser {
                 case "home":
                     return ScreenDestination.HOME;
             }
-            throw new RuntimeException(a.o("Deep link host not handled host = ", str));
+            throw new RuntimeException(("Deep link host not handled host = " + str));
         }
-        throw new RuntimeException(a.o("Deep link host not handled host = ", str));
+        throw new RuntimeException(("Deep link host not handled host = " + str));
     }
 }

@@ -1,11 +1,11 @@
 package app.core.provider;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds no state, and every get returns a new parser.
  */
-public final class DeepLinkHostParserFactory implements a {
+public final class DeepLinkHostParserFactory implements Provider {
     @Override
     public Object get() {
         return new DeepLinkHostParser();

@@ -5,13 +5,13 @@ import app.planning.model.DayOfClouds;
 /**
  * Matches a DayOfClouds whose date equals the captured entity's date; no other field takes part.
  */
-public final class EntityIdPredicate extends u.p.b.k implements u.p.a.l {
+public final class EntityIdPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DayOfClouds entity;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         DayOfClouds dayOfClouds = (DayOfClouds) obj;
-        u.p.b.j.e(dayOfClouds, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "it");
         return dayOfClouds.date == this.entity.date;
     }
 

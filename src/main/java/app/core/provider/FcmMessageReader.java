@@ -3,7 +3,6 @@ package app.core.provider;
 import java.util.Map;
 
 import app.platform.AppLogger;
-import p.c.b.a.a;
 
 /**
  * Reads the FCM message payload and returns the corresponding value.
@@ -13,7 +12,7 @@ public final class FcmMessageReader {
     public final AppLogger logger;
 
     public FcmMessageReader(AppLogger logger) {
-        u.p.b.j.e(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -22,7 +21,7 @@ public final class FcmMessageReader {
         // Map.get gives null both for an absent key and for a key mapped to null, so both are
         // logged and become "". A key mapped to "" is returned without logging.
         if (value == null) {
-            o.v.a.g1(logger, a.o("FCM message key fetched but not found: key = ", key), null, 2, null);
+            o.v.a.g1(logger, ("FCM message key fetched but not found: key = " + key), null, 2, null);
             value = "";
         }
         return value;

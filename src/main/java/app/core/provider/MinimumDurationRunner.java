@@ -2,13 +2,13 @@ package app.core.provider;
 
 import app.platform.TimeWrapper;
 
-import u.p.a.a;
+import kotlin.jvm.functions.Function0;
 
 public final class MinimumDurationRunner {
     public final TimeWrapper timeWrapper;
 
     public MinimumDurationRunner(TimeWrapper timeWrapper) {
-        u.p.b.j.e(timeWrapper, "timeWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 
@@ -17,9 +17,9 @@ public final class MinimumDurationRunner {
      * work started. For example, work taking 300 ms with a minimum of 1000 sleeps 700 ms; work
      * taking 1200 ms does not sleep.
      */
-    public final void runForAtLeast(a<u.l> workToDo, long minimumDuration) {
+    public final void runForAtLeast(Function0<kotlin.Unit> workToDo, long minimumDuration) {
         try {
-            u.p.b.j.e(workToDo, "workToDo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workToDo, "workToDo");
             long startWorkAt = timeWrapper.currentTimeMillis();
             workToDo.invoke();
             long waitUntil = startWorkAt + minimumDuration;

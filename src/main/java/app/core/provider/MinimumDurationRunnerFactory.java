@@ -2,14 +2,14 @@ package app.core.provider;
 
 import app.platform.TimeWrapper;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a new MinimumDurationRunner on every get, taking the time wrapper from its provider at
  * that moment.
  */
-public final class MinimumDurationRunnerFactory implements a {
-    public final a<TimeWrapper> timeWrapperProvider;
+public final class MinimumDurationRunnerFactory implements Provider {
+    public final Provider<TimeWrapper> timeWrapperProvider;
 
     @Override
     public Object get() {
@@ -18,7 +18,7 @@ public final class MinimumDurationRunnerFactory implements a {
         );
     }
 
-    public MinimumDurationRunnerFactory(a<TimeWrapper> timeWrapperProvider) {
+    public MinimumDurationRunnerFactory(Provider<TimeWrapper> timeWrapperProvider) {
         super();
         this.timeWrapperProvider = timeWrapperProvider;
     }

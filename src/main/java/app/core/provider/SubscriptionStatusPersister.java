@@ -7,7 +7,7 @@ import q.a.a;
  * Persists subscription status to repository
  */
 @u.n.k.a.e(c = "boundless.pelnemex.domain.usecases.PaymentManager$hasSubscriptionStream$2", f = "PaymentManager.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionStatusPersister extends u.n.k.a.h_2 implements u.p.a.p_2 {
+public final class SubscriptionStatusPersister extends u.n.k.a.h_2 implements kotlin.jvm.functions.Function2 {
     // Set in b from the Boolean argument before h runs; h writes whatever value is here.
     public boolean isUserSubscribed;
 
@@ -22,7 +22,7 @@ public final class SubscriptionStatusPersister extends u.n.k.a.h_2 implements u.
                 SubscriptionPreferences.Key.IS_USER_SUBSCRIBED.name(),
                 this.isUserSubscribed
         );
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubscriptionStatusPersister(PaymentManager paymentManager, u.n.d_2 continuation) {
@@ -31,8 +31,8 @@ public final class SubscriptionStatusPersister extends u.n.k.a.h_2 implements u.
     }
 
     @Override
-    public final u.n.d_2<u.l> b(Object obj, u.n.d_2<?> continuation) {
-        u.p.b.j.e(continuation, "completion");
+    public final u.n.d_2<kotlin.Unit> b(Object obj, u.n.d_2<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         SubscriptionStatusPersister subscriptionStatusPersister = new SubscriptionStatusPersister(this.paymentManager, continuation);
         // The argument must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
@@ -41,8 +41,8 @@ public final class SubscriptionStatusPersister extends u.n.k.a.h_2 implements u.
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a separate instance through b, so calls never share the flag.
-        return ((SubscriptionStatusPersister) b(obj, (u.n.d_2) obj2)).h(u.l.a);
+        return ((SubscriptionStatusPersister) b(obj, (u.n.d_2) obj2)).h(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 /**
  * Receives each lifecycle phase and adds every foreground stretch to the stored total app time.
  */
-public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
+public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppTimeTracker appTimeTracker;
 
     public TaskInfoChangeListener(AppTimeTracker appTimeTracker) {
@@ -19,7 +19,7 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         final AppLifecycle.Phase taskInfo = (AppLifecycle.Phase) value;
 
         AppTimeTracker appTimeTracker = this.appTimeTracker;
@@ -51,7 +51,7 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
         }
 
         appTimeTracker.lastTaskInfo = taskInfo;
-        return u.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -50,7 +50,7 @@ public final class MeditationProgressMapper {
           customSound = MeditationProgressEntity.CustomSound.SILENCE;
           break;
         default:
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
       }
     }
     GuidedMeditation guidedMeditation = meditationProgress.guidedMeditation;
@@ -73,7 +73,7 @@ public final class MeditationProgressMapper {
           guidedType = MeditationProgressEntity.GuidedType.MIND_WANDERING_BODY_SCAN;
           break;
         default:
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
       }
     }
     return new MeditationProgressEntity(id, date, durationOfMeditation, timeMeditated, customSound, guidedType);

@@ -38,7 +38,7 @@ public final class PlannedActivityMapper {
         activityType = PlannedActivityEntity.ActivityType.PLAY;
         break;
       default:
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
     long date = plannedActivity.date;
     String description = plannedActivity.description;
@@ -74,7 +74,7 @@ public final class PlannedActivityMapper {
           emotion = PlannedActivityEntity.Emotion.LOVE;
           break;
         default:
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
       }
     } else {
       emotion = null;

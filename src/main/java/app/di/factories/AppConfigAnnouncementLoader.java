@@ -4,7 +4,7 @@ import app.contract.Measurement;
 import app.platform.AppConfigFetcher;
 import app.content.data.UserSettingsRepository;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app config fetcher, the Measurement kept as remoteConfigService, and the announcement
@@ -22,9 +22,9 @@ public final class AppConfigAnnouncementLoader {
       AppConfigFetcher appConfigFetcher,
       Measurement remoteConfigService,
       UserSettingsRepository announcementStatusRepository) {
-    j.e(appConfigFetcher, "appConfigFetcher");
-    j.e(remoteConfigService, "remoteConfigService");
-    j.e(announcementStatusRepository, "announcementStatusRepository");
+    Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
+    Intrinsics.checkNotNullParameter(remoteConfigService, "remoteConfigService");
+    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
     this.appConfigFetcher = appConfigFetcher;
     this.remoteConfigService = remoteConfigService;
     this.announcementStatusRepository = announcementStatusRepository;

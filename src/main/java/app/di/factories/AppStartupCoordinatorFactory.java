@@ -3,7 +3,7 @@ package app.di.factories;
 import app.content.data.LatestRankedItemTask;
 import app.content.data.UserSettingsRepository;
 import app.platform.TimeWrapper;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new AppStartupCoordinator on every get(). Each of the twelve providers

@@ -4,7 +4,7 @@ import app.content.data.UserSettingsRepository;
 import app.platform.AppConfigFetcher;
 import app.platform.NamedValue;
 import app.platform.TimeWrapper;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new FeedbackPrompt on every get(), calling each of its four providers

@@ -3,7 +3,7 @@ package app.di.factories;
 import app.contract.TextCallback;
 import app.content.data.UserSettingsRepository;
 import app.core.provider.AppTimeTracker;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new MailingListPrompt on every get(), calling each of its three

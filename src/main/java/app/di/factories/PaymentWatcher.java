@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import app.core.provider.PaymentManager;
-import u.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the PaymentManager it is given. It holds no other state.
@@ -10,7 +10,7 @@ public final class PaymentWatcher {
     public final PaymentManager paymentManager;
 
     public PaymentWatcher(PaymentManager paymentManager) {
-        Intrinsics.e(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
         this.paymentManager = paymentManager;
     }
 }

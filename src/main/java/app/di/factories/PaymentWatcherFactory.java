@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import app.core.provider.PaymentManager;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new PaymentWatcher on every get(), fetching the PaymentManager from its provider each

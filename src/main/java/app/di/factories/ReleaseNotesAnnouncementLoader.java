@@ -4,7 +4,7 @@ import app.platform.AppConfigFetcher;
 import app.content.data.LatestRankedItemTask;
 import app.content.data.UserSettingsRepository;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a LatestRankedItemTask under the release-notes name, the announcement settings repository
@@ -22,9 +22,9 @@ public final class ReleaseNotesAnnouncementLoader {
       LatestRankedItemTask releaseNotesRepository,
       UserSettingsRepository announcementStatusRepository,
       AppConfigFetcher appConfigFetcher) {
-    j.e(releaseNotesRepository, "releaseNotesRepository");
-    j.e(announcementStatusRepository, "announcementStatusRepository");
-    j.e(appConfigFetcher, "appConfigFetcher");
+    Intrinsics.checkNotNullParameter(releaseNotesRepository, "releaseNotesRepository");
+    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
+    Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
     this.releaseNotesRepository = releaseNotesRepository;
     this.announcementStatusRepository = announcementStatusRepository;
     this.appConfigFetcher = appConfigFetcher;

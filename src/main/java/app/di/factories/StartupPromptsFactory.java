@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new StartupPrompts on every get(). Each get() calls each of the nine

@@ -117,7 +117,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		}
 		// Each emission of shouldDisplayItemsFlow runs PaymentStatusChanged on the app scheduler,
 		// tied to scope.
-		q.a.a.h0(
+		kotlinx.coroutines.flow.FlowKt.launchIn(
 				AppUtilsKt.onEachOnScheduler$default(scheduler, paymentManager.shouldDisplayItemsFlow(),
 						new PaymentStatusChanged(), null, 4, null),
 				scope

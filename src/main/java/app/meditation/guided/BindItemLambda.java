@@ -9,30 +9,30 @@ import app.meditation.player.ui.CustomSoundItem;
 
 import java.util.List;
 
-import u.p.b.n_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Binds the next item of the list to each inflated sound view.
  */
-public final class BindItemLambda extends u.p.b.k implements u.p.a.l {
+public final class BindItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final List items;
-  public final n_2 index;
+  public final Ref.IntRef index;
 
-  public BindItemLambda(List list, n_2 counter) {
+  public BindItemLambda(List list, Ref.IntRef counter) {
     super(1);
     this.items = list;
     this.index = counter;
   }
 
   @Override
-  public Object j(Object value) {
+  public Object invoke(Object value) {
     View view = (View) value;
-    u.p.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     o.k.c defaultComponent = o.k.e.a;
     ViewDataBinding binding = ViewDataBinding.j(view);
-    u.p.b.j.c(binding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
     ((SoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.g));
     index.g++;
-    return u.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import app.ui.state.SectionViewState;
  * Returns HomeFragment.isViewModelSection for the owner's fragment and the given state; any other
  * argument type throws ClassCastException.
  */
-public final class HandleItemLambda extends u.p.b.k implements u.p.a.l {
+public final class HandleItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final ViewModelSectionOwner owner;
 
@@ -16,9 +16,9 @@ public final class HandleItemLambda extends u.p.b.k implements u.p.a.l {
   }
 
   @Override
-  public Object j(Object value) {
+  public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
-    u.p.b.j.e(sectionViewState, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
     return HomeFragment.isViewModelSection(owner.fragment,sectionViewState);
   }
 

@@ -6,7 +6,7 @@ import app.ui.state.SectionViewState;
  * Returns HomeFragment.isPaymentSection for the owner's fragment and the given state; any other
  * argument type throws ClassCastException.
  */
-public final class ItemSelectedLambda extends u.p.b.k implements u.p.a.l {
+public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final PaymentSectionOwner owner;
 
@@ -16,9 +16,9 @@ public final class ItemSelectedLambda extends u.p.b.k implements u.p.a.l {
   }
 
   @Override
-  public Object j(Object value) {
+  public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
-    u.p.b.j.e(sectionViewState, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
     return HomeFragment.isPaymentSection(owner.fragment,sectionViewState);
   }
 

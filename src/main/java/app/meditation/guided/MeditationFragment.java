@@ -9,9 +9,9 @@ import meditation.MeditationType;
 import app.meditation.MeditationPlayerView;
 import app.ui.base.FragmentNavigator;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the meditation screens and remembers the chosen guided meditation.
@@ -20,13 +20,13 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
     public final GuidedMeditationRepository keyValueRepository;
 
   /* constructor */
-  public MeditationFragment(r_2 supportFragmentManager, GuidedMeditationRepository myMindKeyValueRepository, MoodSpaceActivity moodSpaceActivity) {
+  public MeditationFragment(FragmentManager supportFragmentManager, GuidedMeditationRepository myMindKeyValueRepository, MoodSpaceActivity moodSpaceActivity) {
         // Java requires super first, so the j.e checks run only after the base constructor has
         // received the arguments.
         super(moodSpaceActivity, supportFragmentManager);
-        j.e(supportFragmentManager, "supportFragmentManager");
-        j.e(myMindKeyValueRepository, "mmKeyValueRepository");
-        j.e(moodSpaceActivity, "moodSpaceActivity");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(myMindKeyValueRepository, "mmKeyValueRepository");
+        Intrinsics.checkNotNullParameter(moodSpaceActivity, "moodSpaceActivity");
         this.keyValueRepository = myMindKeyValueRepository;
     }
 
@@ -35,13 +35,13 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
      */
     @Override
     public void showTrack(MeditationType guidedMeditationType) {
-        j.e(guidedMeditationType, "guidedMeditationType");
+        Intrinsics.checkNotNullParameter(guidedMeditationType, "guidedMeditationType");
 
         // The choice is saved under the enum constant's name before any screen change happens.
         keyValueRepository.putValue(GuidedMeditationRepository.Key.CURRENT_GUIDED_MEDITATION.name(), guidedMeditationType);
         // showClosed runs inside the factory before the fragment is returned, so the home screen
         // is added first when it is absent.
-        resumeOrReplaceFragment(getContainerId(), "TAG_MM_GUIDED_MEDITATION", true, (u.p.a.a) new u.p.a.a() {
+        resumeOrReplaceFragment(getContainerId(), "TAG_MM_GUIDED_MEDITATION", true, (kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 showClosed();
@@ -88,7 +88,7 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
 
     @Override
     public void showFinished() {
-        u.p.a.a createFragmentLambda = new u.p.a.a() {
+        kotlin.jvm.functions.Function0 createFragmentLambda = new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 showClosed();

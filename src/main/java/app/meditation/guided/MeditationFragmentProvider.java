@@ -4,20 +4,20 @@ import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.content.data.GuidedMeditationRepository;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the three providers again and builds a new MeditationFragment, so nothing is
  * cached between calls.
  */
-public final class MeditationFragmentProvider implements a {
-    public final a<r_2> fragmentManagerProvider;
-    public final a<GuidedMeditationRepository> keyValueRepositoryProvider;
-    public final a<MoodSpaceActivity> activityProvider;
+public final class MeditationFragmentProvider implements Provider {
+    public final Provider<FragmentManager> fragmentManagerProvider;
+    public final Provider<GuidedMeditationRepository> keyValueRepositoryProvider;
+    public final Provider<MoodSpaceActivity> activityProvider;
 
-    public MeditationFragmentProvider(a<r_2> supportFragmentManager, a<GuidedMeditationRepository> myMindKeyValueRepository, a<MoodSpaceActivity> moodSpaceActivity) {
+    public MeditationFragmentProvider(Provider<FragmentManager> supportFragmentManager, Provider<GuidedMeditationRepository> myMindKeyValueRepository, Provider<MoodSpaceActivity> moodSpaceActivity) {
         this.fragmentManagerProvider = supportFragmentManager;
         this.keyValueRepositoryProvider = myMindKeyValueRepository;
         this.activityProvider = moodSpaceActivity;
@@ -30,7 +30,7 @@ public final class MeditationFragmentProvider implements a {
         Object actProvid = this.activityProvider.get();
         // The arguments must stay in constructor order: fragment manager, repository, then
         // activity. A wrong provider type throws ClassCastException.
-        return new MeditationFragment((r_2) fManager, (GuidedMeditationRepository) fardB, (MoodSpaceActivity) actProvid);
+        return new MeditationFragment((FragmentManager) fManager, (GuidedMeditationRepository) fardB, (MoodSpaceActivity) actProvid);
     }
 
 

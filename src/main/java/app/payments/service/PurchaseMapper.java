@@ -11,14 +11,14 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Transforms data class to the internal domain class. */
 public final class PurchaseMapper {
     public final AppLogger logger;
 
     public PurchaseMapper(final AppLogger logger) {
-        j.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -28,8 +28,8 @@ public final class PurchaseMapper {
      */
     public final List<ActivePayment> toPurchaseResults(final List<? extends Purchase> list) {
         try {
-            j.e(list, "entities");
-            final ArrayList<ActivePayment> list2 = new ArrayList<ActivePayment>(q.a.a.u(list, 10));
+            Intrinsics.checkNotNullParameter(list, "entities");
+            final ArrayList<ActivePayment> list2 = new ArrayList<ActivePayment>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (final Purchase purchase : list) {
                 // Only completed purchases grant access; pending ones are skipped
                 if (!AppUtilsKt.isPurchased(purchase)) {
@@ -43,7 +43,7 @@ public final class PurchaseMapper {
                 ActivePayment payment;
                 // The one-time unlock SKU becomes ActivePayment(false, true, 1); every known
                 // subscription SKU becomes ActivePayment(true, false, 2).
-                if (j.a(purchase.a(), "boundless.moodspace.inapp.full.unlock")) {
+                if (Intrinsics.areEqual(purchase.a(), "boundless.moodspace.inapp.full.unlock")) {
                     payment = new ActivePayment(false, true, 1);
                 }
                 else {

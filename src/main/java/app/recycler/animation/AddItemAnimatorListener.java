@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one holder's translation animation; it resets moved axes on cancel and clears the
@@ -25,13 +25,13 @@ public final class AddItemAnimatorListener extends BaseItemAnimator.AnimatorList
 
     @Override
     public void onAnimationStart(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Objects.requireNonNull(adapter);
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Only an axis with a non-zero delta was animated, so only that axis is reset to zero on
         // cancel.
         if (deltaX != 0) {
@@ -44,7 +44,7 @@ public final class AddItemAnimatorListener extends BaseItemAnimator.AnimatorList
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detach first, since the view's shared ViewPropertyAnimator would otherwise call this
         // listener again.
         this.animator.setListener(null);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the item view and finishes the change animation once it ends.
@@ -21,13 +21,13 @@ public final class DefaultAnimatorListener extends BaseItemAnimator.AnimatorList
 
     @Override
     public void onAnimationStart(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Objects.requireNonNull(adapter);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detach the listener first, since the view's one ViewPropertyAnimator is reused and would
         // otherwise fire this callback again.
         this.animator.setListener(null);

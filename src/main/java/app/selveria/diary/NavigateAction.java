@@ -1,12 +1,12 @@
 package app.selveria.diary;
 
-import u.l;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Announcer button callback that opens help through the presenter's navigator.
  */
-public final class NavigateAction extends k implements u.p.a.a {
+public final class NavigateAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public NavigateAction(SelveRiaPresenter presenter) {
       super(0);
       this.presenter = presenter;
@@ -16,6 +16,6 @@ public final class NavigateAction extends k implements u.p.a.a {
    @Override
    public Object invoke() {
       this.presenter.navigator.onHelpClicked();
-      return l.a;
+      return Unit.INSTANCE;
    }
 }

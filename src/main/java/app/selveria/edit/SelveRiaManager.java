@@ -14,8 +14,8 @@ import java.util.Collection;
 
 import app.util.AppUtilsKt;
 
-import u.p.b.j;
-import u.p.b.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Contains logic regarding thought diary exercises.
@@ -32,11 +32,11 @@ public final class SelveRiaManager {
 							   BundledResourceRepository examplesRepository,
 							   TimeWrapper timeWrapper,
 							   AppLogger logger) {
-		j.e(entryRepository, "selveRiaEntryRepository");
-		j.e(keyValueRepository, "tdKeyValueRepository");
-		j.e(examplesRepository, "tdExamplesRepository");
-		j.e(timeWrapper, "timeWrapper");
-		j.e(logger, "logger");
+		Intrinsics.checkNotNullParameter(entryRepository, "selveRiaEntryRepository");
+		Intrinsics.checkNotNullParameter(keyValueRepository, "tdKeyValueRepository");
+		Intrinsics.checkNotNullParameter(examplesRepository, "tdExamplesRepository");
+		Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+		Intrinsics.checkNotNullParameter(logger, "logger");
 		this.entryRepository = entryRepository;
 		this.keyValueRepository = keyValueRepository;
 		this.examplesRepository = examplesRepository;
@@ -70,7 +70,7 @@ public final class SelveRiaManager {
 		for (Object item : examples) {
 			Integer exampleSetNumber = ((SelveRiaEntry) item).getExampleSetNumber();
 			// This is the set number written on the previous call.
-			int lastExampleSetNumber = ((Number) keyValueRepository.getValue(key.name(), p_2.a(int.class))).intValue();
+			int lastExampleSetNumber = ((Number) keyValueRepository.getValue(key.name(), Reflection.getOrCreateKotlinClass(int.class))).intValue();
 			// Entries without a set number always stay candidates. Only those from the last used
 			// set are excluded.
 			if (exampleSetNumber == null || exampleSetNumber.intValue() != lastExampleSetNumber) {

@@ -2,7 +2,7 @@ package app.selveria.home;
 
 import app.ui.state.SectionViewState;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card state for one diary entry. The long id is what click handling passes on to open
@@ -20,9 +20,9 @@ implements SectionViewState {
     public final int titleColor;
 
     public DiaryEntryViewState(String sectionId, long diaryEntryId, String title, String date, int backgroundColor, int dateColor, int titleColor, boolean sectionEnabled, int mask) {
-        j.e(sectionId, "sectionId");
-        j.e(title, "title");
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
         // bit 0x80 of the mask leaves the section enabled
         boolean enabled = (mask & 0x80) != 0 ? true : sectionEnabled;
         this.sectionId = sectionId;
@@ -41,7 +41,7 @@ implements SectionViewState {
                 DiaryEntryViewState other = (DiaryEntryViewState)object;
                 // All eight fields take part. hashCode uses the same set, so keep the two in step
                 // when adding a field.
-                if (j.a(this.sectionId, other.sectionId) && this.diaryEntryId == other.diaryEntryId && j.a(this.title, other.title) && j.a(this.date, other.date) && this.backgroundColor == other.backgroundColor && this.dateColor == other.dateColor && this.titleColor == other.titleColor && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && this.diaryEntryId == other.diaryEntryId && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.date, other.date) && this.backgroundColor == other.backgroundColor && this.dateColor == other.dateColor && this.titleColor == other.titleColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -66,7 +66,7 @@ implements SectionViewState {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = p.c.b.a.a.A("TdHomeDiaryEntryViewState(sectionId=");
+        StringBuilder stringBuilder = new StringBuilder("TdHomeDiaryEntryViewState(sectionId=");
         stringBuilder.append(this.sectionId);
         stringBuilder.append(", diaryEntryId=");
         stringBuilder.append(this.diaryEntryId);
@@ -81,7 +81,7 @@ implements SectionViewState {
         stringBuilder.append(", titleColor=");
         stringBuilder.append(this.titleColor);
         stringBuilder.append(", sectionEnabled=");
-        return p.c.b.a.a.t(stringBuilder, this.sectionEnabled, ")");
+        return stringBuilder.append(this.sectionEnabled).append(")").toString();
     }
 
     @Override

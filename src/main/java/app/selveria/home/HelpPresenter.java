@@ -12,8 +12,8 @@ import app.selveria.sections.SelveRiaSections;
 import java.util.List;
 import java.util.Objects;
 
-import u.m.f;
-import u.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the help screen. Its only section is built on dismissal, and shares are forwarded
@@ -28,11 +28,11 @@ implements ShareListener {
     public HelpViewState viewState;
 
     public HelpPresenter(SelveRiaSections selveRiaSections, SelveRiaManager selveRiaManager, SelveRiaCallbacks selveRiaCallbacks, AppLogger appLogger, AppDispatchers appDispatchers) {
-        j.e(selveRiaSections, "tdViewStateCreator");
-        j.e(selveRiaManager, "tdDataManipulator");
-        j.e(selveRiaCallbacks, "tdNavigator");
-        j.e(appLogger, "logger");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(selveRiaSections, "tdViewStateCreator");
+        Intrinsics.checkNotNullParameter(selveRiaManager, "tdDataManipulator");
+        Intrinsics.checkNotNullParameter(selveRiaCallbacks, "tdNavigator");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         super(appDispatchers, appLogger);
         this.viewStateCreator = selveRiaSections;
         this.dataManipulator = selveRiaManager;
@@ -46,17 +46,17 @@ implements ShareListener {
     public void onDismissed() {
         super.onDismissed();
         // the "how does it work" section is only shown while there are no entries yet
-        List itemToAdd = this.dataManipulator.entryRepository.getEntries().size() == 0 ? q.a.a.j0(this.viewStateCreator.workoutHomePagesVsBuilder.build(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : f.g;
+        List itemToAdd = this.dataManipulator.entryRepository.getEntries().size() == 0 ? kotlin.collections.CollectionsKt.listOf(this.viewStateCreator.workoutHomePagesVsBuilder.build(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : EmptyList.INSTANCE;
         // Throws if no state was ever set. The new state is built fresh rather than copied, so
         // nothing else from the old state carries over.
         Objects.requireNonNull(this.viewState);
-        j.e(itemToAdd, "items");
+        Intrinsics.checkNotNullParameter(itemToAdd, "items");
         this.submitViewState(new HelpViewState(itemToAdd));
     }
 
     @Override
     public void onShare(String sectionId) {
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.navigator.onSaveClicked();
     }
 
@@ -66,7 +66,7 @@ implements ShareListener {
      */
     @Override
     public void setViewState(ViewState viewState) {
-        j.e((HelpViewState)viewState, "<set-?>");
+        Intrinsics.checkNotNullParameter((HelpViewState)viewState, "<set-?>");
         this.viewState = (HelpViewState)viewState;
     }
 
@@ -79,20 +79,20 @@ implements ShareListener {
         public final List<SectionViewState> items;
 
         public HelpViewState() {
-            this(f.g);
+            this(EmptyList.INSTANCE);
         }
 
         public HelpViewState(List<? extends SectionViewState> items) {
-            j.e(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = (List<SectionViewState>) items;
         }
 
         // bit 1 of the mask replaces the list with an empty one
         public HelpViewState(List list, int mask) {
             if ((mask & 1) != 0) {
-                list = f.g;
+                list = EmptyList.INSTANCE;
             }
-            j.e(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             this.items = list;
         }
 
@@ -101,7 +101,7 @@ implements ShareListener {
          */
         public boolean equals(Object object) {
             if (this != object) {
-                if (object instanceof HelpViewState && j.a(this.items, ((HelpViewState)object).items)) {
+                if (object instanceof HelpViewState && Intrinsics.areEqual(this.items, ((HelpViewState)object).items)) {
                     return true;
                 }
                 return false;
@@ -116,7 +116,7 @@ implements ShareListener {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = p.c.b.a.a.A("ViewState(items=");
+            StringBuilder stringBuilder = new StringBuilder("ViewState(items=");
             stringBuilder.append(this.items);
             stringBuilder.append(")");
             return stringBuilder.toString();

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import u.m.f;
-import u.p.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the diary home screen. It builds the menu once in the constructor and rebuilds
@@ -51,14 +51,14 @@ TextCallback {
     public final SelveRiaSections viewStateCreator;
 
     public SelveRiaHomePresenter(SelveRiaCallbacks selveRiaCallbacks, SelveRiaSections selveRiaSections, MessagePresenter messagePresenter, SelveRiaEntryHolder selveRiaEntryHolder, Presenter presenter, PaymentManager paymentManager, AppLogger appLogger, AppDispatchers appDispatchers) {
-        j.e(selveRiaCallbacks, "tdNavigator");
-        j.e(selveRiaSections, "tdViewStateCreator");
-        j.e(messagePresenter, "announcer");
-        j.e(selveRiaEntryHolder, "tdEntryDeleter");
-        j.e(presenter, "analyticsService");
-        j.e(paymentManager, "paymentManager");
-        j.e(appLogger, "logger");
-        j.e(appDispatchers, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(selveRiaCallbacks, "tdNavigator");
+        Intrinsics.checkNotNullParameter(selveRiaSections, "tdViewStateCreator");
+        Intrinsics.checkNotNullParameter(messagePresenter, "announcer");
+        Intrinsics.checkNotNullParameter(selveRiaEntryHolder, "tdEntryDeleter");
+        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
         super(appDispatchers, appLogger);
         this.navigator = selveRiaCallbacks;
         this.viewStateCreator = selveRiaSections;
@@ -87,7 +87,7 @@ TextCallback {
 
     @Override
     public void setViewState(ViewState viewState) {
-        j.e((HomeViewState)viewState, "<set-?>");
+        Intrinsics.checkNotNullParameter((HomeViewState)viewState, "<set-?>");
         this.viewState = (HomeViewState)viewState;
     }
 
@@ -111,16 +111,16 @@ TextCallback {
             int backgroundColor = creator.getCardBackgroundColor();
             int secondaryColor = creator.getSecondaryTextColor();
             Objects.requireNonNull(addIconHolder);
-            j.e(sectionId, "sectionId");
+            Intrinsics.checkNotNullParameter(sectionId, "sectionId");
             int addIcon = ((Number)addIconHolder.addIcon$delegate.getValue()).intValue();
             list.add(new NewEntrySectionViewState(sectionId, addIcon, backgroundColor, secondaryColor, false, 16));
         }
         Iterable entries = creator.entryRepository.getEntries();
-        ArrayList entrySections = new ArrayList<>(q.a.a.u(entries, 10));
+        ArrayList entrySections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (SelveRiaEntry entry : (Iterable<SelveRiaEntry>)entries) {
             String sectionId = HomeViewState.SectionKey.DIARY_ENTRY.name();
             Long id = entry.getId();
-            j.c(id);
+            Intrinsics.checkNotNull(id);
             // Unboxing throws NullPointerException for an entry without an id, so every listed
             // entry must already have been saved.
             long entryId = id;
@@ -142,7 +142,7 @@ TextCallback {
 
     @Override
     public void onItemClicked(String itemId) {
-        j.e(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         // valueOf throws IllegalArgumentException for an id that is not a Category name, so only
         // ids built from Category are valid.
         switch (HomeViewState.Category.valueOf(itemId)) {
@@ -194,11 +194,11 @@ TextCallback {
         }
 
         public HomeViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, MenuViewState menuViewState) {
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
-            j.e(menuViewState, "menuViewState");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
             this.backgroundLayers = backgroundLayers;
@@ -212,22 +212,22 @@ TextCallback {
                 toolbarViewState = new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null);
             }
             if ((mask & 2) != 0) {
-                items = f.g;
+                items = EmptyList.INSTANCE;
             }
             if ((mask & 4) != 0) {
-                backgroundLayers = f.g;
+                backgroundLayers = EmptyList.INSTANCE;
             }
             if ((mask & 8) != 0) {
-                foregroundLayers = f.g;
+                foregroundLayers = EmptyList.INSTANCE;
             }
             if ((mask & 16) != 0) {
-                menuViewState = new MenuViewState(0, 0, 0, f.g);
+                menuViewState = new MenuViewState(0, 0, 0, EmptyList.INSTANCE);
             }
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(items, "items");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
-            j.e(menuViewState, "menuViewState");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             this.items = items;
             this.backgroundLayers = backgroundLayers;
@@ -245,17 +245,17 @@ TextCallback {
             // Runs after state has already been read above, so a null state fails on those reads
             // first.
             Objects.requireNonNull(state);
-            j.e(newToolbarViewState, "toolbarViewState");
-            j.e(newItems, "items");
-            j.e(newBackgroundLayers, "backgroundLayers");
-            j.e(newForegroundLayers, "foregroundLayers");
-            j.e(newMenuViewState, "menuViewState");
+            Intrinsics.checkNotNullParameter(newToolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(newItems, "items");
+            Intrinsics.checkNotNullParameter(newBackgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(newForegroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(newMenuViewState, "menuViewState");
             return new HomeViewState(newToolbarViewState, newItems, newBackgroundLayers, newForegroundLayers, newMenuViewState);
         }
 
         public boolean equals(Object object) {
             if (this != object) {
-                if (object instanceof HomeViewState && j.a(this.toolbarViewState, ((HomeViewState)object).toolbarViewState) && j.a(this.items, ((HomeViewState)object).items) && j.a(this.backgroundLayers, ((HomeViewState)object).backgroundLayers) && j.a(this.foregroundLayers, ((HomeViewState)object).foregroundLayers) && j.a(this.menuViewState, ((HomeViewState)object).menuViewState)) {
+                if (object instanceof HomeViewState && Intrinsics.areEqual(this.toolbarViewState, ((HomeViewState)object).toolbarViewState) && Intrinsics.areEqual(this.items, ((HomeViewState)object).items) && Intrinsics.areEqual(this.backgroundLayers, ((HomeViewState)object).backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, ((HomeViewState)object).foregroundLayers) && Intrinsics.areEqual(this.menuViewState, ((HomeViewState)object).menuViewState)) {
                     return true;
                 }
                 return false;
@@ -285,7 +285,7 @@ TextCallback {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = p.c.b.a.a.A("ViewState(toolbarViewState=");
+            StringBuilder stringBuilder = new StringBuilder("ViewState(toolbarViewState=");
             stringBuilder.append(this.toolbarViewState);
             stringBuilder.append(", items=");
             stringBuilder.append(this.items);

@@ -7,17 +7,17 @@ import app.content.data.SelveRiaRepository;
 import app.selveria.edit.SelveRiaEntryHolder;
 import app.util.AppUtilsKt;
 
-import u.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Undo for deleting a diary entry. It saves the remembered entry back to the repository, then
  * refreshes the home list.
  */
 public final class UndoDeleteAction
-extends k
-implements u.p.a.a {
+extends Lambda
+implements kotlin.jvm.functions.Function0 {
     public final SelveRiaHomePresenter presenter;
 
     public UndoDeleteAction(SelveRiaHomePresenter selveRiaHomePresenter) {
@@ -32,13 +32,13 @@ implements u.p.a.a {
         // With nothing remembered to restore, the error is only logged and no entry is recreated.
         if (lastDeletedEntry != null) {
             SelveRiaRepository repository = entryDeleter.repository;
-            j.c(lastDeletedEntry);
+            Intrinsics.checkNotNull(lastDeletedEntry);
             repository.saveEntry(lastDeletedEntry);
         } else {
             AppUtilsKt.logError(entryDeleter.logger, new MessageException("Tried undoing throught diary entry delete, but last entry was null"), false, null, 6, null);
         }
         // Runs in both branches, so the list always reflects the repository after an undo attempt.
         this.presenter.buildSections();
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

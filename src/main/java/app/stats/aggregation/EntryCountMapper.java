@@ -4,21 +4,21 @@ import app.reminder.WeeklySchedule;
 
 import java.util.Map;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one entry into a WeeklySchedule at the key's time with all counts added. An empty list
  * yields 0.
  */
-public final class EntryCountMapper extends k implements l {
+public final class EntryCountMapper extends Lambda implements Function1 {
   public static final EntryCountMapper INSTANCE = new EntryCountMapper();
 
   @Override
-  public Object j(Object input) {
+  public Object Intrinsics(Object input) {
     Map.Entry entry = (Map.Entry) input;
-    j.e(entry, "it");
+    Intrinsics.checkNotNullParameter(entry, "it");
     long time = ((Number) entry.getKey()).longValue();
     int count = 0;
     for (WeeklySchedule schedule : (Iterable<WeeklySchedule>) entry.getValue()) {

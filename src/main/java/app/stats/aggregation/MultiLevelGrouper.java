@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import u.p.a.l;
-import u.p.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a list of {@link Schedule} by their scheduled time up to 3 levels deep
@@ -40,12 +40,12 @@ public final class MultiLevelGrouper {
       ExampleRepository meditationProgressRepository,
       WorkoutSessionStore dayOfPlansRepository,
       TimeWrapper timeWrapper) {
-    j.e(moodSpaceRepository, "moodSpaceKeyValueRepository");
-    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
-    j.e(selveRiaRepository, "selveRiaEntryRepository");
-    j.e(meditationProgressRepository, "meditationProgressRepository");
-    j.e(dayOfPlansRepository, "dayOfPlansRepository");
-    j.e(timeWrapper, "timeWrapper");
+    Intrinsics.checkNotNullParameter(moodSpaceRepository, "moodSpaceKeyValueRepository");
+    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
+    Intrinsics.checkNotNullParameter(selveRiaRepository, "selveRiaEntryRepository");
+    Intrinsics.checkNotNullParameter(meditationProgressRepository, "meditationProgressRepository");
+    Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
+    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
     this.moodSpaceRepository = moodSpaceRepository;
     this.daysOfCloudsRepository = daysOfCloudsRepository;
     this.selveRiaRepository = selveRiaRepository;
@@ -60,8 +60,8 @@ public final class MultiLevelGrouper {
    * occurs, and schedules keep input order inside a group.
    */
   public final <T extends Schedule> List<T> groupAndMap(List<? extends T> schedules,
-      l<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
-    j.e(schedules, "$this$asSequence");
+      Function1<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
+    Intrinsics.checkNotNullParameter(schedules, "$this$asSequence");
     // Example: level-1 keys 10, 10, 20 give group 10 with two schedules, then group 20 with one.
     // An empty input makes no groups and no mapper calls.
     LinkedHashMap<Long, List<T>> level1Groups = new LinkedHashMap<>();
@@ -116,17 +116,17 @@ public final class MultiLevelGrouper {
               level3Results.add(mapper.j(entryLevel3));
             }
           } else {
-            level2Result = q.a.a.j0(mapper.j(entryLevel2));
+            level2Result = kotlin.collections.CollectionsKt.listOf(mapper.j(entryLevel2));
           }
           level2Results.add(level2Result);
         }
-        level1Result = q.a.a.N(level2Results);
+        level1Result = kotlin.collections.CollectionsKt.flatten(level2Results);
       } else {
         // An unsplit group contributes exactly one mapped item, however many schedules it held.
-        level1Result = q.a.a.j0(mapper.j(entryLevel1));
+        level1Result = kotlin.collections.CollectionsKt.listOf(mapper.j(entryLevel1));
       }
       level1Results.add(level1Result);
     }
-    return u.m.c.r(q.a.a.N(level1Results));
+    return u.m.c.r(kotlin.collections.CollectionsKt.flatten(level1Results));
   }
 }

@@ -1,9 +1,9 @@
 package app.tagcloud.ui;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /** Resolves one of the builder's colors, selected by index. */
-public final class LazyColorProvider extends k implements u.p.a.a {
+public final class LazyColorProvider extends Lambda implements kotlin.jvm.functions.Function0 {
   public final int colorIndex;
   public final Object builder;
 

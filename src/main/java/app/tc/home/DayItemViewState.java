@@ -5,7 +5,7 @@ import app.ui.state.SectionViewState;
 import java.util.List;
 import java.util.Objects;
 
-import u.m.f;
+import kotlin.collections.EmptyList;
 
 /**
  * Represents a day of clouds on the home screen
@@ -105,7 +105,7 @@ public final class DayItemViewState implements SectionViewState {
                             boolean sectionEnabled, int defaults) {
         // Only bits 128 and 256 of defaults are read; all other bits are ignored.
         if ((defaults & 128) != 0) {
-            progressIndicatorViewStates = f.g;
+            progressIndicatorViewStates = EmptyList.INSTANCE;
         }
         // With bit 256 set, the passed sectionEnabled is overridden, so a false argument has no
         // effect.

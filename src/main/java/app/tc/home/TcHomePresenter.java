@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import u.m.f;
-import u.p.a.l;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.SameDayPredicate;
 
@@ -161,7 +161,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         // Sorting runs after the placeholders are added, so they are ordered together with the
         // stored days by CloudsComparator.
         Iterable sortedDays = u.m.c.m(mutableDays, new CloudsComparator<>());
-        ArrayList dayItems = new ArrayList(q.a.a.u(sortedDays, 10));
+        ArrayList dayItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedDays, 10));
 
         for (DayOfClouds day : (Iterable<DayOfClouds>) sortedDays) {
             List progressIndicators;
@@ -169,11 +169,11 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
             // one indicator per cloud.
             if (day.getCloudCount() == 0 && creator.timeWrapper.isToday(day.date)) {
                 // an empty current day shows an "add" indicator
-                progressIndicators = q.a.a.j0(new DayItemViewState.ProgressIndicatorViewState(R.drawable.ic_add));
+                progressIndicators = kotlin.collections.CollectionsKt.listOf(new DayItemViewState.ProgressIndicatorViewState(R.drawable.ic_add));
             }
             else {
-                Iterable cloudRange = q.a.a.W0(0, day.getCloudCount());
-                ArrayList indicators = new ArrayList(q.a.a.u(cloudRange, 10));
+                Iterable cloudRange = kotlin.ranges.RangesKt.until(0, day.getCloudCount());
+                ArrayList indicators = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cloudRange, 10));
                 Iterator iterator = cloudRange.iterator();
 
                 while (iterator.hasNext()) {
@@ -229,14 +229,14 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
             case 3:
 
                 // opens the cloud of the day picked in the calendar
-                class DayClickHandler extends u.p.b.k implements l {
+                class DayClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                     @Override
-                    public Object j(Object o1) {
+                    public Object invoke(Object o1) {
                         // The value handed back by the calendar is read as a Number and used as
                         // the cloud id, with HOME_CALENDAR as origin.
                         long it = ((Number)o1).longValue();
                         AppUtilsKt.navigateToCloud(TcHomePresenter.this.tcNavigator, it, CloudRoute.HomeOrigin.HOME_CALENDAR, false, 4, null);
-                        return u.l.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     DayClickHandler() {
@@ -317,10 +317,10 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
             // menu, 64 scrollToToday set to false.
             this((defaults & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState,
                     (defaults & 2) != 0 ? new CoolStatViewState("", "", "", 0, 0, 0, 0, 0, false, 256) : statViewState,
-                    (defaults & 4) != 0 ? f.g : items,
-                    (defaults & 8) != 0 ? f.g : backgroundLayers,
-                    (defaults & 16) != 0 ? f.g : foregroundLayers,
-                    (defaults & 32) != 0 ? new MenuViewState(0, 0, 0, f.g) : menuViewState,
+                    (defaults & 4) != 0 ? EmptyList.INSTANCE : items,
+                    (defaults & 8) != 0 ? EmptyList.INSTANCE : backgroundLayers,
+                    (defaults & 16) != 0 ? EmptyList.INSTANCE : foregroundLayers,
+                    (defaults & 32) != 0 ? new MenuViewState(0, 0, 0, EmptyList.INSTANCE) : menuViewState,
                     (defaults & 64) == 0 ? scrollToToday : false);
         }
 

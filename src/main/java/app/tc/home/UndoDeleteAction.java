@@ -7,14 +7,14 @@ import app.content.data.ExerciseStore;
 import app.planning.model.DayOfClouds;
 import app.util.AppUtilsKt;
 
-import u.l;
-import u.p.a.a;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restores the last deleted day of clouds and refreshes the home screen
  */
-public final class UndoDeleteAction extends k implements a {
+public final class UndoDeleteAction extends Lambda implements Function0 {
 
     public final TcHomePresenter presenter;
 
@@ -35,7 +35,7 @@ public final class UndoDeleteAction extends k implements a {
 
         // Rebuilds from the repository so the restored day appears.
         this.presenter.refreshViewState();
-        return l.a;
+        return Unit.INSTANCE;
     }
 
     public UndoDeleteAction(TcHomePresenter presenter) {

@@ -25,9 +25,9 @@ import ui.contract.MessagePresenter;
 
 import java.util.List;
 
-import u.l;
-import u.m.f;
-import u.p.b.j;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the example cloud screen. Its content is fixed: typing changes nothing, and trying
@@ -48,13 +48,13 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
             CloudExampleResolver tcDataManipulator, Presenter analyticsService, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
 
-        j.e(tcNavigator, "tcNavigator");
-        j.e(announcer, "announcer");
-        j.e(tcViewStateCreator, "tcViewStateCreator");
-        j.e(tcDataManipulator, "tcDataManipulator");
-        j.e(analyticsService, "analyticsService");
-        j.e(logger, "logger");
-        j.e(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.checkNotNullParameter(tcNavigator, "tcNavigator");
+        Intrinsics.checkNotNullParameter(announcer, "announcer");
+        Intrinsics.checkNotNullParameter(tcViewStateCreator, "tcViewStateCreator");
+        Intrinsics.checkNotNullParameter(tcDataManipulator, "tcDataManipulator");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
         this.tcNavigator = tcNavigator;
         this.announcer = announcer;
         this.tcViewStateCreator = tcViewStateCreator;
@@ -73,7 +73,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
         OurToolbarViewState toolbar = tcViewStateCreator.toolbarStateFactory.create(title,
                 tcViewStateCreator.getPastelOrangeColor(), tellaColor);
         submitViewState(
-                ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, f.g, 125.0F, 62)
+                ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, EmptyList.INSTANCE, 125.0F, 62)
         );
         // Runs after the toolbar submit. applyTcData copies the toolbar, layers and speed from the
         // viewState field as it stands when called.
@@ -120,7 +120,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
 
     // Trying to write in a section of the example shows a prompt:
     @Override public void onTitleChanged(String sectionId) {
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         // valueOf throws IllegalArgumentException for any sectionId not spelled exactly as a
         // Section name. BUTTON_BAR reaches default and does nothing.
         switch (ViewState.Section.valueOf(sectionId)) {
@@ -129,7 +129,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
             case CLOUD_TWO:
             case CLOUD_THREE:
 
-                final class ShowExampleMessage extends u.p.b.k implements u.p.a.a {
+                final class ShowExampleMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
                     ShowExampleMessage() {
                         super(0);
@@ -137,7 +137,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
 
                     @Override public Object invoke() {
                         tcNavigator.onTagChosen(HomeOriginRoute.HomeOrigin.EXAMPLE_MESSAGE);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -160,13 +160,13 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
      * viewState.
      */
     @Override public void onTextChanged(String sectionId, String text) {
-        j.e(sectionId, "sectionId");
-        j.e(text, "text");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        j.e(sectionId, "sectionId");
-        j.e(buttonPosition, "buttonPosition");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
         // Only RIGHT navigates, with EXAMPLE_BUTTON. LEFT and MIDDLE are no-ops.
         switch (buttonPosition) {
             case LEFT:
@@ -185,7 +185,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
     @Override public void setViewState(BaseViewModel.ViewState newState) {
         // The cast throws ClassCastException if a ViewState of another type is passed.
         TcCloudViewModel.ViewState state = (TcCloudViewModel.ViewState) newState;
-        j.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         viewState = state;
     }
 
@@ -227,14 +227,14 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                 List<ParallaxLayerViewState> backgroundLayers,
                 List<ParallaxLayerViewState> foregroundLayers,
                 float formLayerParallaxSpeed) {
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(dateViewState, "dateViewState");
-            j.e(cloudOneViewState, "cloudOneViewState");
-            j.e(cloudTwoViewState, "cloudTwoViewState");
-            j.e(cloudThreeViewState, "cloudThreeViewState");
-            j.e(buttonBarViewState, "buttonBarViewState");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(dateViewState, "dateViewState");
+            Intrinsics.checkNotNullParameter(cloudOneViewState, "cloudOneViewState");
+            Intrinsics.checkNotNullParameter(cloudTwoViewState, "cloudTwoViewState");
+            Intrinsics.checkNotNullParameter(cloudThreeViewState, "cloudThreeViewState");
+            Intrinsics.checkNotNullParameter(buttonBarViewState, "buttonBarViewState");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
             this.toolbarViewState = toolbarViewState;
             this.dateViewState = dateViewState;
             this.cloudOneViewState = cloudOneViewState;
@@ -278,8 +278,8 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                                     new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0),
                                     new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), true)
                             : buttonBarViewState,
-                    (defaults & 64) != 0 ? f.g : backgroundLayers,
-                    (defaults & 128) != 0 ? f.g : foregroundLayers,
+                    (defaults & 64) != 0 ? EmptyList.INSTANCE : backgroundLayers,
+                    (defaults & 128) != 0 ? EmptyList.INSTANCE : foregroundLayers,
                     (defaults & 256) != 0 ? 0.0F : formLayerParallaxSpeed);
         }
 
@@ -336,14 +336,14 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
 
             // These calls see the merged values, so a null argument whose keep bit is set never
             // reaches them.
-            j.e(toolbarViewState, "toolbarViewState");
-            j.e(dateViewState, "dateViewState");
-            j.e(cloudOneViewState, "cloudOneViewState");
-            j.e(cloudTwoViewState, "cloudTwoViewState");
-            j.e(cloudThreeViewState, "cloudThreeViewState");
-            j.e(buttonBarViewState, "buttonBarViewState");
-            j.e(backgroundLayers, "backgroundLayers");
-            j.e(foregroundLayers, "foregroundLayers");
+            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            Intrinsics.checkNotNullParameter(dateViewState, "dateViewState");
+            Intrinsics.checkNotNullParameter(cloudOneViewState, "cloudOneViewState");
+            Intrinsics.checkNotNullParameter(cloudTwoViewState, "cloudTwoViewState");
+            Intrinsics.checkNotNullParameter(cloudThreeViewState, "cloudThreeViewState");
+            Intrinsics.checkNotNullParameter(buttonBarViewState, "buttonBarViewState");
+            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
             return new ViewState(toolbarViewState, dateViewState, cloudOneViewState, cloudTwoViewState, cloudThreeViewState,
                     buttonBarViewState, backgroundLayers, foregroundLayers, formLayerParallaxSpeed);
         }
@@ -353,15 +353,15 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
          */
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof TcCloudViewModel.ViewState && j.a(toolbarViewState, ((ViewState) other).toolbarViewState)
-                        && j.a(dateViewState,
+                return other instanceof TcCloudViewModel.ViewState && Intrinsics.areEqual(toolbarViewState, ((ViewState) other).toolbarViewState)
+                        && Intrinsics.areEqual(dateViewState,
                         ((ViewState) other).dateViewState)
-                        && j.a(cloudOneViewState, ((ViewState) other).cloudOneViewState)
-                        && j.a(cloudTwoViewState, ((ViewState) other).cloudTwoViewState)
-                        && j.a(cloudThreeViewState, ((ViewState) other).cloudThreeViewState)
-                        && j.a(buttonBarViewState, ((ViewState) other).buttonBarViewState)
-                        && j.a(backgroundLayers, ((ViewState) other).backgroundLayers)
-                        && j.a(foregroundLayers,
+                        && Intrinsics.areEqual(cloudOneViewState, ((ViewState) other).cloudOneViewState)
+                        && Intrinsics.areEqual(cloudTwoViewState, ((ViewState) other).cloudTwoViewState)
+                        && Intrinsics.areEqual(cloudThreeViewState, ((ViewState) other).cloudThreeViewState)
+                        && Intrinsics.areEqual(buttonBarViewState, ((ViewState) other).buttonBarViewState)
+                        && Intrinsics.areEqual(backgroundLayers, ((ViewState) other).backgroundLayers)
+                        && Intrinsics.areEqual(foregroundLayers,
                         ((ViewState) other).foregroundLayers)
                         && Float.compare(formLayerParallaxSpeed, ((ViewState) other).formLayerParallaxSpeed) == 0;
             }

@@ -17,8 +17,8 @@ import boundless.moodgym.R;
 
 import java.util.List;
 
-import u.p.a.l;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A [BaseFragment] showing the long loading layout, whose root view is bound to its view model
@@ -47,19 +47,19 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
         BaseViewModel model = viewModel;
 
         // Pushes each new view state to the toolbar and the binding
-        final class ViewStateListener extends k implements l {
+        final class ViewStateListener extends Lambda implements Function1 {
             ViewStateListener() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 ToolbarPresenter.ViewState viewState = (ToolbarPresenter.ViewState) value;
                 // Each state updates the toolbar first, then the loading layout; both read the
                 // same state object.
                 BindingFragment.this.getHostActivity().getToolbar().setViewState(viewState.toolbar);
                 BindingFragment.this.binding.setLoadingState(viewState);
-                return u.l.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         model.setListener(new ViewStateListener());
@@ -79,6 +79,6 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
 
     @Override
     public List<LoadingOverlay> createLifecycleReceivers() {
-        return q.a.a.j0(viewModel);
+        return kotlin.collections.CollectionsKt.listOf(viewModel);
     }
 }

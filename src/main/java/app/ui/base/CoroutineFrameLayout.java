@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import m.a.a.n_2;
-import m.a.b0;
-import m.a.r_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * A standard [FrameLayout] that provides a [CoroutineScope] that will automatically cancel after
@@ -14,9 +14,9 @@ import m.a.r_2;
  */
 public abstract class CoroutineFrameLayout extends FrameLayout {
 
-    public r_2 job;
+    public Job job;
 
-    public b0 coroutineScope;
+    public CoroutineScope coroutineScope;
 
     public CoroutineFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -24,8 +24,8 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
 
     public CoroutineFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        r_2 newJob = job = q.a.a.c(null, 1);
-        coroutineScope = q.a.a.b(n_2.b.plus(newJob));
+        Job newJob = job = kotlinx.coroutines.JobKt.Job(null);
+        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.b.plus(newJob));
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     }
@@ -35,8 +35,8 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
         super.onAttachedToWindow();
         // Recreate the job and coroutine scope if they were cancelled on a previous detach
         if (job.isCancelled()) {
-            r_2 newJob = job = q.a.a.c(null, 1);
-            coroutineScope = q.a.a.b(n_2.b.plus(newJob));
+            Job newJob = job = kotlinx.coroutines.JobKt.Job(null);
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.b.plus(newJob));
         }
     }
 
@@ -45,10 +45,10 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
         super.onDetachedFromWindow();
         // Only the job is cancelled; the scope keeps pointing at it until the next attach replaces
         // both.
-        q.a.a.k(job, null, 1, null);
+        job.cancel((java.util.concurrent.CancellationException) null);
     }
 
-    public final b0 getCoroutineScope() {
+    public final CoroutineScope getCoroutineScope() {
         return coroutineScope;
     }
 
@@ -56,7 +56,7 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
      * A scope set here is still replaced on the next attach after a detach, and detach cancels
      * job, not this scope.
      */
-    public final void setCoroutineScope(b0 coroutineScope) {
+    public final void setCoroutineScope(CoroutineScope coroutineScope) {
         this.coroutineScope = coroutineScope;
     }
 }

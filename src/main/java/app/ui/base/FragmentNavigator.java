@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import app.overlay.LoadingOverlay;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 
-import u.p.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles showing fragments, dialogs and chooser activities.
@@ -19,16 +19,16 @@ public abstract class FragmentNavigator {
 
     public final MoodSpaceActivity activity;
 
-    public final r_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public final u.d_2 containerIdDelegate;
+    public final kotlin.Lazy containerIdDelegate;
 
-    public FragmentNavigator(MoodSpaceActivity activity, r_2 fragmentManager) {
+    public FragmentNavigator(MoodSpaceActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
 
         // Lazily reads the id of the activity's primary view
-        final class ContainerIdProvider extends k implements u.p.a.a {
+        final class ContainerIdProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             ContainerIdProvider() {
                 super(0);
             }
@@ -40,7 +40,7 @@ public abstract class FragmentNavigator {
         }
         // getContainerId unboxes the Integer this provider returns, so the activity's primary view
         // must exist by the first call.
-        containerIdDelegate = q.a.a.i0(new ContainerIdProvider());
+        containerIdDelegate = kotlin.LazyKt.lazy(new ContainerIdProvider());
     }
 
     public final int getContainerId() {
@@ -76,12 +76,12 @@ public abstract class FragmentNavigator {
     }
 
     public final void popOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
         // The callback runs only when nothing is returned for the tag, so an existing fragment is
         // never rebuilt.
         if (fragmentManager.H(fragmentTag) != null) {
             // Pop the back stack back to the existing fragment
-            r_2 manager = fragmentManager;
+            FragmentManager manager = fragmentManager;
             manager.z(manager.new f(fragmentTag, -1, 0), false);
         } else {
             // Same call as in replaceFragment and resumeOrReplaceFragment; keep the three in step.
@@ -91,7 +91,7 @@ public abstract class FragmentNavigator {
     }
 
     public final void resumeOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
         Fragment fragment = fragmentManager.H(fragmentTag);
         // An existing fragment is kept: every receiver gets onRetry first, and only after all have
         // had it does any get onDismissed.
@@ -113,7 +113,7 @@ public abstract class FragmentNavigator {
      * Always builds a new fragment, even if one with this tag already exists.
      */
     public final void replaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
+            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
         o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
                 fragmentTag);
     }

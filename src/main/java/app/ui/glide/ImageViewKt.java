@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import p.d.a.h_2;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide helpers for ImageViews.
@@ -19,7 +19,7 @@ public final class ImageViewKt {
      * @param resource      The resource to load
      */
     public static final void loadResource(ImageView $this$loadSrc, int resource) {
-        j.e($this$loadSrc, "$this$loadSrc");
+        Intrinsics.checkNotNullParameter($this$loadSrc, "$this$loadSrc");
 
         // 0 is never a valid resource id. The call returns without starting a load, so any current
         // image stays.
@@ -29,7 +29,7 @@ public final class ImageViewKt {
 
         // loadResourceId goes through n(), so the builder keeps the Drawable type.
         h_2<Drawable> gbuilder = o.v.a.h1($this$loadSrc).loadResourceId(resource);
-        j.d(gbuilder, "GlideApp.with(this)\n            .load(resource)");
+        Intrinsics.checkNotNullExpressionValue(gbuilder, "GlideApp.with(this)\n            .load(resource)");
 
         gbuilder.D($this$loadSrc);
     }

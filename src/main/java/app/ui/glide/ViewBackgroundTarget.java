@@ -3,7 +3,7 @@ package app.ui.glide;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Glide target that loads an image into a view's background.
@@ -12,7 +12,7 @@ public final class ViewBackgroundTarget extends p.d.a.q.h.d_2 {
     public ViewBackgroundTarget(View myView) {
         super(myView);
 
-        j.e(myView, "myView");
+        Intrinsics.checkNotNullParameter(myView, "myView");
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class ViewBackgroundTarget extends p.d.a.q.h.d_2 {
     @Override
     public void b(Object resource, p.d.a.q.i.b transition) {
         // A resource that is not a Drawable throws ClassCastException here.
-        j.e((Drawable)resource, "resource");
+        Intrinsics.checkNotNullParameter((Drawable)resource, "resource");
 
         View myView = this.h;
-        j.d(myView, "view");
+        Intrinsics.checkNotNullExpressionValue(myView, "view");
         // The transition is ignored, and the drawable is applied at once.
         myView.setBackground((Drawable)resource);
     }

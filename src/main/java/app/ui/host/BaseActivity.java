@@ -6,20 +6,20 @@ import android.view.MotionEvent;
 
 import app.ui.listeners.GestureHandler;
 
-import u.l;
-import u.p.a.q_2;
-import u.p.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A base activity that forwards touch events to a gesture handler, volume key presses to an
  * optional action and activity results to an optional callback.
  */
-public abstract class BaseActivity extends q.a.f.a {
+public abstract class BaseActivity extends dagger.android.support.DaggerAppCompatActivity {
     public GestureHandler touchHandler;
 
-    public u.p.a.a<l> volumeKeyAction;
+    public kotlin.jvm.functions.Function0<Unit> volumeKeyAction;
 
-    public q_2<? super Integer, ? super Integer, ? super Intent, l> activityResultCallback;
+    public Function3<? super Integer, ? super Integer, ? super Intent, Unit> activityResultCallback;
 
     // -------------------------------
     //      OVERRIDDEN METHODS
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends q.a.f.a {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        j.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
 
         if (touchHandler != null) {
             // The detector sees every touch, but the event is always dispatched normally

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import o.p.b.r_2;
+import androidx.fragment.app.FragmentManager;
 import o.p.b.y_2;
 
 /**
@@ -16,7 +16,7 @@ public final class FragmentTabAdapter extends y_2 {
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public FragmentTabAdapter(r_2 fragmentManager) {
+    public FragmentTabAdapter(FragmentManager fragmentManager) {
 
         super(fragmentManager, 1);
 

@@ -1,8 +1,7 @@
 package app.ui.state;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section state for an add row. Equality covers sectionId, icon, iconColor and sectionEnabled, so
@@ -19,7 +18,7 @@ public final class AddRowSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof AddRowSectionViewState) {
                 AddRowSectionViewState addRowSectionViewState = (AddRowSectionViewState) obj;
-                if (j.a(this.sectionId, addRowSectionViewState.sectionId)) {
+                if (Intrinsics.areEqual(this.sectionId, addRowSectionViewState.sectionId)) {
                     if (this.icon == addRowSectionViewState.icon) {
                         if (this.iconColor == addRowSectionViewState.iconColor) {
                             if (this.sectionEnabled == addRowSectionViewState.sectionEnabled) {
@@ -44,18 +43,18 @@ public final class AddRowSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder A = a.A("AddRowSectionViewState(sectionId=");
+        StringBuilder A = new StringBuilder("AddRowSectionViewState(sectionId=");
         A.append(this.sectionId);
         A.append(", icon=");
         A.append(this.icon);
         A.append(", iconColor=");
         A.append(this.iconColor);
         A.append(", sectionEnabled=");
-        return a.t(A, this.sectionEnabled, ")");
+        return A.append(this.sectionEnabled).append(")").toString();
     }
 
     public AddRowSectionViewState(String str, int i, int i2, boolean z) {
-        j.e(str, "sectionId");
+        Intrinsics.checkNotNullParameter(str, "sectionId");
         this.sectionId = str;
         this.icon = i;
         this.iconColor = i2;

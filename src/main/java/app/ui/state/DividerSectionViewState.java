@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for a divider section; two instances with the same five fields are
@@ -21,7 +20,7 @@ public final class DividerSectionViewState implements SectionViewState {
                 DividerSectionViewState other = (DividerSectionViewState) o;
                 // Every field takes part, so adding a field means updating equals, hashCode and
                 // toString together.
-                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.dividerColor == other.dividerColor && this.textColor == other.textColor && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.dividerColor == other.dividerColor && this.textColor == other.textColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -46,7 +45,7 @@ public final class DividerSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("DividerSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("DividerSectionViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", title=");
         builder.append(this.title);
@@ -55,7 +54,7 @@ public final class DividerSectionViewState implements SectionViewState {
         builder.append(", textColor=");
         builder.append(this.textColor);
         builder.append(", sectionEnabled=");
-        return a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     /**
@@ -63,8 +62,8 @@ public final class DividerSectionViewState implements SectionViewState {
      * as given, with no range check.
      */
     public DividerSectionViewState(String sectionId, String title, int dividerColor, int textColor, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.sectionId = sectionId;
         this.title = title;
         this.dividerColor = dividerColor;

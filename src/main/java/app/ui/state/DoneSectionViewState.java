@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a done section: an icon, its color, a background color and an enabled flag, with no
@@ -20,7 +19,7 @@ public final class DoneSectionViewState implements SectionViewState {
             if (o instanceof DoneSectionViewState) {
                 DoneSectionViewState other = (DoneSectionViewState) o;
                 // Equality needs all five fields; icon and both colors compare as plain ints.
-                if (j.a(this.sectionId, other.sectionId) && this.icon == other.icon && this.iconColor == other.iconColor && this.backgroundColor == other.backgroundColor && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && this.icon == other.icon && this.iconColor == other.iconColor && this.backgroundColor == other.backgroundColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -44,7 +43,7 @@ public final class DoneSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("DoneSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("DoneSectionViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", icon=");
         builder.append(this.icon);
@@ -53,14 +52,14 @@ public final class DoneSectionViewState implements SectionViewState {
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", sectionEnabled=");
-        return a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     /**
      * icon and the colors are kept as raw ints, without validation.
      */
     public DoneSectionViewState(String sectionId, int icon, int iconColor, int backgroundColor, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.sectionId = sectionId;
         this.icon = icon;
         this.iconColor = iconColor;

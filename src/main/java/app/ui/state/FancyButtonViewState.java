@@ -1,8 +1,7 @@
 package app.ui.state;
 
 import app.ui.Visibility;
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button state: visibility, label text and two colors. It is not a SectionViewState and carries no
@@ -19,8 +18,8 @@ public final class FancyButtonViewState {
      * instances with the text "invisible".
      */
     public FancyButtonViewState(Visibility visibility, String text, int textColor, int backgroundColor) {
-        j.e(visibility, "visibility");
-        j.e(text, "text");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.visibility = visibility;
         this.text = text;
         this.textColor = textColor;
@@ -32,7 +31,7 @@ public final class FancyButtonViewState {
         if (this != o) {
             if (o instanceof FancyButtonViewState) {
                 FancyButtonViewState other = (FancyButtonViewState) o;
-                if (j.a(this.visibility, other.visibility) && j.a(this.text, other.text) && this.textColor == other.textColor && this.backgroundColor == other.backgroundColor) {
+                if (Intrinsics.areEqual(this.visibility, other.visibility) && Intrinsics.areEqual(this.text, other.text) && this.textColor == other.textColor && this.backgroundColor == other.backgroundColor) {
                     return true;
                 }
             }
@@ -56,13 +55,13 @@ public final class FancyButtonViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("FancyButtonViewState(visibility=");
+        StringBuilder builder = new StringBuilder("FancyButtonViewState(visibility=");
         builder.append(this.visibility);
         builder.append(", text=");
         builder.append(this.text);
         builder.append(", textColor=");
         builder.append(this.textColor);
         builder.append(", backgroundColor=");
-        return a.r(builder, this.backgroundColor, ")");
+        return builder.append(this.backgroundColor).append(")").toString();
     }
 }

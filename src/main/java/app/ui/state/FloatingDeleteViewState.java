@@ -1,6 +1,5 @@
 package app.ui.state;
 
-import p.c.b.a.a;
 
 /**
  * Two colors for a floating delete control, with no id and no reference fields.
@@ -37,9 +36,9 @@ public final class FloatingDeleteViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("FloatingDeleteViewState(backgroundColor=");
+        StringBuilder builder = new StringBuilder("FloatingDeleteViewState(backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", iconColor=");
-        return a.r(builder, this.iconColor, ")");
+        return builder.append(this.iconColor).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section that shows loading state or an error text; errorText decides which derived flag is set.
@@ -23,7 +22,7 @@ public final class LoadingOrErrorViewState implements SectionViewState {
                 LoadingOrErrorViewState other = (LoadingOrErrorViewState) o;
                 // hasError and hasNoError are left out of equals and hashCode; they follow from
                 // errorText, which is compared.
-                if (j.a(this.sectionId, other.sectionId) && j.a(this.loadingViewState, other.loadingViewState) && this.errorTextColor == other.errorTextColor && j.a(this.errorText, other.errorText) && this.isVisible == other.isVisible && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.loadingViewState, other.loadingViewState) && this.errorTextColor == other.errorTextColor && Intrinsics.areEqual(this.errorText, other.errorText) && this.isVisible == other.isVisible && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -49,7 +48,7 @@ public final class LoadingOrErrorViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("LoadingOrErrorViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("LoadingOrErrorViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", loadingViewState=");
         builder.append(this.loadingViewState);
@@ -60,12 +59,12 @@ public final class LoadingOrErrorViewState implements SectionViewState {
         builder.append(", isVisible=");
         builder.append(this.isVisible);
         builder.append(", sectionEnabled=");
-        return a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     public LoadingOrErrorViewState(String sectionId, LoadingViewState loadingViewState, int errorTextColor, String errorText, boolean isVisible, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
-        j.e(loadingViewState, "loadingViewState");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(loadingViewState, "loadingViewState");
         this.sectionId = sectionId;
         this.loadingViewState = loadingViewState;
         this.errorTextColor = errorTextColor;

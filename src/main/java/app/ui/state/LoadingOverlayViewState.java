@@ -2,8 +2,7 @@ package app.ui.state;
 
 import java.io.Serializable;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, but writing an instance succeeds only if its LoadingViewState is Serializable too.
@@ -18,7 +17,7 @@ public final class LoadingOverlayViewState implements Serializable {
         if (this != o) {
             if (o instanceof LoadingOverlayViewState) {
                 LoadingOverlayViewState other = (LoadingOverlayViewState) o;
-                if (j.a(this.loadingViewState, other.loadingViewState) && this.userCanTapToCancel == other.userCanTapToCancel) {
+                if (Intrinsics.areEqual(this.loadingViewState, other.loadingViewState) && this.userCanTapToCancel == other.userCanTapToCancel) {
                     return true;
                 }
             }
@@ -39,14 +38,14 @@ public final class LoadingOverlayViewState implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("LoadingOverlayViewState(loadingViewState=");
+        StringBuilder builder = new StringBuilder("LoadingOverlayViewState(loadingViewState=");
         builder.append(this.loadingViewState);
         builder.append(", userCanTapToCancel=");
-        return a.t(builder, this.userCanTapToCancel, ")");
+        return builder.append(this.userCanTapToCancel).append(")").toString();
     }
 
     public LoadingOverlayViewState(LoadingViewState loadingViewState, boolean userCanTapToCancel) {
-        j.e(loadingViewState, "loadingViewState");
+        Intrinsics.checkNotNullParameter(loadingViewState, "loadingViewState");
         this.loadingViewState = loadingViewState;
         this.userCanTapToCancel = userCanTapToCancel;
     }

@@ -3,7 +3,6 @@ package app.ui.state;
 import java.io.Serializable;
 import java.util.Objects;
 
-import p.c.b.a.a;
 
 /**
  * View state for a loading item.
@@ -60,9 +59,9 @@ public final class LoadingViewState implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("LoadingViewState(color=");
+        StringBuilder builder = new StringBuilder("LoadingViewState(color=");
         builder.append(this.color);
         builder.append(", isActive=");
-        return a.t(builder, this.isActive, ")");
+        return builder.append(this.isActive).append(")").toString();
     }
 }

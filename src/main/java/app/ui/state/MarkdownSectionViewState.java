@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section that renders a MarkdownViewState on a background color.
@@ -19,8 +18,8 @@ public final class MarkdownSectionViewState implements SectionViewState {
      */
     public MarkdownSectionViewState(String sectionId, int backgroundColor, MarkdownViewState markdownViewState, boolean isInit, int i) {
         isInit = (i & 8) != 0 ? true : isInit;
-        j.e(sectionId, "sectionId");
-        j.e(markdownViewState, "markdownViewState");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(markdownViewState, "markdownViewState");
         this.sectionId = sectionId;
         this.backgroundColor = backgroundColor;
         this.markdownViewState = markdownViewState;
@@ -32,8 +31,8 @@ public final class MarkdownSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof MarkdownSectionViewState) {
                 MarkdownSectionViewState other = (MarkdownSectionViewState) obj;
-                if (j.a(sectionId, other.sectionId) && backgroundColor == other.backgroundColor
-                        && j.a(markdownViewState, other.markdownViewState) && sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(sectionId, other.sectionId) && backgroundColor == other.backgroundColor
+                        && Intrinsics.areEqual(markdownViewState, other.markdownViewState) && sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -53,10 +52,10 @@ public final class MarkdownSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("MarkdownSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("MarkdownSectionViewState(sectionId=");
         builder.append(sectionId).append(", backgroundColor=").append(backgroundColor)
                 .append(", markdownViewState=").append(markdownViewState).append(", sectionEnabled=");
-        return a.t(builder, sectionEnabled, ")");
+        return builder.append(sectionEnabled).append(")").toString();
     }
 
     @Override

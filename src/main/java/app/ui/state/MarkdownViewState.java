@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw markdown text plus the color used for each element it renders.
@@ -24,7 +23,7 @@ public final class MarkdownViewState {
         bulletPointColor = (i & 8) != 0 ? paragraphColor : bulletPointColor;
         quoteBarColor = (i & 0x10) != 0 ? paragraphColor : quoteBarColor;
         thematicBreakColor = (i & 0x20) != 0 ? paragraphColor : thematicBreakColor;
-        j.e(rawMarkdown, "rawMarkdown");
+        Intrinsics.checkNotNullParameter(rawMarkdown, "rawMarkdown");
         this.rawMarkdown = rawMarkdown;
         this.headerColor = headerColor;
         this.paragraphColor = paragraphColor;
@@ -38,7 +37,7 @@ public final class MarkdownViewState {
         if (this != obj) {
             if (obj instanceof MarkdownViewState) {
                 MarkdownViewState other = (MarkdownViewState) obj;
-                if (j.a(rawMarkdown, other.rawMarkdown) && headerColor == other.headerColor
+                if (Intrinsics.areEqual(rawMarkdown, other.rawMarkdown) && headerColor == other.headerColor
                         && paragraphColor == other.paragraphColor && bulletPointColor == other.bulletPointColor
                         && quoteBarColor == other.quoteBarColor && thematicBreakColor == other.thematicBreakColor) {
                     return true;
@@ -58,10 +57,10 @@ public final class MarkdownViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("MarkdownViewState(rawMarkdown=");
+        StringBuilder builder = new StringBuilder("MarkdownViewState(rawMarkdown=");
         builder.append(rawMarkdown).append(", headerColor=").append(headerColor)
                 .append(", paragraphColor=").append(paragraphColor).append(", bulletPointColor=").append(bulletPointColor)
                 .append(", quoteBarColor=").append(quoteBarColor).append(", thematicBreakColor=");
-        return a.r(builder, thematicBreakColor, ")");
+        return builder.append(thematicBreakColor).append(")").toString();
     }
 }

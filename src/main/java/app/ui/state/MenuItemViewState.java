@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for a menu item.
@@ -23,8 +22,8 @@ public final class MenuItemViewState {
      * with no range check.
      */
     public MenuItemViewState(String itemId, String label, int icon, int iconColor, int backgroundColor) {
-        j.e(itemId, "itemId");
-        j.e(label, "label");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.itemId = itemId;
         this.label = label;
         this.icon = icon;
@@ -37,7 +36,7 @@ public final class MenuItemViewState {
         if (this != o) {
             if (o instanceof MenuItemViewState) {
                 MenuItemViewState other = (MenuItemViewState) o;
-                if (j.a(itemId, other.itemId) && j.a(label, other.label) && icon == other.icon
+                if (Intrinsics.areEqual(itemId, other.itemId) && Intrinsics.areEqual(label, other.label) && icon == other.icon
                         && iconColor == other.iconColor && backgroundColor == other.backgroundColor) {
                     return true;
                 }
@@ -59,7 +58,7 @@ public final class MenuItemViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("MenuItemViewState(itemId=");
+        StringBuilder builder = new StringBuilder("MenuItemViewState(itemId=");
         builder.append(this.itemId);
         builder.append(", label=");
         builder.append(this.label);
@@ -68,6 +67,6 @@ public final class MenuItemViewState {
         builder.append(", iconColor=");
         builder.append(this.iconColor);
         builder.append(", backgroundColor=");
-        return a.r(builder, this.backgroundColor, ")");
+        return builder.append(this.backgroundColor).append(")").toString();
     }
 }

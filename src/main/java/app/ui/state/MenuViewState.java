@@ -2,9 +2,8 @@ package app.ui.state;
 
 import java.util.List;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu state with icon, colours and items. Items are compared by list equality, so item order
@@ -17,7 +16,7 @@ public final class MenuViewState {
     public final List<MenuItemViewState> items;
 
     public MenuViewState(int i, int i2, int i3, List<MenuItemViewState> list) {
-        j.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.icon = i;
         this.iconColor = i2;
         this.backgroundColor = i3;
@@ -31,7 +30,7 @@ public final class MenuViewState {
                 MenuViewState menuViewState = (MenuViewState) obj;
                 if (this.icon == menuViewState.icon) {
                     if (this.iconColor == menuViewState.iconColor) {
-                        if ((this.backgroundColor == menuViewState.backgroundColor) && j.a(this.items, menuViewState.items)) {
+                        if ((this.backgroundColor == menuViewState.backgroundColor) && Intrinsics.areEqual(this.items, menuViewState.items)) {
                             return true;
                         }
                     }
@@ -53,7 +52,7 @@ public final class MenuViewState {
 
     @Override
     public String toString() {
-        StringBuilder A = a.A("MenuViewState(icon=");
+        StringBuilder A = new StringBuilder("MenuViewState(icon=");
         A.append(this.icon);
         A.append(", iconColor=");
         A.append(this.iconColor);

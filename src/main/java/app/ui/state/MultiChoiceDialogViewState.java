@@ -3,9 +3,8 @@ package app.ui.state;
 import java.io.Serializable;
 import java.util.List;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog state that can travel as a Serializable. Serialization succeeds only if the options list
@@ -28,8 +27,8 @@ public final class MultiChoiceDialogViewState implements Serializable {
         public final String text;
 
         public Option(String str, String str2, boolean z) {
-            j.e(str, "id");
-            j.e(str2, "text");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(str2, "text");
             this.id = str;
             this.text = str2;
             this.isChecked = z;
@@ -40,7 +39,7 @@ public final class MultiChoiceDialogViewState implements Serializable {
             if (this != obj) {
                 if (obj instanceof Option) {
                     Option option = (Option) obj;
-                    if (j.a(this.id, option.id) && j.a(this.text, option.text)) {
+                    if (Intrinsics.areEqual(this.id, option.id) && Intrinsics.areEqual(this.text, option.text)) {
                         if (this.isChecked == option.isChecked) {
                             return true;
                         }
@@ -62,12 +61,12 @@ public final class MultiChoiceDialogViewState implements Serializable {
 
         @Override
         public String toString() {
-            StringBuilder A = a.A("Option(id=");
+            StringBuilder A = new StringBuilder("Option(id=");
             A.append(this.id);
             A.append(", text=");
             A.append(this.text);
             A.append(", isChecked=");
-            return a.t(A, this.isChecked, ")");
+            return A.append(this.isChecked).append(")").toString();
         }
     }
 
@@ -76,10 +75,10 @@ public final class MultiChoiceDialogViewState implements Serializable {
      * here and alter equals and hashCode.
      */
     public MultiChoiceDialogViewState(String str, List<Option> list, String str2, String str3) {
-        j.e(str, "title");
-        j.e(list, "options");
-        j.e(str2, "yesButtonText");
-        j.e(str3, "noButtonText");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(list, "options");
+        Intrinsics.checkNotNullParameter(str2, "yesButtonText");
+        Intrinsics.checkNotNullParameter(str3, "noButtonText");
         this.title = str;
         this.options = list;
         this.yesButtonText = str2;
@@ -91,7 +90,7 @@ public final class MultiChoiceDialogViewState implements Serializable {
         if (this != obj) {
             if (obj instanceof MultiChoiceDialogViewState) {
                 MultiChoiceDialogViewState multiChoiceDialogViewState = (MultiChoiceDialogViewState) obj;
-                if (j.a(this.title, multiChoiceDialogViewState.title) && j.a(this.options, multiChoiceDialogViewState.options) && j.a(this.yesButtonText, multiChoiceDialogViewState.yesButtonText) && j.a(this.noButtonText, multiChoiceDialogViewState.noButtonText)) {
+                if (Intrinsics.areEqual(this.title, multiChoiceDialogViewState.title) && Intrinsics.areEqual(this.options, multiChoiceDialogViewState.options) && Intrinsics.areEqual(this.yesButtonText, multiChoiceDialogViewState.yesButtonText) && Intrinsics.areEqual(this.noButtonText, multiChoiceDialogViewState.noButtonText)) {
                     return true;
                 }
             }
@@ -119,13 +118,13 @@ public final class MultiChoiceDialogViewState implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder A = a.A("MultiChoiceDialogViewState(title=");
+        StringBuilder A = new StringBuilder("MultiChoiceDialogViewState(title=");
         A.append(this.title);
         A.append(", options=");
         A.append(this.options);
         A.append(", yesButtonText=");
         A.append(this.yesButtonText);
         A.append(", noButtonText=");
-        return a.s(A, this.noButtonText, ")");
+        return A.append(this.noButtonText).append(")").toString();
     }
 }

@@ -44,17 +44,17 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
             // reaches j.e below.
             OurToolbarViewState defaultToolbar = (mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null;
             if ((mask & 2) != 0) {
-                defaultItems = u.m.f.g;
+                defaultItems = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 defaultItems = null;
             }
             if ((mask & 4) != 0) {
-                defaultBackgroundLayers = u.m.f.g;
+                defaultBackgroundLayers = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 defaultBackgroundLayers = null;
             }
             if ((mask & 8) != 0) {
-                defaultForegroundLayers = u.m.f.g;
+                defaultForegroundLayers = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 defaultForegroundLayers = null;
             }
@@ -64,11 +64,11 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
                 // one Visibility value.
                 defaultButtonBar = new ButtonBarSectionViewState("", new FancyButtonViewState(visibility, "invisible", 0, 0), new FancyButtonViewState(visibility, "invisible", 0, 0), new FancyButtonViewState(visibility, "invisible", 0, 0), true);
             }
-            u.p.b.j.e(defaultToolbar, "toolbarViewState");
-            u.p.b.j.e(defaultItems, "items");
-            u.p.b.j.e(defaultBackgroundLayers, "backgroundLayers");
-            u.p.b.j.e(defaultForegroundLayers, "foregroundLayers");
-            u.p.b.j.e(defaultButtonBar, "buttonBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultToolbar, "toolbarViewState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultItems, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultBackgroundLayers, "backgroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultForegroundLayers, "foregroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultButtonBar, "buttonBar");
             this.toolbarViewState = defaultToolbar;
             this.items = defaultItems;
             this.backgroundLayers = defaultBackgroundLayers;
@@ -86,11 +86,11 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
          * SettingsViewState.
          */
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, ButtonBarSectionViewState buttonBar) {
-            u.p.b.j.e(toolbarViewState, "toolbarViewState");
-            u.p.b.j.e(items, "items");
-            u.p.b.j.e(backgroundLayers, "backgroundLayers");
-            u.p.b.j.e(foregroundLayers, "foregroundLayers");
-            u.p.b.j.e(buttonBar, "buttonBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBar, "buttonBar");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
             this.backgroundLayers = backgroundLayers;
@@ -103,11 +103,11 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
          * should stay unchanged.
          */
         public final ViewState copy(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, ButtonBarSectionViewState buttonBarSectionViewState) {
-            u.p.b.j.e(toolbarViewState, "toolbarViewState");
-            u.p.b.j.e(items, "items");
-            u.p.b.j.e(backgroundLayers, "backgroundLayers");
-            u.p.b.j.e(foregroundLayers, "foregroundLayers");
-            u.p.b.j.e(buttonBarSectionViewState, "buttonBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBarSectionViewState, "buttonBar");
             return new ViewState(toolbarViewState, items, backgroundLayers, foregroundLayers, buttonBarSectionViewState);
         }
 
@@ -118,7 +118,7 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
                     ViewState viewState = (ViewState) o;
                     // All five fields must match under j.a, so swapping the background and
                     // foreground lists makes states unequal.
-                    if (u.p.b.j.a(this.toolbarViewState, viewState.toolbarViewState) && u.p.b.j.a(this.items, viewState.items) && u.p.b.j.a(this.backgroundLayers, viewState.backgroundLayers) && u.p.b.j.a(this.foregroundLayers, viewState.foregroundLayers) && u.p.b.j.a(this.buttonBar, viewState.buttonBar)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarViewState, viewState.toolbarViewState) && kotlin.jvm.internal.Intrinsics.areEqual(this.items, viewState.items) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundLayers, viewState.backgroundLayers) && kotlin.jvm.internal.Intrinsics.areEqual(this.foregroundLayers, viewState.foregroundLayers) && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonBar, viewState.buttonBar)) {
                         return true;
                     }
                 }
@@ -143,7 +143,7 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
 
         @Override
         public String toString() {
-            StringBuilder builder = p.c.b.a.a.A("ViewState(toolbarViewState=");
+            StringBuilder builder = new StringBuilder("ViewState(toolbarViewState=");
             builder.append(this.toolbarViewState);
             builder.append(", items=");
             builder.append(this.items);
@@ -162,7 +162,7 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
     public void setState(BaseViewModel.ViewState viewState) {
         // Any other BaseViewModel.ViewState implementation throws ClassCastException here.
         ViewState newState = (ViewState) viewState;
-        u.p.b.j.e(newState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "<set-?>");
         this.state = newState;
     }
 
@@ -170,13 +170,13 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
         // The base constructor takes the dispatcher first and the logger second, the reverse of
         // this constructor's parameter order.
         super(dispatcherProvider, logger);
-        u.p.b.j.e(logger, "logger");
-        u.p.b.j.e(dispatcherProvider, "dispatcherProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
     }
 
     @Override // app.ui.state.ThoughtListener
     public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        u.p.b.j.e(sectionId, "sectionId");
-        u.p.b.j.e(buttonPosition, "buttonPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
     }
 }

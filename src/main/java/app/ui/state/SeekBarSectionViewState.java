@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for a slider section: a title, a progress value, five colors and an enabled
@@ -25,7 +24,7 @@ public final class SeekBarSectionViewState implements SectionViewState {
                 SeekBarSectionViewState other = (SeekBarSectionViewState) o;
                 // All nine fields must match. Identity is checked first, so comparing an instance
                 // with itself skips the field walk.
-                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.progress == other.progress && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.sliderProgressColor == other.sliderProgressColor && this.sliderBackgroundColor == other.sliderBackgroundColor && this.thumbColor == other.thumbColor && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.progress == other.progress && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.sliderProgressColor == other.sliderProgressColor && this.sliderBackgroundColor == other.sliderBackgroundColor && this.thumbColor == other.thumbColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -58,7 +57,7 @@ public final class SeekBarSectionViewState implements SectionViewState {
      */
     @Override
     public String toString() {
-        StringBuilder builder = a.A("SeekBarSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("SeekBarSectionViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", title=");
         builder.append(this.title);
@@ -75,15 +74,15 @@ public final class SeekBarSectionViewState implements SectionViewState {
         builder.append(", thumbColor=");
         builder.append(this.thumbColor);
         builder.append(", sectionEnabled=");
-        return a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     /**
      * progress is stored as given; nothing here checks its range or compares it against a maximum.
      */
     public SeekBarSectionViewState(String sectionId, String title, int progress, int backgroundColor, int titleTextColor, int sliderProgressColor, int sliderBackgroundColor, int thumbColor, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.sectionId = sectionId;
         this.title = title;
         this.progress = progress;

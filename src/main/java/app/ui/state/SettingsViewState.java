@@ -2,8 +2,7 @@ package app.ui.state;
 
 import java.util.List;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewState {
     public final List<SettingsItem> items;
@@ -13,7 +12,7 @@ public final class SettingsViewState {
      * adding a different SettingsItem type would corrupt that list.
      */
     public SettingsViewState(List<? extends SettingsItem> items) {
-        j.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = (List<SettingsItem>) items;
     }
 
@@ -22,7 +21,7 @@ public final class SettingsViewState {
         if (this != obj) {
             if (obj instanceof SettingsViewState) {
                 SettingsViewState settingsViewState = (SettingsViewState) obj;
-                if (j.a(this.items, settingsViewState.items)) {
+                if (Intrinsics.areEqual(this.items, settingsViewState.items)) {
                     return true;
                 }
             }
@@ -42,7 +41,7 @@ public final class SettingsViewState {
 
     @Override
     public String toString() {
-        return a.A("SettingsViewState(items=").append(this.items).append(")").toString();
+        return new StringBuilder("SettingsViewState(items=").append(this.items).append(")").toString();
     }
 
     /**

@@ -2,8 +2,7 @@ package app.ui.state;
 
 import java.util.List;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowHintButtonViewState {
     public final List<String> hints;
@@ -16,7 +15,7 @@ public final class ShowHintButtonViewState {
      * hasHints below calls hints.isEmpty(), so a null list throws before any field is complete.
      */
     public ShowHintButtonViewState(List<String> hints, int backgroundColor, int icon, int iconColor) {
-        j.e(hints, "hints");
+        Intrinsics.checkNotNullParameter(hints, "hints");
         // The list is kept as passed, so equals and hashCode see its contents at the time they
         // run.
         this.hints = hints;
@@ -33,7 +32,7 @@ public final class ShowHintButtonViewState {
         if (this != o) {
             if (o instanceof ShowHintButtonViewState) {
                 ShowHintButtonViewState other = (ShowHintButtonViewState) o;
-                if (j.a(this.hints, other.hints) && this.backgroundColor == other.backgroundColor && this.icon == other.icon && this.iconColor == other.iconColor) {
+                if (Intrinsics.areEqual(this.hints, other.hints) && this.backgroundColor == other.backgroundColor && this.icon == other.icon && this.iconColor == other.iconColor) {
                     return true;
                 }
             }
@@ -54,13 +53,13 @@ public final class ShowHintButtonViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("ShowHintButtonViewState(hints=");
+        StringBuilder builder = new StringBuilder("ShowHintButtonViewState(hints=");
         builder.append(this.hints);
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", icon=");
         builder.append(this.icon);
         builder.append(", iconColor=");
-        return a.r(builder, this.iconColor, ")");
+        return builder.append(this.iconColor).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle section: a title, its color, an embedded hint button state and an enabled flag.
@@ -20,7 +19,7 @@ public final class SubtitleSectionViewState implements SectionViewState {
                 SubtitleSectionViewState other = (SubtitleSectionViewState) o;
                 // Equality includes the whole hintViewState, so its hint list and colors count.
                 // Its derived hasHints does not.
-                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.titleTextColor == other.titleTextColor && j.a(this.hintViewState, other.hintViewState) && this.sectionEnabled == other.sectionEnabled) {
+                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.titleTextColor == other.titleTextColor && Intrinsics.areEqual(this.hintViewState, other.hintViewState) && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -46,7 +45,7 @@ public final class SubtitleSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("SubtitleSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("SubtitleSectionViewState(sectionId=");
         builder.append(this.sectionId);
         builder.append(", title=");
         builder.append(this.title);
@@ -55,13 +54,13 @@ public final class SubtitleSectionViewState implements SectionViewState {
         builder.append(", hintViewState=");
         builder.append(this.hintViewState);
         builder.append(", sectionEnabled=");
-        return a.t(builder, this.sectionEnabled, ")");
+        return builder.append(this.sectionEnabled).append(")").toString();
     }
 
     public SubtitleSectionViewState(String sectionId, String title, int titleTextColor, ShowHintButtonViewState hintViewState, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
-        j.e(title, "title");
-        j.e(hintViewState, "hintViewState");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(hintViewState, "hintViewState");
         this.sectionId = sectionId;
         this.title = title;
         this.titleTextColor = titleTextColor;

@@ -1,7 +1,6 @@
 package app.ui.state;
 
-import p.c.b.a.a;
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for a section showing a picture and text.
@@ -25,7 +24,7 @@ public final class TextSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof TextSectionViewState) {
                 TextSectionViewState other = (TextSectionViewState) obj;
-                if (j.a(sectionId, other.sectionId) && picture == other.picture && j.a(text, other.text)
+                if (Intrinsics.areEqual(sectionId, other.sectionId) && picture == other.picture && Intrinsics.areEqual(text, other.text)
                         && textColor == other.textColor && sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
@@ -48,15 +47,15 @@ public final class TextSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("TextSectionViewState(sectionId=");
+        StringBuilder builder = new StringBuilder("TextSectionViewState(sectionId=");
         builder.append(sectionId).append(", picture=").append(picture).append(", text=").append(text)
                 .append(", textColor=").append(textColor).append(", sectionEnabled=");
-        return a.t(builder, sectionEnabled, ")");
+        return builder.append(sectionEnabled).append(")").toString();
     }
 
     public TextSectionViewState(String sectionId, int picture, String text, int textColor, boolean sectionEnabled) {
-        j.e(sectionId, "sectionId");
-        j.e(text, "text");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.sectionId = sectionId;
         this.picture = picture;
         this.text = text;

@@ -1,6 +1,5 @@
 package app.ui.state;
 
-import p.c.b.a.a;
 
 /**
  * UI State for time dialogs
@@ -38,8 +37,8 @@ public final class TimeDialogViewState {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.A("TimeDialogViewState(selectedTime=");
+        StringBuilder builder = new StringBuilder("TimeDialogViewState(selectedTime=");
         builder.append(selectedTime).append(", color=");
-        return a.r(builder, color, ")");
+        return builder.append(color).append(")").toString();
     }
 }

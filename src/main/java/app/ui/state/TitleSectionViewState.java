@@ -1,8 +1,7 @@
 package app.ui.state;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled section state. Equality covers all five fields, so sections differing only in colour or
@@ -20,7 +19,7 @@ public final class TitleSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof TitleSectionViewState) {
                 TitleSectionViewState titleSectionViewState = (TitleSectionViewState) obj;
-                if (j.a(this.sectionId, titleSectionViewState.sectionId) && j.a(this.title, titleSectionViewState.title)) {
+                if (Intrinsics.areEqual(this.sectionId, titleSectionViewState.sectionId) && Intrinsics.areEqual(this.title, titleSectionViewState.title)) {
                     if (this.backgroundColor == titleSectionViewState.backgroundColor) {
                         if (this.textColor == titleSectionViewState.textColor) {
                             if (this.sectionEnabled == titleSectionViewState.sectionEnabled) {
@@ -48,7 +47,7 @@ public final class TitleSectionViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder A = a.A("TitleSectionViewState(sectionId=");
+        StringBuilder A = new StringBuilder("TitleSectionViewState(sectionId=");
         A.append(this.sectionId);
         A.append(", title=");
         A.append(this.title);
@@ -57,12 +56,12 @@ public final class TitleSectionViewState implements SectionViewState {
         A.append(", textColor=");
         A.append(this.textColor);
         A.append(", sectionEnabled=");
-        return a.t(A, this.sectionEnabled, ")");
+        return A.append(this.sectionEnabled).append(")").toString();
     }
 
     public TitleSectionViewState(String str, String str2, int i, int i2, boolean z) {
-        j.e(str, "sectionId");
-        j.e(str2, "title");
+        Intrinsics.checkNotNullParameter(str, "sectionId");
+        Intrinsics.checkNotNullParameter(str2, "title");
         this.sectionId = str;
         this.title = str2;
         this.backgroundColor = i;

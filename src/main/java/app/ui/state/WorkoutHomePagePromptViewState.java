@@ -1,8 +1,7 @@
 package app.ui.state;
 
-import p.c.b.a.a;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt section with a picture and text. Equality covers all five fields.
@@ -19,8 +18,8 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
      * sectionEnabled true whatever z was.
      */
     public WorkoutHomePagePromptViewState(String str, int i, String str2, int i2, boolean z, int i3) {
-        j.e(str, "sectionId");
-        j.e(str2, "text");
+        Intrinsics.checkNotNullParameter(str, "sectionId");
+        Intrinsics.checkNotNullParameter(str2, "text");
         z = (i3 & 16) != 0 ? true : z;
         this.sectionId = str;
         this.picture = i;
@@ -34,8 +33,8 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof WorkoutHomePagePromptViewState) {
                 WorkoutHomePagePromptViewState workoutHomePagePromptViewState = (WorkoutHomePagePromptViewState) obj;
-                if (j.a(this.sectionId, workoutHomePagePromptViewState.sectionId)) {
-                    if ((this.picture == workoutHomePagePromptViewState.picture) && j.a(this.text, workoutHomePagePromptViewState.text)) {
+                if (Intrinsics.areEqual(this.sectionId, workoutHomePagePromptViewState.sectionId)) {
+                    if ((this.picture == workoutHomePagePromptViewState.picture) && Intrinsics.areEqual(this.text, workoutHomePagePromptViewState.text)) {
                         if (this.textColor == workoutHomePagePromptViewState.textColor) {
                             if (this.sectionEnabled == workoutHomePagePromptViewState.sectionEnabled) {
                                 return true;
@@ -61,7 +60,7 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
 
     @Override
     public String toString() {
-        StringBuilder A = a.A("WorkoutHomePagePromptViewStates(sectionId=");
+        StringBuilder A = new StringBuilder("WorkoutHomePagePromptViewStates(sectionId=");
         A.append(this.sectionId);
         A.append(", picture=");
         A.append(this.picture);
@@ -70,7 +69,7 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
         A.append(", textColor=");
         A.append(this.textColor);
         A.append(", sectionEnabled=");
-        return a.t(A, this.sectionEnabled, ")");
+        return A.append(this.sectionEnabled).append(")").toString();
     }
 
     @Override // app.ui.state.SectionViewState

@@ -9,7 +9,7 @@ import app.ui.state.ButtonBarSectionViewState;
 import app.ui.state.ThoughtListener;
 import boundless.moodgym.ui.common.views.FancyButton;
 
-import u.l;
+import kotlin.Unit;
 
 /**
  * Listens for click events on a [FancyButton] and calls the listeners registered on it.
@@ -25,7 +25,7 @@ public final class FancyButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Call the button's clickCallback if one is registered
-        u.p.a.a<l> clickCallback = button.clickCallback;
+        kotlin.jvm.functions.Function0<Unit> clickCallback = button.clickCallback;
         if (clickCallback != null) {
             clickCallback.invoke();
         }

@@ -12,7 +12,7 @@ import app.ui.state.MenuItemViewState;
 import app.ui.state.TextCallback;
 import boundless.moodgym.R;
 
-import u.p.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single item in a [SpringyFabMenu].
@@ -23,9 +23,9 @@ import u.p.a.l;
  */
 public final class SpringyFabItem extends CoroutineFrameLayout {
 
-    public l<? super Float, u.l> xPositionCallback;
+    public Function1<? super Float, kotlin.Unit> xPositionCallback;
 
-    public l<? super Float, u.l> yPositionCallback;
+    public Function1<? super Float, kotlin.Unit> yPositionCallback;
 
     public final long animationDuration;
 
@@ -84,11 +84,11 @@ public final class SpringyFabItem extends CoroutineFrameLayout {
     /**
      * Replaces any earlier callback; null stops forwarding.
      */
-    public final void setXPositionUpdateCallback(l<? super Float, u.l> callback) {
+    public final void setXPositionUpdateCallback(Function1<? super Float, kotlin.Unit> callback) {
         xPositionCallback = callback;
     }
 
-    public final void setYPositionUpdateCallback(l<? super Float, u.l> callback) {
+    public final void setYPositionUpdateCallback(Function1<? super Float, kotlin.Unit> callback) {
         yPositionCallback = callback;
     }
 }

@@ -36,7 +36,7 @@ public final class SpringyFabMenuTouchListener implements View.OnTouchListener {
                 // Animate the button back to its initial position, letting the first item's springs follow it
                 ViewPropertyAnimator animator = menu.binding.fabMenuButton.animate()
                         .translationX(this.menu.initialX).translationY(this.menu.initialY);
-                animator.setInterpolator(new o.q.a.a.b());
+                animator.setInterpolator(new o.kotlinx.coroutines.CoroutineScopeKt.CoroutineScope());
                 animator.setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public final void onAnimationUpdate(ValueAnimator animation) {

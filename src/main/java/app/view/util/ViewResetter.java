@@ -3,7 +3,7 @@ package app.view.util;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewResetter {
 
@@ -11,7 +11,7 @@ public final class ViewResetter {
      * Returns every transform to its default so a recycled view starts clean.
      */
     public static void resetView(View v) {
-        j.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         v.setAlpha(1f);
         v.setScaleY(1f);
         v.setScaleX(1f);
@@ -25,7 +25,7 @@ public final class ViewResetter {
         v.setPivotX(v.getMeasuredWidth() / 2f);
         // Clears the interpolator and start delay left on the view's animator.
         ViewPropertyAnimator animator = v.animate().setInterpolator(null);
-        j.b(animator, "animate().setInterpolator(null)");
+        Intrinsics.checkExpressionValueIsNotNull(animator, "animate().setInterpolator(null)");
         animator.setStartDelay(0L);
     }
 }

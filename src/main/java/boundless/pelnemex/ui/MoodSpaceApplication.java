@@ -41,15 +41,15 @@ import java.util.Set;
 import p.e.c.x.c;
 import p.g.b;
 
-import q.a.d_2;
-import q.a.e;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Application entry point. onCreate first checks for missing install splits, and only when that
  * check passes does it call super.onCreate, inject fields and start the startup tasks; otherwise
  * it returns early or the process exits.
  */
-public class MoodSpaceApplication extends b implements e {
+public class MoodSpaceApplication extends b implements HasAndroidInjector {
 
     public Repository objectBoxService;
     public AppLifecycle taskInfoProvider;
@@ -66,7 +66,7 @@ public class MoodSpaceApplication extends b implements e {
     public AppTimeTracker appTimeTracker;
     public AppScheduler ourScheduler;
     public AppServices userPropertyHandler;
-    public d_2<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public void onCreate() {
@@ -287,7 +287,7 @@ public class MoodSpaceApplication extends b implements e {
     }
 
     @Override
-    public q.a.b<Object> d() {
+    public dagger.android.AndroidInjector<Object> d() {
         return androidInjector;
     }
 }

@@ -28,16 +28,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u.l;
-import u.p.a.a;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One startup step per index (0 to 5). The application is held as Object and cast to
  * MoodSpaceApplication in every branch.
  */
-public final class StartupTask extends k implements a<l> {
+public final class StartupTask extends Lambda implements Function0<Unit> {
     public final int index;
     public final Object application;
 
@@ -46,13 +46,13 @@ public final class StartupTask extends k implements a<l> {
      * NullPointerException.
      */
     @Override
-    public final l invoke() {
-        l unit = l.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         if (i == 0) {
             ContentRepositories contentRepositories = ((MoodSpaceApplication) this.application).cacheLoader;
             if (contentRepositories == null) {
-                j.j("cacheLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("cacheLoader");
                 throw null;
             }
             // The loaded values and the getAll results are discarded, so these calls run only for
@@ -75,11 +75,11 @@ public final class StartupTask extends k implements a<l> {
         } else if (i == 1) {
             AppTimeTracker appTimeTracker = ((MoodSpaceApplication) this.application).appTimeTracker;
             if (appTimeTracker == null) {
-                j.j("appTimeTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("appTimeTracker");
                 throw null;
             }
             // The tracker's own scheduler and scope are used here, not the application's.
-            q.a.a.h0(o.v.a.T0(appTimeTracker.ourScheduler, appTimeTracker.taskInfoProvider.observeTaskInfo(), new TaskInfoChangeListener(appTimeTracker), null, 4, null), (m.a.b0) appTimeTracker.scope.getValue());
+            kotlinx.coroutines.flow.FlowKt.launchIn(o.v.a.T0(appTimeTracker.ourScheduler, appTimeTracker.taskInfoProvider.observeTaskInfo(), new TaskInfoChangeListener(appTimeTracker), null, 4, null), (kotlinx.coroutines.CoroutineScope) appTimeTracker.scope.getValue());
             return unit;
         } else if (i == 2) {
             Navigator navigator = ((MoodSpaceApplication) this.application).firebaseMessageManager;
@@ -87,7 +87,7 @@ public final class StartupTask extends k implements a<l> {
                 navigator.init();
                 return unit;
             }
-            j.j("firebaseMessageManager");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseMessageManager");
             throw null;
         } else if (i == 3) {
             AnalyticsTracker analyticsTracker = ((MoodSpaceApplication) this.application).notificationDisplayer;
@@ -95,16 +95,16 @@ public final class StartupTask extends k implements a<l> {
                 analyticsTracker.init();
                 return unit;
             }
-            j.j("notificationDisplayer");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
             throw null;
         } else if (i == 4) {
             ReminderScheduler reminderScheduler = ((MoodSpaceApplication) this.application).reminderManager;
             if (reminderScheduler == null) {
-                j.j("reminderManager");
+                Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
                 throw null;
             }
             Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getAll();
-            ArrayList<Reminder> arrayList = new ArrayList<>(q.a.a.u(reminders, 10));
+            ArrayList<Reminder> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reminders, 10));
             for (Reminder reminder : reminders) {
                 // Copies the reminder with its sixth property reset to 0
                 arrayList.add(Reminder.copy$default(reminder, null, null, null, false, 0L, 0, null, null, 223));
@@ -119,13 +119,13 @@ public final class StartupTask extends k implements a<l> {
         } else {
             Presenter presenter = ((MoodSpaceApplication) this.application).analyticsService;
             if (presenter == null) {
-                j.j("analyticsService");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             }
             presenter.init();
             AppServices appServices = ((MoodSpaceApplication) this.application).userPropertyHandler;
             if (appServices == null) {
-                j.j("userPropertyHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("userPropertyHandler");
                 throw null;
             }
             // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The selection and
@@ -134,7 +134,7 @@ public final class StartupTask extends k implements a<l> {
             appServices.userPropertySink.setUserProperties(userProperties);
             ErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
             if (errorReporter == null) {
-                j.j("hackDetector");
+                Intrinsics.throwUninitializedPropertyAccessException("hackDetector");
                 throw null;
             }
             // The default is true, which is cleared when FLAG_DEBUGGABLE is unset. If reading the
@@ -155,7 +155,7 @@ public final class StartupTask extends k implements a<l> {
                     presenter2.logEvent(HomeRoute.INSTANCE);
                     return unit;
                 }
-                j.j("analyticsService");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             } else {
                 return unit;

@@ -104,12 +104,12 @@ public final class AmplitudeTracker
   
   public AmplitudeTracker(UserPropertyMapper amplitudeUserPropertyMapper, Measurement remoteConfigService, Labels amplitudeEventMapper, Placeholder amplitudeScreenMapper, Application application, AppConfigFetcher appConfigFetcher)
   {
-    u.p.b.j.e(amplitudeUserPropertyMapper, "amplitudeUserPropertyMapper");
-    u.p.b.j.e(remoteConfigService, "remoteConfigService");
-    u.p.b.j.e(amplitudeEventMapper, "amplitudeEventMapper");
-    u.p.b.j.e(amplitudeScreenMapper, "amplitudeScreenMapper");
-    u.p.b.j.e(application, "application");
-    u.p.b.j.e(appConfigFetcher, "appConfigFetcher");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeUserPropertyMapper, "amplitudeUserPropertyMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfigService, "remoteConfigService");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeEventMapper, "amplitudeEventMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeScreenMapper, "amplitudeScreenMapper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
     this.userPropertyMapper = amplitudeUserPropertyMapper;
     this.remoteConfigService = remoteConfigService;
     this.eventMapper = amplitudeEventMapper;
@@ -211,13 +211,13 @@ public final class AmplitudeTracker
   @Override
   public void setUserProperties(List<? extends Argument> properties)
   {
-    u.p.b.j.e(properties, "properties");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
     // Opted-out sessions send no identify call at all, even when properties are passed.
     if (optedOut) {
       return;
     }
     UserPropertyMapper mapper = userPropertyMapper;
-    u.p.b.j.e(properties, "userProperties");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "userProperties");
     r_2 identify = new r_2();
     // Arguments of any type not listed below are skipped without error. This differs from
     // trackEvent, which throws on an unknown type.
@@ -286,12 +286,12 @@ public final class AmplitudeTracker
     // sneakyThrow. This lets the override keep its signature without a throws clause.
     try
     {
-      u.p.b.j.e(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       if (optedOut) {
         return;
       }
       Labels mapper = eventMapper;
-      u.p.b.j.e(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       JSONObject properties = new JSONObject();
       // Backup events are logged outside of the session
       boolean outOfSession = false;
@@ -343,7 +343,7 @@ public final class AmplitudeTracker
           break;
         default: 
           // Unmapped origins throw here rather than sending an event without an origin.
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("origin", origin);
         tag = "tc: clouds page opened";
@@ -360,24 +360,24 @@ public final class AmplitudeTracker
         } else if (cloud == 2) {
           cloudNumber = "cloud three";
         } else {
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("cloud number", cloudNumber);
         tag = "tc: clouds text entry started";
       }
-      else if (u.p.b.j.a(event, CloudsDoneRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, CloudsDoneRoute.INSTANCE))
       {
         tag = "tc: done clicked";
       }
-      else if (u.p.b.j.a(event, CloudsRandomRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, CloudsRandomRoute.INSTANCE))
       {
         tag = "tc: random clicked";
       }
-      else if (u.p.b.j.a(event, DayDeletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, DayDeletedRoute.INSTANCE))
       {
         tag = "tc: day deleted";
       }
-      else if (u.p.b.j.a(event, UndoDayDeletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, UndoDayDeletedRoute.INSTANCE))
       {
         tag = "tc: undo day deleted";
       }
@@ -414,7 +414,7 @@ public final class AmplitudeTracker
           section = "distress two";
           break;
         default: 
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("section name", section);
         tag = "td: diary section started";
@@ -430,7 +430,7 @@ public final class AmplitudeTracker
         } else if (type == 2) {
           diaryType = "new";
         } else {
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("diary type", diaryType);
         tag = "td: diary opened";
@@ -524,16 +524,16 @@ public final class AmplitudeTracker
           origin = "day planner example";
           break;
         default: 
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("origin", origin);
         tag = "payments: prompt clicked";
       }
-      else if (u.p.b.j.a(event, PurchaseCompletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, PurchaseCompletedRoute.INSTANCE))
       {
         tag = "payments: purchase completed";
       }
-      else if (u.p.b.j.a(event, PurchaseStartedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, PurchaseStartedRoute.INSTANCE))
       {
         tag = "payments: purchase started";
       }
@@ -542,7 +542,7 @@ public final class AmplitudeTracker
         tag = "backup: successful";
         outOfSession = true;
       }
-      else if (u.p.b.j.a(event, RestoreSuccessfulRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, RestoreSuccessfulRoute.INSTANCE))
       {
         tag = "backup: restore successful";
         outOfSession = true;
@@ -565,12 +565,12 @@ public final class AmplitudeTracker
         } else if (origin == 1) {
           originName = "thought diary";
         } else {
-          throw new u.e();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         properties.put("origin", originName);
         tag = "rating: prompted";
       }
-      else if (u.p.b.j.a(event, AppDebuggableRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, AppDebuggableRoute.INSTANCE))
       {
         tag = "hack_detection: app made debuggable";
       }
@@ -578,10 +578,10 @@ public final class AmplitudeTracker
       {
         // Any Route with no branch here throws, so every new subtype needs its own case before it
         // can be tracked.
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
-      u.p.b.j.e(tag, "tag");
-      u.p.b.j.e(properties, "properties");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
       // outOfSession is true only on the three backup branches; every other event is sent with
       // false.
       p.b.a.a.a().g(tag, properties, outOfSession);
@@ -597,132 +597,132 @@ public final class AmplitudeTracker
   {
     try
     {
-      u.p.b.j.e(screenOpened, "screenOpened");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
       if (optedOut) {
         return;
       }
-      u.p.b.j.e(screenOpened, "screenOpened");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
       JSONObject properties = new JSONObject();
       String tag;
       // Several screens share one tag and are told apart only by "sub page name".
-      if (u.p.b.j.a(screenOpened, HomeRoute.INSTANCE))
+      if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, HomeRoute.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: three clouds";
       }
-      else if (u.p.b.j.a(screenOpened, CloudsExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsExerciseScreen.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: three clouds";
       }
-      else if (u.p.b.j.a(screenOpened, CloudsLearningFirstScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, CloudsLearningSecondScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, CloudsLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningFirstScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningSecondScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningThirdScreen.INSTANCE))
       {
         // All three learning screens report the same label, so which learning page was opened is
         // not recorded.
         properties.put("sub page name", "learning");
         tag = "screen: three clouds";
       }
-      else if (u.p.b.j.a(screenOpened, DataExportScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataExportScreen.INSTANCE))
       {
         // Screens without sub pages send an empty properties object.
         tag = "screen: data export";
       }
-      else if (u.p.b.j.a(screenOpened, DataImportScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataImportScreen.INSTANCE))
       {
         tag = "screen: data import";
       }
-      else if (u.p.b.j.a(screenOpened, DataConversionScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataConversionScreen.INSTANCE))
       {
         tag = "screen: data conversion";
       }
-      else if (u.p.b.j.a(screenOpened, OnboardingScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, OnboardingScreen.INSTANCE))
       {
         tag = "screen: onboarding";
       }
-      else if (u.p.b.j.a(screenOpened, MeditationHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationHomeScreen.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: meditation";
       }
-      else if (u.p.b.j.a(screenOpened, CustomMeditationScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CustomMeditationScreen.INSTANCE))
       {
         properties.put("sub page name", "custom meditation");
         tag = "screen: meditation";
       }
-      else if (u.p.b.j.a(screenOpened, GuidedMeditationScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, GuidedMeditationScreen.INSTANCE))
       {
         properties.put("sub page name", "guided meditation");
         tag = "screen: meditation";
       }
-      else if (u.p.b.j.a(screenOpened, MeditationLearningFirstScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, MeditationLearningSecondScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationLearningFirstScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationLearningSecondScreen.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: meditation";
       }
-      else if (u.p.b.j.a(screenOpened, WhatsNewScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, WhatsNewScreen.INSTANCE))
       {
         tag = "screen: whats new";
       }
-      else if (u.p.b.j.a(screenOpened, SelveRiaHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaHomeScreen.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: thought diary";
       }
-      else if (u.p.b.j.a(screenOpened, SelveRiaExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaExerciseScreen.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: thought diary";
       }
-      else if (u.p.b.j.a(screenOpened, SelveRiaLearningFirstScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, SelveRiaLearningSecondScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, SelveRiaLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningFirstScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningSecondScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningThirdScreen.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: thought diary";
       }
-      else if (u.p.b.j.a(screenOpened, WorkoutMenuScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, WorkoutMenuScreen.INSTANCE))
       {
         tag = "screen: workout menu";
       }
-      else if (u.p.b.j.a(screenOpened, JourneyScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, JourneyScreen.INSTANCE))
       {
         tag = "screen: journey";
       }
-      else if (u.p.b.j.a(screenOpened, DayPlannerHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerHomeScreen.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: day planner";
       }
-      else if (u.p.b.j.a(screenOpened, DayPlannerExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerExerciseScreen.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: day planner";
       }
-      else if (u.p.b.j.a(screenOpened, DayPlannerLearningFirstScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, DayPlannerLearningSecondScreen.INSTANCE)
-          || u.p.b.j.a(screenOpened, DayPlannerLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningFirstScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningSecondScreen.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningThirdScreen.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: day planner";
       }
-      else if (u.p.b.j.a(screenOpened, SettingsScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SettingsScreen.INSTANCE))
       {
         tag = "screen: settings";
       }
-      else if (u.p.b.j.a(screenOpened, SyteRaScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SyteRaScreen.INSTANCE))
       {
         tag = "screen: sales pitch";
       }
       else
       {
         // Unlisted screens throw, so each new screen needs a branch here.
-        throw new u.e();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
-      u.p.b.j.e(tag, "tag");
-      u.p.b.j.e(properties, "properties");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
       // Screen events are always sent in-session.
       p.b.a.a.a().g(tag, properties, false);
     }

@@ -2,7 +2,7 @@ package app.analytics.tracking.labels;
 
 import app.platform.TimeWrapper;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the TimeWrapper that setUserProperties uses to split the first-open time.
@@ -13,7 +13,7 @@ public final class UserPropertyMapper
   
   public UserPropertyMapper(TimeWrapper timeWrapper)
   {
-    j.e(timeWrapper, "timeWrapper");
+    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
     this.timeWrapper = timeWrapper;
   }
 }

@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import u.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * In-memory list cache over a store. The list is loaded and sorted on first access. Each change
@@ -22,7 +22,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public List<? extends T> cachedObjects;
 
     public CachedRepository(AppScheduler ourScheduler) {
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
     }
 
@@ -41,7 +41,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
             if (!iterator.hasNext()) break;
             Object object = iterator.next();
             Long objectIdNonNull = ((HasRepositoryObjectId) object).getRepositoryObjectId();
-            j.c(objectIdNonNull);
+            Intrinsics.checkNotNull(objectIdNonNull);
             boolean matches;
             matches = objectIdNonNull.longValue() == objectId;
             if (matches) {
@@ -60,7 +60,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract List<T> sortList(List<? extends T> list);
 
     public void addObject(final T editedObject) {
-        j.e(editedObject, "editedObject");
+        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
 
         T persistedObject = persistObject(editedObject);
 
@@ -88,7 +88,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract void deleteObject(T obj);
 
     public void remove(final T objectToDelete) {
-        j.e(objectToDelete, "objectToDelete");
+        Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
 
         // Assume deletion will hit database and succeed and remove it from the cache list right away.
         if (cachedObjects != null) {
@@ -106,7 +106,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     }
 
     public void addAll(List<? extends T> editedObjects) {
-        j.e(editedObjects, "editedObjects");
+        Intrinsics.checkNotNullParameter(editedObjects, "editedObjects");
 
         // Each element is saved and sorted one at a time: for 20 elements that is 20 saves and 20
         // sorts.
@@ -126,12 +126,12 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         List<T> sortedEdit = sortList(fetchAll());
         cachedObjects = sortedEdit;
-        j.c(sortedEdit);
+        Intrinsics.checkNotNull(sortedEdit);
 
         return sortedEdit;
     }
 
-    public static final class RemoveByIdPredicate extends k implements u.p.a.l {
+    public static final class RemoveByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public final HasRepositoryObjectId objectToRemove;
 
@@ -141,14 +141,14 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object j(Object hasId) {
+        public Object Intrinsics(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            j.e(it, "it");
-            return j.a(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
         }
     }
 
-    final class DeleteAction extends k implements u.p.a.a {
+    final class DeleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
         private final T objectToDelete;
 
@@ -160,25 +160,25 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         @Override
         public Object invoke() {
             deleteObject(objectToDelete);
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class DeleteErrorHandler extends k implements u.p.a.l {
+    final class DeleteErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
         DeleteErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object j(Object exc) {
-            j.e((Exception) exc, "it");
+        public Object Intrinsics(Object exc) {
+            Intrinsics.checkNotNullParameter((Exception) exc, "it");
             cachedObjects = null;
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ReplaceByIdPredicate extends k implements u.p.a.l {
+    public static final class ReplaceByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public final HasRepositoryObjectId objectToReplace;
 
@@ -188,10 +188,10 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object j(Object hasId) {
+        public Object Intrinsics(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            j.e(it, "it");
-            return j.a(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
         }
     }
 }

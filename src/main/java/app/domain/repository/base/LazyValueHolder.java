@@ -1,6 +1,6 @@
 package app.domain.repository.base;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LazyValueHolder<T> {
     public T value;
@@ -18,7 +18,7 @@ public abstract class LazyValueHolder<T> {
         T obj = create();
         T val = obj;
         value = val;
-        j.c(val);
+        Intrinsics.checkNotNull(val);
 
         return val;
     }

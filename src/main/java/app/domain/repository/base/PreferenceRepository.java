@@ -6,9 +6,9 @@ import app.util.AppUtilsKt;
 import java.util.HashMap;
 import java.util.Map;
 
-import u.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key-value cache in front of storage. Each key is loaded on first read. A write updates the cache
@@ -23,15 +23,15 @@ public abstract class PreferenceRepository {
     public abstract void storeValue(String str, Object obj);
 
     public PreferenceRepository(AppScheduler ourScheduler) {
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         cache = new HashMap<>();
     }
 
     public final <T> T getValue(String key, u.s.b<T> kotlinClass) {
-        j.e(key, "key");
-        j.e(kotlinClass, "kotlinClass");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
 
         Object value = cache.get(key);
 
@@ -48,8 +48,8 @@ public abstract class PreferenceRepository {
     }
 
     public final <T> void putValue(final String key, final T value) {
-        j.e(key, "key");
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // The cache changes before the store runs. getValue returns the new value even if the
         // store later fails, until the error handler clears the cache.
@@ -59,7 +59,7 @@ public abstract class PreferenceRepository {
                 new PutAction<T>(key, value), new PutErrorHandler());
     }
 
-    final class PutAction<T> extends k implements u.p.a.a {
+    final class PutAction<T> extends Lambda implements kotlin.jvm.functions.Function0 {
         final String key;
         final T value;
 
@@ -72,22 +72,22 @@ public abstract class PreferenceRepository {
         @Override
         public Object invoke() {
             storeValue(key, value);
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class PutErrorHandler extends k implements u.p.a.l {
+    final class PutErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
         PutErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object j(final Object it) {
-            j.e((Exception) it, "it");
+        public Object Intrinsics(final Object it) {
+            Intrinsics.checkNotNullParameter((Exception) it, "it");
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.
             cache.clear();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import m.a.c2.l;
 
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads a list at most once per 15 seconds and reports each outcome on resultChannel.
@@ -25,8 +25,8 @@ public abstract class RateLimitedLoader<T> {
     public long lastLoadTime;
 
     public RateLimitedLoader(TimeWrapper timeWrapper, AppScheduler ourScheduler) {
-        j.e(timeWrapper, "timeWrapper");
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         this.timeWrapper = timeWrapper;
         scheduler = ourScheduler;
         minIntervalMillis = TimeUnit.SECONDS.toMillis(15);
@@ -54,7 +54,7 @@ public abstract class RateLimitedLoader<T> {
                 new LoadAction(), new LoadErrorHandler());
     }
 
-    final class LoadAction extends k implements u.p.a.a {
+    final class LoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
         LoadAction() {
             super(0);
@@ -66,24 +66,24 @@ public abstract class RateLimitedLoader<T> {
             LoadingResult<T> loadingResult = new LoadingResult<T>(result);
             resultChannel.offer(loadingResult);
 
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class LoadErrorHandler extends k implements u.p.a.l {
+    final class LoadErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
         LoadErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object j(final Object o) {
+        public Object Intrinsics(final Object o) {
             Exception it = (Exception) o;
-            j.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Failures go to the same channel as results, wrapped as an error result.
             resultChannel.offer(ExtensionsKt.asErrorResult(it));
 
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.domain.repository.base;
 
 import app.platform.AppScheduler;
 
-import u.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Caches one object. update sets the cache first, then persists on the scheduler. A failed persist
@@ -16,7 +16,7 @@ public abstract class SingleObjectRepository<T> {
     public m.a.c2.f<Boolean> completionChannel;
 
     public SingleObjectRepository(AppScheduler ourScheduler) {
-        j.e(ourScheduler, "ourScheduler");
+        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         completionChannel = new m.a.c2.d_2<>(10);
@@ -37,13 +37,13 @@ public abstract class SingleObjectRepository<T> {
         T obj = load();
         T val = obj;
         cachedValue = val;
-        j.c(val);
+        Intrinsics.checkNotNull(val);
 
         return val;
     }
 
     public void update(final T editedObject) {
-        j.e(editedObject, "editedObject");
+        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
 
         cachedValue = editedObject;
 
@@ -52,7 +52,7 @@ public abstract class SingleObjectRepository<T> {
                 new PersistErrorHandler());
     }
 
-    final class PersistAction extends k implements u.p.a.a {
+    final class PersistAction extends Lambda implements kotlin.jvm.functions.Function0 {
         final T editedObject;
 
         PersistAction(final T editedObject) {
@@ -66,20 +66,20 @@ public abstract class SingleObjectRepository<T> {
             // Signalled only after persist returns. A failed persist goes to the error handler and
             // offers nothing.
             completionChannel.offer(true);
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class PersistErrorHandler extends k implements u.p.a.l {
+    final class PersistErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
         PersistErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object j(final Object it) {
-            j.e((Exception) it, "it");
+        public Object Intrinsics(final Object it) {
+            Intrinsics.checkNotNullParameter((Exception) it, "it");
             cachedValue = null;
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -31,9 +31,9 @@ public final class CustomChooserViewState {
     public CustomChooserViewState(boolean isClosed, String minutes, String minutesLabel,
             List<CustomSoundItem> sounds, int textColor, int backgroundColor,
             int textEntryUnderlineColor) {
-        Intrinsics.e(minutes, "minutes");
-        Intrinsics.e(minutesLabel, "minutesLabel");
-        Intrinsics.e(sounds, "sounds");
+        Intrinsics.checkNotNullParameter(minutes, "minutes");
+        Intrinsics.checkNotNullParameter(minutesLabel, "minutesLabel");
+        Intrinsics.checkNotNullParameter(sounds, "sounds");
 
         this.isClosed = isClosed;
         this.minutes = minutes;

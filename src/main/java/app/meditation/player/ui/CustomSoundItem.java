@@ -21,7 +21,7 @@ public final class CustomSoundItem {
 
     public CustomSoundItem(CustomMeditation.Sound sound, int soundRes, int image,
             boolean isSelected, int backgroundColor) {
-        Intrinsics.e(sound, "sound");
+        Intrinsics.checkNotNullParameter(sound, "sound");
 
         this.sound = sound;
         this.soundRes = soundRes;

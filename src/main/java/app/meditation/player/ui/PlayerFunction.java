@@ -42,7 +42,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 MusicPlayerProgress loopProgress = (MusicPlayerProgress)value;
-                Intrinsics.e(loopProgress, "it");
+                Intrinsics.checkNotNullParameter(loopProgress, "it");
                 // The loop records progress only on completion, crediting the full duration as
                 // elapsed.
                 if (loopProgress.complete) {
@@ -52,7 +52,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
                 break;
             case 1:
                 MusicPlayerProgress progress = (MusicPlayerProgress)value;
-                Intrinsics.e(progress, "it");
+                Intrinsics.checkNotNullParameter(progress, "it");
                 presenter = (MeditationPlayerPresenter)this.owner;
                 progressState = ((MeditationPlayerPresenter)owner).mmViewStateCreator.withMusicProgress(((MeditationPlayerPresenter)owner).viewState.mmProgressAndControlsViewState, progress);
                 // Every update refreshes the progress panel; mask 119 keeps all other fields.

@@ -10,7 +10,7 @@ import app.core.ui.contract.DeviceListener;
 import app.meditation.MeditationViewStateCreator;
 import app.util.AppUtilsKt;
 
-import u.p.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the volume slider in step with the device volume. It takes one reading at construction,
@@ -45,10 +45,10 @@ public final class VolumePresenter extends BaseViewModel {
         // The cast to SystemDeviceListener makes any other DeviceListener implementation fail with
         // ClassCastException.
         DeviceListener listener = deviceListener;
-        l<Integer, u.l> volumeCallback = volume -> {
+        Function1<Integer, kotlin.Unit> volumeCallback = volume -> {
             int intValue = volume.intValue();
             submitViewState(mmViewStateCreator.buildVolumeState(intValue));
-            return u.l.a;
+            return kotlin.Unit.INSTANCE;
         };
         ((SystemDeviceListener) listener).onVolumeChanged = volumeCallback;
     }

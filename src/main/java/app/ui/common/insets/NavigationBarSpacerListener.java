@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationBarSpacerListener implements View.OnApplyWindowInsetsListener {
     public static final NavigationBarSpacerListener INSTANCE = new NavigationBarSpacerListener();
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // Layout params must already exist, so the view needs a parent layout before insets
         // arrive.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        j.d(insets, "insets");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
         Context context = view.getContext();
-        j.d(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Height equals the navigation bar inset, otherwise 1 pixel, for example while the
         // keyboard is open.
         layoutParams.height = WindowInsetsKt.isNavigationBarShowing(insets, context) ? insets.getSystemWindowInsetBottom() : 1;

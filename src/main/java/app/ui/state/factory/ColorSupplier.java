@@ -3,7 +3,7 @@ package app.ui.state.factory;
 import boundless.pelnemex.R;
 
 // Resolves one of the menu colours of the owning WorkoutMenuItems, chosen by index.
-public final class ColorSupplier extends u.p.b.k implements u.p.a.a {
+public final class ColorSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Only 0 through 6 have a case. Any other value makes invoke throw.
@@ -23,6 +23,17 @@ public final class ColorSupplier extends u.p.b.k implements u.p.a.a {
 
     @Override
     public final Object invoke() {
+        // A MessageStateFactory owner picks a message colour: 0 white, 1 medium black.
+        if (owner instanceof MessageStateFactory) {
+            switch (this.index) {
+                case 0:
+                    return ((MessageStateFactory) this.owner).resourceProvider.getColor(R.color.white_100a);
+                case 1:
+                    return ((MessageStateFactory) this.owner).resourceProvider.getColor(R.color.medium_black);
+                default:
+                    throw null;
+            }
+        }
         // The case numbers are the ones WorkoutMenuItems passes in. Renumbering a case changes
         // which colour each menu field gets.
         switch (index) {

@@ -1,6 +1,6 @@
 package app.ui.state.factory;
 
-public final class MarkdownItemFactoryProvider implements t.a.a {
+public final class MarkdownItemFactoryProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Each get() creates a new MarkdownItemFactory.

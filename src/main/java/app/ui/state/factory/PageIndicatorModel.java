@@ -7,7 +7,7 @@ public final class PageIndicatorModel {
     public final PageIndicatorVsBuilder builder;
 
     public PageIndicatorModel(PageIndicatorVsBuilder pageIndicatorVsBuilder) {
-        u.p.b.j.e(pageIndicatorVsBuilder, "pageIndicatorVsBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageIndicatorVsBuilder, "pageIndicatorVsBuilder");
         this.builder = pageIndicatorVsBuilder;
     }
 }

@@ -41,7 +41,7 @@ public final class SettingsTimedItemFactory {
     }
 
     public SettingsTimedItemFactory(SecondarySettingsStore settingsRepository) {
-        u.p.b.j.e(settingsRepository, "settingsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 

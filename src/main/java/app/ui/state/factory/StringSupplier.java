@@ -4,7 +4,7 @@ import app.util.AppUtilsKt;
 import boundless.pelnemex.R;
 
 // Resolves one of the menu labels of the owning WorkoutMenuItems, chosen by index.
-public final class StringSupplier extends u.p.b.k implements u.p.a.a {
+public final class StringSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Only 0 through 4 have a case. Any other value makes invoke throw.
@@ -24,6 +24,24 @@ public final class StringSupplier extends u.p.b.k implements u.p.a.a {
 
     @Override
     public final Object invoke() {
+        // A MessageStateFactory owner picks a message string: 0 reminder disabled, 1 reminder
+        // enabled, 2 saved, 3 undo action button, 4 undo prompt.
+        if (owner instanceof MessageStateFactory) {
+            switch (this.index) {
+                case 0:
+                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.reminder_disabled_message, null, 2, null);
+                case 1:
+                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.reminder_enabled_message, null, 2, null);
+                case 2:
+                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.message_saved, null, 2, null);
+                case 3:
+                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.undo_delete_prompt_action_button, null, 2, null);
+                case 4:
+                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.undo_delete_prompt, null, 2, null);
+                default:
+                    throw null;
+            }
+        }
         // The case numbers are the indices WorkoutMenuItems passes for each label. Renumbering a
         // case swaps labels between menu items.
         switch (index) {

@@ -6,8 +6,8 @@ import io.objectbox.converter.PropertyConverter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u.p.b.f;
-import u.p.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored reminder. Type and repeat type are persisted as the integer codes produced by the
@@ -26,7 +26,7 @@ public final class ReminderEntity {
     public static final class ReminderTypeConverter implements PropertyConverter<ReminderType, Integer> {
         @Override // io.objectbox.converter.PropertyConverter
         public Integer convertToDatabaseValue(ReminderType reminderType) {
-            j.e(reminderType, "remindertype");
+            Intrinsics.checkNotNullParameter(reminderType, "remindertype");
             return reminderType.code;
         }
 
@@ -47,7 +47,7 @@ public final class ReminderEntity {
     public static final class RepeatTypeConverter implements PropertyConverter<RepeatType, Integer> {
         @Override // io.objectbox.converter.PropertyConverter
         public Integer convertToDatabaseValue(RepeatType repeatType) {
-            j.e(repeatType, "repeatType");
+            Intrinsics.checkNotNullParameter(repeatType, "repeatType");
             return repeatType.code;
         }
 
@@ -74,8 +74,8 @@ public final class ReminderEntity {
     }
 
     public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description) {
-        j.e(type, "type");
-        j.e(repeatType, "repeatType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(repeatType, "repeatType");
         this.id = id;
         this.type = type;
         this.repeatType = repeatType;
@@ -90,7 +90,7 @@ public final class ReminderEntity {
      * are 1 id, 2 type, 4 repeat type, 8 enabled, 16 scheduled time, 32 missed count and 64
      * description. This is how the nulls from the no-arg constructor become UNKNOWN.
      */
-    public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description, int mask, f marker) {
+    public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? ReminderType.UNKNOWN : type, (mask & 4) != 0 ? RepeatType.UNKNOWN : repeatType, (mask & 8) != 0 ? false : enabled, (mask & 16) != 0 ? 0 : scheduledTime, (mask & 32) != 0 ? 0 : missedCount, (mask & 64) != 0 ? null : description);
     }
 
@@ -146,13 +146,13 @@ public final class ReminderEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
 
         static {
             ReminderType[] values = values();
-            int capacity = q.a.a.l0(values.length);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
             // The map is never sized below 16 slots.
             if (capacity < 16) {
                 capacity = 16;
@@ -183,13 +183,13 @@ public final class ReminderEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
 
         static {
             RepeatType[] values = values();
-            int capacity = q.a.a.l0(values.length);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
             if (capacity < 16) {
                 capacity = 16;
             }

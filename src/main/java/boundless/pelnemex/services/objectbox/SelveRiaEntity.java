@@ -5,8 +5,8 @@ import io.objectbox.annotation.Entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u.p.b.f;
-import u.p.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored thought diary entry. The text fields are strings and the two distress ratings are ints.
@@ -49,13 +49,13 @@ public final class SelveRiaEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
 
         static {
             CognitiveDistortion[] values = values();
-            int capacity = q.a.a.l0(values.length);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
             // The map is never sized below 16 slots.
             if (capacity < 16) {
                 capacity = 16;
@@ -73,13 +73,13 @@ public final class SelveRiaEntity {
     }
 
     public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo) {
-        j.e(title, "title");
-        j.e(situation, "situation");
-        j.e(automaticThoughts, "automaticThoughts");
-        j.e(emotions, "emotions");
-        j.e(cognitiveDistortions, "cognitiveDistortions");
-        j.e(alternativeThoughts, "alternativeThoughts");
-        j.e(outcome, "outcome");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(situation, "situation");
+        Intrinsics.checkNotNullParameter(automaticThoughts, "automaticThoughts");
+        Intrinsics.checkNotNullParameter(emotions, "emotions");
+        Intrinsics.checkNotNullParameter(cognitiveDistortions, "cognitiveDistortions");
+        Intrinsics.checkNotNullParameter(alternativeThoughts, "alternativeThoughts");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
         this.id = id;
         this.date = date;
         this.title = title;
@@ -99,7 +99,7 @@ public final class SelveRiaEntity {
      * into 0, and all other arguments always pass through. For example, mask 1025 zeroes the id
      * and the second rating.
      */
-    public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo, int mask, f marker) {
+    public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, date, title, situation, automaticThoughts, emotions, (mask & 64) != 0 ? 0 : distressRatingOne, cognitiveDistortions, alternativeThoughts, outcome, (mask & 1024) != 0 ? 0 : distressRatingTwo);
     }
 

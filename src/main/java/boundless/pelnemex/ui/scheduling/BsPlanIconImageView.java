@@ -14,9 +14,9 @@ import planner.PlanStatus;
 
 import java.util.List;
 
-import u.e;
-import u.m.f;
-import u.p.b.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BsPlanIconImageView extends ImageView {
     public PlanStatus planState;
@@ -33,8 +33,8 @@ public final class BsPlanIconImageView extends ImageView {
 
     public BsPlanIconImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j.e(context, "context");
-        this.planIdeas = f.g;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.planIdeas = EmptyList.INSTANCE;
         this.planState = PlanStatus.NO_PLAN;
         setOnClickListener(new BsPlanIconClickListener(this));
         // Draws the initial icon. currentIconRes is still null here, so the drawable is always
@@ -64,7 +64,7 @@ public final class BsPlanIconImageView extends ImageView {
                 iconRes = this.selectedEmotionIcon;
                 break;
             default:
-                throw new e();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Only reload the drawable when the resource actually changes
@@ -77,19 +77,19 @@ public final class BsPlanIconImageView extends ImageView {
     }
 
     public final void setEditEmotionClickListener(EmotionClickListener clickListener) {
-        j.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.editEmotionClickListener = clickListener;
     }
 
     public final void setEditReminderClickListener(ReminderClickListener clickListener) {
-        j.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.editReminderClickListener = clickListener;
     }
 
     public final void setPlanIdeas(List<String> ideas) {
-        j.e(ideas, "ideas");
+        Intrinsics.checkNotNullParameter(ideas, "ideas");
         // An equal list keeps the stored reference.
-        if (j.a(this.planIdeas, ideas)) {
+        if (Intrinsics.areEqual(this.planIdeas, ideas)) {
             return;
         }
 
@@ -97,7 +97,7 @@ public final class BsPlanIconImageView extends ImageView {
     }
 
     public final void setPlanState(PlanStatus state) {
-        j.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Repeating the current state skips the refresh. A new emotion icon refreshes through
         // setSelectedEmotionIcon instead.
         if (state == this.planState) {

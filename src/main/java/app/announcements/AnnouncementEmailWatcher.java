@@ -22,7 +22,7 @@ public final class AnnouncementEmailWatcher extends Lambda implements Function1 
     }
 
     @Override
-    public Object Intrinsics(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         TextView textView = view.binding.confirmButton;

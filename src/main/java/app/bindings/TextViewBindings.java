@@ -31,7 +31,7 @@ public final class TextViewBindings {
 
             // u.p.a.l
             @Override
-            public Object Intrinsics(Object obj) {
+            public Object invoke(Object obj) {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Only text typed while focused is forwarded.

@@ -27,11 +27,11 @@ public final class SqlDateConverter {
      */
     public final long parseSqlDate(String sqlDate) {
         String s;
-        s = sqlDate.substring(u.u.e.i(sqlDate, '/', 0, false, 6) + 1);
+        s = sqlDate.substring(sqlDate.lastIndexOf('/') + 1);
         int day = Integer.parseInt(s);
-        s = sqlDate.substring(u.u.e.f(sqlDate, '/', 0, false, 6) + 1, u.u.e.i(sqlDate, '/', 0, false, 6));
+        s = sqlDate.substring(sqlDate.indexOf('/') + 1, sqlDate.lastIndexOf('/'));
         int month = Integer.parseInt(s);
-        s = sqlDate.substring(0, u.u.e.f(sqlDate, '/', 0, false, 6));
+        s = sqlDate.substring(0, sqlDate.indexOf('/'));
         int year = Integer.parseInt(s);
         // The time wrapper takes day, month, year, the reverse of the string's order.
         return this.timeWrapper.getTimeInMillis(day, month, year);

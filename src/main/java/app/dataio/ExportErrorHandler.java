@@ -14,7 +14,7 @@ public final class ExportErrorHandler extends Lambda implements Function1 {
     }
 
     @Override // u.p.a.l
-    public Object Intrinsics(Object event) {
+    public Object invoke(Object event) {
         invoke((Exception) event);
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ExportSuccessHandler extends Lambda implements Function1 {
     }
 
     @Override // u.p.a.l
-    public Object Intrinsics(Object o) {
+    public Object invoke(Object o) {
         invoke((List<String>) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             List<Object> entries = dataManagerDependencies.importParser.parse(uri);
             // The first entry's type picks the target repository, and every entry is cast to that
             // type. A list of mixed types throws ClassCastException.
-            Object first = u.m.c.d(entries);
+            Object first = kotlin.collections.CollectionsKt.firstOrNull(entries);
             ArrayList newEntries;
             CachedRepository repository;
             // Only entries that are not stored yet are added to the matching repository
@@ -79,7 +79,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             } else {
                 // A first entry of any other type is rejected with UnsupportedImportTypeException.
                 if (!(first instanceof DayOfPlans)) {
-                    throw new UnsupportedImportTypeException(u.m.c.d(entries));
+                    throw new UnsupportedImportTypeException(kotlin.collections.CollectionsKt.firstOrNull(entries));
                 }
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {

@@ -94,7 +94,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object Intrinsics(Object lVar) {
+            public Object invoke(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
@@ -115,7 +115,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object Intrinsics(Object exc) {
+            public Object invoke(Object exc) {
                 return invoke((Exception) exc);
             }
 

@@ -20,7 +20,7 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
         if (map != null) {
             // The clicked position indexes the map's key iteration order, so that order must match
             // the order the dialog listed its items in.
-            String str = (String) u.m.c.r(map.keySet()).get(i);
+            String str = (String) kotlin.collections.CollectionsKt.toList(map.keySet()).get(i);
             Map<String, Boolean> map2 = this.owner.choices;
             if (map2 != null) {
                 map2.put(str, Boolean.valueOf(isChecked));

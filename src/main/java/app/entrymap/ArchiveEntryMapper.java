@@ -19,7 +19,7 @@ public final class ArchiveEntryMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object Intrinsics(Object o) {
+    public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return JourneyFragment.isInSectionIds(this.this$0.this$0, it);

@@ -15,7 +15,7 @@ public final class ContainsEntryFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object Intrinsics(Object o) {
+    public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // True only when the section's id is in the enclosing instance's workoutSectionIds.

@@ -15,7 +15,7 @@ public final class EntryCountMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object Intrinsics(Object o) {
+    public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Hands the section state to WorkoutFragment.isPaymentSection along with the owner's

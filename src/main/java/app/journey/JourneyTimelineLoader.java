@@ -48,7 +48,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         MultiLevelGrouper grouper = creator.grouper;
         Trace trace = p.e.c.x.c.b("JOURNEY_RETREIVAL");
         ArrayList<Schedule> entries = new ArrayList<>();
-        ImmediateSchedule journeyStart = u.m.c.c(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.journeyRepository.getStartDate())), EntryKeyMapper.INSTANCE));
+        ImmediateSchedule journeyStart = kotlin.collections.CollectionsKt.first(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.journeyRepository.getStartDate())), EntryKeyMapper.INSTANCE));
         // With no start entry from the grouper, the timeline simply has no journey-started row.
         if (journeyStart != null) {
             entries.add(journeyStart);
@@ -110,7 +110,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         for (Schedule entry : (List<Schedule>) dayEntries) {
             times.add(Long.valueOf(entry.scheduledTime));
         }
-        Iterable distinctTimes = u.m.c.b(times);
+        Iterable distinctTimes = kotlin.collections.CollectionsKt.distinct(times);
         ArrayList<OnceSchedule> dividers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distinctTimes, 10));
         for (Number time : (Iterable<Number>) distinctTimes) {
             dividers.add(new OnceSchedule(time.longValue()));

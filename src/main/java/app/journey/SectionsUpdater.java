@@ -19,7 +19,7 @@ public final class SectionsUpdater extends Lambda implements Function1 {
     }
 
     @Override // u.p.a.l
-    public Object Intrinsics(Object obj) {
+    public Object invoke(Object obj) {
         List list2 = (List) obj;
         Intrinsics.checkNotNullParameter(list2, "newSections");
         JourneyPresenter journeyPresenter = this.presenter;

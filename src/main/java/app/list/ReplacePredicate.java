@@ -20,7 +20,7 @@ public final class ReplacePredicate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object Intrinsics(Object obj) {
+    public Object invoke(Object obj) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         Intrinsics.checkNotNullParameter(sectionViewState, "it");
         return ((Boolean) this.callback.j(sectionViewState)).booleanValue();

@@ -193,14 +193,14 @@ public final class MeditationViewStateCreator {
      * 0.5.
      */
     public final List<ParallaxLayerViewState> buildLowLayers() {
-        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_2, 0.187f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_3, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_4, 0.375f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_5, 0.5f, null, 0L, 0L, 28)});
+        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_2, 0.187f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_3, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_4, 0.375f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_5, 0.5f, null, 0L, 0L, 28)});
     }
 
     /**
      * High layers continue the scale at 0.75 and 1, above every low layer.
      */
     public final List<ParallaxLayerViewState> buildHighLayers() {
-        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_1, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_2, 1f, null, 0L, 0L, 28)});
+        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_1, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_2, 1f, null, 0L, 0L, 28)});
     }
 
     /**
@@ -231,14 +231,14 @@ public final class MeditationViewStateCreator {
      * 0.187.
      */
     public final List<ParallaxLayerViewState> buildMidLayers() {
-        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_2, 0.095f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_3, 0.125f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_4, 0.187f, null, 0L, 0L, 28)});
+        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_2, 0.095f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_3, 0.125f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_4, 0.187f, null, 0L, 0L, 28)});
     }
 
     /**
      * Top layers span factors 0.25 to 1. Only top_layer_2 carries an animation resource.
      */
     public final List<ParallaxLayerViewState> buildTopLayers() {
-        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_1, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_2, 0.375f, Integer.valueOf(R.raw.mm_living_animation), 0L, 0L, 24), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_3, 0.5f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_4, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_5, 1f, null, 0L, 0L, 28)});
+        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_1, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_2, 0.375f, Integer.valueOf(R.raw.mm_living_animation), 0L, 0L, 24), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_3, 0.5f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_4, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_5, 1f, null, 0L, 0L, 28)});
     }
 
     /**
@@ -286,7 +286,7 @@ public final class MeditationViewStateCreator {
      */
     public final SettingsViewState buildSettings() {
         MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.get();
-        List items = u.m.c.h(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_interuptions_setting_label, null, 2, null), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_gong_setting_label, null, 2, null), config.gongEnabled)});
+        List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_interuptions_setting_label, null, 2, null), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_gong_setting_label, null, 2, null), config.gongEnabled)});
         return new SettingsViewState(items);
     }
 

@@ -2,7 +2,6 @@ package app.player;
 
 import app.platform.AppDispatchers;
 
-import m.a.n0;
 
 /**
  * Supplies the main and IO coroutine dispatchers to code written against AppDispatchers.
@@ -10,12 +9,12 @@ import m.a.n0;
 public final class CoroutineDispatchers implements AppDispatchers {
     @Override
     public kotlinx.coroutines.CoroutineDispatcher getMainDispatcher() {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = n0.a;
-        return m.a.a.n_2.b;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
     public kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
-        return n0.b_3;
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 }

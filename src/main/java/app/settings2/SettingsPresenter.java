@@ -177,7 +177,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         // SettingKey order.
         settingsSwitchItemViewStateArr[0] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.BACKGROUND_ANIMATION.name(), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_background_animation_title, null, 2, null), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_background_animation_description, null, 2, null), moodSpaceSettings.backgroundAnimationsIsEnabled);
         settingsSwitchItemViewStateArr[1] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.ROTATION_PARALLAX.name(), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_rotation_parallax_title, null, 2, null), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_rotation_parallax_description, null, 2, null), moodSpaceSettings.rotationParallaxIsEnabled);
-        submitViewState(ViewState.copy$default(viewState, null, u.m.c.h(settingsSwitchItemViewStateArr), 1));
+        submitViewState(ViewState.copy$default(viewState, null, kotlin.collections.CollectionsKt.listOf(settingsSwitchItemViewStateArr), 1));
     }
 
     @Override

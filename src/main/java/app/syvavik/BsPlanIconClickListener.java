@@ -54,7 +54,7 @@ public final class BsPlanIconClickListener implements View.OnClickListener {
             }
         } else if (ordinal == 0) {
             BsPlanIconImageView view = bsPlanIconImageView;
-            String stringResource = u.m.c.k(bsPlanIconImageView.planIdeas, u.q.c.b_3);
+            String stringResource = kotlin.collections.CollectionsKt.random(bsPlanIconImageView.planIdeas, kotlin.random.Random.Default);
             Intrinsics.checkNotNullParameter(view, "onView");
             Intrinsics.checkNotNullParameter(stringResource, "text");
             Context context = view.getContext();

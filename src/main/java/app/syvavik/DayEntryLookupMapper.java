@@ -15,7 +15,7 @@ public final class DayEntryLookupMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object Intrinsics(Object o) {
+    public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes each section state to HomeFragment.isAnnouncement with the owner's enclosing

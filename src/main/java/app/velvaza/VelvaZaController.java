@@ -15,7 +15,7 @@ import q.a.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import u.q.Random;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public final class VelvaZaController {
         }
         // The example is drawn with Random.Default from the candidates only, so an example from
         // the last stored set is not returned while others qualify.
-        firstOrNull = (DayOfPlans) u.m.c.k(candidates, Random.Default);
+        firstOrNull = (DayOfPlans) kotlin.collections.CollectionsKt.random(candidates, Random.Default);
         // A missing set number is logged through AppUtilsKt.logException, not thrown. The method
         // still stores a value and returns the example.
         if (firstOrNull.exampleSetNumber == null) {
@@ -99,7 +99,7 @@ public final class VelvaZaController {
 
     /**
      * Collects countCompleted() of every stored day, in repository order, and hands the whole list
-     * to u.m.c.n for the result.
+     * to CollectionsKt.sumOfInt for the result.
      */
     public final int maxExampleNumber() {
         Iterable allDayOfPlans = dayOfPlansRepository.getAllDayOfPlans();
@@ -107,7 +107,7 @@ public final class VelvaZaController {
         for (DayOfPlans dayOfPlans : (Iterable<DayOfPlans>) allDayOfPlans) {
             completedCounts.add(dayOfPlans.countCompleted());
         }
-        return u.m.c.n(completedCounts);
+        return kotlin.collections.CollectionsKt.sumOfInt(completedCounts);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class WhatsNewViewModel extends ScreenViewModel {
         this.analyticsService = analyticsService;
         ScreenViewModel.ViewState whatsNewViewState = this.state;
         // The markdown body is the text of an entry taken from getMeasurements().
-        String rawMarkdownText = u.m.c.c(bundledResourceFetcher.getMeasurements()).text;
+        String rawMarkdownText = kotlin.collections.CollectionsKt.first(bundledResourceFetcher.getMeasurements()).text;
         // Items are added markdown first, then the bottom button bar.
         List items = new ArrayList();
         Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");

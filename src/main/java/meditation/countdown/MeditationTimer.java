@@ -57,7 +57,7 @@ public final class MeditationTimer {
 		// progress.
 		final class TickCallback extends Lambda implements Function1 {
 			@Override
-			public Object Intrinsics(Object p1) {
+			public Object invoke(Object p1) {
 				TimerProgress it = (TimerProgress) p1;
 				Intrinsics.checkNotNullParameter(it, "it");
 				MusicPlayerProgress progress = MeditationTimer.this.state = AppUtilsKt.toMusicPlayerProgress(it);

@@ -17,7 +17,7 @@ public final class TimerTickCallback extends Lambda implements Function1 {
 	public final MeditationSession session;
 
 	@Override
-	public Object Intrinsics(Object p1) {
+	public Object invoke(Object p1) {
 		TimerProgress it = (TimerProgress) p1;
 		Intrinsics.checkNotNullParameter(it, "it");
 		MusicPlayerProgress progress = session.state = AppUtilsKt.toMusicPlayerProgress(it);

@@ -24,7 +24,7 @@ public final class CompositeTracker implements Presenter {
 
         // The list order is amplitude, crashlytics, firebase, which differs from the argument
         // order. Every fan-out below follows the list order.
-        this.trackers = u.m.c.h(new Tracker[]{amplitudeTracker, crashlyticsTracker, firebaseTracker});
+        this.trackers = kotlin.collections.CollectionsKt.listOf(new Tracker[]{amplitudeTracker, crashlyticsTracker, firebaseTracker});
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AnnouncementBasicActionableViewState implements SectionViewSt
         this.sectionEnabled = z2;
         // This is derived from the dismiss text rather than passed in, so it cannot disagree with
         // dismissButtonText.
-        this.hasDismissButton = !u.u.e.h(str4);
+        this.hasDismissButton = !kotlin.text.StringsKt.isBlank(str4);
     }
 
     @Override

@@ -55,13 +55,13 @@ public final class DataImporter implements ContentLoader {
             String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
             AppUtilsKt.logDebug(this.logger, "Display Name: " + displayName, null, 2, null);
             // The kind of export is told by the file name
-            if (u.u.e.a(displayName, "three-clouds-exported-data", false, 2)) {
+            if (kotlin.text.StringsKt.startsWith$default(displayName, "three-clouds-exported-data", false, 2, null)) {
                 contentVersion = ContentLoader.ContentVersion.THREE_CLOUDS_V1;
-            } else if (u.u.e.a(displayName, "thought-diary-exported-data", false, 2)) {
+            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "thought-diary-exported-data", false, 2, null)) {
                 contentVersion = ContentLoader.ContentVersion.THOUGHT_DIARY_V1;
-            } else if (u.u.e.a(displayName, "meditation-pool-exported-data", false, 2)) {
+            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "meditation-pool-exported-data", false, 2, null)) {
                 contentVersion = ContentLoader.ContentVersion.MEDITATION_V1;
-            } else if (u.u.e.a(displayName, "day-planner-exported-data", false, 2)) {
+            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "day-planner-exported-data", false, 2, null)) {
                 contentVersion = ContentLoader.ContentVersion.DAY_PLANNER_V1;
             } else {
                 throw new UnknownImportVersionException(displayName);

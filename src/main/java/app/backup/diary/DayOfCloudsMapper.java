@@ -24,7 +24,7 @@ public final class DayOfCloudsMapper extends LineMapper {
             int nextIndex = i + 1;
             DayOfClouds dayOfClouds = null;
             if (i >= 0) {
-                List fields = u.u.e.m(line, new String[]{";"}, false, 0, 6);
+                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
                 checkSize(i, fields, 5);
                 Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
                 if (time != null) {
@@ -38,7 +38,7 @@ public final class DayOfCloudsMapper extends LineMapper {
                 i = nextIndex;
             } else {
                 // Index overflow
-                u.m.c.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

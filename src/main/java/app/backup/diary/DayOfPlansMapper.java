@@ -31,7 +31,7 @@ public final class DayOfPlansMapper extends LineMapper {
             PlannedActivity.Emotion plannedEmotion = null;
             PlannedActivity plannedActivity = null;
             if (i >= 0) {
-                List fields = u.u.e.m(line, new String[]{";"}, false, 0, 6);
+                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
                 checkSize(i, fields, 5);
                 Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
                 if (time != null) {
@@ -99,7 +99,7 @@ public final class DayOfPlansMapper extends LineMapper {
                 i = nextIndex;
             } else {
                 // Index overflow
-                u.m.c.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

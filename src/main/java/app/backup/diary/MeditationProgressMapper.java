@@ -27,7 +27,7 @@ public final class MeditationProgressMapper extends LineMapper {
             int nextIndex = i + 1;
             MeditationProgress meditationProgress = null;
             if (i >= 0) {
-                List fields = u.u.e.m(line, new String[]{";"}, false, 0, 6);
+                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
                 checkSize(i, fields, 5);
                 Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
                 if (time != null) {
@@ -104,7 +104,7 @@ public final class MeditationProgressMapper extends LineMapper {
                 i = nextIndex;
             } else {
                 // Index overflow
-                u.m.c.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -27,7 +27,7 @@ public final class PurchaseUpdateListener implements p.c.a.a.j {
             Purchase purchase;
             String sku;
             // With a null list or no readable SKU, the log shows "Unknown" instead of failing.
-            if (list == null || (purchase = u.m.c.d(list)) == null || (sku = purchase.a()) == null) {
+            if (list == null || (purchase = kotlin.collections.CollectionsKt.firstOrNull(list)) == null || (sku = purchase.a()) == null) {
                 sku = "Unknown";
             }
             logger.log(builder.append(sku).toString(), "Billing");

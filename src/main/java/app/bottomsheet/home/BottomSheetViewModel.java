@@ -188,7 +188,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         } else if (ordinal == 1) {
             final class DateSelectedHandler extends Lambda implements Function1 {
                 @Override
-                public Object Intrinsics(Object date) {
+                public Object invoke(Object date) {
                     // The picked date arrives as a Number and opens that day.
                     long longValue = ((Number) date).longValue();
                     AppUtilsKt.openDay(BottomSheetViewModel.this.bsNavigator, longValue, false, 2, null);
@@ -230,7 +230,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // The menu item ids are the MenuItemId constant names, which lets onText turn them back
         // with valueOf. Mask 2 takes only the items from the current state. The other four fields
         // come from the arguments.
-        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), kotlin.collections.EmptyList.INSTANCE, WorkoutMenuItems.createMenu(homeViewStateFactory.menuVsBuilder, u.m.c.h(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
+        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), kotlin.collections.EmptyList.INSTANCE, WorkoutMenuItems.createMenu(homeViewStateFactory.menuVsBuilder, kotlin.collections.CollectionsKt.listOf(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 // If the count wraps past Integer.MAX_VALUE and turns negative, this branch is
                 // taken and ends in a throw, so counting never goes on with a wrong sign.
                 if (homeViewStateFactory.timeWrapper.isToday(dayOfPlans.date) && ++todayCount < 0) {
-                    u.m.c.o();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -280,7 +280,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                     todayDays.add(dayOfPlans);
                 }
             }
-            Iterable todayItems = u.m.c.b(todayDays);
+            Iterable todayItems = kotlin.collections.CollectionsKt.distinct(todayDays);
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(todayItems, 10));
             Iterator it = todayItems.iterator();
             while (true) {
@@ -306,7 +306,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             // section whose check it passes and in none if it passes none.
             for (DayOfPlans dayOfPlans3 : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isFuture(dayOfPlans3.date) && ++futureCount < 0) {
-                    u.m.c.o();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -321,7 +321,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             }
             // Future and past days are ordered with DayOfPlansComparator built with different
             // arguments, 0 and 1 respectively.
-            Iterable futureItems = u.m.c.m(u.m.c.b(futureDays), new DayOfPlansComparator<>(0));
+            Iterable futureItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(futureDays), new DayOfPlansComparator<>(0));
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(futureItems, 10));
             Iterator it2 = futureItems.iterator();
             while (true) {
@@ -343,7 +343,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             pastCount = 0;
             for (DayOfPlans dayOfPlans5 : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isPast(dayOfPlans5.date) && ++pastCount < 0) {
-                    u.m.c.o();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -356,7 +356,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                     arrayList3.add(obj);
                 }
             }
-            Iterable pastItems = u.m.c.m(u.m.c.b(arrayList3), new DayOfPlansComparator<>(1));
+            Iterable pastItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(arrayList3), new DayOfPlansComparator<>(1));
             ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pastItems, 10));
             Iterator it3 = pastItems.iterator();
             while (it3.hasNext()) {
@@ -381,9 +381,9 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                             break;
                         }
                     }
-                    shownPlans = u.m.c.j(firstPlans);
+                    shownPlans = kotlin.collections.CollectionsKt.toList(firstPlans);
                 } else {
-                    shownPlans = u.m.c.r(plansWithEmotion);
+                    shownPlans = kotlin.collections.CollectionsKt.toList(plansWithEmotion);
                 }
                 ArrayList emotions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownPlans, 10));
                 for (PlannedActivity plannedActivity : (Iterable<PlannedActivity>) shownPlans) {

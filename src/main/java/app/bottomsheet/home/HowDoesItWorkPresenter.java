@@ -55,7 +55,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		// With no stored days the loop body never runs, plans stays empty and the section is
 		// created.
 		for (final DayOfPlans day : dataManipulator.dayOfPlansRepository.getAll()) {
-			u.m.c.a(plans, day.plans);
+			kotlin.collections.CollectionsKt.addAll(plans, day.plans);
 		}
 		// The enum constant's name is the string handed to the section factory, so renaming
 		// HOW_DOES_IT_WORK changes that string.

@@ -46,7 +46,7 @@ public final class CloudExampleResolver {
       }
     }
 
-    DayOfClouds result = (DayOfClouds) u.m.c.k(candidates, u.q.c.b_3);
+    DayOfClouds result = (DayOfClouds) kotlin.collections.CollectionsKt.random(candidates, kotlin.random.Random.Default);
     // A missing set number is only logged; the example is still returned and used.
     if (result.exampleSetNumber == null) {
       AppUtilsKt.logException(this.logger, new MessageException("Example set number has not been set"), false, null, 6, null);
@@ -70,7 +70,7 @@ public final class CloudExampleResolver {
     for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
       counts.add(day.getCloudCount());
     }
-    return u.m.c.n(counts);
+    return kotlin.collections.CollectionsKt.sumOfInt(counts);
   }
 
   public CloudExampleResolver(TimeWrapper timeWrapper, AppLogger logger, TrainingPrefsStore tcKeyValueRepository, BundledLabelTask tcExamplesRepository, ExerciseStore daysOfCloudsRepository) {

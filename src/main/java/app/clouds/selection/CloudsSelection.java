@@ -13,7 +13,7 @@ public final class CloudsSelection {
   public DayOfClouds newClouds;
 
   public final String nullIfBlank(String value) {
-    return u.u.e.h(value) ? null : value;
+    return kotlin.text.StringsKt.isBlank(value) ? null : value;
   }
 
   /**

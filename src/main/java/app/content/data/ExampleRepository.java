@@ -33,7 +33,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
     @Override
     public List<MeditationProgress> sortList(List<? extends MeditationProgress> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-        return u.m.c.m(list, new ExampleComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new ExampleComparator<>());
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ExerciseStore extends CachedRepository {
     @Override
     public List sortList(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        return u.m.c.m(list, new DescendingSortKeyComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new DescendingSortKeyComparator());
     }
 
     public ExerciseStore(Repository objectBoxService, AppScheduler ourScheduler) {

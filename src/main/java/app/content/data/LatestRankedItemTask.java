@@ -12,7 +12,7 @@ public final class LatestRankedItemTask extends LazyValueHolder {
 
     @Override
     public Object create() {
-        return u.m.c.m(bundledResourceFetcher.getMeasurements(), new DescendingRankComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(bundledResourceFetcher.getMeasurements(), new DescendingRankComparator());
     }
 
     public LatestRankedItemTask(DataSource bundledResourceFetcher) {
@@ -25,6 +25,6 @@ public final class LatestRankedItemTask extends LazyValueHolder {
      * The held value must be a List, and the result is cast to WhatsNew.
      */
     public final WhatsNew firstItem() {
-        return (WhatsNew) u.m.c.c((List) getValue());
+        return (WhatsNew) kotlin.collections.CollectionsKt.first((List) getValue());
     }
 }

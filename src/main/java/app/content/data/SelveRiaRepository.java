@@ -36,7 +36,7 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
     @Override
     public List<SelveRiaEntry> sortList(List<? extends SelveRiaEntry> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-        return u.m.c.m(list, new SelveRiaComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new SelveRiaComparator<>());
     }
 
     // Entries that are not partially filled are deleted instead of saved.

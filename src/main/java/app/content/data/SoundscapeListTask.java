@@ -21,6 +21,6 @@ public final class SoundscapeListTask extends LazyValueHolder {
         customMeditationArr[4] = new CustomMeditation(CustomMeditation.Companion.STREAM);
         customMeditationArr[5] = new CustomMeditation(CustomMeditation.Companion.RAIN);
         customMeditationArr[6] = new CustomMeditation(CustomMeditation.Companion.SILENCE);
-        return u.m.c.h(customMeditationArr);
+        return kotlin.collections.CollectionsKt.listOf(customMeditationArr);
     }
 }

@@ -72,7 +72,7 @@ public final class WorkoutSessionStore extends CachedRepository {
                 List plans = day.plans;
                 kotlin.jvm.functions.Function1 predicate = new kotlin.jvm.functions.Function1() {
                     @Override
-                    public Object Intrinsics(Object it) {
+                    public Object invoke(Object it) {
                         PlannedActivity other = (PlannedActivity) it;
                         Intrinsics.checkNotNullParameter(other, "it");
                         return Boolean.valueOf(Intrinsics.areEqual(previous.activityId, other.activityId));
@@ -104,7 +104,7 @@ public final class WorkoutSessionStore extends CachedRepository {
     @Override
     public List sortList(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        return u.m.c.m(list, new DescendingIdComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(list, new DescendingIdComparator());
     }
 
     public WorkoutSessionStore(Repository objectBoxService, AppScheduler ourScheduler) {

@@ -443,7 +443,7 @@ public final class HomeViewStateFactory {
                                                        PlannedActivity selectedActivity,
                                                        boolean authorized,
                                                        int mask) {
-        // With bit 2 set, u.m.f.g replaces the id list.
+        // With bit 2 set, EmptyList.INSTANCE replaces the id list.
         List openIds = (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
         int selectedMask = mask & 4;
         // With bit 8 set, authorized is forced to true; otherwise the caller's value is used. The

@@ -77,7 +77,7 @@ public final class SelveRiaManager {
 				candidates.add(item);
 			}
 		}
-		SelveRiaEntry entry = (SelveRiaEntry) u.m.c.k(candidates, u.q.c.b_3);
+		SelveRiaEntry entry = (SelveRiaEntry) kotlin.collections.CollectionsKt.random(candidates, kotlin.random.Random.Default);
 
 		// A missing set number is logged but not fatal, and the entry is still returned.
 		if (entry.getExampleSetNumber() == null) {

@@ -79,7 +79,7 @@ TextCallback {
         menuItemViewStateArray[0] = menuVsBuilder.trainingItem(HomeViewState.Category.TRAINING.toString());
         menuItemViewStateArray[1] = selveRiaSections.menuVsBuilder.examplesItem(HomeViewState.Category.EXAMPLES.toString());
         menuItemViewStateArray[2] = selveRiaSections.menuVsBuilder.researchItem(HomeViewState.Category.RESEARCH.toString());
-        MenuViewState menuViewState = WorkoutMenuItems.createListSection(menuVsBuilder, u.m.c.h(menuItemViewStateArray), 0, 2);
+        MenuViewState menuViewState = WorkoutMenuItems.createListSection(menuVsBuilder, kotlin.collections.CollectionsKt.listOf(menuItemViewStateArray), 0, 2);
         // Mask 2 keeps the current items and takes the other four fields from the arguments. The
         // null passed for items is ignored.
         this.submitViewState(HomeViewState.copy$default(this.viewState, toolbarViewState, null, backgroundLayers, foregroundLayers, menuViewState, 2));

@@ -16,7 +16,7 @@ public final class EntryCountMapper extends Lambda implements Function1 {
   public static final EntryCountMapper INSTANCE = new EntryCountMapper();
 
   @Override
-  public Object Intrinsics(Object input) {
+  public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
     Intrinsics.checkNotNullParameter(entry, "it");
     long time = ((Number) entry.getKey()).longValue();

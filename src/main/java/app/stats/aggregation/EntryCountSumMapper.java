@@ -16,7 +16,7 @@ public final class EntryCountSumMapper extends Lambda implements Function1 {
   public static final EntryCountSumMapper INSTANCE = new EntryCountSumMapper();
 
   @Override
-  public Object Intrinsics(Object input) {
+  public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
     Intrinsics.checkNotNullParameter(entry, "it");
     long time = ((Number) entry.getKey()).longValue();

@@ -16,7 +16,7 @@ public final class EntryIntSumMapper extends Lambda implements Function1 {
   public static final EntryIntSumMapper INSTANCE = new EntryIntSumMapper();
 
   @Override
-  public Object Intrinsics(Object input) {
+  public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
     Intrinsics.checkNotNullParameter(entry, "it");
     long time = ((Number) entry.getKey()).longValue();

@@ -15,7 +15,7 @@ public final class EntryKeyMapper extends Lambda implements Function1 {
   public static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
 
   @Override
-  public Object Intrinsics(Object input) {
+  public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
     Intrinsics.checkNotNullParameter(entry, "it");
     return new ImmediateSchedule(((Number) entry.getKey()).longValue());

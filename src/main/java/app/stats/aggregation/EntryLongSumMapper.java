@@ -16,7 +16,7 @@ public final class EntryLongSumMapper extends Lambda implements Function1 {
   public static final EntryLongSumMapper INSTANCE = new EntryLongSumMapper();
 
   @Override
-  public Object Intrinsics(Object input) {
+  public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
     Intrinsics.checkNotNullParameter(entry, "it");
     long startTime = ((Number) entry.getKey()).longValue();

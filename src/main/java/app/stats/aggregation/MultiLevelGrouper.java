@@ -127,6 +127,6 @@ public final class MultiLevelGrouper {
       }
       level1Results.add(level1Result);
     }
-    return u.m.c.r(kotlin.collections.CollectionsKt.flatten(level1Results));
+    return kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.flatten(level1Results));
   }
 }

@@ -166,7 +166,7 @@ public final class CloudScreenBuilder {
         2131231145, 0.375F, null, 0L, 0L, 28);
     parallaxLayerStateArr[3] = SettingsTimedItemFactory.createSimpleTimedItem$default(settingsTimedItemFactory,
         2131231146, 0.5F, null, 0L, 0L, 28);
-    return u.m.c.h(parallaxLayerStateArr);
+    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
   }
 
   /**
@@ -188,7 +188,7 @@ public final class CloudScreenBuilder {
         2131231140, 0.5f, null, 0L, 0L, 28);
     parallaxLayerStateArr[5] = SettingsTimedItemFactory.createTimedItem$default(settingsTimedItemFactory,
         2131231141, 1.0f, null, 0L, 0L, 28);
-    return u.m.c.h(parallaxLayerStateArr);
+    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
   }
 
   /**
@@ -201,7 +201,7 @@ public final class CloudScreenBuilder {
         2131231147, 0.75f, null, 0L, 0L, 28);
     parallaxLayerStateArr[1] = SettingsTimedItemFactory.createSimpleTimedItem$default(settingsTimedItemFactory,
         2131231148, 1.0f, null, 0L, 0L, 28);
-    return u.m.c.h(parallaxLayerStateArr);
+    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
   }
 
   /**
@@ -218,7 +218,7 @@ public final class CloudScreenBuilder {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
     // The hint is a randomly picked bundled name
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_TWO.name(), text,
-        u.m.c.k(bundledResourceFetcher.getNames(), u.q.c.b_3), cardEnabled);
+        kotlin.collections.CollectionsKt.random(bundledResourceFetcher.getNames(), kotlin.random.Random.Default), cardEnabled);
   }
 
   public final CloudSectionViewState buildCloudThree(String text, boolean cardEnabled) {

@@ -122,7 +122,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         // 70 is 2+4+64: stat, items and scrollToToday keep the receiver's defaults, while toolbar,
         // both layer lists and menu take the new values.
         this.submitViewState(TcHomeViewState.copy(this.viewState, toolbar, null, null, firstLayers, secondLayers,
-                WorkoutMenuItems.createListSection(menuVsBuilder, u.m.c.h(menuItems), 0, 2), false, 70));
+                WorkoutMenuItems.createListSection(menuVsBuilder, kotlin.collections.CollectionsKt.listOf(menuItems), 0, 2), false, 70));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
 
         // Sorting runs after the placeholders are added, so they are ordered together with the
         // stored days by CloudsComparator.
-        Iterable sortedDays = u.m.c.m(mutableDays, new CloudsComparator<>());
+        Iterable sortedDays = kotlin.collections.CollectionsKt.sortedWith(mutableDays, new CloudsComparator<>());
         ArrayList dayItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedDays, 10));
 
         for (DayOfClouds day : (Iterable<DayOfClouds>) sortedDays) {
@@ -191,7 +191,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
             // progressIndicators is kept.
             DayItemViewState dayItem = new DayItemViewState(TcHomeViewState.HomeItemType.DAY_OF_CLOUDS.name(), day.dayId,
                     date, creator.timeFormatter.formatDate(date), creator.bundledResourceFetcher.randomCloudImage(),
-                    creator.getHighlightColor(), u.q.c.b_3.c(), progressIndicators, false, 256);
+                    creator.getHighlightColor(), kotlin.random.Random.Default.nextFloat(), progressIndicators, false, 256);
             dayItems.add(dayItem);
         }
 

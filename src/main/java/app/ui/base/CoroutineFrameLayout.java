@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import m.a.a.n_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -25,7 +24,7 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
     public CoroutineFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Job newJob = job = kotlinx.coroutines.JobKt.Job(null);
-        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.b.plus(newJob));
+        coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().plus(newJob));
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
     }
@@ -36,7 +35,7 @@ public abstract class CoroutineFrameLayout extends FrameLayout {
         // Recreate the job and coroutine scope if they were cancelled on a previous detach
         if (job.isCancelled()) {
             Job newJob = job = kotlinx.coroutines.JobKt.Job(null);
-            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(n_2.b.plus(newJob));
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().plus(newJob));
         }
     }
 

@@ -74,7 +74,7 @@ public class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.ViewState> 
             this.buttonTextColor = i3;
             // Visibility is derived from buttonText at construction, not passed in, so every copy
             // recomputes it.
-            this.buttonVisibility = u.u.e.h(str2) ? Visibility.INVISIBLE : Visibility.VISIBLE;
+            this.buttonVisibility = kotlin.text.StringsKt.isBlank(str2) ? Visibility.INVISIBLE : Visibility.VISIBLE;
         }
 
         // Copies the state; a set bit in the mask keeps the current value of that field

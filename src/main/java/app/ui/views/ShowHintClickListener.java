@@ -24,7 +24,7 @@ public final class ShowHintClickListener implements View.OnClickListener {
         ShowHintButtonViewState state = button.state;
         // With no state no popup appears; each click with a state builds a new popup.
         if (state != null) {
-            String hintText = u.m.c.k(state.hints, u.q.c.b_3);
+            String hintText = kotlin.collections.CollectionsKt.random(state.hints, kotlin.random.Random.Default);
             Context context = button.getContext();
             new TextPopup(context)
                     .show(button, hintText, TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT,

@@ -127,7 +127,7 @@ public final class AmplitudeTracker
     // Checked once per initialize call. The test is strictly greater-than, so a value equal to
     // sampleRate still leaves tracking on. The app-config flag turns tracking off whatever the
     // sample result.
-    boolean disabled = u.q.c.a_4.b() > sampleRate || appConfigFetcher.isTrackingDisabled();
+    boolean disabled = kotlin.random.Random.Default.nextDouble() > sampleRate || appConfigFetcher.isTrackingDisabled();
     optedOut = disabled;
     if (disabled) {
       return;

@@ -141,7 +141,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object Intrinsics(Object hasId) {
+        public Object invoke(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
             Intrinsics.checkNotNullParameter(it, "it");
             return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
@@ -171,7 +171,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object Intrinsics(Object exc) {
+        public Object invoke(Object exc) {
             Intrinsics.checkNotNullParameter((Exception) exc, "it");
             cachedObjects = null;
             return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object Intrinsics(Object hasId) {
+        public Object invoke(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
             Intrinsics.checkNotNullParameter(it, "it");
             return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());

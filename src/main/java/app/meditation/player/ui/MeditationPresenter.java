@@ -136,7 +136,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         // Values of zero or less do nothing beyond that stop. Long.parseLong throws
         // NumberFormatException on text that is not a whole number, so callers must pass digits
         // only.
-        if (!u.u.e.h(minutes) && Long.parseLong(minutes) > 0L)
+        if (!kotlin.text.StringsKt.isBlank(minutes) && Long.parseLong(minutes) > 0L)
             if (Long.parseLong(minutes) > CustomMeditation.defaultDuration) {
                 MeditationViewStateCreator creator = mmViewStateCreator;
                 announcer.showMessage(new MessagePresenter.Message(AppUtilsKt.getString$default(creator.resources, boundless.pelnemex.R.string.mm_max_duration_reached, null, 2, null),

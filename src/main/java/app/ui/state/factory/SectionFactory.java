@@ -26,7 +26,7 @@ public final class SectionFactory {
 
     /**
      * Bit 1<<k of mask marks argument k, counted from sectionId, as defaulted. Bit 8 replaces
-     * hintViewState with a state built from u.m.f.g and zeros, and bit 16 forces sectionEnabled
+     * hintViewState with a state built from EmptyList.INSTANCE and zeros, and bit 16 forces sectionEnabled
      * true.
      */
     public static SubtitleSectionViewState defaultCreateSubtitleSection(SectionFactory factory, String sectionId, String title, int backgroundColor, ShowHintButtonViewState hintViewState, boolean sectionEnabled, int mask) {

@@ -14,7 +14,7 @@ import app.platform.AppDispatchers;
 import app.platform.AppScheduler;
 
 import boundless.pelnemex.R;
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;

@@ -1,6 +1,6 @@
 package navigation;
 
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import app.platform.AppDispatchers;
 import app.platform.AppScheduler;

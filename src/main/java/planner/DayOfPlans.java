@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import u.m.c;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
                 filtered.add(activity);
             }
         }
-        return c.m(filtered, new DateComparator<>());
+        return CollectionsKt.sortedWith(filtered, new DateComparator<>());
     }
 
     @Override // app.settings3.HasRepositoryObjectId

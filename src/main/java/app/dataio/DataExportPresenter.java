@@ -48,7 +48,7 @@ public final class DataExportPresenter extends BaseViewModel {
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setState(BaseViewModel.ViewState state) {
+    public void setViewState(BaseViewModel.ViewState state) {
         // The cast throws ClassCastException for any state that is not Idle.
         Idle idle = (Idle) state;
         Intrinsics.checkNotNullParameter(idle, "<set-?>");

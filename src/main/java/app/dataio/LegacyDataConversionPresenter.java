@@ -64,7 +64,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setState(BaseViewModel.ViewState viewState2) {
+    public void setViewState(BaseViewModel.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.viewState = state;

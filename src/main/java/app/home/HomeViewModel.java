@@ -121,7 +121,7 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void renderViewState(BaseViewModel.ViewState viewState) {
+    public void setViewState(BaseViewModel.ViewState viewState) {
         // The cast throws ClassCastException for any other ViewState type.
         ViewState viewState2 = (ViewState) viewState;
         Intrinsics.checkNotNullParameter(viewState2, "<set-?>");

@@ -10,7 +10,7 @@ import java.util.List;
 
 import o.v.c.m_2;
 
-import u.m.c;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // A null list is treated as empty.
         this.items = list != null ? list : EmptyList.INSTANCE;
         if (list != null) {
-            list2 = c.v(list);
+            list2 = CollectionsKt.toMutableList(list);
         } else {
             list2 = new ArrayList<>();
         }
@@ -123,7 +123,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // Compacts in place: kept elements slide down to writeIndex, and i ends as the count kept.
         // For example, [a, X, b, Y] with X and Y matched becomes [a, b, b, Y] with i = 2.
         int i = 0;
-        int lastIndex = c.e(copyList);
+        int lastIndex = CollectionsKt.getLastIndex(copyList);
         if (lastIndex >= 0) {
             int writeIndex = 0;
             while (true) {
@@ -146,7 +146,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // Removes the tail from the back, so no element shifts. [a, b, b, Y] with i = 2 becomes
         // [a, b].
         if (i < arrayList.size()) {
-            int removeIndex = c.e(copyList);
+            int removeIndex = CollectionsKt.getLastIndex(copyList);
             if (removeIndex >= i) {
                 while (true) {
                     arrayList.remove(removeIndex);

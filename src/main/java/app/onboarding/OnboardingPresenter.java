@@ -61,7 +61,7 @@ implements OnboardingListener
   }
 
   @Override
-  public void renderViewState(ViewState viewState) {
+  public void setViewState(ViewState viewState) {
     this.viewState = viewState;
   }
 

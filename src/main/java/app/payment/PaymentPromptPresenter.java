@@ -60,7 +60,7 @@ implements Refreshable
   }
 
   @Override
-  public void renderViewState(ViewState viewState) {
+  public void setViewState(ViewState viewState) {
     // Receives every submitted state and keeps the latest one.
     this.viewState = viewState;
   }

@@ -1,6 +1,6 @@
 package app.pelnemex;
 
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import app.action.Presenter;
 import app.dataio.DataExportView;

@@ -39,7 +39,7 @@ import app.util.logException
 import app.util.removeFragment
 import app.util.replaceFragment
 import boundless.pelnemex.R
-import boundless.pelnemex.ui.MoodSpaceActivity
+import boundless.moodgym.ui.MoodSpaceActivity
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewManagerFactory

@@ -1,6 +1,6 @@
 package app.pelnemex;
 
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

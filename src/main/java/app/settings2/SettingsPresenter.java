@@ -27,7 +27,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
     public final Presenter analyticsService;
     public final SecondarySettingsStore settingsRepository;
     /**
-     * Holds the last state handed to renderViewState. onDismissed copies from it.
+     * Holds the last state handed to setViewState. onDismissed copies from it.
      */
     public ViewState viewState;
 
@@ -136,7 +136,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
     }
 
     @Override
-    public void renderViewState(BaseViewModel.ViewState newViewState) {
+    public void setViewState(BaseViewModel.ViewState newViewState) {
         // Only this class's ViewState is accepted. Any other state type fails the cast with a
         // ClassCastException.
         ViewState newState = (ViewState) newViewState;

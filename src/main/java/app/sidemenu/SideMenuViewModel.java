@@ -31,7 +31,7 @@ import ui.contract.MoodSpaceView;
 
 /**
  * Drives the side menu. Each paid-state emission rebuilds the whole view state from scratch and
- * passes it to updateViewState. Clicks are handled by MenuItemClickAction.
+ * passes it to submitViewState. Clicks are handled by MenuItemClickAction.
  */
 public final class SideMenuViewModel extends BaseViewModel {
 
@@ -181,7 +181,7 @@ public final class SideMenuViewModel extends BaseViewModel {
 
                 // The new state replaces the old one whole. Field-wise equals makes a rebuild from
                 // the same inputs equal to the previous state.
-                viewModel.updateViewState(
+                viewModel.submitViewState(
                         new SideMenuViewState(headerViewState, cloudSyncViewState, workoutSubMenu, toolsSubMenu));
                 return Unit.INSTANCE;
             }

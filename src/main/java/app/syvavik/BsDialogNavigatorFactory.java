@@ -1,6 +1,6 @@
 package app.syvavik;
 
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import app.content.data.ExamplePrefsStore;
 import app.home.viewstate.HomeViewStateFactory;

@@ -1,7 +1,7 @@
 package app.zaltelin;
 
 import boundless.pelnemex.R;
-import boundless.pelnemex.ui.MoodSpaceActivity;
+import boundless.moodgym.ui.MoodSpaceActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

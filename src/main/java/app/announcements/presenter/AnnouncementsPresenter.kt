@@ -49,7 +49,11 @@ class AnnouncementsPresenter(
     dispatcherProvider: AppDispatchers
 ) : BaseViewModel<AnnouncementsPresenter.ViewState>(dispatcherProvider, logger), EventSink {
 
-  override var viewState = ViewState()
+  private var viewState = ViewState()
+
+  override fun setViewState(viewState: ViewState) {
+    this.viewState = viewState
+  }
 
   data class ViewState(val items: List<SectionViewState> = listOf()) : BaseViewModel.ViewState {
     // These names are the sectionId strings. valueOf throws IllegalArgumentException for any other

@@ -7,7 +7,7 @@ import app.content.data.LatestRankedItemTask
 import app.di.factories.RemoteAnnouncementTimeoutPolicy
 import app.ui.base.BaseConfirmDialog
 import app.ui.lifecycle.LifecycleListener
-import boundless.pelnemex.ui.MoodSpaceActivity
+import boundless.moodgym.ui.MoodSpaceActivity
 
 /**
  * Dialog fragment for choosing an announcement to show.

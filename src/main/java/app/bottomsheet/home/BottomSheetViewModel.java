@@ -234,7 +234,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
     }
 
     @Override
-    public void renderViewState(BaseViewModel.ViewState state) {
+    public void setViewState(BaseViewModel.ViewState state) {
         // Any state of another type fails this cast with ClassCastException.
         ViewState state2 = (ViewState) state;
         Intrinsics.checkNotNullParameter(state2, "<set-?>");

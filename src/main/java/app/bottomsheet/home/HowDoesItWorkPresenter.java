@@ -62,7 +62,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		final List items = plans.size() == 0
 				? kotlin.collections.CollectionsKt.listOf(viewStateCreator.sectionFactory.create(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
 				: kotlin.collections.EmptyList.INSTANCE;
-		updateViewState(new HowDoesItWorkViewState(items));
+		submitViewState(new HowDoesItWorkViewState(items));
 	}
 
 	@Override

@@ -46,11 +46,11 @@ class CustomFragment : BaseFragment() {
             chooser.button.setOnClickListener {
                 // Only the chooser field changes, and the rest of the current view state is kept
                 // through copy.
-                viewModel.updateViewState(viewModel.viewState.copy(chooser = viewModel.chooser.toggled()))
+                viewModel.submitViewState(viewModel.viewState.copy(chooser = viewModel.chooser.toggled()))
             }
             container.setOnClickListener {
                 // A tap outside the chooser always hides it rather than toggling it.
-                viewModel.updateViewState(viewModel.viewState.copy(chooser = viewModel.chooser.withHidden(true)))
+                viewModel.submitViewState(viewModel.viewState.copy(chooser = viewModel.chooser.withHidden(true)))
             }
         }
         return binding().root

@@ -133,7 +133,7 @@ public final class MeditationHomePresenter extends BaseViewModel
   }
 
   @Override
-  public void renderViewState(BaseViewModel.ViewState viewState) {
+  public void setViewState(BaseViewModel.ViewState viewState) {
     // Only this class's ViewState is accepted; any other type throws ClassCastException.
     MeditationHomePresenter.ViewState state = (MeditationHomePresenter.ViewState) viewState;
     Intrinsics.checkNotNullParameter(state, "<set-?>");

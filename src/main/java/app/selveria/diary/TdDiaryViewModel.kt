@@ -76,7 +76,7 @@ class TdDiaryViewModel constructor(
     private var viewState: ViewState = ViewState()
 
     init {
-        // Only the toolbar and parallax layers are set here. Items stay empty until onInitialized
+        // Only the toolbar and parallax layers are set here. Items stay empty until onCreated
         // renders them.
         submitViewState(
             viewState.copy(
@@ -392,13 +392,13 @@ class TdDiaryViewModel constructor(
         renderSections()
     }
 
-    override fun renderViewState(viewState: ViewState) {
+    override fun setViewState(viewState: ViewState) {
         // This caches the last submitted state so later copies build on it.
         this.viewState = viewState
     }
 
-    override fun onInitialized() {
-        super.onInitialized()
+    override fun onCreated() {
+        super.onCreated()
         analyticsService.screenView(TdDiaryScreen)
         val currentDiaryId = tdKeyValueRepository.get(AppPreferencesRepository.Key.CURRENT_DIARY_ID.name, Long::class)
         // -1 means no stored diary id, so a new entry is started

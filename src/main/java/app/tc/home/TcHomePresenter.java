@@ -126,7 +126,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
     }
 
     @Override
-    public void renderViewState(BaseViewModel.ViewState viewState) {
+    public void setViewState(BaseViewModel.ViewState viewState) {
         // Later copy calls start from this field, so any submitted state that is not a
         // TcHomeViewState fails here with a ClassCastException.
         TcHomePresenter.TcHomeViewState newState = (TcHomePresenter.TcHomeViewState)viewState;

@@ -62,14 +62,14 @@ class CloudsViewModel(
     private val ourScheduler: AppScheduler,
     dispatcherProvider: AppDispatchers,
 
-) : BaseViewModel(
+) : BaseViewModel<BaseViewModel.ViewState>(
     dispatcherProvider = dispatcherProvider,
     logger = logger,
 ), TimeListener,
     TextChangeListener, ActionListener2 {
 
     /**
-     * Holds the defaults until renderViewState supplies the latest state; copies in this class
+     * Holds the defaults until setViewState supplies the latest state; copies in this class
      * start from it.
      */
     private var viewState = ViewState()
@@ -148,7 +148,7 @@ class CloudsViewModel(
         }
     }
 
-    override fun renderViewState(state: BaseViewModel.ViewState) {
+    override fun setViewState(state: BaseViewModel.ViewState) {
         // Throws ClassCastException if given another ViewState implementation.
         viewState = state as ViewState
     }

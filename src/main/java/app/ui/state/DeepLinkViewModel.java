@@ -29,7 +29,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
     public IdleState state;
 
     @Override // app.viewmodel.BaseViewModel
-    public void setState(BaseViewModel.ViewState viewState) {
+    public void setViewState(BaseViewModel.ViewState viewState) {
         // Only IdleState is accepted. Any other ViewState fails the cast with ClassCastException,
         // and null is rejected.
         IdleState idleState = (IdleState) viewState;

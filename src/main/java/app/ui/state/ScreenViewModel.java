@@ -10,7 +10,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * View model whose state is a ViewState; onThought is its ThoughtListener entry point.
  */
-public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
+public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> implements ThoughtListener {
     /**
      * Mask 31 = 1|2|4|8|16 selects every default. The initial state therefore holds a default
      * toolbar, EmptyList.INSTANCE for the three lists, and an all-invisible button bar.
@@ -159,7 +159,7 @@ public class ScreenViewModel extends BaseViewModel implements ThoughtListener {
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setState(BaseViewModel.ViewState viewState) {
+    public void setViewState(BaseViewModel.ViewState viewState) {
         // Any other BaseViewModel.ViewState implementation throws ClassCastException here.
         ViewState newState = (ViewState) viewState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "<set-?>");

@@ -5,7 +5,7 @@ import app.platform.ContentFlowSource
 import app.player.KeyboardStateListener
 import app.ui.DrawerState
 import app.ui.common.insets.KeyboardVisibilityListener
-import boundless.pelnemex.ui.MoodSpaceActivity
+import boundless.moodgym.ui.MoodSpaceActivity
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow

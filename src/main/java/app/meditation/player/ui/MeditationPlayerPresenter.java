@@ -84,7 +84,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
     public final Function1<MusicPlayerProgress, Unit> playbackListener;
 
     /**
-     * Replaced as a whole by renderViewState. ViewState fields are final, so it is never changed
+     * Replaced as a whole by setViewState. ViewState fields are final, so it is never changed
      * in place.
      */
     public ViewState viewState;
@@ -264,7 +264,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
     }
 
     @Override
-    public void renderViewState(BaseViewModel.ViewState state) {
+    public void setViewState(BaseViewModel.ViewState state) {
         // Any state type other than this class's ViewState fails the cast with ClassCastException.
         ViewState viewState = (ViewState) state;
         Intrinsics.checkNotNullParameter(viewState, "<set-?>");

@@ -1,15 +1,16 @@
 package app.platform;
 
 /**
- * Phase has only FOREGROUND and BACKGROUND, each with its own observer.
+ * Phase has only FOREGROUND and BACKGROUND: events() gives both, backgroundedEventStream() only
+ * BACKGROUND.
  */
 public interface AppLifecycle {
 
-  void start();
+  void register();
 
-  kotlinx.coroutines.flow.Flow<Phase> observeForeground();
+  kotlinx.coroutines.flow.Flow<Phase> events();
 
-  kotlinx.coroutines.flow.Flow<Phase> observeBackground();
+  kotlinx.coroutines.flow.Flow<Phase> backgroundedEventStream();
 
   public static enum Phase {
     FOREGROUND,

@@ -7,67 +7,82 @@ import boundless.pelnemex.services.objectbox.MeditationProgressEntityCursor;
  * Field metadata for MeditationProgressEntity. It has the same layout as the other properties
  * classes, plus two enum fields.
  */
-public final class MeditationProgressProperties implements s.c.d_2<MeditationProgressEntity> {
-  public static final s.c.h.a<MeditationProgressEntity> cursorFactory = new MeditationProgressEntityCursor.Factory();
+public final class MeditationProgressProperties implements io.objectbox.EntityInfo<MeditationProgressEntity> {
+  public static final io.objectbox.internal.CursorFactory<MeditationProgressEntity> cursorFactory = new MeditationProgressEntityCursor.Factory();
   public static final MeditationProgressIdGetter idGetter = new MeditationProgressIdGetter();
   /**
    * Keep this above the static block, which reads it while building every field.
    */
   public static final MeditationProgressProperties instance = new MeditationProgressProperties();
-  public static final s.c.g<MeditationProgressEntity> idProperty;
-  public static final s.c.g<MeditationProgressEntity> dateProperty;
-  public static final s.c.g<MeditationProgressEntity> durationOfMeditationProperty;
-  public static final s.c.g<MeditationProgressEntity> timeMeditatedProperty;
-  public static final s.c.g<MeditationProgressEntity> customMeditationProperty;
-  public static final s.c.g<MeditationProgressEntity> guidedMeditationProperty;
-  public static final s.c.g<MeditationProgressEntity>[] allProperties;
+  public static final io.objectbox.Property<MeditationProgressEntity> idProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity> dateProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity> durationOfMeditationProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity> timeMeditatedProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity> customMeditationProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity> guidedMeditationProperty;
+  public static final io.objectbox.Property<MeditationProgressEntity>[] allProperties;
 
   static {
-    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
-    dateProperty = new s.c.g<>(instance, 1, 2, long.class, "date");
+    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
+    dateProperty = new io.objectbox.Property<>(instance, 1, 2, long.class, "date");
     // The first number follows the array index, but the second does not: duration and
     // timeMeditated carry 6 and 7, and the enum fields carry 4 and 5.
-    durationOfMeditationProperty = new s.c.g<>(instance, 2, 6, long.class, "durationOfMeditation");
-    timeMeditatedProperty = new s.c.g<>(instance, 3, 7, long.class, "timeMeditated");
+    durationOfMeditationProperty = new io.objectbox.Property<>(instance, 2, 6, long.class, "durationOfMeditation");
+    timeMeditatedProperty = new io.objectbox.Property<>(instance, 3, 7, long.class, "timeMeditated");
     // Enum fields are declared with int as the type, followed by the entity's converter class and
     // enum class.
-    customMeditationProperty = new s.c.g<>(instance, 4, 4, int.class, "customMeditation", false, "customMeditation",
+    customMeditationProperty = new io.objectbox.Property<>(instance, 4, 4, int.class, "customMeditation", false, "customMeditation",
         MeditationProgressEntity.CustomSoundConverter.class, MeditationProgressEntity.CustomSound.class);
-    guidedMeditationProperty = new s.c.g<>(instance, 5, 5, int.class, "guidedMeditation", false, "guidedMeditation",
+    guidedMeditationProperty = new io.objectbox.Property<>(instance, 5, 5, int.class, "guidedMeditation", false, "guidedMeditation",
         MeditationProgressEntity.GuidedTypeConverter.class, MeditationProgressEntity.GuidedType.class);
-    allProperties = new s.c.g[]{idProperty, dateProperty, durationOfMeditationProperty, timeMeditatedProperty,
+    allProperties = new io.objectbox.Property[]{idProperty, dateProperty, durationOfMeditationProperty, timeMeditatedProperty,
         customMeditationProperty, guidedMeditationProperty};
   }
 
   @Override
-  public s.c.g<MeditationProgressEntity>[] D() {
+  public io.objectbox.Property<MeditationProgressEntity>[] getAllProperties() {
     return MeditationProgressProperties.allProperties;
   }
   
   @Override
-  public Class<MeditationProgressEntity> F() {
+  public Class<MeditationProgressEntity> getEntityClass() {
     return MeditationProgressEntity.class;
   }
   
   @Override
-  public String o() {
+  public String getEntityName() {
     return "MeditationProgressEntity";
   }
   
   @Override
-  public s.c.h.a<MeditationProgressEntity> q() {
+  public io.objectbox.internal.CursorFactory<MeditationProgressEntity> getCursorFactory() {
     return MeditationProgressProperties.cursorFactory;
   }
   
   @Override
-  public s.c.h.b<MeditationProgressEntity> r() {
+  public io.objectbox.internal.IdGetter<MeditationProgressEntity> getIdGetter() {
     return MeditationProgressProperties.idGetter;
   }
   
   @Override
-  public int z() {
+  public int getEntityId() {
     return 4;
   }
   
-  public static final class MeditationProgressIdGetter implements s.c.h.b<MeditationProgressEntity> {}
+  @Override
+  public String getDbName() {
+    return "MeditationProgressEntity";
+  }
+  
+  @Override
+  public io.objectbox.Property<MeditationProgressEntity> getIdProperty() {
+    return idProperty;
+  }
+  
+  public static final class MeditationProgressIdGetter implements io.objectbox.internal.IdGetter<MeditationProgressEntity> {
+    @Override
+    public long getId(MeditationProgressEntity entity) {
+      return entity.getId();
+    }
+  }
 }

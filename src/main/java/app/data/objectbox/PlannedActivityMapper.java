@@ -11,8 +11,6 @@ import app.reminder.Reminder;
 
 import io.objectbox.relation.ToOne;
 
-import java.util.Objects;
-
 /**
  * Maps a domain PlannedActivity to its entity, including the optional reminder through
  * ReminderMapper.
@@ -91,25 +89,7 @@ public final class PlannedActivityMapper {
       reminderEntity = null;
     }
     // Point the relation at the mapped reminder, or clear it when there is none
-    if (reminderEntity != null) {
-      // Throws NullPointerException if h is null, before any relation field is touched.
-      Objects.requireNonNull(reminderRelation.h);
-      ReminderProperties reminderInfo = ReminderProperties.instance;
-      ReminderProperties.ReminderIdGetter reminderIdGetter = ReminderProperties.idGetter;
-      long reminderId = reminderEntity.getId();
-      // True only for a reminder whose id is 0, which ReminderMapper produces from a null id.
-      reminderRelation.p = reminderId == 0L;
-      reminderRelation.setTargetId(reminderId);
-      reminderRelation.c(reminderEntity, reminderId);
-    } else {
-      reminderRelation.setTargetId(0L);
-      // o and m are cleared while holding the relation's monitor, so code that synchronizes on it
-      // sees both change together.
-      synchronized (reminderRelation) {
-        reminderRelation.o = 0L;
-        reminderRelation.m = null;
-      }
-    }
+    reminderRelation.setTarget(reminderEntity);
     return entity;
   }
   

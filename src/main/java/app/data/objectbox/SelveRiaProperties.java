@@ -6,79 +6,94 @@ import boundless.pelnemex.services.objectbox.SelveRiaEntityCursor;
 /**
  * Field metadata for SelveRiaEntity: eleven plain fields, with no converters and no relations.
  */
-public final class SelveRiaProperties implements s.c.d_2<SelveRiaEntity> {
-  public static final s.c.h.a<SelveRiaEntity> cursorFactory = new SelveRiaEntityCursor.Factory();
+public final class SelveRiaProperties implements io.objectbox.EntityInfo<SelveRiaEntity> {
+  public static final io.objectbox.internal.CursorFactory<SelveRiaEntity> cursorFactory = new SelveRiaEntityCursor.Factory();
   public static final SelveRiaIdGetter idGetter = new SelveRiaIdGetter();
   /**
    * Keep this above the static block. Each field below takes this instance and would get null if
    * it came later.
    */
   public static final SelveRiaProperties instance = new SelveRiaProperties();
-  public static final s.c.g<SelveRiaEntity> idProperty;
-  public static final s.c.g<SelveRiaEntity> dateProperty;
-  public static final s.c.g<SelveRiaEntity> titleProperty;
-  public static final s.c.g<SelveRiaEntity> situationProperty;
-  public static final s.c.g<SelveRiaEntity> automaticThoughtsProperty;
-  public static final s.c.g<SelveRiaEntity> emotionsProperty;
-  public static final s.c.g<SelveRiaEntity> distressRatingOneProperty;
-  public static final s.c.g<SelveRiaEntity> cognitiveDistortionsProperty;
-  public static final s.c.g<SelveRiaEntity> alternativeThoughtsProperty;
-  public static final s.c.g<SelveRiaEntity> outcomeProperty;
-  public static final s.c.g<SelveRiaEntity> distressRatingTwoProperty;
-  public static final s.c.g<SelveRiaEntity>[] allProperties;
+  public static final io.objectbox.Property<SelveRiaEntity> idProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> dateProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> titleProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> situationProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> automaticThoughtsProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> emotionsProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> distressRatingOneProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> cognitiveDistortionsProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> alternativeThoughtsProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> outcomeProperty;
+  public static final io.objectbox.Property<SelveRiaEntity> distressRatingTwoProperty;
+  public static final io.objectbox.Property<SelveRiaEntity>[] allProperties;
 
   static {
     // The second number is always one more than the first, from 0→1 through distressRatingTwo at
     // 10→11.
-    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
-    dateProperty = new s.c.g<>(instance, 1, 2, long.class, "date");
-    titleProperty = new s.c.g<>(instance, 2, 3, String.class, "title");
-    situationProperty = new s.c.g<>(instance, 3, 4, String.class, "situation");
-    automaticThoughtsProperty = new s.c.g<>(instance, 4, 5, String.class, "automaticThoughts");
-    emotionsProperty = new s.c.g<>(instance, 5, 6, String.class, "emotions");
+    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
+    dateProperty = new io.objectbox.Property<>(instance, 1, 2, long.class, "date");
+    titleProperty = new io.objectbox.Property<>(instance, 2, 3, String.class, "title");
+    situationProperty = new io.objectbox.Property<>(instance, 3, 4, String.class, "situation");
+    automaticThoughtsProperty = new io.objectbox.Property<>(instance, 4, 5, String.class, "automaticThoughts");
+    emotionsProperty = new io.objectbox.Property<>(instance, 5, 6, String.class, "emotions");
     // Distress ratings are stored as plain int, and no range is enforced at this layer.
-    distressRatingOneProperty = new s.c.g<>(instance, 6, 7, int.class, "distressRatingOne");
-    cognitiveDistortionsProperty = new s.c.g<>(instance, 7, 8, String.class, "cognitiveDistortions");
-    alternativeThoughtsProperty = new s.c.g<>(instance, 8, 9, String.class, "alternativeThoughts");
-    outcomeProperty = new s.c.g<>(instance, 9, 10, String.class, "outcome");
-    distressRatingTwoProperty = new s.c.g<>(instance, 10, 11, int.class, "distressRatingTwo");
-    // Must list all eleven fields in the order of their first numbers. D returns this same array
+    distressRatingOneProperty = new io.objectbox.Property<>(instance, 6, 7, int.class, "distressRatingOne");
+    cognitiveDistortionsProperty = new io.objectbox.Property<>(instance, 7, 8, String.class, "cognitiveDistortions");
+    alternativeThoughtsProperty = new io.objectbox.Property<>(instance, 8, 9, String.class, "alternativeThoughts");
+    outcomeProperty = new io.objectbox.Property<>(instance, 9, 10, String.class, "outcome");
+    distressRatingTwoProperty = new io.objectbox.Property<>(instance, 10, 11, int.class, "distressRatingTwo");
+    // Must list all eleven fields in the order of their first numbers. getAllProperties returns this same array
     // on every call.
-    allProperties = new s.c.g[]{idProperty, dateProperty, titleProperty, situationProperty,
+    allProperties = new io.objectbox.Property[]{idProperty, dateProperty, titleProperty, situationProperty,
         automaticThoughtsProperty, emotionsProperty, distressRatingOneProperty, cognitiveDistortionsProperty,
         alternativeThoughtsProperty, outcomeProperty, distressRatingTwoProperty};
   }
 
   @Override
-  public s.c.g<SelveRiaEntity>[] D() {
+  public io.objectbox.Property<SelveRiaEntity>[] getAllProperties() {
     return SelveRiaProperties.allProperties;
   }
   
   @Override
-  public Class<SelveRiaEntity> F() {
+  public Class<SelveRiaEntity> getEntityClass() {
     return SelveRiaEntity.class;
   }
   
   @Override
-  public String o() {
+  public String getEntityName() {
     return "SelveRiaEntity";
   }
   
   @Override
-  public s.c.h.a<SelveRiaEntity> q() {
+  public io.objectbox.internal.CursorFactory<SelveRiaEntity> getCursorFactory() {
     return SelveRiaProperties.cursorFactory;
   }
   
   @Override
-  public s.c.h.b<SelveRiaEntity> r() {
+  public io.objectbox.internal.IdGetter<SelveRiaEntity> getIdGetter() {
     return SelveRiaProperties.idGetter;
   }
   
   @Override
-  public int z() {
+  public int getEntityId() {
     // The five properties classes return 1 to 5 here, one value each; this one returns 5.
     return 5;
   }
   
-  public static final class SelveRiaIdGetter implements s.c.h.b<SelveRiaEntity> {}
+  @Override
+  public String getDbName() {
+    return "SelveRiaEntity";
+  }
+  
+  @Override
+  public io.objectbox.Property<SelveRiaEntity> getIdProperty() {
+    return idProperty;
+  }
+  
+  public static final class SelveRiaIdGetter implements io.objectbox.internal.IdGetter<SelveRiaEntity> {
+    @Override
+    public long getId(SelveRiaEntity entity) {
+      return entity.getId();
+    }
+  }
 }

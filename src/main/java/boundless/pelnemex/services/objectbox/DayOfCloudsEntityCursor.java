@@ -5,7 +5,7 @@ import app.data.objectbox.DayOfCloudsProperties;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import boundless.pelnemex.services.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 

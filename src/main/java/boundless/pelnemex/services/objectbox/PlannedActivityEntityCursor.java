@@ -9,17 +9,16 @@ import io.objectbox.relation.ToOne;
 
 import java.util.Objects;
 
-import s.c.d_2;
-import s.c.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes PlannedActivityEntity objects through the native cursor. A put also stores a newly
  * created reminder target before the activity row itself.
  */
 public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEntity> {
-    public static final class PlannedActivityCursorFactory implements a<PlannedActivityEntity> {
+    public static final class PlannedActivityCursorFactory implements CursorFactory<PlannedActivityEntity> {
         @Override
-        public Cursor<PlannedActivityEntity> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public Cursor<PlannedActivityEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new PlannedActivityEntityCursor(transaction, cursor, boxStore);
         }
     }
@@ -28,12 +27,12 @@ public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEnt
     /**
      * Property ids for each field. Passing 0 instead of one of these leaves that slot unwritten.
      */
-    public static final int TYPE = PlannedActivityProperties.activityTypeProperty.h;
-    public static final int SCHEDULED_TIME = PlannedActivityProperties.dateProperty.h;
-    public static final int DONE = PlannedActivityProperties.doneProperty.h;
-    public static final int DESCRIPTION = PlannedActivityProperties.descriptionProperty.h;
-    public static final int EMOTION = PlannedActivityProperties.emotionProperty.h;
-    public static final int REMINDER_ID = PlannedActivityProperties.reminderIdProperty.h;
+    public static final int TYPE = PlannedActivityProperties.activityTypeProperty.id;
+    public static final int SCHEDULED_TIME = PlannedActivityProperties.dateProperty.id;
+    public static final int DONE = PlannedActivityProperties.doneProperty.id;
+    public static final int DESCRIPTION = PlannedActivityProperties.descriptionProperty.id;
+    public static final int EMOTION = PlannedActivityProperties.emotionProperty.id;
+    public static final int REMINDER_ID = PlannedActivityProperties.reminderIdProperty.id;
     public final PlannedActivityEntity.ActivityTypeConverter activityTypeConverter = new PlannedActivityEntity.ActivityTypeConverter();
     public final PlannedActivityEntity.EmotionConverter emotionConverter = new PlannedActivityEntity.EmotionConverter();
 
@@ -42,30 +41,25 @@ public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEnt
     }
 
     @Override // io.objectbox.Cursor
-    public long b(PlannedActivityEntity plannedActivityEntity) {
+    public long getId(PlannedActivityEntity plannedActivityEntity) {
         Objects.requireNonNull(ID_GETTER);
         return plannedActivityEntity.getId();
     }
 
     @Override // io.objectbox.Cursor
-    public long c(PlannedActivityEntity plannedActivityEntity) {
+    public long put(PlannedActivityEntity plannedActivityEntity) {
         String description;
         int descriptionId;
         int typeId;
         int emotionId;
         ToOne<ReminderEntity> toOne = plannedActivityEntity.reminder;
         // A new reminder target is put first so that its id can be stored with the activity.
-        if (toOne != null && toOne.p && toOne.m != null && toOne.a() == 0) {
-            d_2<?> targetBox = this.boxStoreForEntities.l.get(ReminderEntity.class);
+        if (toOne != null && toOne.internalRequiresPutTarget()) {
             // The reminder cursor is opened on this cursor's transaction, so the reminder and the
             // activity are written together.
-            long targetCursorHandle = nativeGetCursorFor(this.cursor, targetBox.z());
-            Cursor cursor = targetBox.q().a(this.tx, targetCursorHandle, this.boxStoreForEntities);
+            Cursor<ReminderEntity> cursor = getRelationTargetCursor(ReminderEntity.class);
             try {
-                toOne.p = false;
-                long c = cursor.c(toOne.m);
-                toOne.setTargetId(c);
-                toOne.c(toOne.m, c);
+                toOne.internalPutTarget(cursor);
             } finally {
                 cursor.close();
             }
@@ -98,7 +92,7 @@ public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEnt
         }
         // Flag 3 makes this one call both the start and the end of the put. Enums are stored as
         // their converter codes, and done is stored as 1 or 0.
-        long collect313311 = Cursor.collect313311(this.cursor, plannedActivityEntity.getId(), 3, descriptionId, description, 0, null, 0, null, 0, null, SCHEDULED_TIME, plannedActivityEntity.getDate(), REMINDER_ID, plannedActivityEntity.reminder.a(), typeId, typeValue, emotionId, emotionValue, DONE, plannedActivityEntity.isDone() ? 1 : 0, 0, 0, 0, 0.0f, 0, 0.0d);
+        long collect313311 = Cursor.collect313311(this.cursor, plannedActivityEntity.getId(), 3, descriptionId, description, 0, null, 0, null, 0, null, SCHEDULED_TIME, plannedActivityEntity.getDate(), REMINDER_ID, plannedActivityEntity.reminder.getTargetId(), typeId, typeValue, emotionId, emotionValue, DONE, plannedActivityEntity.isDone() ? 1 : 0, 0, 0, 0, 0.0f, 0, 0.0d);
         // The returned id replaces the entity's id, so a new entity keeps the store-assigned id
         // and later puts update the same record.
         plannedActivityEntity.setId(collect313311);

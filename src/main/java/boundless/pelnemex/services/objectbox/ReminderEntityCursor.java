@@ -8,15 +8,15 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import s.c.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ReminderEntity objects through the native cursor in one complete put.
  */
 public final class ReminderEntityCursor extends Cursor<ReminderEntity> {
-    public static final class ReminderCursorFactory implements a<ReminderEntity> {
+    public static final class ReminderCursorFactory implements CursorFactory<ReminderEntity> {
         @Override
-        public Cursor<ReminderEntity> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public Cursor<ReminderEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new ReminderEntityCursor(transaction, cursor, boxStore);
         }
     }
@@ -29,13 +29,13 @@ public final class ReminderEntityCursor extends Cursor<ReminderEntity> {
     }
 
     @Override // io.objectbox.Cursor
-    public long b(ReminderEntity reminderEntity) {
+    public long getId(ReminderEntity reminderEntity) {
         Objects.requireNonNull(ID_GETTER);
         return reminderEntity.getId();
     }
 
     @Override // io.objectbox.Cursor
-    public long c(ReminderEntity reminderEntity) {
+    public long put(ReminderEntity reminderEntity) {
         String description;
         int descriptionId;
         String entityDescription = reminderEntity.getDescription();
@@ -73,10 +73,10 @@ public final class ReminderEntityCursor extends Cursor<ReminderEntity> {
      * Static property ids are set when the class loads, before any instance method can use them.
      */
     public static final ReminderProperties.ReminderIdGetter ID_GETTER = ReminderProperties.idGetter;
-    public static final int TYPE = ReminderProperties.typeProperty.h;
-    public static final int REPEAT_TYPE = ReminderProperties.repeatTypeProperty.h;
-    public static final int ENABLED = ReminderProperties.enabledProperty.h;
-    public static final int SCHEDULED_TIME = ReminderProperties.scheduledTimeProperty.h;
-    public static final int MISSED_COUNT = ReminderProperties.missedCountProperty.h;
-    public static final int DESCRIPTION = ReminderProperties.descriptionProperty.h;
+    public static final int TYPE = ReminderProperties.typeProperty.id;
+    public static final int REPEAT_TYPE = ReminderProperties.repeatTypeProperty.id;
+    public static final int ENABLED = ReminderProperties.enabledProperty.id;
+    public static final int SCHEDULED_TIME = ReminderProperties.scheduledTimeProperty.id;
+    public static final int MISSED_COUNT = ReminderProperties.missedCountProperty.id;
+    public static final int DESCRIPTION = ReminderProperties.descriptionProperty.id;
 }

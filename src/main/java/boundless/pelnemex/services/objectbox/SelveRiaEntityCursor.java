@@ -8,16 +8,16 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
-import s.c.h.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes SelveRiaEntity objects in two native calls. There are seven strings and each call
  * takes at most four.
  */
 public final class SelveRiaEntityCursor extends Cursor<SelveRiaEntity> {
-    public static final class SelveRiaCursorFactory implements a<SelveRiaEntity> {
+    public static final class SelveRiaCursorFactory implements CursorFactory<SelveRiaEntity> {
         @Override
-        public Cursor<SelveRiaEntity> a(Transaction transaction, long cursor, BoxStore boxStore) {
+        public Cursor<SelveRiaEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new SelveRiaEntityCursor(transaction, cursor, boxStore);
         }
     }
@@ -27,13 +27,13 @@ public final class SelveRiaEntityCursor extends Cursor<SelveRiaEntity> {
     }
 
     @Override // io.objectbox.Cursor
-    public long b(SelveRiaEntity selveRiaEntity) {
+    public long getId(SelveRiaEntity selveRiaEntity) {
         Objects.requireNonNull(ID_GETTER);
         return selveRiaEntity.getId();
     }
 
     @Override // io.objectbox.Cursor
-    public long c(SelveRiaEntity selveRiaEntity) {
+    public long put(SelveRiaEntity selveRiaEntity) {
         String title = selveRiaEntity.getTitle();
         int titleId = title != null ? TITLE : 0;
         String situation = selveRiaEntity.getSituation();
@@ -68,14 +68,14 @@ public final class SelveRiaEntityCursor extends Cursor<SelveRiaEntity> {
      * Static property ids. Passing 0 instead of one of these leaves that slot unwritten.
      */
     public static final SelveRiaProperties.SelveRiaIdGetter ID_GETTER = SelveRiaProperties.idGetter;
-    public static final int DATE = SelveRiaProperties.dateProperty.h;
-    public static final int TITLE = SelveRiaProperties.titleProperty.h;
-    public static final int SITUATION = SelveRiaProperties.situationProperty.h;
-    public static final int AUTOMATIC_THOUGHTS = SelveRiaProperties.automaticThoughtsProperty.h;
-    public static final int EMOTIONS = SelveRiaProperties.emotionsProperty.h;
-    public static final int DISTRESS_RATING_ONE = SelveRiaProperties.distressRatingOneProperty.h;
-    public static final int COGNITIVE_DISTORTIONS = SelveRiaProperties.cognitiveDistortionsProperty.h;
-    public static final int ALTERNATIVE_THOUGHTS = SelveRiaProperties.alternativeThoughtsProperty.h;
-    public static final int OUTCOME = SelveRiaProperties.outcomeProperty.h;
-    public static final int DISTRESS_RATING_TWO = SelveRiaProperties.distressRatingTwoProperty.h;
+    public static final int DATE = SelveRiaProperties.dateProperty.id;
+    public static final int TITLE = SelveRiaProperties.titleProperty.id;
+    public static final int SITUATION = SelveRiaProperties.situationProperty.id;
+    public static final int AUTOMATIC_THOUGHTS = SelveRiaProperties.automaticThoughtsProperty.id;
+    public static final int EMOTIONS = SelveRiaProperties.emotionsProperty.id;
+    public static final int DISTRESS_RATING_ONE = SelveRiaProperties.distressRatingOneProperty.id;
+    public static final int COGNITIVE_DISTORTIONS = SelveRiaProperties.cognitiveDistortionsProperty.id;
+    public static final int ALTERNATIVE_THOUGHTS = SelveRiaProperties.alternativeThoughtsProperty.id;
+    public static final int OUTCOME = SelveRiaProperties.outcomeProperty.id;
+    public static final int DISTRESS_RATING_TWO = SelveRiaProperties.distressRatingTwoProperty.id;
 }

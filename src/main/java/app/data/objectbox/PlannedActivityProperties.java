@@ -9,7 +9,7 @@ import boundless.pelnemex.services.objectbox.ReminderEntity;
  * reminder.
  */
 public final class PlannedActivityProperties implements io.objectbox.EntityInfo<PlannedActivityEntity> {
-  public static final io.objectbox.internal.CursorFactory<PlannedActivityEntity> cursorFactory = new PlannedActivityEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<PlannedActivityEntity> cursorFactory = new PlannedActivityEntityCursor.PlannedActivityCursorFactory();
   public static final PlannedActivityIdGetter idGetter = new PlannedActivityIdGetter();
   public static final PlannedActivityProperties instance = new PlannedActivityProperties();
   public static final io.objectbox.Property<PlannedActivityEntity> idProperty;

@@ -8,7 +8,7 @@ import boundless.pelnemex.services.objectbox.ReminderEntityCursor;
  * reminder relation.
  */
 public final class ReminderProperties implements io.objectbox.EntityInfo<ReminderEntity> {
-  public static final io.objectbox.internal.CursorFactory<ReminderEntity> cursorFactory = new ReminderEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<ReminderEntity> cursorFactory = new ReminderEntityCursor.ReminderCursorFactory();
   public static final ReminderIdGetter idGetter = new ReminderIdGetter();
   /**
    * Keep this above the static block, which needs this instance for every field.

@@ -7,7 +7,7 @@ import boundless.pelnemex.services.objectbox.SelveRiaEntityCursor;
  * Field metadata for SelveRiaEntity: eleven plain fields, with no converters and no relations.
  */
 public final class SelveRiaProperties implements io.objectbox.EntityInfo<SelveRiaEntity> {
-  public static final io.objectbox.internal.CursorFactory<SelveRiaEntity> cursorFactory = new SelveRiaEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<SelveRiaEntity> cursorFactory = new SelveRiaEntityCursor.SelveRiaCursorFactory();
   public static final SelveRiaIdGetter idGetter = new SelveRiaIdGetter();
   /**
    * Keep this above the static block. Each field below takes this instance and would get null if

@@ -14,15 +14,15 @@ import java.util.Objects;
  */
 public final class DayOfCloudsEntityCursor extends Cursor<DayOfCloudsEntity> {
 
-    public static final int cloudOneColumnId = DayOfCloudsProperties.cloudOneProperty.id;
+    public static final int cloudOneColumnId = DayOfCloudsProperties.cloudOneField.id;
 
-    public static final int cloudThreeColumnId = DayOfCloudsProperties.cloudThreeProperty.id;
+    public static final int cloudThreeColumnId = DayOfCloudsProperties.cloudThreeField.id;
 
-    public static final int cloudTwoColumnId = DayOfCloudsProperties.cloudTwoProperty.id;
+    public static final int cloudTwoColumnId = DayOfCloudsProperties.cloudTwoField.id;
 
-    public static final int dateColumnId = DayOfCloudsProperties.dateProperty.id;
+    public static final int dateColumnId = DayOfCloudsProperties.dateField.id;
 
-    public static final DayOfCloudsProperties.DayOfCloudsIdGetter idProperty = DayOfCloudsProperties.idGetter;
+    public static final DayOfCloudsProperties.DayOfCloudsEntityIdGetter idProperty = DayOfCloudsProperties.idGetter;
 
     @Override
     public long put(DayOfCloudsEntity dayOfCloudsEntity) {

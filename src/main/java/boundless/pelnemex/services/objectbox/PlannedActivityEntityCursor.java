@@ -29,7 +29,7 @@ public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEnt
      */
     public static final int TYPE = PlannedActivityProperties.activityTypeProperty.id;
     public static final int SCHEDULED_TIME = PlannedActivityProperties.dateProperty.id;
-    public static final int DONE = PlannedActivityProperties.doneProperty.id;
+    public static final int DONE = PlannedActivityProperties.isDoneProperty.id;
     public static final int DESCRIPTION = PlannedActivityProperties.descriptionProperty.id;
     public static final int EMOTION = PlannedActivityProperties.emotionProperty.id;
     public static final int REMINDER_ID = PlannedActivityProperties.reminderIdProperty.id;

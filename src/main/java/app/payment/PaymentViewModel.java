@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.c2.l;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import shared.kt.Extensions;
 
@@ -112,22 +112,22 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     this.analytics.handleEvent(ShareEvent.INSTANCE);
     AppScheduler scheduler = this.ourScheduler;
     RateLimitedLoader repository = this.paymentMethodsRepository;
-    l resultChannel = repository.resultChannel;
+    ConflatedBroadcastChannel resultChannel = repository.resultChannel;
     Intrinsics.checkNotNullParameter((Object)resultChannel, "$this$doesNotHaveValue");
-    Object currentResult = resultChannel.c();
+    Object currentResult = resultChannel.getValueOrNull();
     // Reload when nothing is cached yet or the cached result is a failure
     if (currentResult != null) {
-      l cachedChannel = repository.resultChannel;
+      ConflatedBroadcastChannel cachedChannel = repository.resultChannel;
       Intrinsics.checkNotNullParameter((Object)cachedChannel, "$this$hasValue");
       // A cached success or a cached in-progress result is kept, so dismissing again does not
       // trigger a new fetch for those results.
-      if (cachedChannel.c() != null && ((LoadingResult)repository.resultChannel.b()).isFailure) {
+      if (cachedChannel.getValueOrNull() != null && ((LoadingResult)repository.resultChannel.getValue()).isFailure) {
         repository.reload();
       }
     } else {
       repository.reload();
     }
-    l latestChannel = repository.resultChannel;
+    ConflatedBroadcastChannel latestChannel = repository.resultChannel;
 
     final class PaymentMethodsObserver extends Lambda implements Function1 {
       @Override
@@ -188,7 +188,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     }
     // Every call to onDismissed adds another payment methods observer to scope, and the paid
     // status observer below as well.
-    Extensions.addTo(AppUtilsKt.observe(scheduler, new m.a.d2.d_2(latestChannel), new PaymentMethodsObserver(), null, 4, null), this.scope);
+    Extensions.addTo(AppUtilsKt.observe(scheduler, kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null, 4, null), this.scope);
 
     final class PaidStatusObserver extends Lambda implements Function1 {
       @Override

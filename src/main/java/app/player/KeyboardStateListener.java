@@ -21,7 +21,7 @@ public final class KeyboardStateListener extends Lambda implements Function1 {
         // NullPointerException.
         boolean isOpen = (Boolean) event;
         KeyboardEventListenerImpl listenerImpl = this.listenerImpl;
-        m.a.c2.l<KeyboardState> events;
+        kotlinx.coroutines.channels.ConflatedBroadcastChannel<KeyboardState> events;
         KeyboardState state;
         if (isOpen) {
             events = listenerImpl.keyboardEvents;

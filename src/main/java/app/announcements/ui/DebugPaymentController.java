@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.menu.MenuEntry;
 import app.platform.AppScheduler;
 
-import m.a.c2.l;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ public final class DebugPaymentController {
 
     public DebugActivePayment activePayment;
 
-    public l<MenuEntry> debugDataChannel;
+    public ConflatedBroadcastChannel<MenuEntry> debugDataChannel;
 
-    public l<DebugActivePayment> activePaymentChannel;
+    public ConflatedBroadcastChannel<DebugActivePayment> activePaymentChannel;
 
-    public l<Boolean> manuallySetChannel;
+    public ConflatedBroadcastChannel<Boolean> manuallySetChannel;
 
     public DebugPaymentController(
             DebugDataGenerator debugDataGenerator,
@@ -52,17 +52,16 @@ public final class DebugPaymentController {
         this.ourScheduler = ourScheduler;
 
         debugDataChannel =
-                new l<>();
+                new ConflatedBroadcastChannel<>();
 
         // Mask 7 overrides the three false arguments anyway, so every flag is false.
         DebugActivePayment initialPayment = new DebugActivePayment(false, false, false, 7);
-        l<DebugActivePayment> paymentChannel = new l<>();
-        // Seeds the channel's state with the initial payment as its current value.
-        l.g.lazySet(paymentChannel, new l.b<>(initialPayment, null));
+        // Seeds the channel with the initial payment as its current value.
+        ConflatedBroadcastChannel<DebugActivePayment> paymentChannel = new ConflatedBroadcastChannel<>(initialPayment);
         activePaymentChannel = paymentChannel;
 
         manuallySetChannel =
-                new l<>();
+                new ConflatedBroadcastChannel<>();
 
         // A separate instance from the one seeded into the channel, but equal to it by equals.
         activePayment = new DebugActivePayment(false, false, false, 7);

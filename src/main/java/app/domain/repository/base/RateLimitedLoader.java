@@ -9,7 +9,7 @@ import shared.util.ExtensionsKt;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.c2.l;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public abstract class RateLimitedLoader<T> {
     public final AppScheduler scheduler;
     public final TimeWrapper timeWrapper;
     public final long minIntervalMillis;
-    public l<LoadingResult<T>> resultChannel;
+    public ConflatedBroadcastChannel<LoadingResult<T>> resultChannel;
     public long lastLoadTime;
 
     public RateLimitedLoader(TimeWrapper timeWrapper, AppScheduler ourScheduler) {
@@ -30,7 +30,7 @@ public abstract class RateLimitedLoader<T> {
         this.timeWrapper = timeWrapper;
         scheduler = ourScheduler;
         minIntervalMillis = TimeUnit.SECONDS.toMillis(15);
-        resultChannel = new l<>();
+        resultChannel = new ConflatedBroadcastChannel<>();
     }
 
     public void refresh() {

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 public abstract class SingleObjectRepository<T> {
     public final AppScheduler scheduler;
     public T cachedValue;
-    public m.a.c2.f<Boolean> completionChannel;
+    public kotlinx.coroutines.channels.BroadcastChannel<Boolean> completionChannel;
 
     public SingleObjectRepository(AppScheduler ourScheduler) {
         Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
-        completionChannel = new m.a.c2.d_2<>(10);
+        completionChannel = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(10);
     }
 
     public abstract T load();

@@ -31,45 +31,43 @@ public final class SpringyFabItem extends CoroutineFrameLayout {
 
     public final TintedItemBinding binding;
 
-    public final o.m.a.d_2 xSpring;
+    public final androidx.dynamicanimation.animation.SpringAnimation xSpring;
 
-    public final o.m.a.d_2 ySpring;
+    public final androidx.dynamicanimation.animation.SpringAnimation ySpring;
 
     public SpringyFabItem(Context context, AttributeSet attributeSet, int defStyle, int defaultsMask) {
         // A set bit in the mask means the argument was left at its default
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
         animationDuration = 400L;
-        ViewDataBinding inflated = o.k.e.c(WindowInsetsKt.getLayoutInflater(this),
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this),
                 R.layout.common_component_springy_fab_button, this, true);
         binding = (TintedItemBinding) inflated;
-        o.m.a.b.l translationX = o.m.a.b.k;
+        androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty translationX = androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_X;
         xSpring = createSpring(this, translationX);
-        o.m.a.b.l translationY = o.m.a.b.l;
+        androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty translationY = androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_Y;
         ySpring = createSpring(this, translationY);
         // Updates with no callback set are dropped; a callback set later sees only later updates.
-        xSpring.b((animation, value, velocity) -> {
+        xSpring.addUpdateListener((animation, value, velocity) -> {
             if (xPositionCallback != null) {
-                xPositionCallback.j(value);
+                xPositionCallback.invoke(value);
             }
         });
-        ySpring.b((animation, value, velocity) -> {
+        ySpring.addUpdateListener((animation, value, velocity) -> {
             if (yPositionCallback != null) {
-                yPositionCallback.j(value);
+                yPositionCallback.invoke(value);
             }
         });
     }
 
-    public final <T> o.m.a.d_2 createSpring(T view, o.m.a.c<T> property) {
-        o.m.a.e springForce = new o.m.a.e();
-        // The square root of 50, about 7.07.
-        springForce.a = Math.sqrt(50.0F);
-        springForce.c = false;
+    public final <T> androidx.dynamicanimation.animation.SpringAnimation createSpring(T view, androidx.dynamicanimation.animation.FloatPropertyCompat<T> property) {
+        androidx.dynamicanimation.animation.SpringForce springForce = new androidx.dynamicanimation.animation.SpringForce();
+        // Stiffness 50, a natural frequency of about 7.07.
+        springForce.setStiffness(50.0F);
         // 0.75 here; both springs get the same values.
-        springForce.b = 0.75F;
-        springForce.c = false;
+        springForce.setDampingRatio(0.75F);
         // A fresh force is built per call, so the x and y springs share no state.
-        o.m.a.d_2 spring = new o.m.a.d_2(view, property);
-        spring.s = springForce;
+        androidx.dynamicanimation.animation.SpringAnimation spring = new androidx.dynamicanimation.animation.SpringAnimation(view, property);
+        spring.setSpring(springForce);
         return spring;
     }
 

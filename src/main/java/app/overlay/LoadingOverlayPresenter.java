@@ -6,7 +6,7 @@ import ui.contract.DismissableMessage;
 import app.ui.state.LoadingOverlayViewState;
 import app.dialog.LoadingOverlayDialog;
 
-import o.p.b.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
     /**
      * The dialog from the last show(); null after dismiss() or before any show.
      */
-    public c dialog;
+    public DialogFragment dialog;
 
     public final FragmentManager fragmentManager;
 
@@ -31,9 +31,9 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
     @Override
 // ui.contract.DismissableMessage
     public void dismiss() {
-        c shownDialog = this.dialog;
+        DialogFragment shownDialog = this.dialog;
         if (shownDialog != null) {
-            shownDialog.x0(false, false);
+            shownDialog.dismiss();
         }
         // Cleared even when nothing was showing, so repeated dismiss() calls do nothing more.
         this.dialog = null;
@@ -51,9 +51,9 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
         // The state is passed as a Serializable argument under ARG_MODEL, so
         // LoadingOverlayViewState must stay Serializable.
         bundle.putSerializable("ARG_MODEL", loadingOverlayViewState);
-        loadingOverlayDialog.q0(bundle);
+        loadingOverlayDialog.setArguments(bundle);
         // Stored before showing so dismiss() can reach this instance.
         this.dialog = loadingOverlayDialog;
-        loadingOverlayDialog.C0(this.fragmentManager, this.tag);
+        loadingOverlayDialog.show(this.fragmentManager, this.tag);
     }
 }

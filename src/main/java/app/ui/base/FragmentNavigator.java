@@ -50,11 +50,11 @@ public abstract class FragmentNavigator {
     /**
      * Shows [dialog] with the tag DIALOG_TAG.
      */
-    public final void showDialog(o.p.b.c dialog) {
+    public final void showDialog(androidx.fragment.app.DialogFragment dialog) {
         // Uses the same tag that the dialog is shown with below; changing one without the other
         // breaks that pairing.
         o.v.a.J0(fragmentManager, "DIALOG_TAG", false, null, 6);
-        dialog.C0(fragmentManager, "DIALOG_TAG");
+        dialog.show(fragmentManager, "DIALOG_TAG");
     }
 
     /**
@@ -79,10 +79,9 @@ public abstract class FragmentNavigator {
             kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
         // The callback runs only when nothing is returned for the tag, so an existing fragment is
         // never rebuilt.
-        if (fragmentManager.H(fragmentTag) != null) {
+        if (fragmentManager.findFragmentByTag(fragmentTag) != null) {
             // Pop the back stack back to the existing fragment
-            FragmentManager manager = fragmentManager;
-            manager.z(manager.new f(fragmentTag, -1, 0), false);
+            fragmentManager.popBackStack(fragmentTag, 0);
         } else {
             // Same call as in replaceFragment and resumeOrReplaceFragment; keep the three in step.
             o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
@@ -92,7 +91,7 @@ public abstract class FragmentNavigator {
 
     public final void resumeOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
             kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
-        Fragment fragment = fragmentManager.H(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         // An existing fragment is kept: every receiver gets onRetry first, and only after all have
         // had it does any get onDismissed.
         if (fragment != null) {

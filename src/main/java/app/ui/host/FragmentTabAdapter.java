@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentManager;
-import o.p.b.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * A pager adapter backed by a list of fragments.
  */
-public final class FragmentTabAdapter extends y_2 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
-     * Callers add fragments directly to this list, and d() reports its current size.
+     * Callers add fragments directly to this list, and getCount() reports its current size.
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public final class FragmentTabAdapter extends y_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getCount() {
         return fragments.size();
     }
 }

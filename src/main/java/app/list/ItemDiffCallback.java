@@ -2,14 +2,14 @@ package app.list;
 
 import app.ui.state.SectionViewState;
 
-import o.v.c.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback extends m_2.d_2 {
-    // o.v.c.m_2.d_2
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    // DiffUtil.ItemCallback
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         SectionViewState sectionViewState2 = (SectionViewState) obj2;
         Intrinsics.checkNotNullParameter(sectionViewState, "oldItem");
@@ -18,9 +18,9 @@ public final class ItemDiffCallback extends m_2.d_2 {
         return Intrinsics.areEqual(sectionViewState, sectionViewState2);
     }
 
-    // o.v.c.m_2.d_2
+    // DiffUtil.ItemCallback
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         SectionViewState sectionViewState2 = (SectionViewState) obj2;
         Intrinsics.checkNotNullParameter(sectionViewState, "oldItem");

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import o.v.c.m_2;
+import androidx.recyclerview.widget.DiffUtil;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
-import u.m.c;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SortedItemList extends v.a.a.g.a {
+public final class SortedItemList extends DiffObservableList {
     public final Comparator<SectionViewState> comparator;
     /**
-     * The list last passed to d(), before sorting and decoration; never null, empty when d() got
+     * The list last passed to update(), before sorting and decoration; never null, empty when update() got
      * null.
      */
     public List<? extends SectionViewState> items;
@@ -37,7 +37,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // Arguments of other types answer -1 without searching.
         if (obj == null || obj instanceof SectionViewState) {
             SectionViewState sectionViewState = (SectionViewState) obj;
-            return g.f.indexOf(sectionViewState);
+            return super.indexOf(sectionViewState);
         }
         return -1;
     }
@@ -46,19 +46,19 @@ public final class SortedItemList extends v.a.a.g.a {
     public final int lastIndexOf(Object obj) {
         if (obj == null || obj instanceof SectionViewState) {
             SectionViewState sectionViewState = (SectionViewState) obj;
-            return g.f.lastIndexOf(sectionViewState);
+            return super.lastIndexOf(sectionViewState);
         }
         return -1;
     }
 
     // Sorts the items and surrounds them with a fake header and a fake footer.
     @Override
-    public void d(List list) {
+    public void update(List list) {
         List<? extends SectionViewState> list2;
         // A null list is treated as empty.
         this.items = list != null ? list : EmptyList.INSTANCE;
         if (list != null) {
-            list2 = c.v(list);
+            list2 = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
         } else {
             list2 = new ArrayList<>();
         }
@@ -71,7 +71,7 @@ public final class SortedItemList extends v.a.a.g.a {
         if (list2.size() != 0) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list2) {
-                // Existing fake headers are dropped first, so repeated d() calls never stack them.
+                // Existing fake headers are dropped first, so repeated update() calls never stack them.
                 // The new header goes in after sorting and stays first whatever the comparator
                 // says. For example, [B, A] becomes [Header, A, B, Footer].
                 if (true ^ (((SectionViewState) obj) instanceof FakeHeaderViewState)) {
@@ -94,7 +94,7 @@ public final class SortedItemList extends v.a.a.g.a {
             list2 = o.v.a.v(arrayList2);
             ((ArrayList) list2).add(new FakeFooterViewState(null, false, 3));
         }
-        super.d(list2);
+        super.update(list2);
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class SortedItemList extends v.a.a.g.a {
         Intrinsics.checkNotNullParameter(replaceCallback, "replaceCallback");
         // With nothing stored yet, newItems are used directly and the callback is never called.
         if (this.items.isEmpty()) {
-            d(o.v.a.v(newItems));
+            update(o.v.a.v(newItems));
             return;
         }
-        // Starts from items, the list last passed to d(), not from the sorted and decorated
+        // Starts from items, the list last passed to update(), not from the sorted and decorated
         // display list.
         List copyList = o.v.a.v(this.items);
         ReplacePredicate predicate = new ReplacePredicate(replaceCallback);
@@ -123,7 +123,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // Compacts in place: kept elements slide down to writeIndex, and i ends as the count kept.
         // For example, [a, X, b, Y] with X and Y matched becomes [a, b, b, Y] with i = 2.
         int i = 0;
-        int lastIndex = c.e(copyList);
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(copyList);
         if (lastIndex >= 0) {
             int writeIndex = 0;
             while (true) {
@@ -146,7 +146,7 @@ public final class SortedItemList extends v.a.a.g.a {
         // Removes the tail from the back, so no element shifts. [a, b, b, Y] with i = 2 becomes
         // [a, b].
         if (i < arrayList.size()) {
-            int removeIndex = c.e(copyList);
+            int removeIndex = kotlin.collections.CollectionsKt.getLastIndex(copyList);
             if (removeIndex >= i) {
                 while (true) {
                     arrayList.remove(removeIndex);
@@ -157,20 +157,20 @@ public final class SortedItemList extends v.a.a.g.a {
                 }
             }
         }
-        // New items are appended, then d() re-sorts, so the comparator decides their final place.
+        // New items are appended, then update() re-sorts, so the comparator decides their final place.
         arrayList.addAll(newItems);
-        d(copyList);
+        update(copyList);
     }
 
     /**
-     * The comparator may be null. d(f.g) runs here so the list starts empty with no header or
+     * The comparator may be null. update(EmptyList) runs here so the list starts empty with no header or
      * footer.
      */
-    public SortedItemList(Comparator<SectionViewState> comparator, m_2.d_2<SectionViewState> callback) {
+    public SortedItemList(Comparator<SectionViewState> comparator, DiffUtil.ItemCallback<SectionViewState> callback) {
         super(callback);
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.comparator = comparator;
         this.items = EmptyList.INSTANCE;
-        d(EmptyList.INSTANCE);
+        update(EmptyList.INSTANCE);
     }
 }

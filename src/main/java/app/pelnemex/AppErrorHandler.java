@@ -4,12 +4,12 @@ import boundless.pelnemex.ui.MoodSpaceApplication;
 
 import app.platform.AppLogger;
 
-import o.n.c.a;
+import androidx.emoji.text.EmojiCompat;
 
 /**
  * Logs the failure reported by the initialisation callback.
  */
-public final class AppErrorHandler extends a.d_2 {
+public final class AppErrorHandler extends EmojiCompat.InitCallback {
 
   public final MoodSpaceApplication application;
 
@@ -19,10 +19,10 @@ public final class AppErrorHandler extends a.d_2 {
   }
 
   @Override
-  public void b() {}
+  public void onInitialized() {}
 
   @Override
-  public void a(Throwable throwable) {
+  public void onFailed(Throwable throwable) {
     // A null throwable is ignored.
     if (throwable != null) {
       AppLogger logger = application.logger;

@@ -65,7 +65,7 @@ public final class ResourceProvider implements StringResources {
         // With no arguments the resource text still passes through String.format. "%%" becomes
         // "%", and a stray "%d" throws MissingFormatArgumentException.
         String formatted = String.format(plainString, Arrays.copyOf(formatArgs, formatArgs.length));
-        return o.n.c.a.a().f(formatted).toString();
+        return androidx.emoji.text.EmojiCompat.get().process(formatted).toString();
     }
 
     @Override

@@ -48,10 +48,10 @@ class JourneyFragment : BaseFragment() {
     /**
      * Each item binds itself, then receives the presenter as its view model variable.
      */
-    private val itemBinder = v.a.a.f<SectionViewState> { itemBinding, _, item ->
+    private val itemBinder = me.tatarka.bindingcollectionadapter2.OnItemBind<SectionViewState> { itemBinding, _, item ->
         item.bind(itemBinding)
         // 5 is the binding variable id of the view model
-        itemBinding.b(5, viewModel)
+        itemBinding.bindExtra(5, viewModel)
     }
 
     private val sectionIds = JourneyPresenter.ViewState.SectionId.values().map { it.toString() }

@@ -59,7 +59,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
         )
     }
     private val adapter = SortedItemList(sectionComparator, SectionItemCallback())
-    private val itemBinder = v.a.a.f<SectionViewState> { itemBinding, _, item ->
+    private val itemBinder = me.tatarka.bindingcollectionadapter2.OnItemBind<SectionViewState> { itemBinding, _, item ->
         item.bind(itemBinding)
         // Each item gets the presenter owning its section. Anything that is neither an
         // announcement nor a payment item, THREE_CLOUDS and unknown ids included, gets the workout
@@ -70,7 +70,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
             else -> viewModel
         }
         // 5 is the binding variable id of the view model
-        itemBinding.b(5, paymentOrAnnouncement)
+        itemBinding.bindExtra(5, paymentOrAnnouncement)
     }
 
     /*

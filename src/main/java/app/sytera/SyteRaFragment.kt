@@ -24,7 +24,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
-import v.a.a.f
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Comparator
 
 /**
@@ -55,10 +55,10 @@ class SyteRaFragment : BaseFragment() {
      */
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
 
-    private val itemBinding = f<SectionViewState> { itemBinding, _, sectionViewState ->
+    private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
         itemBinding
-            .b(BR.sectionViewState, sectionViewState)
-            .b(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
+            .bindExtra(BR.sectionViewState, sectionViewState)
+            .bindExtra(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
     }
 
     /**

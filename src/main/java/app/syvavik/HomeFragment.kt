@@ -31,7 +31,7 @@ import app.util.percentHeight
 import boundless.moodgym.R
 import boundless.moodgym.databinding.BsHomeFragmentBinding
 import java.util.Comparator
-import v.a.a.f
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class HomeFragment : BaseFragment() {
 
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment() {
      * Unknown section keys fall back to viewModel, the same as activities.
      */
     private val itemBinder =
-        f<SectionViewState> { itemBinding, _, item ->
+        OnItemBind<SectionViewState> { itemBinding, _, item ->
             bindSectionLayout(item, itemBinding)
             bindSectionLayout(item, itemBinding)
             val model = when {
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment() {
                 else -> viewModel
             }
             // Hands the section's view model to the item layout as variable 5
-            itemBinding.b(5, model)
+            itemBinding.bindExtra(5, model)
         }
 
     /**

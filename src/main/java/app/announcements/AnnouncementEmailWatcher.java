@@ -27,12 +27,12 @@ public final class AnnouncementEmailWatcher extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(str, "it");
         TextView textView = view.binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.confirmButton");
-        u.u.b emailRegex = AnnouncementEmailPattern.emailRegex;
+        kotlin.text.Regex emailRegex = AnnouncementEmailPattern.emailRegex;
         Objects.requireNonNull(emailRegex);
         Intrinsics.checkNotNullParameter(str, "input");
-        // find() accepts a match anywhere in the input, not only across the whole string. The
+        // containsMatchIn accepts a match anywhere in the input, not only across the whole string. The
         // button follows every change, so it turns off again as soon as the text stops matching.
-        textView.setEnabled(emailRegex.g.matcher(str).find());
+        textView.setEnabled(emailRegex.containsMatchIn(str));
         return kotlin.Unit.INSTANCE;
     }
 }

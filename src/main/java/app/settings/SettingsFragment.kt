@@ -95,14 +95,14 @@ class SettingsFragment : BaseFragment() {
         cardsRecyclerView.ignoreAllWindowInsets()
 
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
-        cardsRecyclerView.h(TopItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.15f)))
-        cardsRecyclerView.h(NotBottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.03f)))
         // Bottom space is 0.08 of screen height here, against 0.4 on the sales pitch list.
-        cardsRecyclerView.h(BottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.08f)))
-        cardsRecyclerView.h(UniformSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
         return binding().root
     }

@@ -104,13 +104,13 @@ class SyteRaFragment : BaseFragment() {
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
         // Top, between-item and bottom spacing scale with screen height. Only the gutter uses a
         // fixed dimension.
-        cardsRecyclerView.h(TopItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.15f)))
-        cardsRecyclerView.h(NotBottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.02f)))
-        cardsRecyclerView.h(BottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.4f)))
-        cardsRecyclerView.h(UniformSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
 
         return binding().root

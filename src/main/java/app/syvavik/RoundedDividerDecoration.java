@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills one rounded rectangle behind each run of adjacent children, all in the same color and
  * radius.
  */
-public final class RoundedDividerDecoration extends RecyclerView.l {
+public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration {
     public final int color;
     public final float radius;
 
@@ -29,8 +29,8 @@ public final class RoundedDividerDecoration extends RecyclerView.l {
         this.radius = radius;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.y_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

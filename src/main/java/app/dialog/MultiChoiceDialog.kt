@@ -49,8 +49,8 @@ open class MultiChoiceDialog : BaseConfirmDialog() {
             ) { _, which, isChecked ->
                 choices[choices.keys.elementAt(which)] = isChecked
             }
-            a(viewModel.noButtonText) { _, _ -> onCancelClicked() }
-            b(viewModel.yesButtonText) { _, _ -> onConfirmClicked() }
+            setNegativeButton(viewModel.noButtonText) { _, _ -> onCancelClicked() }
+            setPositiveButton(viewModel.yesButtonText) { _, _ -> onConfirmClicked() }
         }
         return builder.create()
     }

@@ -37,8 +37,8 @@ class QuestionDialog : BaseConfirmDialog() {
         val builder = AlertDialog.Builder(activity!!).apply {
             setTitle(viewModel.title)
             setMessage(viewModel.text)
-            a(viewModel.noButtonText) { _, _ -> onCancelClicked() }
-            b(viewModel.yesButtonText) { _, _ ->
+            setNegativeButton(viewModel.noButtonText) { _, _ -> onCancelClicked() }
+            setPositiveButton(viewModel.yesButtonText) { _, _ ->
                 onConfirmClicked()
             }
         }

@@ -52,8 +52,8 @@ class TextEntryDialog : BaseConfirmDialog() {
                 textEntry.setText(viewModel.currentText ?: "")
             }
             setView(binding.root)
-            a(viewModel.submitText) { _, _ -> onConfirmClicked() }
-            b(viewModel.cancelText) { _, _ -> onCancelClicked() }
+            setNegativeButton(viewModel.submitText) { _, _ -> onConfirmClicked() }
+            setPositiveButton(viewModel.cancelText) { _, _ -> onCancelClicked() }
         }
         return builder.create().apply {
             // Touching outside cancels only when the view state allows it.

@@ -247,6 +247,6 @@ class HomeFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding().recyclerView.n()
+        binding().recyclerView.clearOnScrollListeners()
     }
 }

@@ -7,8 +7,6 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import org.json.JSONObject;
-
 public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PurchaseStreamManager purchaseStreamManager;
     public final List purchases;
@@ -28,24 +26,22 @@ public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda
         try {
             for (final Purchase purchase : (List<Purchase>) this.purchases) {
                 // Only purchased items that are not yet acknowledged
-                if (AppUtilsKt.isPurchased(purchase) && !purchase.c.optBoolean("acknowledged", true)) {
-                    final kotlin.jvm.internal.Ref.ObjectRef<p.c.a.a.a> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    final JSONObject json = purchase.c;
+                if (AppUtilsKt.isPurchased(purchase) && !purchase.isAcknowledged()) {
+                    final kotlin.jvm.internal.Ref.ObjectRef<com.android.billingclient.api.AcknowledgePurchaseParams> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     // "token" takes precedence; "purchaseToken" is read only when "token" is
                     // absent.
-                    final String token = json.optString("token", json.optString("purchaseToken"));
+                    final String token = purchase.getPurchaseToken();
                     if (token != null) {
-                        final p.c.a.a.a params = new p.c.a.a.a(null);
-                        params.a = token;
+                        final com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026                 .build()");
-                        ref.g = params;
-                        final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) q.a.a.u0(null, new AcknowledgePurchaseCoroutine(ref, null, this), 1, null);
-                        this.purchaseStreamManager.logger.log("Acknowledging purchase response code = " + result.a, "Billing");
+                        ref.element = params;
+                        final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) kotlinx.coroutines.BuildersKt.runBlocking$default(null, new AcknowledgePurchaseCoroutine(ref, null, this), 1, null);
+                        this.purchaseStreamManager.logger.log("Acknowledging purchase response code = " + result.getResponseCode(), "Billing");
                         if (!AppUtilsKt.isNotSuccess(result)) {
                             continue;
                         }
                         // A non-success response aborts the loop and carries the response code.
-                        throw new AcknowledgeFailedException(result.a);
+                        throw new AcknowledgeFailedException(result.getResponseCode());
                     }
                     else {
                         throw new IllegalArgumentException("Purchase token must be set");

@@ -46,9 +46,7 @@ public final class BillingManager {
             final List list = (List) BillingManager.this.skuList.getValue();
             // Copied into a new list, so the params do not share the list held by skuList.
             final ArrayList list2 = new ArrayList<>(list);
-            final p.c.a.a.k params = new p.c.a.a.k();
-            params.a = "inapp";
-            params.b = list2;
+            final com.android.billingclient.api.SkuDetailsParams params = com.android.billingclient.api.SkuDetailsParams.newBuilder().setType("inapp").setSkusList(list2).build();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "SkuDetailsParams.newBuil\u2026\n                .build()");
             return params;
         }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public final class PurchaseUpdateListener implements p.c.a.a.j {
+public final class PurchaseUpdateListener implements com.android.billingclient.api.PurchasesUpdatedListener {
     public final BillingClientProvider billingClientProvider;
 
     public PurchaseUpdateListener(final BillingClientProvider billingClientProvider) {
@@ -17,7 +17,7 @@ public final class PurchaseUpdateListener implements p.c.a.a.j {
     }
 
     @Override
-    public final void a(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> list) {
+    public final void onPurchasesUpdated(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // On success the first purchase's SKU is logged and the event tracked. The whole list,
         // which may be null, is offered to the purchases channel.
@@ -27,7 +27,7 @@ public final class PurchaseUpdateListener implements p.c.a.a.j {
             Purchase purchase;
             String sku;
             // With a null list or no readable SKU, the log shows "Unknown" instead of failing.
-            if (list == null || (purchase = kotlin.collections.CollectionsKt.firstOrNull(list)) == null || (sku = purchase.a()) == null) {
+            if (list == null || (purchase = kotlin.collections.CollectionsKt.firstOrNull(list)) == null || (sku = kotlin.collections.CollectionsKt.firstOrNull(purchase.getSkus())) == null) {
                 sku = "Unknown";
             }
             logger.log(builder.append(sku).toString(), "Billing");

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import q.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BillingPurchaser implements ErrorListener {
    @Override
@@ -25,7 +25,7 @@ public final class BillingPurchaser implements ErrorListener {
          BaseActivity intent=this.activity;
          final String productId = paymentMethod.id;
          billingManager.analyticsService.track(NotificationRoute.INSTANCE);
-         Object skuList = a.u0(null, new FetchSkuDetailsContinuation(billingManager, null), 1, null);
+         Object skuList = BuildersKt.runBlocking$default(null, new FetchSkuDetailsContinuation(billingManager, null), 1, null);
 
          Iterator iterator;
 
@@ -39,14 +39,14 @@ public final class BillingPurchaser implements ErrorListener {
                break;
             }
             skuDetails = (SkuDetails)iterator.next();
-            id = skuDetails.a();
+            id = skuDetails.getSku();
          } while(!Objects.equals(id, productId));
 
          if (skuDetails == null) {
             throw new UnknownProductException();
          }
          LaunchBillingFlowContinuation launchFlow = new LaunchBillingFlowContinuation(billingManager, skuDetails, intent, null);
-         a.u0(null, launchFlow, 1, null);
+         BuildersKt.runBlocking$default(null, launchFlow, 1, null);
       } catch (Throwable thrown) {
          // rethrow never returns normally. The throw only gives the catch block an ending.
          throw rethrow(thrown);

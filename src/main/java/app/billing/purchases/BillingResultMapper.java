@@ -20,7 +20,7 @@ public final class BillingResultMapper {
      * results.
      */
     public final Exception createException(final com.android.billingclient.api.BillingResult billingResult) {
-        final int responseCode = billingResult.a;
+        final int responseCode = billingResult.getResponseCode();
         if (responseCode == 1) {
             return null;
         }
@@ -31,7 +31,7 @@ public final class BillingResultMapper {
             return new BillingUnavailableException();
         }
         if (responseCode != 6) {
-            return new BillingErrorException(billingResult.a);
+            return new BillingErrorException(billingResult.getResponseCode());
         }
         return new GenericBillingException();
     }

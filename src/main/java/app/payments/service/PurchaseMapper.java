@@ -43,14 +43,14 @@ public final class PurchaseMapper {
                 ActivePayment payment;
                 // The one-time unlock SKU becomes ActivePayment(false, true, 1); every known
                 // subscription SKU becomes ActivePayment(true, false, 2).
-                if (Intrinsics.areEqual(purchase.a(), "boundless.moodspace.inapp.full.unlock")) {
+                if (Intrinsics.areEqual(purchase.getSkus().get(0), "boundless.moodspace.inapp.full.unlock")) {
                     payment = new ActivePayment(false, true, 1);
                 }
                 else {
                     // An unknown SKU aborts the whole conversion instead of being skipped, so one
                     // unrecognised purchase discards the rest.
-                    if (!list3.contains(purchase.a())) {
-                        throw new UnhandledPaymentException(purchase.a());
+                    if (!list3.contains(purchase.getSkus().get(0))) {
+                        throw new UnhandledPaymentException(purchase.getSkus().get(0));
                     }
                     payment = new ActivePayment(true, false, 2);
                 }

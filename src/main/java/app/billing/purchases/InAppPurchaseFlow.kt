@@ -28,7 +28,7 @@ internal class InAppPurchaseFlow(
                 if (value.isSuccess) {
                     // skuList is read for every emission, so later values see changes to the SKU
                     // set. A purchase stays only if a() is in that set.
-                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.a()) })
+                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
                 } else asErrorResult(value.exception)
             )
         }

@@ -27,7 +27,7 @@ internal class SubscriptionPurchaseFlow(
                 if (value.isSuccess) {
                     // This checks each purchase's a() against the manager's current skuList and
                     // drops purchases for SKUs it no longer lists.
-                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.a()) })
+                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
                 } else asErrorResult(value.exception)
             )
         }

@@ -24,7 +24,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
-import v.a.a.f
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Comparator
 
 /**
@@ -51,10 +51,10 @@ class SettingsFragment : BaseFragment() {
      */
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
 
-    private val itemBinding = f<SectionViewState> { itemBinding, _, sectionViewState ->
+    private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
         itemBinding
-            .b(BR.sectionViewState, sectionViewState)
-            .b(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
+            .bindExtra(BR.sectionViewState, sectionViewState)
+            .bindExtra(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
     }
 
     /**
@@ -95,14 +95,14 @@ class SettingsFragment : BaseFragment() {
         cardsRecyclerView.ignoreAllWindowInsets()
 
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
-        cardsRecyclerView.h(TopItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.15f)))
-        cardsRecyclerView.h(NotBottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.03f)))
         // Bottom space is 0.08 of screen height here, against 0.4 on the sales pitch list.
-        cardsRecyclerView.h(BottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.08f)))
-        cardsRecyclerView.h(UniformSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
         return binding().root
     }

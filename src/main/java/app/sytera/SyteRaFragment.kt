@@ -24,7 +24,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
-import v.a.a.f
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Comparator
 
 /**
@@ -55,10 +55,10 @@ class SyteRaFragment : BaseFragment() {
      */
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
 
-    private val itemBinding = f<SectionViewState> { itemBinding, _, sectionViewState ->
+    private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
         itemBinding
-            .b(BR.sectionViewState, sectionViewState)
-            .b(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
+            .bindExtra(BR.sectionViewState, sectionViewState)
+            .bindExtra(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
     }
 
     /**
@@ -104,13 +104,13 @@ class SyteRaFragment : BaseFragment() {
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
         // Top, between-item and bottom spacing scale with screen height. Only the gutter uses a
         // fixed dimension.
-        cardsRecyclerView.h(TopItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.15f)))
-        cardsRecyclerView.h(NotBottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.02f)))
-        cardsRecyclerView.h(BottomItemSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
                 .getScreenHeightPercent(0.4f)))
-        cardsRecyclerView.h(UniformSpacingDecoration(requireContextForced()
+        cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
 
         return binding().root

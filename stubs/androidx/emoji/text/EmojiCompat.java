@@ -5,24 +5,21 @@ import java.util.List;
 
 /**
  * Stand-in for androidx.emoji's EmojiCompat, which no registry here serves (nor any bundled emoji
- * font). init keeps the one instance and tells the config's callbacks it is ready; emoji are left
- * to the system font.
+ * font). init keeps the one instance and tells the config's callbacks it is ready; process leaves
+ * the text as it is, so emoji are drawn by the system font.
  */
 public class EmojiCompat {
     private static final Object INSTANCE_LOCK = new Object();
     private static volatile EmojiCompat instance;
 
-    private final Config config;
-
-    private EmojiCompat(Config config) {
-        this.config = config;
+    private EmojiCompat() {
     }
 
     public static EmojiCompat init(Config config) {
         if (instance == null) {
             synchronized (INSTANCE_LOCK) {
                 if (instance == null) {
-                    instance = new EmojiCompat(config);
+                    instance = new EmojiCompat();
                     for (InitCallback callback : config.initCallbacks) {
                         callback.onInitialized();
                     }
@@ -30,6 +27,17 @@ public class EmojiCompat {
             }
         }
         return instance;
+    }
+
+    public static EmojiCompat get() {
+        if (instance == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized. Please call EmojiCompat.init() first");
+        }
+        return instance;
+    }
+
+    public CharSequence process(CharSequence charSequence) {
+        return charSequence;
     }
 
     public abstract static class Config {

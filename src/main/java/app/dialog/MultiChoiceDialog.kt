@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.BaseConfirmDialog
-import app.ui.common.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.state.MultiChoiceDialogViewState
 
 open class MultiChoiceDialog : BaseConfirmDialog() {
@@ -19,7 +19,7 @@ open class MultiChoiceDialog : BaseConfirmDialog() {
      */
     private lateinit var choices: MutableMap<String, Boolean>
 
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf()
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         buildDialog()

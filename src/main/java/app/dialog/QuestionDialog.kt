@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.BaseConfirmDialog
-import app.ui.common.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.state.QuestionDialogViewState
 
 class QuestionDialog : BaseConfirmDialog() {
@@ -17,7 +17,7 @@ class QuestionDialog : BaseConfirmDialog() {
     var onConfirmAction: (() -> Unit)? = null
     var onCancelAction: (() -> Unit)? = null
 
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf()
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf()
 
     /**
      * Confirm dismisses explicitly; cancel only runs its callback.

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseConfirmDialog
-import app.ui.common.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.state.TextEntryDialogViewState
 import boundless.moodgym.R
 import boundless.moodgym.databinding.DialogTextEntryBinding
@@ -24,7 +24,7 @@ class TextEntryDialog : BaseConfirmDialog() {
     var onTextConfirmed: ((String) -> Unit)? = null
     var onCancelAction: (() -> Unit)? = null
 
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf()
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf()
 
     override fun onConfirmClicked() {
         onTextConfirmed?.invoke(binding.textEntry.text.toString())

@@ -11,7 +11,7 @@ import app.databinding.SettingsFragmentBinding
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.settings2.SettingsViewModel
-import app.ui.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
 import app.ui.common.insets.ignoreAllWindowInsets
 import app.ui.common.insets.passWindowInsetsToChildren
@@ -35,7 +35,7 @@ class SettingsFragment : BaseFragment() {
 
     lateinit var viewModel: SettingsViewModel
 
-    override fun createLifecycleReceivers() = listOf<LifecycleReceiver>(viewModel)
+    override fun createLifecycleReceivers() = listOf<LoadingOverlay>(viewModel)
 
     private fun inViewStateNames(sectionViewState: SectionViewState) =
         viewStateNames.contains(sectionViewState.sectionId)

@@ -11,7 +11,7 @@ import app.databinding.SyteRaBinding
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.payment.SyteRaViewModel
-import app.ui.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
 import app.ui.common.insets.ignoreAllWindowInsets
 import app.ui.common.insets.passWindowInsetsToChildren
@@ -39,7 +39,7 @@ class SyteRaFragment : BaseFragment() {
      * This reads the lateinit viewModel, so it throws UninitializedPropertyAccessException if
      * viewModel has not been assigned yet.
      */
-    override fun createLifecycleReceivers() = listOf<LifecycleReceiver>(viewModel)
+    override fun createLifecycleReceivers() = listOf<LoadingOverlay>(viewModel)
 
     private fun inViewStateNames(sectionViewState: SectionViewState) =
         viewStateNames.contains(sectionViewState.sectionId)

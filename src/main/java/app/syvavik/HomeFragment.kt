@@ -13,7 +13,7 @@ import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.payment.PaymentPromptPresenter
 import app.ui.base.BaseFragment
-import app.ui.common.LifecycleReceiver
+import app.overlay.LoadingOverlay
 import app.ui.common.insets.applyInsetsToContainer
 import app.ui.common.insets.applyInsetsToFabMenu
 import app.ui.common.insets.applyInsetsToList
@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
      * throws.
      */
     override fun createLifecycleReceivers():
-            List<LifecycleReceiver> =
+            List<LoadingOverlay> =
             listOf(viewModel, bsHomeAnnouncementsViewModel, paymentPromptViewModel)
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import boundless.moodgym.R
 import app.ui.base.BaseFragment
-import boundless.moodgym.app.ui.common.LifecycleReceiver
+import boundless.moodgym.app.ui.common.LoadingOverlay
 import app.ui.common.insets.NavigationBarBottomMarginListener
 import boundless.moodgym.app.ui.common.insets.addTransparentInsetsSource
 import boundless.moodgym.app.ui.common.insets.ignoreAllWindowInsets
@@ -74,5 +74,5 @@ class CloudExampleFragment : BaseFragment() {
     /**
      * Reads the lateinit viewModel, which must be injected by now or this throws.
      */
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf(viewModel)
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf(viewModel)
 }

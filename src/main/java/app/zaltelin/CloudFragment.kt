@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import boundless.moodgym.R
 import app.ui.base.BaseFragment
-import boundless.moodgym.app.ui.common.LifecycleReceiver
+import boundless.moodgym.app.ui.common.LoadingOverlay
 import app.ui.common.insets.BottomInsetTranslator
 import app.ui.common.insets.NavigationBarBottomMarginListener
 import boundless.moodgym.app.ui.common.insets.ignoreAllWindowInsets
@@ -33,7 +33,7 @@ class CloudFragment : BaseFragment() {
      * nothing.
      */
     private var scale: Float = 0f
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf(viewModel)
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf(viewModel)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.tc_cloud_fragment, container, false)

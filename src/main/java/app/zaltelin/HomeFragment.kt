@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import boundless.moodgym.BR
 import boundless.moodgym.R
 import app.ui.base.BaseFragment
-import boundless.moodgym.app.ui.common.LifecycleReceiver
+import boundless.moodgym.app.ui.common.LoadingOverlay
 import app.list.SortedItemList
 import boundless.moodgym.app.ui.common.insets.addTransparentInsetsSource
 import boundless.moodgym.app.ui.common.insets.ignoreAllWindowInsets
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment() {
         binding().list.clearOnScrollListeners()
     }
 
-    override fun createLifecycleReceivers(): List<LifecycleReceiver> = listOf(viewModel)
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf(viewModel)
 
     /**
      * Listed section types get an extra bottom gap of 0.03 screen height. Other items keep the

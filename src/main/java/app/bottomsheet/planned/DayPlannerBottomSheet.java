@@ -265,7 +265,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
             RepeatType.SINGLE_FIRE, true,
             entryTime, 0, entry.description, null, 128);
       }
-      uiHandler.clearFocus();
+      uiHandler.focusFirstView();
       final Reminder currentReminder = reminder;
       // The picker opens at the reminder's current time, or at the entry time for a new one.
       navigator.showTimePicker(

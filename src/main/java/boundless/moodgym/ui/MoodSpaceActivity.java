@@ -131,7 +131,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                 throw new NotImplementedError("Menu item hasn't been implemented");
             }
             SideMenuViewModel viewModel = sideMenuViewModel;
-            viewModel.drawerController.closeDrawer();
+            viewModel.uiHandler.closeDrawer();
             // Navigate after a short delay so the drawer can start closing
             AppUtilsKt.launchDelayed(viewModel.scope, viewModel.coroutineContext, 250L,
                     new MenuItemClickAction(viewModel, destination), null, 8, null);

@@ -7,10 +7,10 @@ import app.ui.DrawerState
 import app.ui.common.insets.KeyboardVisibilityListener
 import boundless.moodgym.ui.MoodSpaceActivity
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class KeyboardEventListenerImpl constructor(private val activity: MoodSpaceActivity) : ContentFlowSource, LifecycleObserver {
     private var attached = false
@@ -18,7 +18,7 @@ class KeyboardEventListenerImpl constructor(private val activity: MoodSpaceActiv
      * Conflated: a new collector first gets the latest value, and one that falls behind sees only
      * the newest.
      */
-    var closedEvents = ConflatedBroadcastChannel<DrawerState>()
+    var closedEvents = MutableSharedFlow<DrawerState>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Forwards only CLOSED states; any other drawer state is dropped.
@@ -54,6 +54,6 @@ class KeyboardEventListenerImpl constructor(private val activity: MoodSpaceActiv
             }
             attached = true
         }
-        return ClosedEventFlow(upstream = closedEvents.asFlow())
+        return ClosedEventFlow(upstream = closedEvents)
     }
 }

@@ -6,19 +6,19 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.platform.AppLifecycle
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TaskInfoProviderImpl : AppLifecycle, LifecycleObserver {
     /**
      * Conflated: a late collector gets the current phase at once, and an unread phase is replaced
      * by the next.
      */
-    private var lifecycleEvents = ConflatedBroadcastChannel<AppLifecycle.Phase>()
+    private var lifecycleEvents = MutableSharedFlow<AppLifecycle.Phase>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    override fun events(): Flow<AppLifecycle.Phase> = lifecycleEvents.asFlow()
+    override fun events(): Flow<AppLifecycle.Phase> = lifecycleEvents
 
     /**
      * Forwards only BACKGROUND; FOREGROUND phases are dropped. events() gives both.
@@ -42,7 +42,7 @@ class TaskInfoProviderImpl : AppLifecycle, LifecycleObserver {
 
     override fun backgroundedEventStream(): Flow<AppLifecycle.Phase> {
         val events = lifecycleEvents
-        val flow = events.asFlow()
+        val flow = events
 
         return BackgroundedEventFlow(flow)
     }
@@ -59,12 +59,12 @@ class TaskInfoProviderImpl : AppLifecycle, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
-        // offer never suspends here; on a conflated channel it overwrites any unread phase.
-        lifecycleEvents.offer(AppLifecycle.Phase.BACKGROUND)
+        // tryEmit never suspends here; with one replayed value it overwrites any unread phase.
+        lifecycleEvents.tryEmit(AppLifecycle.Phase.BACKGROUND)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        lifecycleEvents.offer(AppLifecycle.Phase.FOREGROUND)
+        lifecycleEvents.tryEmit(AppLifecycle.Phase.FOREGROUND)
     }
 }

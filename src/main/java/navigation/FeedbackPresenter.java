@@ -191,7 +191,7 @@ public final class FeedbackPresenter implements MessagePresenter {
         this.dispatcherProvider = dispatcherProvider;
         // Lazy, so no scope is created unless a timed message is shown.
         this.coroutineScope = LazyKt.lazy(
-                () -> CoroutineScopeKt.CoroutineScope(this.dispatcherProvider.getDispatcher())
+                () -> CoroutineScopeKt.CoroutineScope(this.dispatcherProvider.getMainDispatcher())
         );
     }
 }

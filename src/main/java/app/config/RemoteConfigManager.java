@@ -164,7 +164,7 @@ public final class RemoteConfigManager implements RemoteConfig {
         final class ScopeFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(RemoteConfigManager.this.dispatcherProvider.getBackgroundDispatcher());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(RemoteConfigManager.this.dispatcherProvider.getIoDispatcher());
             }
 
             public ScopeFactory() {

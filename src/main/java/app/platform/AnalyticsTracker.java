@@ -1,15 +1,16 @@
 package app.platform;
 
 /**
- * Category events take int codes; trackError also takes a step string.
+ * Shows the app's notifications. The reminder ones take the reminder id, which is also the
+ * notification id; announcements carry their own text.
  */
 public interface AnalyticsTracker {
-  void trackEvent(String action, String label);
-  void trackCompletion(int category);
-  void trackSkip(int category);
-  void trackStart(int category);
-  void trackProperty(String label, String value);
-  void trackView(int step);
-  void flush();
-  void trackError(int category, String step);
+  void createNotificationChannels();
+  void showAnnouncement(String message, String body);
+  void showReminder(String message, String body);
+  void showBadge(int id);
+  void showAlert(int id);
+  void showScheduledActivity(int id);
+  void showMoodReminder(int id);
+  void showPlanNotification(int id, String plan);
 }

@@ -3,10 +3,10 @@ package app.platform;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Exposes two separate values, one for default work and one for IO.
+ * Exposes two dispatchers: the main thread and IO.
  */
 public interface AppDispatchers {
-  CoroutineDispatcher getDefault();
+  CoroutineDispatcher getMainDispatcher();
 
-  CoroutineDispatcher getIo();
+  CoroutineDispatcher getIoDispatcher();
 }

@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
 public interface AppScheduler {
   void schedule(CoroutineScope coroutineScope, long delayMillis, kotlin.jvm.functions.Function0<kotlin.Unit> block, TimeUnit timeUnit);
 
-  <T> void runAsync(kotlin.jvm.functions.Function0<? extends T> block, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError, CoroutineScope coroutineScope);
+  <T> void asyncWithMainThread(kotlin.jvm.functions.Function0<? extends T> block, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError, CoroutineScope coroutineScope);
 
-  void runOnScope(
+  void asyncWithMainThread(
           kotlin.jvm.functions.Function0<kotlin.Unit> block,
           kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError,
           CoroutineScope coroutineScope);
 
-  void runSafely(kotlin.jvm.functions.Function0<kotlin.Unit> block, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
+  void asyncFireAndForget(kotlin.jvm.functions.Function0<kotlin.Unit> block, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
 
   /**
    * The Timer is returned, so the caller holds the handle to cancel it.
    */
-  Timer scheduleTimer(long delayMillis, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> block);
+  Timer scheduleRepeating(long delayMillis, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> block);
 
-  <T> kotlinx.coroutines.flow.Flow<T> catchErrors(
+  <T> kotlinx.coroutines.flow.Flow<T> streamWithMainThread(
           kotlinx.coroutines.flow.Flow<? extends T> source,
           kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onEach,
           kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError);

@@ -3,9 +3,10 @@ package app.platform;
 import app.reminder.Content;
 
 /**
- * Only openContent takes an argument; navigateHome always targets the same place.
+ * Push messaging: subscribeToTopics joins the app's topics, handleMessage shows what a message
+ * carries.
  */
 public interface Navigator {
-  void navigateHome();
-  void openContent(Content type);
+  void subscribeToTopics();
+  void handleMessage(Content type);
 }

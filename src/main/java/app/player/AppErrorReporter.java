@@ -2,7 +2,7 @@ package app.player;
 
 import android.app.Application;
 
-import app.core.domain.platform.ErrorReporter;
+import app.platform.ErrorReporter;
 
 /**
  * Only holds the Application and the ErrorReporter. It defines no behavior of its own.

@@ -39,7 +39,7 @@ public final class AppTimeTracker {
         this.scope = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppTimeTracker.this.dispatcherProvider.getBackgroundDispatcher());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppTimeTracker.this.dispatcherProvider.getIoDispatcher());
             }
         });
     }

@@ -22,7 +22,7 @@ import app.core.provider.AppTimeTracker;
 import app.core.provider.ContentRepositories;
 import app.core.provider.ReminderScheduler;
 import app.pelnemex.AppErrorHandler;
-import app.player.ErrorReporter;
+import app.player.AppErrorReporter;
 
 
 import androidx.emoji.bundled.BundledEmojiCompatConfig;
@@ -52,7 +52,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
     public AppLogger dataSyncService;
     public Navigator firebaseMessageManager;
     public ReminderScheduler reminderManager;
-    public ErrorReporter hackDetector;
+    public AppErrorReporter hackDetector;
     public AppTimeTracker appTimeTracker;
     public AppScheduler ourScheduler;
     public AppServices userPropertyHandler;
@@ -85,12 +85,12 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         EmojiCompat.init(new BundledEmojiCompatConfig(this).setReplaceAll(true)
                 .registerInitCallback(new AppErrorHandler(this)));
         // Indices must stay within 0 to 5, because StartupTask throws for any other index.
-        ourScheduler.execute(new StartupTask(0, this), null);
-        ourScheduler.execute(new StartupTask(1, this), null);
-        ourScheduler.execute(new StartupTask(2, this), null);
-        ourScheduler.execute(new StartupTask(3, this), null);
-        ourScheduler.execute(new StartupTask(4, this), null);
-        ourScheduler.execute(new StartupTask(5, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(0, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(1, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(2, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(3, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(4, this), null);
+        ourScheduler.asyncFireAndForget(new StartupTask(5, this), null);
         trace.stop();
     }
 

@@ -22,7 +22,7 @@ import app.core.provider.AppTimeTracker;
 import app.core.provider.ContentRepositories;
 import app.core.provider.ReminderScheduler;
 import app.core.provider.TaskInfoChangeListener;
-import app.player.ErrorReporter;
+import app.player.AppErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
         } else if (i == 2) {
             Navigator navigator = ((MoodSpaceApplication) this.application).firebaseMessageManager;
             if (navigator != null) {
-                navigator.init();
+                navigator.subscribeToTopics();
                 return unit;
             }
             Intrinsics.throwUninitializedPropertyAccessException("firebaseMessageManager");
@@ -92,7 +92,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
         } else if (i == 3) {
             AnalyticsTracker analyticsTracker = ((MoodSpaceApplication) this.application).notificationDisplayer;
             if (analyticsTracker != null) {
-                analyticsTracker.init();
+                analyticsTracker.createNotificationChannels();
                 return unit;
             }
             Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
@@ -132,7 +132,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
             // count repositories contribute only their sizes.
             List userProperties = kotlin.collections.CollectionsKt.listOf(new Argument[]{new GeneralPreferences(appServices.generalPreferencesProvider.getGeneralPreferences()), new FlagArgument((Boolean) appServices.flagPreference.get()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.usageTimeProvider.getTotalMillis())), new IdArgument(appServices.idProvider.getId()), new SelectedIndexArgument(appServices.selectionRepository.getAll().size()), new CountArgument(appServices.countRepository.getAll().size()), new DurationArgument(appServices.durationProvider.getDuration()), new TwoFlagsArgument(((AnimationSettings) appServices.animationSettingsPreference.get()).backgroundAnimationsIsEnabled, ((AnimationSettings) appServices.animationSettingsPreference.get()).rotationParallaxIsEnabled)});
             appServices.userPropertySink.setUserProperties(userProperties);
-            ErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
+            AppErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
             if (errorReporter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hackDetector");
                 throw null;
@@ -141,11 +141,11 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
             // flags throws, the exception is reported and the build is treated as not debuggable.
             boolean isDebuggable = true;
             try {
-                if ((errorReporter.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                if ((errorReporter.application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                     isDebuggable = false;
                 }
             } catch (Exception exception) {
-                errorReporter.crashReporter.report(exception);
+                errorReporter.errorHandler.recordException(exception);
                 isDebuggable = false;
             }
             // HomeRoute is logged only when the build is debuggable.

@@ -102,7 +102,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         // Deletion runs on the scheduler. If it fails the cache is cleared, so the next getObjects
         // reloads and the removed item can reappear.
-        scheduler.execute(new DeleteAction(objectToDelete), new DeleteErrorHandler());
+        scheduler.asyncFireAndForget(new DeleteAction(objectToDelete), new DeleteErrorHandler());
     }
 
     public void addAll(List<? extends T> editedObjects) {

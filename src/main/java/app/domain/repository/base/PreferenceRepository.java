@@ -55,7 +55,7 @@ public abstract class PreferenceRepository {
         // store later fails, until the error handler clears the cache.
         cache.put(key, value);
 
-        scheduler.execute(
+        scheduler.asyncFireAndForget(
                 new PutAction<T>(key, value), new PutErrorHandler());
     }
 

@@ -50,7 +50,7 @@ public abstract class RateLimitedLoader<T> {
             resultChannel.offer(loadingResult);
         }
 
-        scheduler.execute(
+        scheduler.asyncFireAndForget(
                 new LoadAction(), new LoadErrorHandler());
     }
 

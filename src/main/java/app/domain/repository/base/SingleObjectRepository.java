@@ -47,7 +47,7 @@ public abstract class SingleObjectRepository<T> {
 
         cachedValue = editedObject;
 
-        scheduler.execute(
+        scheduler.asyncFireAndForget(
                 new PersistAction(editedObject),
                 new PersistErrorHandler());
     }

@@ -94,7 +94,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                                 if (description == null) {
                                     description = "";
                                 }
-                                displayer.showSingleFireNotification(id, description);
+                                displayer.showPlanNotification(id, description);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
                                 throw null;
@@ -122,7 +122,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             if (ordinal == 0) {
                                 AnalyticsTracker displayer = this.notificationDisplayer;
                                 if (displayer != null) {
-                                    displayer.showDefaultNotification(id);
+                                    displayer.showBadge(id);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
                                     throw null;
@@ -130,7 +130,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             } else if (ordinal == 1) {
                                 AnalyticsTracker displayer = this.notificationDisplayer;
                                 if (displayer != null) {
-                                    displayer.showSecondaryNotification(id);
+                                    displayer.showAlert(id);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
                                     throw null;
@@ -138,7 +138,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             } else if (ordinal == 2) {
                                 AnalyticsTracker displayer = this.notificationDisplayer;
                                 if (displayer != null) {
-                                    displayer.showTertiaryNotification(id);
+                                    displayer.showScheduledActivity(id);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
                                     throw null;
@@ -146,7 +146,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             } else if (ordinal == 3) {
                                 AnalyticsTracker displayer = this.notificationDisplayer;
                                 if (displayer != null) {
-                                    displayer.showQuaternaryNotification(id);
+                                    displayer.showMoodReminder(id);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
                                     throw null;

@@ -20,7 +20,7 @@ public final class ErrorLogger implements AppLogger {
 
     @Override
     public void logError(Throwable throwable, boolean shouldCrash, String tag) {
-        if (appConfigFetcher.isDebugMode()) {
+        if (appConfigFetcher.isDebuggable()) {
             Log.e(tag, throwable.getMessage(), throwable);
             if (shouldCrash) {
                 // In debug mode with shouldCrash set, the original throwable, even a checked one,
@@ -39,7 +39,7 @@ public final class ErrorLogger implements AppLogger {
     public void logWarning(String message, String tag) {
         // Warnings and info go to the reporter in every build; logcat gets them only in debug.
         errorHandler.logEvent(message);
-        if (appConfigFetcher.isDebugMode()) {
+        if (appConfigFetcher.isDebuggable()) {
             Log.w(tag, message);
         }
     }
@@ -47,7 +47,7 @@ public final class ErrorLogger implements AppLogger {
     @Override
     public void logInfo(String message, String tag) {
         errorHandler.logEvent(message);
-        if (appConfigFetcher.isDebugMode()) {
+        if (appConfigFetcher.isDebuggable()) {
             Log.i(tag, message);
         }
     }
@@ -55,7 +55,7 @@ public final class ErrorLogger implements AppLogger {
     @Override
     public void logVerbose(String message, String tag) {
         // Verbose messages never reach the reporter.
-        if (appConfigFetcher.isDebugMode()) {
+        if (appConfigFetcher.isDebuggable()) {
             Log.v(tag, message);
         }
     }

@@ -1,21 +1,22 @@
 package app.config;
 
 import app.billing.error.AppException;
-import app.core.wrappers.Logger;
+import app.platform.AppLogger;
 
-import p.e.a.d.n.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only reports the fetch outcome and never changes config values.
  */
-public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boolean> {
+public final class FetchCompleteListener<TResult> implements OnCompleteListener<Boolean> {
     public final RemoteConfigManager remoteConfig;
 
     @Override
-    public final void a(i<Boolean> task) {
-        Logger logger;
+    public final void onComplete(Task<Boolean> task) {
+        AppLogger logger;
         String s;
-        if(task.n()) {
+        if(task.isSuccessful()) {
             o.v.a.a0(this.remoteConfig.logger, "remote config fetch successful", null, 2, null);
             return;
         }
@@ -24,7 +25,7 @@ public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boole
         if(!this.remoteConfig.deviceManager.isOffline()) {
             logger = this.remoteConfig.logger;
             StringBuilder message = new StringBuilder("Remote config fetch failed reason = ");
-            Exception e = task.i();
+            Exception e = task.getException();
             if(e == null || (s = e.getMessage()) == null) {
                 s = "No Message";
             }

@@ -1,11 +1,11 @@
 package app.config;
 
-import app.core.wrappers.AppConfig;
-import app.core.wrappers.DeviceManager;
-import app.core.wrappers.DispatcherProvider;
-import app.core.wrappers.Logger;
-import app.core.wrappers.OurScheduler;
-import app.core.wrappers.TaskInfoProvider;
+import app.platform.AppConfigFetcher;
+import app.platform.AppDispatchers;
+import app.platform.AppLifecycle;
+import app.platform.AppLogger;
+import app.platform.AppScheduler;
+import app.platform.PlaybackController;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * initialized, its own scheduled refetch.
  */
 public final class RemoteConfigManagerProvider implements Provider<RemoteConfigManager> {
-    public final Provider<Logger> loggerProvider;
-    public final Provider<DeviceManager> deviceManagerProvider;
-    public final Provider<AppConfig> appConfigProvider;
-    public final Provider<TaskInfoProvider> taskInfoProviderSource;
-    public final Provider<OurScheduler> schedulerProvider;
-    public final Provider<DispatcherProvider> dispatcherProviderSource;
+    public final Provider<AppLogger> loggerProvider;
+    public final Provider<PlaybackController> deviceManagerProvider;
+    public final Provider<AppConfigFetcher> appConfigProvider;
+    public final Provider<AppLifecycle> taskInfoProviderSource;
+    public final Provider<AppScheduler> schedulerProvider;
+    public final Provider<AppDispatchers> dispatcherProviderSource;
 
     @Override
     public RemoteConfigManager get() {
@@ -28,7 +28,7 @@ public final class RemoteConfigManagerProvider implements Provider<RemoteConfigM
         return new RemoteConfigManager(this.loggerProvider.get(), this.deviceManagerProvider.get(), this.appConfigProvider.get(), this.taskInfoProviderSource.get(), this.schedulerProvider.get(), this.dispatcherProviderSource.get());
     }
 
-    public RemoteConfigManagerProvider(Provider<Logger> loggerProvider, Provider<DeviceManager> deviceManagerProvider, Provider<AppConfig> appConfigProvider, Provider<TaskInfoProvider> taskInfoProviderSource, Provider<OurScheduler> schedulerProvider, Provider<DispatcherProvider> dispatcherProviderSource) {
+    public RemoteConfigManagerProvider(Provider<AppLogger> loggerProvider, Provider<PlaybackController> deviceManagerProvider, Provider<AppConfigFetcher> appConfigProvider, Provider<AppLifecycle> taskInfoProviderSource, Provider<AppScheduler> schedulerProvider, Provider<AppDispatchers> dispatcherProviderSource) {
         super();
         this.loggerProvider = loggerProvider;
         this.deviceManagerProvider = deviceManagerProvider;

@@ -1,16 +1,18 @@
 package app.contract;
 
 /**
- * A labelled double score with a description, plus reset. Compare scores with a tolerance, not
- * exact equality.
+ * Values the app reads from its remote configuration, each with an in-app default until a fetch
+ * brings another.
  */
 public interface Measurement {
 
-    String getLabel();
+    /** Sets the defaults and starts fetching. */
+    void initialize();
 
-    double getScore();
+    /** The fraction of users, from 0 to 1, whose usage is sent to Amplitude. */
+    double getActiveAmplitudePercentage();
 
-    void reset();
+    String getSurveyUrl();
 
-    String getDescription();
+    String getAvailableAppVersion();
 }

@@ -162,7 +162,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
           // Debug builds show the raw exception message, or a fixed text when it is null. Other
           // builds show a network text for NoInternetException and a generic text for everything
           // else.
-          if (creator.appConfigFetcher.isDebug()) {
+          if (creator.appConfigFetcher.isDebuggable()) {
             message = error.getMessage();
             if (message == null) {
               message = "No error message present";

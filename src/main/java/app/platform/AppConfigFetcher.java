@@ -1,13 +1,14 @@
 package app.platform;
 
 /**
- * Read-only build and account flags; nothing here changes configuration.
+ * Facts about this build of the app.
  */
 public interface AppConfigFetcher {
-  boolean isPremium();
-  boolean isDebug();
+  boolean isRelease();
+  boolean isDebuggable();
   int getVersionCode();
-  boolean isTestMode();
-  String getApiKey();
-  String getEndpoint();
+  /** True for a build whose package name has more than two parts, such as an internal one. */
+  boolean getHasFullPackageName();
+  String getPackageName();
+  String getVersionName();
 }

@@ -257,7 +257,7 @@ class AnnouncementsPresenter(
   override fun onDismissed() {
     super.onDismissed()
     ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
-    if (appConfigFetcher.isDebug()) {
+    if (appConfigFetcher.isDebuggable()) {
       // Debug builds only. Each announcement sent on the debug channel replaces the list with just
       // that one item.
       ourScheduler.collectOn(debugRepository.announcementChannel.asFlow()) { announcement ->

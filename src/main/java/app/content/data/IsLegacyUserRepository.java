@@ -21,7 +21,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
 
     @Override
     public Boolean create() {
-        if (appConfigFetcher.isDebugConfigEnabled()) {
+        if (appConfigFetcher.isDebuggable()) {
             Objects.requireNonNull(debugRepository);
         }
 
@@ -73,7 +73,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         this.dispatcherProvider = dispatcherProvider;
         // The collector is started only when the debug config is enabled. Otherwise the flag stays
         // cached for the life of this object once it has been read.
-        if (appConfigFetcher.isDebugConfigEnabled()) {
+        if (appConfigFetcher.isDebuggable()) {
             // Collection runs in a scope built from the background dispatcher.
             AppUtilsKt.launchCollect(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), AppUtilsKt.createScope(dispatcherProvider.getIoDispatcher()));
         }

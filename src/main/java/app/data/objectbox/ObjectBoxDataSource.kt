@@ -60,7 +60,7 @@ class ObjectBoxDataSource(
         boxStore = MyObjectBox.builder()
             .androidContext(application)
             .build()
-        if (appConfigFetcher.isDebug()) {
+        if (appConfigFetcher.isDebuggable()) {
             // Reading the store fails fast when it was never initialised.
             boxStore
         }

@@ -29,7 +29,7 @@ class PaymentServiceImpl(
     override fun getSummaries(): List<PaymentMethod> {
         // Internal versions fail here by throwing; the flow-returning methods emit a single error
         // result instead.
-        if (appConfigFetcher.isInternalVersion()) throw InternalVersionException()
+        if (appConfigFetcher.getHasFullPackageName()) throw InternalVersionException()
         // Blocks the calling thread until the query returns.
         val skuDetails = runBlocking { billingInAppPaymentsWrapper.querySkuDetails() }
 
@@ -56,7 +56,7 @@ class PaymentServiceImpl(
     }
 
     override fun getActiveInAppPayments(): Flow<LoadingResult<List<ActivePayment>>> {
-        if (appConfigFetcher.isInternalVersion()) {
+        if (appConfigFetcher.getHasFullPackageName()) {
             return flowOf(InternalVersionException().asErrorResult())
         }
 
@@ -68,7 +68,7 @@ class PaymentServiceImpl(
     }
 
     override fun getActiveSubscriptions(): Flow<LoadingResult<List<ActivePayment>>> {
-        if (appConfigFetcher.isInternalVersion()) {
+        if (appConfigFetcher.getHasFullPackageName()) {
             return flowOf(InternalVersionException().asErrorResult())
         }
     return ActiveSubscriptionsFlow(

@@ -198,7 +198,7 @@ public final class MoodSpaceActivity extends BaseActivity {
         this.binding.drawerContainer.setScrimColor(getColor(R.color.black_26a));
         this.binding.drawer.setNavigationItemSelectedListener(this.navigationListener);
         // Outside production a debug dialog is attached.
-        if (!this.appConfigFetcher.isProduction()) {
+        if (!this.appConfigFetcher.isRelease()) {
             new ShowDebugDialog(this);
         }
         // The launch intent is handled only on first creation, so a recreated activity does not

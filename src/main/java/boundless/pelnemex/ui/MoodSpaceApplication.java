@@ -79,7 +79,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         timeWrapper.init();
         sharedPreferenceService.init();
         objectBoxService.init();
-        remoteConfigService.init();
+        remoteConfigService.initialize();
         // Glide keeps its request on the view under this tag id
         ViewTarget.setTagId(R.id.glide_tag);
         EmojiCompat.init(new BundledEmojiCompatConfig(this).setReplaceAll(true)

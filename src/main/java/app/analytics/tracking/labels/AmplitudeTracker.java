@@ -123,11 +123,11 @@ public final class AmplitudeTracker
   public void initialize()
   {
     // Tracking is sampled against the remote config value and can be switched off by the app config
-    double sampleRate = remoteConfigService.getScore();
+    double sampleRate = remoteConfigService.getActiveAmplitudePercentage();
     // Checked once per initialize call. The test is strictly greater-than, so a value equal to
     // sampleRate still leaves tracking on. The app-config flag turns tracking off whatever the
     // sample result.
-    boolean disabled = kotlin.random.Random.Default.nextDouble() > sampleRate || appConfigFetcher.isTrackingDisabled();
+    boolean disabled = kotlin.random.Random.Default.nextDouble() > sampleRate || appConfigFetcher.isDebuggable();
     optedOut = disabled;
     if (disabled) {
       return;

@@ -48,7 +48,7 @@ class DataBackupAgent : BackupAgentHelper()  {
         c.e(applicationContext)
         timeWrapper.initialize()
 
-        remoteConfigService.reset()
+        remoteConfigService.initialize()
         analyticsService.start()
     }
 
@@ -81,7 +81,7 @@ class DataBackupAgent : BackupAgentHelper()  {
         // Restores only data saved by a version above the cutoff and not newer than the installed
         // one. With 12500 installed, 12481 to 12500 are restored; 12480 and 12501 are skipped.
         when {
-            appVersionCode > legacyVersionCutoff && appVersionCode <= appConfigFetcher.currentVersion() -> super.onRestore(
+            appVersionCode > legacyVersionCutoff && appVersionCode <= appConfigFetcher.getVersionCode() -> super.onRestore(
                 data,
                 appVersionCode,
                 newState
@@ -90,7 +90,7 @@ class DataBackupAgent : BackupAgentHelper()  {
                 // Nothing is restored on this path; both version codes are passed on instead.
                 analyticsService.navigate(
                     IndexPairRoute(
-                        appConfigFetcher.currentVersion(),
+                        appConfigFetcher.getVersionCode(),
                         appVersionCode
                     )
                 )

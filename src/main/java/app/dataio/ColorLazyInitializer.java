@@ -15,7 +15,7 @@ public final class ColorLazyInitializer extends Lambda implements Function0 {
         this.this$0 = obj;
     }
 
-    @Override // u.p.a.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The id picks the colour: 0 gives the primary colour and 1 gives white. Any other id
         // throws a NullPointerException through "throw null".

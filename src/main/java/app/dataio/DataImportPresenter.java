@@ -82,7 +82,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(0);
             }
 
-            @Override // u.p.a.a
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 DataImportPresenter.this.workWithMinimumTimeHandler.runWithMinimumTime(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
                 return kotlin.Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // u.p.a.l
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
@@ -115,7 +115,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // u.p.a.l
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object exc) {
                 return invoke((Exception) exc);
             }

@@ -25,7 +25,7 @@ public final class ExportDataBuilder extends Lambda implements Function0 {
         this.$options = list;
     }
 
-    @Override // u.p.a.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DataManagerDependencies dataManagerDependencies = this.this$0.dataTransferer;
         Iterable<String> iterable = this.$options;

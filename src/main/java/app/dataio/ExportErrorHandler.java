@@ -13,7 +13,7 @@ public final class ExportErrorHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // u.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object event) {
         invoke((Exception) event);
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ExportSuccessHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // u.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         invoke((List<String>) o);
         return kotlin.Unit.INSTANCE;

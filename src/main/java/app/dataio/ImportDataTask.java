@@ -36,7 +36,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
         this.this$0 = dataImportPresenter;
     }
 
-    @Override // u.p.a.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             DataImportPresenter dataImportPresenter = this.this$0;

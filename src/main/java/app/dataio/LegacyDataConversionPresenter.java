@@ -80,7 +80,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(0);
             }
 
-            @Override // u.p.a.a
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 // runWithMinimumTime keeps the result back until at least minimumTimeMillis has
                 // passed.
@@ -93,7 +93,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // u.p.a.l
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
@@ -114,7 +114,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // u.p.a.l
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object exc) {
                 return invoke((Exception) exc);
             }

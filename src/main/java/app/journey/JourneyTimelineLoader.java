@@ -42,7 +42,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         this.presenter = journeyPresenter;
     }
 
-    @Override // u.p.a.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         JourneyViewStateCreator creator = this.presenter.viewStateCreator;
         MultiLevelGrouper grouper = creator.grouper;

@@ -33,7 +33,7 @@ public final class PresenterFactory implements Provider {
         this.sectionFactoryProvider = aVar7;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Arguments follow the JourneyViewStateCreator constructor order. Adding a dependency
         // means adding a provider field, a constructor parameter and an argument here.

@@ -18,7 +18,7 @@ public final class SectionsUpdater extends Lambda implements Function1 {
         this.presenter = journeyPresenter;
     }
 
-    @Override // u.p.a.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         List list2 = (List) obj;
         Intrinsics.checkNotNullParameter(list2, "newSections");

@@ -24,7 +24,7 @@ public final class DataImporterFactory implements javax.inject.Provider {
         this.dayOfPlansMapperProvider = dayOfPlansMapperProvider;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Object application = this.applicationProvider.get();
         Object logger = this.loggerProvider.get();

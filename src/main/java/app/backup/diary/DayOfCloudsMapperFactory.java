@@ -9,7 +9,7 @@ public final class DayOfCloudsMapperFactory implements javax.inject.Provider {
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         return new DayOfCloudsMapper((KeyTimeConverter) dataTransferTimeHandler);

@@ -12,7 +12,7 @@ public final class DayOfPlansMapperFactory implements javax.inject.Provider {
         this.timeWrapperProvider = timeWrapperProvider;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         Object timeWrapper = this.timeWrapperProvider.get();

@@ -9,7 +9,7 @@ public final class MeditationProgressMapperFactory implements javax.inject.Provi
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         return new MeditationProgressMapper((KeyTimeConverter) dataTransferTimeHandler);

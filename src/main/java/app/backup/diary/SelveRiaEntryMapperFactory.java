@@ -9,7 +9,7 @@ public final class SelveRiaEntryMapperFactory implements javax.inject.Provider {
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
     }
 
-    @Override // t.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         return new SelveRiaLineParser((KeyTimeConverter) dataTransferTimeHandler);

@@ -6,64 +6,115 @@ package app.platform;
  */
 public interface TimeWrapper {
 
-  boolean isFuture(long timestamp);
-
-  boolean isEndOfMonth(long timestamp);
-
-  boolean isRecent(long timestamp);
-
-  boolean isToday(long timestamp);
-
-  boolean isMidnight(long timestamp);
-
-  boolean isWeekday(long timestamp);
-
-  boolean isExpired(long timestamp);
-
-  boolean isNegative(long timestamp);
-
-  boolean isSameDay(long timestamp, long otherTimestamp);
-
-  boolean isPast(long timestamp);
-
-  boolean isWeekend(long timestamp);
-
-  boolean isValid(long timestamp);
+  void initialize();
 
   /**
-   * Takes millis, while its siblings name the same kind of argument timestamp.
+   * Zero-based: January is 0 and December is 11.
    */
-  boolean itYesterday(long millis);
+  int getMonthIndex(long timeMs);
 
-  int getSecond(long timestamp);
-  int getHour(long timestamp);
-  int getMinute(long timestamp);
-  int getDayOfMonth(long timestamp);
-  int getWeekOfYear(long timestamp);
-  int getDayOfWeek(long timestamp);
-  int getMonth(long timestamp);
-  int getYear(long timestamp);
-  int getDayOfYear(long timestamp);
-  long startOfDay(long timestamp);
-  long startOfWeek(long timestamp);
-  long endOfDay(long timestamp);
-  long plusOneDay(long timestamp);
-  long plusOneWeek(long timestamp);
+  int getDayOfMonth(long timeMs);
+
+  boolean isSameDay(long timeMs, long timeMs2);
+
+  boolean isTomorrow(long timeMs);
+
   /**
-   * Arguments are year, day, month in that order; swapping day and month still compiles.
+   * Same year and same month as now.
    */
-  long dateToMillis(int year, int day, int month);
-  long timeToMillis(int hour, int minute);
-  long parseDate(String string);
-  long withTime(long timestamp, int hourOfDay, int minute);
-  long addMillis(long timestamp, long offset);
+  boolean isSameDayOfMonthAsNow(long timeMs);
+
   /**
-   * Takes the start first, then the end.
+   * Same year as now.
    */
-  long differenceInMillis(long startTime, long endTime);
+  boolean isSameDayOfMonthAsNowCheck(long timeMs);
 
-  long now();
-  long currentMillis();
+  boolean isYesterday(long timeMs);
 
-  void refresh();
+  boolean isToday(long timeMs);
+
+  boolean isPastNotToday(long timeMs);
+
+  boolean isFutureNotToday(long timeMs);
+
+  boolean isInFuture(long timeMs);
+
+  boolean isInPast(long timeMs);
+
+  /**
+   * Throws for a time in the future.
+   */
+  int getDaysAgo(long timeMs);
+
+  boolean isWithinNextWeek(long timeMs);
+
+  boolean isWithinPastWeek(long timeMs);
+
+  boolean isInCurrentWeek(long timeMs);
+
+  /**
+   * Throws for a time in the future.
+   */
+  int getWeeksAgo(long timeMs);
+
+  /**
+   * Next occurrence of the hour and minute of timeMs, starting from now.
+   */
+  long getDaysAgoStart(long timeMs);
+
+  /**
+   * Next occurrence of the given hour and minute, starting from now.
+   */
+  long getTimeForMonthDay(int hour, int minute);
+
+  int getDayOfYear(long timeMs);
+
+  /**
+   * Monday is 0 and Sunday is 6.
+   */
+  int getDayOfWeek(long timeMs);
+
+  /**
+   * One-based: January is 1.
+   */
+  int getMonth(long timeMs);
+
+  int getMinute(long timeMs);
+
+  int getHour(long timeMs);
+
+  int getYear(long timeMs);
+
+  /**
+   * Arguments are year, month (1-based), day in that order.
+   */
+  long getTimeForDate(int year, int month, int day);
+
+  long getStartOfWeek(long timeMs);
+
+  long getStartOfMonth(long timeMs);
+
+  long getStartOfDay(long timeMs);
+
+  long getYesterdayStart();
+
+  long getFutureTime(long numberOfDaysInFuture);
+
+  long withHourMinute(long timeMs, int hour, int minute);
+
+  long getMaxDateTimeOfWeekAndMonth(long timeMs);
+
+  long addDays(long timeMs, long daysToAdd);
+
+  /**
+   * Parses dates written as day/month/year.
+   */
+  long parseDate(String date);
+
+  /**
+   * Keeps the date of timeMs and takes the time of day from adjustedTimeMs.
+   */
+  long withTime(long timeMs, long adjustedTimeMs);
+
+  long getCurrentTime();
 }

@@ -11,9 +11,10 @@ import com.jakewharton.threetenabp.AndroidThreeTen;
 import java.util.Locale;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalAdjusters;
 import org.threeten.bp.temporal.WeekFields;
 
 /**
@@ -41,7 +42,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     @Override
     public int getDayOfMonth(long timeMs) {
-        return AppUtilsKt.toZonedDateTime(timeMs).getYear();
+        return AppUtilsKt.toZonedDateTime(timeMs).getDayOfMonth();
     }
 
     @Override
@@ -147,11 +148,9 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
         ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
-        // Period runs from now back to the time, so its days are negative and are negated here.
-        // Only the days part of the period is used: now the 10th and time the 7th of the same
-        // month gives 3.
-        Period period = Period.between(currentZonedTime.toLocalDate(), time.toLocalDate());
-        return -period.getDays();
+        // Whole calendar days from the time's date to today: now the 10th and time the 7th of the
+        // same month gives 3.
+        return (int) ChronoUnit.DAYS.between(time.toLocalDate(), currentZonedTime.toLocalDate());
     }
 
     @Override
@@ -186,12 +185,11 @@ public final class AndroidTimeWrapper implements TimeWrapper {
         long currentWeekTime = getStartOfWeek(AppUtilsKt.toEpochMilli(currentZonedTime));
 
         // Both times are moved to the start of their week, so the difference is a whole number of
-        // weeks. Only the days part of the Period is counted, and months are ignored.
+        // weeks.
         ZonedDateTime timeWeek = AppUtilsKt.toZonedDateTime(getStartOfWeek(AppUtilsKt.toEpochMilli(AppUtilsKt.toZonedDateTime(timeMs))));
         ZonedDateTime currentWeek = AppUtilsKt.toZonedDateTime(currentWeekTime);
 
-        Period period = Period.between(timeWeek.toLocalDate(), currentWeek.toLocalDate());
-        return period.getDays() / 7;
+        return (int) (ChronoUnit.DAYS.between(timeWeek.toLocalDate(), currentWeek.toLocalDate()) / 7);
     }
 
     @Override
@@ -214,7 +212,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     @Override
     public int getDayOfYear(long timeMs) {
-        return AppUtilsKt.toZonedDateTime(timeMs).toLocalDate().getDayOfMonth();
+        return AppUtilsKt.toZonedDateTime(timeMs).toLocalDate().getDayOfYear();
     }
 
     @Override
@@ -239,6 +237,11 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     }
 
     @Override
+    public int getYear(long timeMs) {
+        return AppUtilsKt.toZonedDateTime(timeMs).getYear();
+    }
+
+    @Override
     public long getTimeForDate(int year, int month, int day) {
         ZoneId zone = getTimeZone();
         // month is 1-based. Out-of-range values such as month 13 or day 30 in February throw
@@ -251,7 +254,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
         LocalDate date = AppUtilsKt.toZonedDateTime(timeMs).toLocalDate();
         // The first day of the week comes from the default locale.
         WeekFields weekFields = WeekFields.of(Locale.getDefault());
-        ZonedDateTime firstDayOfWeekTime = date.with(weekFields.getFirstDayOfWeek()).atStartOfDay(getTimeZone());
+        ZonedDateTime firstDayOfWeekTime = date.with(TemporalAdjusters.previousOrSame(weekFields.getFirstDayOfWeek())).atStartOfDay(getTimeZone());
         return AppUtilsKt.toEpochMilli(firstDayOfWeekTime);
     }
 

@@ -17,7 +17,7 @@ public final class SqlDateConverter {
         TimeWrapper wrapper = this.timeWrapper;
         int year = wrapper.getYear(timeInMillis);
         int month = wrapper.getMonth(timeInMillis);
-        int day = wrapper.getDay(timeInMillis);
+        int day = wrapper.getDayOfMonth(timeInMillis);
         return String.valueOf(year) + "/" + month + "/" + day;
     }
 
@@ -33,7 +33,7 @@ public final class SqlDateConverter {
         int month = Integer.parseInt(s);
         s = sqlDate.substring(0, sqlDate.indexOf('/'));
         int year = Integer.parseInt(s);
-        // The time wrapper takes day, month, year, the reverse of the string's order.
-        return this.timeWrapper.getTimeInMillis(day, month, year);
+        // The time wrapper takes year, month, day, the string's order.
+        return this.timeWrapper.getTimeForDate(year, month, day);
     }
 }

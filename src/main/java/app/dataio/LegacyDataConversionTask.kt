@@ -40,7 +40,7 @@ class LegacyDataConversionTask(private val checker: LegacyDataChecker) : () -> U
       // The same legacy time is kept both as a preference and as one progress entry dated now.
       checker.moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.LEGACY_TIME_MEDITATED.name, legacyMeditationTime)
       checker.meditationProgressRepository.save(MeditationProgress(
-          date = checker.timeWrapper.now(),
+          date = checker.timeWrapper.getCurrentTime(),
           durationOfMeditation = legacyMeditationTime,
           timeMeditated = legacyMeditationTime))
       checker.legacyMeditationTracker.clear()

@@ -147,14 +147,14 @@ public final class HomeViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(versionCode, "versionCode");
                 releaseNotesAnnouncementLoader.announcementStatusRepository.saveVersionCode(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
-                long journeyStartedDate = onboardingPromptChecker.timeWrapper.now();
+                long journeyStartedDate = onboardingPromptChecker.timeWrapper.getCurrentTime();
                 Objects.requireNonNull(journeyRepository);
                 // Keys are stored by enum constant name, so renaming a Key constant changes the
                 // key written.
                 journeyRepository.put(GeneralPreferences.Key.JOURNEY_STARTED_DATE.name(), journeyStartedDate);
-                // now() is read again here, so the backup start time can differ slightly from the
+                // getCurrentTime() is read again here, so the backup start time can differ slightly from the
                 // stored journey date.
-                onboardingPromptChecker.dataBackupService.start(onboardingPromptChecker.timeWrapper.now());
+                onboardingPromptChecker.dataBackupService.start(onboardingPromptChecker.timeWrapper.getCurrentTime());
                 ReminderScheduler.scheduleReminder(onboardingPromptChecker.reminderManager, ReminderType.THREE_CLOUDS, false, 2);
                 PreferenceRepository firstStartRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 Objects.requireNonNull(firstStartRepository);

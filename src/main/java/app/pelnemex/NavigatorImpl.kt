@@ -229,14 +229,14 @@ class NavigatorImpl constructor(
     }
 
     override fun showDatePicker(dateDialogViewState: DateDialogViewState, callback: (Long) -> Unit) {
-        val year = timeWrapper.yearOf(dateDialogViewState.selectedDate)
-        val month = timeWrapper.monthOf(dateDialogViewState.selectedDate)
-        val dayOfMonth = timeWrapper.dayOfMonthOf(dateDialogViewState.selectedDate)
+        val year = timeWrapper.getYear(dateDialogViewState.selectedDate)
+        val month = timeWrapper.getMonthIndex(dateDialogViewState.selectedDate)
+        val dayOfMonth = timeWrapper.getDayOfMonth(dateDialogViewState.selectedDate)
         // These lambda parameters shadow the preselected date, so the callback receives the date
         // the user picked.
         val dateListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             callback(
-                timeWrapper.toEpochMillis(
+                timeWrapper.getTimeForDate(
                     year,
                     month + 1,
                     day
@@ -294,10 +294,10 @@ class NavigatorImpl constructor(
 
     override fun showTimePicker(timeDialogViewState: TimeDialogViewState, callback: (Int, Int) -> Unit) {
         val listener = TimeSetListener(callback)
-        val hour: Int = timeWrapper.hourOf(timeDialogViewState.selectedTime)
-        val minute: Int = timeWrapper.minuteOf(timeDialogViewState.selectedTime)
+        val hour: Int = timeWrapper.getHour(timeDialogViewState.selectedTime)
+        val minute: Int = timeWrapper.getMinute(timeDialogViewState.selectedTime)
         // The final true shows the picker in 24-hour mode, which matches the hour range from
-        // hourOf.
+        // getHour.
         val dialog = TimePickerDialog.newInstance(listener, hour, minute, true)
         dialog.setOkColor(timeDialogViewState.color)
         dialog.setCancelColor(timeDialogViewState.color)
@@ -315,7 +315,7 @@ class NavigatorImpl constructor(
         // Remember when the review prompt was last shown
         ratePrompter.moodSpaceKeyValueRepository.putLong(
             PreferenceKeys.Key.LAST_RATE_PROMPT_TIME.name,
-            ratePrompter.timeWrapper.now()
+            ratePrompter.timeWrapper.getCurrentTime()
         )
         val reviewManager = ReviewManagerFactory.create(moodSpaceActivity)
         // Errors from the review flow are only logged. The caller continues as if the prompt had

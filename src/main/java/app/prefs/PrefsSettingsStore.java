@@ -66,9 +66,9 @@ public final class PrefsSettingsStore implements Settings {
     @Override public void setTitle(final String s) { p.e.a.e.a.j1("KEY_DATA_IMPORT_URI", s); }
 
     @Override public long getLastOpened() {
-        // Java evaluates arguments first, so timeWrapper.toMillis runs on every call, even when a
+        // Java evaluates arguments first, so timeWrapper.getTimeForDate runs on every call, even when a
         // value is stored.
-        return p.e.a.e.a.H0("KEY_JOURNEY_STARTED_DATE", timeWrapper.toMillis(2017, 1, 1));
+        return p.e.a.e.a.H0("KEY_JOURNEY_STARTED_DATE", timeWrapper.getTimeForDate(2017, 1, 1));
     }
 
     @Override public void setLastOpened(final long l) {

@@ -31,13 +31,13 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
             case FEEDBACK:
                 feedbackPrompt = this.viewModel.feedbackPrompter;
                 feedbackPrompt.musicRepository.setFeedbackPrompted(true);
-                feedbackPrompt.musicRepository.setLastShown(feedbackPrompt.timeWrapper.now());
+                feedbackPrompt.musicRepository.setLastShown(feedbackPrompt.timeWrapper.getCurrentTime());
                 this.viewModel.navigator.showShareSheetPlaceholder();
                 break;
             case SHARE:
                 announcementTimeoutPolicy = this.viewModel.sharePrompter;
                 announcementTimeoutPolicy.musicRepository.setSharePrompted(true);
-                announcementTimeoutPolicy.musicRepository.setLastShown(announcementTimeoutPolicy.timeWrapper.now());
+                announcementTimeoutPolicy.musicRepository.setLastShown(announcementTimeoutPolicy.timeWrapper.getCurrentTime());
                 this.viewModel.navigator.showOffline();
                 break;
             case WHATS_NEW:

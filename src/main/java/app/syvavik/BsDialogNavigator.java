@@ -100,7 +100,7 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
     @Override
     public void showDatePicker() {
         // The picker starts at the time the wrapper reports as current.
-        AppUtilsKt.showDatePickerDialog$default(this, this.timeWrapper.currentTime(), false, 2, null);
+        AppUtilsKt.showDatePickerDialog$default(this, this.timeWrapper.getCurrentTime(), false, 2, null);
     }
 
     @Override

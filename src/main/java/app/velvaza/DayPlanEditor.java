@@ -56,7 +56,7 @@ public final class DayPlanEditor {
 
     public final void addEntry(PlannedActivity.ActivityType triggerType) {
         Intrinsics.checkNotNullParameter(triggerType, "type");
-        long now= this.timeWrapper.nowMillis();
+        long now= this.timeWrapper.getCurrentTime();
         if (this.originalDayOfPlans == null) {
             Intrinsics.throwUninitializedPropertyAccessException("originalDayOfPlans");
             throw null;
@@ -64,7 +64,7 @@ public final class DayPlanEditor {
 
         // The current time of day is applied to the original day's date, so an entry added while
         // editing another day keeps that day's date.
-        long fixedTime= this.timeWrapper.atTimeOfDay(this.originalDayOfPlans.date, now);
+        long fixedTime= this.timeWrapper.withTime(this.originalDayOfPlans.date, now);
         PlannedActivity newEntry = new PlannedActivity(triggerType, fixedTime, false, null, null, null, (Integer)null, 124);
         // usageCount records insertion order. The first entry gets 0 and the second gets 1,
         // because entryCount is only incremented after the copy succeeds.

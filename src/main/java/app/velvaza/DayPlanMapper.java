@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument function over a DayOfPlans. Kind 0 maps its date through startOfDay and kind 1
- * through endOfDay, using the controller's timeWrapper.
+ * One-argument function over a DayOfPlans. Kind 0 checks its date with isToday and kind 1 with
+ * isTomorrow, using the controller's timeWrapper.
  */
 public final class DayPlanMapper extends Lambda implements Function1 {
     @Override
@@ -15,10 +15,10 @@ public final class DayPlanMapper extends Lambda implements Function1 {
         switch(kind){
             case 0:
                 Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
-                return ((VelvaZaController)controller).timeWrapper.startOfDay(((DayOfPlans)param).date);
+                return ((VelvaZaController)controller).timeWrapper.isToday(((DayOfPlans)param).date);
             case 1:
                 Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
-                return ((VelvaZaController)controller).timeWrapper.endOfDay(((DayOfPlans)param).date);
+                return ((VelvaZaController)controller).timeWrapper.isTomorrow(((DayOfPlans)param).date);
             // Any other kind throws a NullPointerException, because throw null always does.
             default:
                 throw null;

@@ -121,18 +121,18 @@ public final class VelvaZaController {
         List emptyList = EmptyList.INSTANCE;
         list = this.dayOfPlansRepository.getAllDayOfPlans();
         List mutableList = AppUtilsKt.copyList(list);
-        // Adds a day stamped with nowMillis only when no stored day satisfies the check built from
+        // Adds a day stamped with getCurrentTime only when no stored day satisfies the check built from
         // DayPlanMapper kind 0, and access is unlocked.
         if(!AppUtilsKt.anyMatch(list, new DayPlanMapper(0, this)) && this.paymentManager.hasUnlockedAccess()) {
-            long firstTime= this.timeWrapper.nowMillis();
+            long firstTime= this.timeWrapper.getCurrentTime();
             newDayOfPlans= new DayOfPlans(firstTime, emptyList, null, null, 12);
             mutableList.add(newDayOfPlans);
         }
 
-        // Adds a day stamped with shiftDays(1L) only when no stored day satisfies the check built
+        // Adds a day stamped with getFutureTime(1L) only when no stored day satisfies the check built
         // from DayPlanMapper kind 1, and access is unlocked.
         if(!AppUtilsKt.anyMatch(list, new DayPlanMapper(1, this)) && this.paymentManager.hasUnlockedAccess()) {
-            long newFirstTime= this.timeWrapper.shiftDays(1L);
+            long newFirstTime= this.timeWrapper.getFutureTime(1L);
             newDayOfPlans= new DayOfPlans(newFirstTime, emptyList, null, null, 12);
             mutableList.add(newDayOfPlans);
         }

@@ -104,7 +104,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
   public void onTagChosen(HomeOrigin origin) {
     Intrinsics.checkNotNullParameter(origin, "origin");
     // Opens the current day through the same path as other items. The origin must be non-null.
-    o.v.a.W(this, this.timeWrapper.currentDay(), origin, false, 4, null);
+    o.v.a.W(this, this.timeWrapper.getCurrentTime(), origin, false, 4, null);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
   public void onItemClicked(long date, HomeOrigin origin, boolean shouldAnnounce) {
     Intrinsics.checkNotNullParameter(origin, "origin");
     this.analyticsService.navigate(new HomeOriginRoute(origin));
-    if (this.timeWrapper.isFuture(date)) {
+    if (this.timeWrapper.isFutureNotToday(date)) {
       MessagePresenter announcer = this.announcer;
       CloudScreenBuilder builder = this.tcViewStateCreator;
       announcer.showMessage(builder.announcerVsBuilder.createText(o.v.a.P(builder.resourceProvider, R.string.tc_cant_go_to_the_future, null, 2, null), builder.getTellaColor(), builder.getPastelOrangeColor()));

@@ -141,22 +141,22 @@ class AnnouncementsPresenter(
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           // Feedback, rate, share and survey also store the current time as the last prompt.
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
         }
         HelpEntry -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
         }
         FeedbackEntry -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
         }
         MainEntry -> {
           announcementHandler.cancelSubscriptionPrompter.handled()
@@ -225,22 +225,22 @@ class AnnouncementsPresenter(
         SettingsEntry -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
         }
         HelpEntry -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
         }
         FeedbackEntry -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
         }
         MainEntry -> {
           announcementHandler.cancelSubscriptionPrompter.handled()

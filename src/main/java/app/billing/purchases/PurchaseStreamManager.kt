@@ -70,13 +70,13 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
     fun purchaseStream(): Flow<LoadingResult<List<Purchase>>> {
         // `&&` binds tighter than `||`. A requested refresh may re-query after 30 s, and any call
         // re-queries after 5 min. Since lastQueryTime starts at 0, the first call always queries.
-        if (refreshRequested && timeWrapper.currentTimeMillis() > lastQueryTime + refreshIntervalMs
-            || timeWrapper.currentTimeMillis() > lastQueryTime + queryIntervalMs) {
+        if (refreshRequested && timeWrapper.getCurrentTime() > lastQueryTime + refreshIntervalMs
+            || timeWrapper.getCurrentTime() > lastQueryTime + queryIntervalMs) {
             logger.log("Refreshing purchases", "Billing")
             refreshRequested = false
             // The time is stamped before scheduling, so calls made while the query is still
             // running do not schedule it again.
-            lastQueryTime = timeWrapper.currentTimeMillis()
+            lastQueryTime = timeWrapper.getCurrentTime()
             ourScheduler.execute(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
         }
 
@@ -120,9 +120,9 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
                         val value = it.getValue()
                         // Acknowledging is throttled to once per 20 s. Successful results arriving
                         // inside that window do not schedule it.
-                        if ( timeWrapper.currentTimeMillis() > lastAckTime + ackIntervalMs ) {
+                        if ( timeWrapper.getCurrentTime() > lastAckTime + ackIntervalMs ) {
                             logger.log("Maybe acknowledging purchases", "Billing")
-                            lastAckTime = timeWrapper.currentTimeMillis()
+                            lastAckTime = timeWrapper.getCurrentTime()
                             ourScheduler.scheduleAction(AcknowledgePurchasesAction(this, value))
                         }
                     }

@@ -200,7 +200,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 }
             }
             // The picker starts at the date the factory derives from the current time.
-            this.navigator.showDatePicker(this.bsViewStateCreator.getStartDate(this.timeWrapper.now()), new DateSelectedHandler());
+            this.navigator.showDatePicker(this.bsViewStateCreator.getStartDate(this.timeWrapper.getCurrentTime()), new DateSelectedHandler());
         } else if (ordinal == 2) {
             this.bsNavigator.onSkip();
         } else if (ordinal == 3) {
@@ -302,10 +302,10 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             futureCount = 0;
         } else {
             futureCount = 0;
-            // isToday, isFuture and isPast are checked independently. A day appears in every
+            // isToday, isFutureNotToday and isPastNotToday are checked independently. A day appears in every
             // section whose check it passes and in none if it passes none.
             for (DayOfPlans dayOfPlans3 : daysWithPlans) {
-                if (homeViewStateFactory.timeWrapper.isFuture(dayOfPlans3.date) && ++futureCount < 0) {
+                if (homeViewStateFactory.timeWrapper.isFutureNotToday(dayOfPlans3.date) && ++futureCount < 0) {
                     kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -315,7 +315,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             DateDividerViewState divider2 = homeViewStateFactory.createDivider(AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_home_divider_for_future, null, 2, null));
             ArrayList futureDays = new ArrayList<>();
             for (DayOfPlans dayOfPlans3 : daysWithPlans) {
-                if (homeViewStateFactory.timeWrapper.isFuture(dayOfPlans3.date)) {
+                if (homeViewStateFactory.timeWrapper.isFutureNotToday(dayOfPlans3.date)) {
                     futureDays.add(dayOfPlans3);
                 }
             }
@@ -342,7 +342,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         } else {
             pastCount = 0;
             for (DayOfPlans dayOfPlans5 : daysWithPlans) {
-                if (homeViewStateFactory.timeWrapper.isPast(dayOfPlans5.date) && ++pastCount < 0) {
+                if (homeViewStateFactory.timeWrapper.isPastNotToday(dayOfPlans5.date) && ++pastCount < 0) {
                     kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -352,7 +352,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             DateDividerViewState divider3 = homeViewStateFactory.createDivider(AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_home_divider_for_past, null, 2, null));
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : daysWithPlans) {
-                if (homeViewStateFactory.timeWrapper.isPast(((DayOfPlans) obj).date)) {
+                if (homeViewStateFactory.timeWrapper.isPastNotToday(((DayOfPlans) obj).date)) {
                     arrayList3.add(obj);
                 }
             }

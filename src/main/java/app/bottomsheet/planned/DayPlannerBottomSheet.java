@@ -140,7 +140,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
         dayOfPlans = new DayOfPlans(currentDate, emptyList, null, null, 12);
       }
     } else {
-      long today = dataManipulator.timeWrapper.getToday();
+      long today = dataManipulator.timeWrapper.getCurrentTime();
       dayOfPlans = new DayOfPlans(today, emptyList, null, null, 12);
     }
     // The original day and the working day start as the same instance. Edits replace only
@@ -248,7 +248,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     // The day check uses the entry's time. The hour and minute picked later are applied to this
     // same day.
     final long scheduledTime = dayOfPlansEditor.findEntryTime(entryId);
-    if (timeWrapper.isDayInPast(scheduledTime)) {
+    if (timeWrapper.isPastNotToday(scheduledTime)) {
       announcer.showMessage(viewStateCreator.announcerVsBuilder.createText(
           AppUtilsKt.getString(viewStateCreator.resources,
               R.string.bs_reminder_is_day_in_the_past, null, 2, null),
@@ -272,9 +272,9 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
           new TimeDialogViewState(reminder.scheduledTime, viewStateCreator.getPrimaryColor()),
           (Function2<Integer, Integer, Unit>) (hour, minute) -> {
             long time =
-                timeWrapper.withTime(scheduledTime, hour, minute);
+                timeWrapper.withHourMinute(scheduledTime, hour, minute);
             // a time in the past is rejected
-            if (timeWrapper.isTimeInPast(time)) {
+            if (timeWrapper.isInPast(time)) {
               announcer.showMessage(viewStateCreator.announcerVsBuilder.createText(
                   AppUtilsKt.getString(viewStateCreator.resources,
                       R.string.bs_reminder_is_time_in_the_past, null, 2, null),

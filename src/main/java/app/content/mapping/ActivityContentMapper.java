@@ -97,7 +97,7 @@ public final class ActivityContentMapper implements DataSource {
     }
     // Every example plan, and every day built below, carries today's timestamp whatever its day
     // number.
-    long today = plannedActivityMapper.timeWrapper.todayTimestamp();
+    long today = plannedActivityMapper.timeWrapper.getCurrentTime();
     List<Pair<Integer, PlannedActivity>> numberedPlans = new ArrayList<>();
     for (ActivityDataCsv d : thisKind) {
       List<String> split = AppUtilsKt.splitAndTrim(d.delimited, "|");
@@ -209,7 +209,7 @@ public final class ActivityContentMapper implements DataSource {
       List<String> split = AppUtilsKt.splitAndTrim(example.delimited, "|");
       Integer number = Integer.parseInt(split.get(0));
       // Read once per entry, so entries from one call can carry slightly different creation times.
-      long created = selveRiaEntryMapper.timeWrapper.nowTimestamp();
+      long created = selveRiaEntryMapper.timeWrapper.getCurrentTime();
       String situation = split.get(1);
       String thought = split.get(2);
       String feeling = split.get(3);
@@ -277,7 +277,7 @@ public final class ActivityContentMapper implements DataSource {
       // Lines are number|text|text|text. Each record takes the current time separately.
       final List<String> split = AppUtilsKt.splitAndTrim(t.text, "|");
       Integer number = Integer.parseInt(split.get(0));
-      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.nowTimestamp(), null,
+      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.getCurrentTime(), null,
           split.get(1),
           split.get(2),
           split.get(3),
@@ -433,9 +433,9 @@ public final class ActivityContentMapper implements DataSource {
     List<WhatsNew> notes = new ArrayList<>();
     for (DelimitedPair d : map) {
       List<String> t = AppUtilsKt.splitAndTrim(d.first, "|");
-      // The first field must be accepted by parseTimestamp. The shared footer is appended to the
+      // The first field must be accepted by parseDate. The shared footer is appended to the
       // fifth field of every note, so each body ends with the same text.
-      notes.add(new WhatsNew(releaseNotesMapper.timeWrapper.parseTimestamp(t.get(0)), t.get(1), t.get(2), t.get(3),
+      notes.add(new WhatsNew(releaseNotesMapper.timeWrapper.parseDate(t.get(0)), t.get(1), t.get(2), t.get(3),
           t.get(4) + d.second
       ));
     }

@@ -20,10 +20,10 @@ public final class MinimumDurationRunner {
     public final void runForAtLeast(Function0<kotlin.Unit> workToDo, long minimumDuration) {
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workToDo, "workToDo");
-            long startWorkAt = timeWrapper.currentTimeMillis();
+            long startWorkAt = timeWrapper.getCurrentTime();
             workToDo.invoke();
             long waitUntil = startWorkAt + minimumDuration;
-            long performWorkAt_ = timeWrapper.currentTimeMillis();
+            long performWorkAt_ = timeWrapper.getCurrentTime();
             // The guard also means a zero or negative minimum never reaches Thread.sleep.
             if (performWorkAt_ < waitUntil) {
                 Thread.sleep(waitUntil - performWorkAt_);

@@ -39,7 +39,7 @@ public final class ReminderScheduler {
     public final Reminder scheduleReminder(Reminder.ReminderType reminderType, boolean enabled) {
         Reminder.RepeatType repeatType = Reminder.RepeatType.DAILY;
         // New daily reminders default to 21:30
-        long time = this.timeWrapper.getTimeOfDay(21, 30);
+        long time = this.timeWrapper.getTimeForMonthDay(21, 30);
         Reminder reminder = new Reminder(null, reminderType, repeatType, enabled, time, 0, null, null, 128);
         this.reminderRepository.addObject(reminder);
         final Reminder scheduledReminder = this.reminderRepository.findFirstDailyOfType(reminderType);
@@ -109,7 +109,7 @@ public final class ReminderScheduler {
 
             // Example: with missedCount 4, the alarm is set to the next occurrence plus 2 days.
             // Zero to two misses add no delay.
-            long addDaysToTime = timeWrapper.addDays(timeWrapper.nextOccurrence(reminder.scheduledTime), add);
+            long addDaysToTime = timeWrapper.addDays(timeWrapper.getDaysAgoStart(reminder.scheduledTime), add);
 
             DurationListener durationListener = alarmService;
             Long reminderId = reminder.id;
@@ -156,8 +156,8 @@ public final class ReminderScheduler {
         Reminder.RepeatType repeatType = reminder.repeatType;
         Reminder.RepeatType singleFire = Reminder.RepeatType.SINGLE_FIRE;
         // Single-fire reminders keep their date and change only the time of day. Other types take
-        // a fresh value from getTimeOfDay.
-        long updatedTime = repeatType == singleFire ? this.timeWrapper.withTimeOfDay(reminder.scheduledTime, hourOfDay, minuteOfHour) : this.timeWrapper.getTimeOfDay(hourOfDay, minuteOfHour);
+        // a fresh value from getTimeForMonthDay.
+        long updatedTime = repeatType == singleFire ? this.timeWrapper.withHourMinute(reminder.scheduledTime, hourOfDay, minuteOfHour) : this.timeWrapper.getTimeForMonthDay(hourOfDay, minuteOfHour);
         long newTime = updatedTime;
         // The updated copy is stored before the lookup below, so the alarm uses the stored record.
         this.reminderRepository.addObject(Reminder.copy(reminder, null, null, null, false, newTime, 0, null, null, 239));

@@ -52,10 +52,10 @@ public final class RatePrompt {
     }
 
     /**
-     * True once daysSince the first use time reaches minimumDayCount, and the bound is inclusive.
+     * True once getDaysAgo of the first use time reaches minimumDayCount, and the bound is inclusive.
      * Example: 29 days gives false, and 30 days gives true.
      */
     public final boolean isEnoughDaysRecorded() {
-        return this.timeWrapper.daysSince(this.moodSpaceKeyValueRepository.getFirstUseTime()) >= this.minimumDayCount;
+        return this.timeWrapper.getDaysAgo(this.moodSpaceKeyValueRepository.getFirstUseTime()) >= this.minimumDayCount;
     }
 }

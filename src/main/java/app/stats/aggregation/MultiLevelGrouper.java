@@ -68,7 +68,7 @@ public final class MultiLevelGrouper {
     Iterator<? extends T> iterator = schedules.iterator();
     while (iterator.hasNext()) {
       T schedule = iterator.next();
-      Long key = timeWrapper.groupKeyLevel1(schedule.time);
+      Long key = timeWrapper.getStartOfMonth(schedule.time);
       List<T> group = level1Groups.get(key);
       if (group == null) {
         group = new ArrayList<>();
@@ -80,12 +80,12 @@ public final class MultiLevelGrouper {
     for (Map.Entry<Long, List<T>> entryLevel1 : level1Groups.entrySet()) {
       List<T> level1Result;
       // level 1 is either split further or mapped as a whole
-      if (timeWrapper.shouldSplitLevel1(entryLevel1.getKey())) {
+      if (timeWrapper.isSameDayOfMonthAsNow(entryLevel1.getKey())) {
         // The split is decided per key, so sibling groups can stop at different depths. Group 10
         // may be split while group 20 is mapped whole.
         LinkedHashMap<Long, List<T>> level2Groups = new LinkedHashMap<>();
         for (T schedule : entryLevel1.getValue()) {
-          Long key = timeWrapper.groupKeyLevel2(schedule.time);
+          Long key = timeWrapper.getMaxDateTimeOfWeekAndMonth(schedule.time);
           List<T> group = level2Groups.get(key);
           if (group == null) {
             group = new ArrayList<>();
@@ -97,12 +97,12 @@ public final class MultiLevelGrouper {
         for (Map.Entry<Long, List<T>> entryLevel2 : level2Groups.entrySet()) {
           List<T> level2Result;
           // level 2 is either split into level 3 groups or mapped as a whole
-          if (timeWrapper.shouldSplitLevel2(entryLevel2.getKey())) {
+          if (timeWrapper.isInCurrentWeek(entryLevel2.getKey())) {
             // Level 3 is the deepest level. Its groups are always mapped whole, with no further
             // split check.
             LinkedHashMap<Long, List<T>> level3Groups = new LinkedHashMap<>();
             for (T schedule : entryLevel2.getValue()) {
-              Long key = timeWrapper.groupKeyLevel3(schedule.time);
+              Long key = timeWrapper.getStartOfDay(schedule.time);
               List<T> group = level3Groups.get(key);
               if (group == null) {
                 group = new ArrayList<>();

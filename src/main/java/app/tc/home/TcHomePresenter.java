@@ -146,14 +146,14 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         // Keeps the current day on the board even when no stored day matches; the placeholder has
         // no day id and 126 leaves its remaining fields at their defaults.
         if (!AppUtilsKt.anyMatch(days, new SameDayPredicate(0, dataManipulator))) {
-            long currentDay = dataManipulator.timeWrapper.currentDayMs();
+            long currentDay = dataManipulator.timeWrapper.getCurrentTime();
             DayOfClouds currentDayOfClouds = new DayOfClouds(currentDay, null, null, null, null, null, null, 126);
             mutableDays.add(currentDayOfClouds);
         }
 
         // The same rule for the next day, so with no stored days the board still shows two days.
         if (!AppUtilsKt.anyMatch(days, new SameDayPredicate(1, dataManipulator))) {
-            long nextDay = dataManipulator.timeWrapper.nextDayMs();
+            long nextDay = dataManipulator.timeWrapper.getFutureTime(1L);
             DayOfClouds nextDayOfClouds = new DayOfClouds(nextDay, null, null, null, null, null, null, 126);
             mutableDays.add(nextDayOfClouds);
         }
@@ -245,7 +245,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
                 }
 
                 // The calendar is built around the current day.
-                this.navigator.openCalendar(this.tcViewStateCreator.buildCalendar(this.timeWrapper.currentDayMs(), null), new DayClickHandler());
+                this.navigator.openCalendar(this.tcViewStateCreator.buildCalendar(this.timeWrapper.getCurrentTime(), null), new DayClickHandler());
                 break;
             case 4:
                 // The route is reported before starting.

@@ -76,7 +76,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         daggerSetupTrace.stop();
         // These init calls run synchronously, before any StartupTask is handed to the scheduler.
         taskInfoProvider.register();
-        timeWrapper.init();
+        timeWrapper.initialize();
         sharedPreferenceService.init();
         objectBoxService.init();
         remoteConfigService.init();

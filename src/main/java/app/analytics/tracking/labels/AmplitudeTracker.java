@@ -241,7 +241,7 @@ public final class AmplitudeTracker
         long firstOpenTime = ((IdArgument)property).firstOpenTime;
         // Month and day each go through formatTwoDigits.
         String month = AppUtilsKt.formatTwoDigits(mapper.timeWrapper.getMonth(firstOpenTime));
-        String day = AppUtilsKt.formatTwoDigits(mapper.timeWrapper.getDay(firstOpenTime));
+        String day = AppUtilsKt.formatTwoDigits(mapper.timeWrapper.getDayOfMonth(firstOpenTime));
         // Year, month and day are concatenated with no separator.
         String firstOpenDate = mapper.timeWrapper.getYear(firstOpenTime) + month + day;
         identify.a("$set", "first open date", firstOpenDate);

@@ -61,7 +61,7 @@ class DataBackupAgent : BackupAgentHelper()  {
      */
     override fun onFullBackup(data: FullBackupDataOutput) {
         super.onFullBackup(data)
-        dataBackupService.setTimestamp(timeWrapper.now())
+        dataBackupService.setTimestamp(timeWrapper.getCurrentTime())
         analyticsService.navigate(DayPlannerRoute)
 
         // Blocks the agent's thread for one second before control returns to the system.

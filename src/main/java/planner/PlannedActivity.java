@@ -68,7 +68,7 @@ public final class PlannedActivity {
                 // hasDetails is false only when all four tests fail: the description test is
                 // false, the activity is not done, and it has no reminder and no emotion. Any one
                 // of them alone makes it true.
-                if (!o.v.a.f0(activity.description) && !activity.isDone && activity.reminder == null && activity.emotion == null) {
+                if (!app.util.AppUtilsKt.isNonEmpty(activity.description) && !activity.isDone && activity.reminder == null && activity.emotion == null) {
                     hasDetails = false;
                 } else {
                     hasDetails = true;

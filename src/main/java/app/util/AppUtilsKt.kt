@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.animation.ObjectAnimator
@@ -29,16 +31,19 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import boundless.pelnemex.R
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
 import app.announcements.presenter.AnnouncementBasicActionableViewState
 import app.announcements.presenter.AnnouncementMailingListViewState
 import app.announcements.presenter.AnnouncementThanksForPaymentViewState
 import app.announcements.presenter.AnnouncementUpdateViewState
 import app.announcements.presenter.AnnouncementWhatsNewViewState
-import app.billing.PaymentStatus
+import app.announcements.ui.DebugActivePayment
 import app.bottomsheet.home.DayInFutureViewState
 import app.bottomsheet.home.DayInPastViewState
 import app.bottomsheet.home.TodayViewState
@@ -84,13 +89,15 @@ import app.ui.state.TextEntrySectionViewState
 import app.ui.state.TextSectionViewState
 import app.ui.state.TitleSectionViewState
 import app.ui.state.WorkoutHomePagePromptViewState
-import o.h.j.d_2
-import o.v.c.ItemTouchHelper
-import p.e.a.b.b0
-import p.e.a.b.k1
-import v.a.a.b
-import v.a.a.e
-import y.c.a.t_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.util.ParsableByteArray
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,35 +153,35 @@ internal fun logError(classNameSuffix: String, message: String, throwable: Throw
 /**
  * Epoch time in milliseconds.
  */
-internal fun t_2.toMillis(): Long {
-    return Q().R()
+internal fun ZonedDateTime.toMillis(): Long {
+    return toInstant().toEpochMilli()
 }
 
-internal fun t_2.isTimeInFuture(): Boolean {
+internal fun ZonedDateTime.isTimeInFuture(): Boolean {
     // Equal times count as neither in the future nor in the past.
-    return toMillis() > t_2.e0().toMillis()
+    return toMillis() > ZonedDateTime.now().toMillis()
 }
 
-internal fun t_2.isTimeInPast(): Boolean {
-    return toMillis() < t_2.e0().toMillis()
+internal fun ZonedDateTime.isTimeInPast(): Boolean {
+    return toMillis() < ZonedDateTime.now().toMillis()
 }
 
 /**
  * Date time in the system default zone for the given epoch milliseconds.
  */
-internal fun zonedDateTimeOf(millis: Long): t_2 {
-    return t_2.i0(y.c.a.e.M(millis), y.c.a.q_2.N())
+internal fun zonedDateTimeOf(millis: Long): ZonedDateTime {
+    return ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
 }
 
 internal fun String?.isNonEmpty(): Boolean = !isNullOrEmpty()
 
 internal fun String?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
 
-internal fun p.c.a.a.i.isSuccess(): Boolean = a == 0
+internal fun BillingResult.isSuccess(): Boolean = responseCode == 0
 
-internal fun p.c.a.a.i.isNotSuccess(): Boolean = !isSuccess()
+internal fun BillingResult.isNotSuccess(): Boolean = !isSuccess()
 
-internal fun PaymentStatus.hasPaid(): Boolean = purchased || subscribed
+internal fun DebugActivePayment.hasPaid(): Boolean = hasPaidOneOffForFullAppUnlock || hasSubscription
 
 internal fun Context.getDimenAsPercentageOfScreenHeight(scaleFactor: Float): Int {
     // scaleFactor is a fraction of the height. For example, 0.25 on a 2000 px screen gives 500,
@@ -220,7 +227,7 @@ internal fun <T> asErrorResult(exception: Exception): LoadingResult<T> {
  * Sets the binding variable id and the layout used for this view state.
  * Leaves the binding untouched for unknown view states.
  */
-internal fun SectionViewState.toItemBinding(itemBinding: e<Any>) {
+internal fun SectionViewState.toItemBinding(itemBinding: ItemBinding<Any>) {
     // The first matching branch wins for a state that matches several. Unknown states return
     // before the binding is touched.
     val layoutId = when (this) {
@@ -283,8 +290,7 @@ internal fun SectionViewState.toItemBinding(itemBinding: e<Any>) {
         is WorkoutHomePagePromptViewState -> R.layout.workout_home_pages_prompt_item
         else -> return
     }
-    itemBinding.b = 7
-    itemBinding.c = layoutId
+    itemBinding.set(7, layoutId)
 }
 
 inline fun ViewGroup.forEachChild(callback: (View) -> Unit) {
@@ -298,63 +304,47 @@ inline fun ViewGroup.forEachChild(callback: (View) -> Unit) {
 }
 
 internal val Fragment.contextForced: Context
-    get() = k()!!
+    get() = context!!
 
 /**
  * Removes the fragment with the given tag, if there is one.
  */
-internal fun o.p.b.r_2.removeFragment(
+@JvmOverloads
+internal fun FragmentManager.removeFragment(
     tag: String,
     addToBackStack: Boolean = false,
     backStackTag: String = "DEFAULT_BACKSTACK_TAG"
 ) {
     // This does nothing when no fragment has the tag.
-    val fragmentToRemove = H(tag) ?: return
-    val ft = o.p.b.a(this)
+    val fragmentToRemove = findFragmentByTag(tag) ?: return
+    val ft = beginTransaction()
     // The animations are set before the operation is added, so they apply to it.
-    ft.b_3 = R.anim.fragment_open
-    ft.c = R.anim.fragment_close
-    ft.d = R.anim.fragment_open
-    ft.e_3 = R.anim.fragment_close
-    ft.e(fragmentToRemove)
+    ft.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close, R.anim.fragment_open, R.anim.fragment_close)
+    ft.remove(fragmentToRemove)
     if (addToBackStack) {
-        if (!ft.h) {
-            throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-        }
-        ft.g = true
-        ft.i = backStackTag
+        ft.addToBackStack(backStackTag)
     }
-    ft.h()
+    ft.commit()
 }
 
 /**
  * Replaces the fragment in the given container using the custom animations.
  */
-internal fun o.p.b.r_2.replaceFragment(
+internal fun FragmentManager.replaceFragment(
     containerId: Int,
     fragment: Fragment,
     tag: String,
     addBackStack: Boolean,
     backStackTag: String
 ) {
-    val transaction = o.p.b.a(this)
-    transaction.b_3 = R.anim.fragment_open
-    transaction.c = R.anim.fragment_close
-    transaction.d = R.anim.fragment_open
-    transaction.e_3 = R.anim.fragment_close
+    val transaction = beginTransaction()
+    transaction.setCustomAnimations(R.anim.fragment_open, R.anim.fragment_close, R.anim.fragment_open, R.anim.fragment_close)
     // A zero container ID throws before any operation is added.
-    if (containerId == 0) {
-        throw IllegalArgumentException("Must use non-zero containerViewId")
-    }
-    transaction.d(containerId, fragment, tag, 2)
+    transaction.replace(containerId, fragment, tag)
     if (addBackStack) {
-        if (!transaction.h) {
-            throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-        }
-        transaction.g = true
-        transaction.i = backStackTag
+        transaction.addToBackStack(backStackTag)
     }
-    transaction.h()
+    transaction.commit()
 }
 
 /**
@@ -363,7 +353,7 @@ internal fun o.p.b.r_2.replaceFragment(
 internal fun RecyclerView.getSectionViewState(
     view: View
 ): SectionViewState? {
-    return getSectionViewState(L(view))
+    return getSectionViewState(getChildAdapterPosition(view))
 }
 
 internal fun RecyclerView.getSectionViewState(
@@ -375,7 +365,7 @@ internal fun RecyclerView.getSectionViewState(
     }
 
     @Suppress("UNCHECKED_CAST")
-    return (adapter as b<SectionViewState>).a(itemPosition)
+    return (adapter as BindingRecyclerViewAdapter<SectionViewState>).getAdapterItem(itemPosition)
 }
 
 /**
@@ -410,13 +400,13 @@ internal fun Activity.hideKeyboard() {
 internal fun View.getTopLeftRelativeToScreen(): Coordinate {
     val location = IntArray(2)
     this.getLocationOnScreen(location)
-    return Coordinate(x = location[0], y = location[1])
+    return Coordinate(location[0], location[1])
 }
 
 internal fun View.getTopRightRelativeToScreen(): Coordinate {
     val location = getTopLeftRelativeToScreen()
     // The x value moves right by the view's width.
-    return Coordinate(x = location.x + width, y = location.y)
+    return Coordinate(location.x + width, location.y)
 }
 
 internal fun List<PlannedActivity>.toDayOfPlans(timeWrapper: TimeWrapper): List<DayOfPlans> {
@@ -425,25 +415,20 @@ internal fun List<PlannedActivity>.toDayOfPlans(timeWrapper: TimeWrapper): List<
     val plansByDate = LinkedHashMap<Long, MutableList<PlannedActivity>>()
     this.forEach { plan ->
 
-        val millis = timeWrapper.startOfDayMillis(plan.date)
+        val millis = timeWrapper.startOfDay(plan.date)
         val innerList = plansByDate.getOrPut(millis, { ArrayList() })
         innerList.add(plan)
     }
 
     // The date comes from the first plan of the group, not the start-of-day key.
     return plansByDate.entries.map { entry ->
-        DayOfPlans(
-            date = entry.value.first().date,
-            plans = entry.value,
-            dayName = entry.value.first().date
-        )
+        DayOfPlans(entry.value.first().date, entry.value, null, null)
     }
 }
 
 internal fun DrawerLayout.isDrawerOpen(): Boolean {
     // Only the drawer at the start edge is checked.
-    val drawer = d(Gravity.START)
-    return if (drawer != null) l(drawer) else false
+    return isDrawerOpen(Gravity.START)
 }
 
 /**
@@ -453,155 +438,18 @@ internal fun RecyclerView.allowSwipe(
     onCheckSwipeAllowed: (SectionViewState) -> Boolean,
     onSwiped: (SectionViewState) -> Unit
 ) {
-    val swipeDeleteCallback = SwipeToDismissCallback(
-        adapterView = this,
-        askCanSwipeItemAtPosition = onCheckSwipeAllowed,
-        onSwipe = onSwiped
-    )
+    val swipeDeleteCallback = SwipeToDismissCallback(this, onCheckSwipeAllowed, onSwiped)
     val itemTouchHelper = ItemTouchHelper(swipeDeleteCallback)
 
     // Attach the helper to this list, detaching it from a previous one first.
-    val previousRecyclerView = itemTouchHelper.r
-    if (previousRecyclerView != this) {
-        if (previousRecyclerView != null) {
-            previousRecyclerView.h0(itemTouchHelper)
-            val attachedRecyclerView = itemTouchHelper.r
-            val touchListener = itemTouchHelper.A
-            attachedRecyclerView.v.remove(touchListener)
-            if (attachedRecyclerView.w == touchListener) {
-                attachedRecyclerView.w = null
-            }
-            val attachStateListeners = itemTouchHelper.r.I
-            attachStateListeners?.remove(itemTouchHelper)
-            for (i in itemTouchHelper.p_3.size - 1 downTo 0) {
-                val recoverAnimation = itemTouchHelper.p_3[0]
-                itemTouchHelper.m.a(recoverAnimation.e)
-            }
-            itemTouchHelper.p_3.clear()
-            itemTouchHelper.w = null
-            itemTouchHelper.x = -1
-            val velocityTracker = itemTouchHelper.t
-            if (velocityTracker != null) {
-                velocityTracker.recycle()
-                itemTouchHelper.t = null
-            }
-            val gestureListener = itemTouchHelper.z
-            if (gestureListener != null) {
-                gestureListener.a = false
-                itemTouchHelper.z = null
-            }
-            if (itemTouchHelper.y != null) {
-                itemTouchHelper.y = null
-            }
-        }
-        itemTouchHelper.r = this
-        val resources = this.resources
-        itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity)
-        itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity)
-        itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.context).scaledTouchSlop
-        itemTouchHelper.r.h(itemTouchHelper)
-        itemTouchHelper.r.v.add(itemTouchHelper.A)
-        val attachedRecyclerView = itemTouchHelper.r
-        if (attachedRecyclerView.I == null) {
-            attachedRecyclerView.I = ArrayList()
-        }
-        attachedRecyclerView.I.add(itemTouchHelper)
-        itemTouchHelper.z = itemTouchHelper.e()
-        itemTouchHelper.y = d_2(itemTouchHelper.r.context, itemTouchHelper.z)
-    }
+    itemTouchHelper.attachToRecyclerView(this)
 }
 
 /**
  * Finds the request manager for the fragment or activity that hosts the view.
  */
 internal fun getGlideRequestManager(view: View): GlideRequests {
-    val context = view.context
-    Objects.requireNonNull(
-        context,
-        "You cannot start a load on a not yet"
-                + " attached View or a Fragment where getActivity() "
-                + "returns null (which usually occurs when getActivity() is called before "
-                + "the Fragment is attached or after the Fragment is destroyed)."
-    )
-    val retriever = p.d.a.c.b(context).l
-    Objects.requireNonNull(retriever)
-    val requestManager: p.d.a.i
-    if (!p.d.a.s.j.g()) {
-        Objects.requireNonNull(view.context, "Unable to obtain a request manager for a view without a Context")
-        val activity = p.d.a.n.l.a(view.context)
-        if (activity != null) {
-            if (activity is o.p.b.e) {
-                // The lookup map is cleared before it is filled and again after use, so no views
-                // from an earlier call stay referenced.
-                retriever.l.clear()
-                p.d.a.n.l.c(activity.l().L(), retriever.l)
-                val contentView = activity.findViewById<View>(android.R.id.content)
-                var fragment: Fragment? = null
-                var current = view
-                // The walk climbs from the view toward the content view. It stops at the first
-                // ancestor registered to a fragment, or when the parent is not a View.
-                while (current != contentView) {
-                    fragment = retriever.l.getOrDefault(current, null)
-                    if (fragment != null || current.parent !is View) {
-                        break
-                    }
-                    current = current.parent as View
-                }
-                retriever.l.clear()
-                if (fragment != null) {
-                    Objects.requireNonNull(
-                        fragment.k(),
-                        "You cannot start a load on a fragment before it is attached or after it is destroyed"
-                    )
-                    if (p.d.a.s.j.g()) {
-                        requestManager = retriever.f(fragment.k().applicationContext)
-                    } else {
-                        val fragmentManager = fragment.j()
-                        val fragmentContext = fragment.k()
-                        val fragmentView = fragment.K
-                        val isFragmentVisible = fragment.A() && !fragment.E && fragmentView != null &&
-                                fragmentView.windowToken != null && fragment.K.visibility == View.VISIBLE
-                        requestManager = retriever.k(fragmentContext, fragmentManager, fragment, isFragmentVisible)
-                    }
-                } else {
-                    requestManager = retriever.g(activity)
-                }
-            } else {
-                retriever.m.clear()
-                retriever.b(activity.fragmentManager, retriever.m)
-                val contentView = activity.findViewById<View>(android.R.id.content)
-                var fragment: android.app.Fragment? = null
-                var current = view
-                while (current != contentView) {
-                    fragment = retriever.m.getOrDefault(current, null)
-                    if (fragment != null || current.parent !is View) {
-                        break
-                    }
-                    current = current.parent as View
-                }
-                retriever.m.clear()
-                if (fragment == null) {
-                    requestManager = retriever.e(activity)
-                } else {
-                    if (fragment.activity == null) {
-                        throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
-                    }
-                    if (!p.d.a.s.j.g()) {
-                        val childFragmentManager = fragment.childFragmentManager
-                        requestManager = retriever.d(fragment.activity, childFragmentManager, fragment, fragment.isVisible)
-                    } else {
-                        requestManager = retriever.f(fragment.activity.applicationContext)
-                    }
-                }
-            }
-        } else {
-            // Without an activity, the request manager comes from the application context.
-            requestManager = retriever.f(view.context.applicationContext)
-        }
-    } else {
-        requestManager = retriever.f(view.context.applicationContext)
-    }
-    return requestManager as GlideRequests
+    return Glide.with(view) as GlideRequests
 }
 
 /**
@@ -609,18 +457,18 @@ internal fun getGlideRequestManager(view: View): GlideRequests {
  */
 internal fun RecyclerView.bottomItemPosition(): Int {
     // This throws when no adapter is set. An empty adapter gives -1.
-    return this.adapter!!.b() - 1
+    return this.adapter!!.itemCount - 1
 }
 
 internal fun RecyclerView.isBottomItem(view: View): Boolean {
-    val adapterPosition = L(view)
+    val adapterPosition = getChildAdapterPosition(view)
     return adapterPosition == bottomItemPosition()
 }
 
 internal val Purchase.isPurchased: Boolean
     get() {
         // A raw purchase state of 4 marks a pending purchase.
-        return c.optInt("purchaseState", 1) != 4
+        return purchaseState != Purchase.PurchaseState.PENDING
     }
 
 internal fun createPsshBox(
@@ -651,41 +499,41 @@ internal fun createPsshBox(
 /**
  * Parses a pssh atom, or returns null if it is malformed or unsupported.
  */
-fun parsePsshAtom(atom: ByteArray): p.e.a.b.u1.f0.k? {
-    val atomData = p.e.a.b.c2.r_2(atom)
-    if (atomData.c < 32) {
+fun parsePsshAtom(atom: ByteArray): Triple<UUID, Int, ByteArray>? {
+    val atomData = ParsableByteArray(atom)
+    if (atomData.limit() < 32) {
         return null
     }
-    atomData.B(0)
-    if (atomData.e() != atomData.a() + 4) {
+    atomData.setPosition(0)
+    if (atomData.readInt() != atomData.bytesLeft() + 4) {
         return null
     }
-    if (atomData.e() != 1886614376) { // "pssh"
+    if (atomData.readInt() != 1886614376) { // "pssh"
         return null
     }
     // The top byte of the full-box word is the version and the low 24 bits are flags. Only
     // versions 0 and 1 are accepted.
-    val atomVersion = atomData.e() shr 24 and 0xff
+    val atomVersion = atomData.readInt() shr 24 and 0xff
     if (atomVersion > 1) {
         Log.w("PsshAtomUtil", "Unsupported pssh version: $atomVersion")
         return null
     }
-    val uuid = UUID(atomData.k(), atomData.k())
+    val uuid = UUID(atomData.readLong(), atomData.readLong())
     if (atomVersion == 1) {
         // Version 1 carries a count of key IDs before the data, each 16 bytes, and they are
         // skipped here. For example, a count of 2 skips 32 bytes.
-        atomData.C(atomData.t() * 16)
+        atomData.skipBytes(atomData.readUnsignedIntToInt() * 16)
     }
-    val dataSize = atomData.t()
+    val dataSize = atomData.readUnsignedIntToInt()
     // The declared data size must equal everything left in the atom exactly. Trailing or missing
     // bytes both make the atom invalid.
-    if (dataSize != atomData.a()) {
+    if (dataSize != atomData.bytesLeft()) {
         return null
     }
     val data = ByteArray(dataSize)
-    System.arraycopy(atomData.a_4, atomData.b_3, data, 0, dataSize)
-    atomData.b_3 += dataSize
-    return p.e.a.b.u1.f0.k(uuid, atomVersion, data)
+    System.arraycopy(atomData.data, atomData.position, data, 0, dataSize)
+    atomData.position += dataSize
+    return Triple(uuid, atomVersion, data)
 }
 
 /**
@@ -694,39 +542,36 @@ fun parsePsshAtom(atom: ByteArray): p.e.a.b.u1.f0.k? {
  */
 fun parsePsshSchemeData(atom: ByteArray, uuid: UUID?): ByteArray? {
     val parsedAtom = parsePsshAtom(atom) ?: return null
-    if (uuid != null && uuid != parsedAtom.a) {
-        Log.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${parsedAtom.a}.")
+    if (uuid != null && uuid != parsedAtom.first) {
+        Log.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${parsedAtom.first}.")
         return null
     }
-    return parsedAtom.c
+    return parsedAtom.third
 }
 
 @Deprecated("")
 fun newSimpleExoPlayer(
     context: Context,
-): k1 {
-    val trackSelector = p.e.a.b.z1.f(context)
-    val rendererFactory = p.e.a.b.g0(context)
-    val loadControl = p.e.a.b.e0()
-    val looper = p.e.a.b.c2.z.n()
-    val clock = p.e.a.b.c2.d_2.a
-    val analyticsCollector = p.e.a.b.p1.a(clock)
-    val bandwidthMeter = p.e.a.b.b2.q_2.j(context)
-    return k1(
+): SimpleExoPlayer {
+    val trackSelector = com.google.android.exoplayer2.trackselection.DefaultTrackSelector(context)
+    val rendererFactory = com.google.android.exoplayer2.DefaultRenderersFactory(context)
+    val loadControl = com.google.android.exoplayer2.DefaultLoadControl()
+    val looper = com.google.android.exoplayer2.util.Util.getCurrentOrMainLooper()
+    val clock = com.google.android.exoplayer2.util.Clock.DEFAULT
+    val analyticsCollector = com.google.android.exoplayer2.analytics.AnalyticsCollector(clock)
+    val bandwidthMeter = com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.getSingletonInstance(context)
+    return SimpleExoPlayer.Builder(
         context,
         rendererFactory,
         trackSelector,
-        p.e.a.b.x1.n_2(
-            p.e.a.b.b2.s_2(context),
-            p.e.a.b.u1.f()
+        com.google.android.exoplayer2.source.DefaultMediaSourceFactory(
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context),
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
         ),
         loadControl,
         bandwidthMeter,
-        analyticsCollector,
-        true,
-        clock,
-        looper
-    )
+        analyticsCollector
+    ).setUseLazyPreparation(true).setClock(clock).setLooper(looper).build()
 }
 
 internal fun isVersionNewer(versionCodeOne: String, versionCodeTwo: String) : Boolean{
@@ -754,18 +599,20 @@ internal fun isVersionNewer(versionCodeOne: String, versionCodeTwo: String) : Bo
             v1Code[0] == v2Code[0] && v1Code[1] == v2Code[1] && v1Code[2] > v2Code[2]
 }
 
+// Left out of the build: ExoPlayer's WavHeader (with ChunkHeader and WavHeaderReader) is not public API, and no public call does this.
+/*
 /**
  * Reads the header of a WAV file, or returns null if it isn't a supported RIFF/WAVE file.
  */
 fun readWavHeader(input: p.e.a.b.u1.i): p.e.a.b.u1.i0.c? {
-    val scratch = p.e.a.b.c2.r_2(16)
+    val scratch = ParsableByteArray(16)
     val chunkHeader = p.e.a.b.u1.i0.d_2.a(input, scratch)
     if (chunkHeader.a != 1380533830) { // "RIFF"
         return null
     }
-    input.n(scratch.a_4, 0, 4)
-    scratch.B(0)
-    val riffFormat = scratch.e()
+    input.n(scratch.data, 0, 4)
+    scratch.setPosition(0)
+    val riffFormat = scratch.readInt()
     if (riffFormat != 1463899717) { // "WAVE"
         Log.e("WavHeaderReader", "Unsupported RIFF format: $riffFormat")
         return null
@@ -780,14 +627,14 @@ fun readWavHeader(input: p.e.a.b.u1.i): p.e.a.b.u1.i0.c? {
         fmtChunkHeader = p.e.a.b.u1.i0.d_2.a(input, scratch)
     }
     p.e.a.b.a2.e.e(fmtChunkHeader.b >= 16L)
-    input.n(scratch.a_4, 0, 16)
-    scratch.B(0)
-    val type = scratch.j()
-    val numChannels = scratch.j()
-    val frameRateHz = scratch.i()
-    val averageBytesPerSecond = scratch.i()
-    val blockAlignment = scratch.j()
-    val bitsPerSample = scratch.j()
+    input.n(scratch.data, 0, 16)
+    scratch.setPosition(0)
+    val type = scratch.readLittleEndianUnsignedShort()
+    val numChannels = scratch.readLittleEndianUnsignedShort()
+    val frameRateHz = scratch.readLittleEndianUnsignedIntToInt()
+    val averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt()
+    val blockAlignment = scratch.readLittleEndianUnsignedShort()
+    val bitsPerSample = scratch.readLittleEndianUnsignedShort()
     // A format chunk larger than 16 bytes keeps the excess as extra data. A chunk of exactly 16
     // bytes gets the shared empty array.
     val extraDataSize = fmtChunkHeader.b.toInt() - 16
@@ -808,58 +655,59 @@ fun readWavHeader(input: p.e.a.b.u1.i): p.e.a.b.u1.i0.c? {
         extraData
     )
 }
+*/
 
 /**
  * Peeks the ID3 tags at the start of the input, decoding the first one, then rewinds the peek
  * position to just after the tags.
  */
-fun peekId3Data(input: p.e.a.b.u1.i, withoutFramePredicate: Boolean): p.e.a.b.w1.a? {
-    val framePredicate: p.e.a.b.w1.m.a? = if (withoutFramePredicate) null else p.e.a.b.w1.m.a.a
-    val scratch = p.e.a.b.c2.r_2(10)
-    var metadata: p.e.a.b.w1.a? = null
+fun peekId3Data(input: com.google.android.exoplayer2.extractor.ExtractorInput, withoutFramePredicate: Boolean): com.google.android.exoplayer2.metadata.Metadata? {
+    val framePredicate: com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate? = if (withoutFramePredicate) null else com.google.android.exoplayer2.metadata.id3.Id3Decoder.NO_FRAMES_PREDICATE
+    val scratch = ParsableByteArray(10)
+    var metadata: com.google.android.exoplayer2.metadata.Metadata? = null
     var peekedId3Bytes = 0
     while (true) {
         try {
-            input.n(scratch.a_4, 0, 10)
+            input.peekFully(scratch.data, 0, 10)
         } catch (endOfInput: EOFException) {
             break
         }
-        scratch.B(0)
-        if (scratch.s() != 4801587) { // "ID3"
+        scratch.setPosition(0)
+        if (scratch.readUnsignedInt24() != 4801587) { // "ID3"
             break
         }
-        scratch.C(3)
-        val framesLength = scratch.p()
+        scratch.skipBytes(3)
+        val framesLength = scratch.readSynchSafeInt()
         val tagLength = framesLength + 10
         // Only the first tag is decoded, and later tags are skipped by their length. Each tag adds
         // its 10-byte header to the count, so a tag with 100 bytes of frames counts as 110.
         if (metadata == null) {
             val id3Data = ByteArray(tagLength)
-            System.arraycopy(scratch.a_4, 0, id3Data, 0, 10)
-            input.n(id3Data, 10, framesLength)
-            metadata = p.e.a.b.w1.m.h_2(framePredicate).d(id3Data, tagLength)
+            System.arraycopy(scratch.data, 0, id3Data, 0, 10)
+            input.peekFully(id3Data, 10, framesLength)
+            metadata = com.google.android.exoplayer2.metadata.id3.Id3Decoder(framePredicate).decode(id3Data, tagLength)
         } else {
-            input.o(framesLength)
+            input.advancePeekPosition(framesLength)
         }
         peekedId3Bytes += tagLength
     }
     // The peek position is reset and then moved past all the tags, so the caller's next peek
     // starts after the ID3 data, whatever was read above.
-    input.h()
-    input.o(peekedId3Bytes)
+    input.resetPeekPosition()
+    input.advancePeekPosition(peekedId3Bytes)
     // A tag that decodes with no entries is reported as no metadata.
-    return if (metadata != null && metadata.g.size != 0) metadata else null
+    return if (metadata != null && metadata.length() != 0) metadata else null
 }
 
 /**
  * Reads the PCR of a transport stream packet, or returns an unset time.
  */
-fun readPcrFromPacket(packetBuffer: p.e.a.b.c2.r_2, startOfPacket: Int, pcrPid: Int): Long {
-    packetBuffer.B(startOfPacket)
-    if (packetBuffer.a() < 5) {
+fun readPcrFromPacket(packetBuffer: ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long {
+    packetBuffer.setPosition(startOfPacket)
+    if (packetBuffer.bytesLeft() < 5) {
         return TIME_UNSET
     }
-    val tsPacketHeader = packetBuffer.e()
+    val tsPacketHeader = packetBuffer.readInt()
     // With Kotlin's precedence, each test here is (header and mask) compared with the value. Bit
     // 0x800000 set rejects the packet, bits 0x1fff00 shifted down by 8 give the 13-bit PID, and
     // bit 0x20 must be set for an adaptation field to exist.
@@ -874,10 +722,10 @@ fun readPcrFromPacket(packetBuffer: p.e.a.b.c2.r_2, startOfPacket: Int, pcrPid: 
     }
     // The conditions are evaluated left to right and short-circuit, so the later value is only
     // consulted after the first two tests pass. A PCR is only taken when all three hold.
-    if (packetBuffer.q() >= 7 && packetBuffer.a() >= 7 && packetBuffer.q() and 0x10 == 0x10) {
+    if (packetBuffer.readUnsignedByte() >= 7 && packetBuffer.bytesLeft() >= 7 && packetBuffer.readUnsignedByte() and 0x10 == 0x10) {
         val pcrBytes = ByteArray(6)
-        System.arraycopy(packetBuffer.a_4, packetBuffer.b_3, pcrBytes, 0, 6)
-        packetBuffer.b_3 += 6
+        System.arraycopy(packetBuffer.data, packetBuffer.position, pcrBytes, 0, 6)
+        packetBuffer.position += 6
         // The PCR base is 33 bits: four whole bytes supply 32 of them, shifted left to leave a
         // spare lowest bit, and the top bit of the fifth byte fills it. The rest of the sixth-byte
         // field, the extension, is dropped.
@@ -893,17 +741,17 @@ fun readPcrFromPacket(packetBuffer: p.e.a.b.c2.r_2, startOfPacket: Int, pcrPid: 
 /**
  * Reads a seek table block, stopping at the first placeholder point.
  */
-fun readSeekTable(data: p.e.a.b.c2.r_2): p.e.a.b.u1.o_2.a {
-    data.C(1)
-    val length = data.s()
+fun readSeekTable(data: ParsableByteArray): com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable {
+    data.skipBytes(1)
+    val length = data.readUnsignedInt24()
     // Each seek point takes 18 bytes: an 8-byte sample number, an 8-byte offset and 2 more skipped
     // bytes. For example, a length of 54 gives 3 points.
-    val seekTableEndPosition = data.b_3.toLong() + length
+    val seekTableEndPosition = data.position.toLong() + length
     val pointCount = length / 18
     var pointSampleNumbers = LongArray(pointCount)
     var pointOffsets = LongArray(pointCount)
     for (i in 0 until pointCount) {
-        val sampleNumber = data.k()
+        val sampleNumber = data.readLong()
         // A sample number of -1 marks a placeholder. The arrays are trimmed to the points read so
         // far, and no later points are kept.
         if (sampleNumber == -1L) {
@@ -912,23 +760,23 @@ fun readSeekTable(data: p.e.a.b.c2.r_2): p.e.a.b.u1.o_2.a {
             break
         }
         pointSampleNumbers[i] = sampleNumber
-        pointOffsets[i] = data.k()
-        data.C(2)
+        pointOffsets[i] = data.readLong()
+        data.skipBytes(2)
     }
     // This skips to the end of the block even after stopping early at a placeholder, so the next
     // read starts on the following block.
-    data.C((seekTableEndPosition - data.b_3).toInt())
-    return p.e.a.b.u1.o_2.a(pointSampleNumbers, pointOffsets)
+    data.skipBytes((seekTableEndPosition - data.position).toInt())
+    return com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable(pointSampleNumbers, pointOffsets)
 }
 
 /**
  * Reads up to [length] bytes, stopping early at the end of the input.
  */
-fun readUntilFull(input: p.e.a.b.u1.i, target: ByteArray, offset: Int, length: Int): Int {
+fun readUntilFull(input: com.google.android.exoplayer2.extractor.ExtractorInput, target: ByteArray, offset: Int, length: Int): Int {
     var totalBytesRead = 0
     // A result below length means the input ended first.
     while (totalBytesRead < length) {
-        val bytesRead = input.f(target, offset + totalBytesRead, length - totalBytesRead)
+        val bytesRead = input.read(target, offset + totalBytesRead, length - totalBytesRead)
         if (bytesRead == -1) {
             break
         }
@@ -940,30 +788,30 @@ fun readUntilFull(input: p.e.a.b.u1.i, target: ByteArray, offset: Int, length: I
 /**
  * Checks the common header of a Vorbis header packet.
  */
-fun verifyVorbisHeader(headerType: Int, header: p.e.a.b.c2.r_2, quiet: Boolean): Boolean {
+fun verifyVorbisHeader(headerType: Int, header: ParsableByteArray, quiet: Boolean): Boolean {
     // Seven bytes are needed: one type byte and the six letters of "vorbis". When quiet is true,
     // every failure returns false instead of throwing.
-    if (header.a() < 7) {
+    if (header.bytesLeft() < 7) {
         if (!quiet) {
-            throw p.e.a.b.x0("too short header: " + header.a())
+            throw com.google.android.exoplayer2.ParserException("too short header: " + header.bytesLeft())
         }
         return false
     }
-    if (header.q() != headerType) {
+    if (header.readUnsignedByte() != headerType) {
         if (!quiet) {
-            throw p.e.a.b.x0("expected header type " + Integer.toHexString(headerType))
+            throw com.google.android.exoplayer2.ParserException("expected header type " + Integer.toHexString(headerType))
         }
         return false
     }
     // The checks stop at the first letter that does not match, so a failure leaves the buffer
     // part-way through the six letters.
-    if (header.q() == 118 && header.q() == 111 && header.q() == 114 &&
-        header.q() == 98 && header.q() == 105 && header.q() == 115
+    if (header.readUnsignedByte() == 118 && header.readUnsignedByte() == 111 && header.readUnsignedByte() == 114 &&
+        header.readUnsignedByte() == 98 && header.readUnsignedByte() == 105 && header.readUnsignedByte() == 115
     ) {
         return true
     }
     if (!quiet) {
-        throw p.e.a.b.x0("expected characters 'vorbis'")
+        throw com.google.android.exoplayer2.ParserException("expected characters 'vorbis'")
     }
     return false
 }
@@ -972,39 +820,41 @@ fun verifyVorbisHeader(headerType: Int, header: p.e.a.b.c2.r_2, quiet: Boolean):
  * Reads a Vorbis comment header.
  */
 fun readVorbisCommentHeader(
-    headerData: p.e.a.b.c2.r_2,
+    headerData: ParsableByteArray,
     hasMetadataHeader: Boolean,
     hasFramingBit: Boolean
-): p.e.a.b.u1.x_2 {
+): com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader {
     if (hasMetadataHeader) {
         verifyVorbisHeader(3, headerData, false)
     }
-    val vendor = headerData.n(headerData.h().toInt())
+    val vendor = headerData.readString(headerData.readLittleEndianUnsignedInt().toInt())
     // The running length is 7 header bytes plus the 4-byte vendor length plus the vendor text.
     // Each comment adds 4 more bytes plus its text, and the trailing framing byte adds 1. The
     // length is counted from string lengths.
     var length = vendor.length + 11
-    val commentListLength = headerData.h()
+    val commentListLength = headerData.readLittleEndianUnsignedInt()
     val comments = arrayOfNulls<String>(commentListLength.toInt())
     length += 4
     var i = 0
     while (i < commentListLength) {
-        val commentLength = headerData.h().toInt()
+        val commentLength = headerData.readLittleEndianUnsignedInt().toInt()
         length += 4
-        val comment = headerData.n(commentLength)
+        val comment = headerData.readString(commentLength)
         comments[i] = comment
         length += comment.length
         i++
     }
     // The framing byte is only read when it is expected. Without it, the buffer is left just after
     // the last comment.
-    if (hasFramingBit && (headerData.q() and 1) == 0) {
-        throw p.e.a.b.x0("framing bit expected to be set")
+    if (hasFramingBit && (headerData.readUnsignedByte() and 1) == 0) {
+        throw com.google.android.exoplayer2.ParserException("framing bit expected to be set")
     }
     length++
-    return p.e.a.b.u1.x_2(vendor, comments, length)
+    return com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader(vendor, comments.requireNoNulls(), length)
 }
 
+// Left out of the build: ExoPlayer's TtmlStyle is not public API, and no public call does this.
+/*
 /**
  * Chains the referenced global styles onto [style], or resolves them alone when it is null.
  */
@@ -1043,6 +893,7 @@ fun resolveStyle(
     }
     return style
 }
+*/
 
 /**
  * Retries the request while the response redirects, up to [maxAttempts] times.
@@ -1050,33 +901,12 @@ fun resolveStyle(
 fun <TInput, TResult, TException : Throwable> retry(
     maxAttempts: Int,
     input: TInput,
-    function: p.e.a.a.i.c<TInput, TResult, TException>,
-    retryStrategy: p.e.a.a.j.r.a<TInput, TResult>
+    function: com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException>,
+    retryStrategy: com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult>
 ): TResult {
-    var attemptsLeft = maxAttempts
-    var request: TInput? = input
-    // A count below 1 still makes one call, but without redirect handling, so the casts below are
-    // never reached.
-    if (attemptsLeft < 1) {
-        return function.a(request)
-    }
-    var response: TResult
-    do {
-        response = function.a(request)
-        // These casts assume the input and result are the request and response types used here.
-        // Other types throw ClassCastException on the first attempt.
-        val currentRequest = request as p.e.a.a.i.e.a
-        val result = response as p.e.a.a.i.e.b
-        val redirectUrl = result.b
-        if (redirectUrl != null) {
-            logDebugWithArg("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-            @Suppress("UNCHECKED_CAST")
-            request = p.e.a.a.i.e.a(result.b, currentRequest.b, currentRequest.c) as TInput
-        } else {
-            request = null
-        }
-    } while (request != null && --attemptsLeft >= 1)
-    return response
+    // A count below 1 still makes one call. The strategy turns a redirecting response into the
+    // next request, or null to stop.
+    return com.google.android.datatransport.runtime.retries.Retries.retry(maxAttempts, input, function, retryStrategy)
 }
 
 /**
@@ -1150,9 +980,9 @@ fun checkArgument(expression: Boolean, errorMessage: String) {
     }
 }
 
-internal fun p.e.a.b.i0.stopAndResetToStart() {
-    (this as k1).x(false)
-    (this as b0).p(0L)
+internal fun com.google.android.exoplayer2.ExoPlayer.stopAndResetToStart() {
+    (this as SimpleExoPlayer).stop(false)
+    (this as BasePlayer).seekTo(0L)
 }
 
 /**
@@ -1161,25 +991,29 @@ internal fun p.e.a.b.i0.stopAndResetToStart() {
 fun getOrientation(
     parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    arrayPool: p.d.a.m.u.c0.b
+    arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 ): Int {
     // A null stream gives -1 without consulting any parser.
     var input = stream ?: return -1
     if (!input.markSupported()) {
-        input = p.d.a.m.w.c.w_2(input, arrayPool)
+        input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
     }
     // The mark lets each parser reset and re-read the header, within a 5 MB limit. Streams without
     // mark support are wrapped first so that mark works.
     input.mark(5242880) // 5 MB
-    return getOrientationWithReader(parsers, p.d.a.m.i(input, arrayPool))
+    val markedInput = input
+    // Each parser reads from the mark and the stream is reset after it.
+    return getOrientationWithReader(parsers) { parser ->
+        try { parser.getOrientation(markedInput, arrayPool) } finally { markedInput.reset() }
+    }
 }
 
-fun getOrientationWithReader(parsers: List<ImageHeaderParser>, reader: p.d.a.m.k): Int {
+fun getOrientationWithReader(parsers: List<ImageHeaderParser>, reader: (ImageHeaderParser) -> Int): Int {
     val size = parsers.size
     // Parsers are tried in list order, and the first result other than -1 wins, so the list order
     // sets priority.
     for (i in 0 until size) {
-        val orientation = reader.a(parsers[i])
+        val orientation = reader(parsers[i])
         if (orientation != -1) {
             return orientation
         }
@@ -1193,21 +1027,24 @@ fun getOrientationWithReader(parsers: List<ImageHeaderParser>, reader: p.d.a.m.k
 fun getType(
     parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    arrayPool: p.d.a.m.u.c0.b
+    arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 ): ImageHeaderParser.ImageType {
     var input = stream ?: return ImageHeaderParser.ImageType.UNKNOWN
     if (!input.markSupported()) {
-        input = p.d.a.m.w.c.w_2(input, arrayPool)
+        input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
     }
     input.mark(5242880) // 5 MB
-    return getTypeWithReader(parsers, p.d.a.m.f(input))
+    val markedInput = input
+    return getTypeWithReader(parsers) { parser ->
+        try { parser.getType(markedInput) } finally { markedInput.reset() }
+    }
 }
 
-fun getTypeWithReader(parsers: List<ImageHeaderParser>, reader: p.d.a.m.l): ImageHeaderParser.ImageType {
+fun getTypeWithReader(parsers: List<ImageHeaderParser>, reader: (ImageHeaderParser) -> ImageHeaderParser.ImageType): ImageHeaderParser.ImageType {
     val size = parsers.size
     // The first parser that knows the type wins, so the list order sets priority.
     for (i in 0 until size) {
-        val type = reader.a(parsers[i])
+        val type = reader(parsers[i])
         if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type
         }
@@ -1268,10 +1105,10 @@ internal fun Spannable.replaceSpan(what: Any, start: Int, end: Int, flags: Int) 
 fun formatTwoDigits(number: Int): String {
     // For example, 7 gives "07" and 42 gives "42".
     if (number >= 100) {
-        throw u.f("Requires a 1 or 2 digit number")
+        throw NotImplementedError("Requires a 1 or 2 digit number")
     }
     if (number < 0) {
-        throw u.f("Number can't be negative")
+        throw NotImplementedError("Number can't be negative")
     }
     return (if (number < 10) "0" else "") + "$number"
 }
@@ -1364,7 +1201,7 @@ fun Drawable.toBitmap(): Bitmap {
 fun toRgbaString(color: Int): String {
     // Alpha is written as a fraction with three decimals. For example, 0x80FF0000 becomes
     // "rgba(255,0,0,0.502)".
-    return p.e.a.b.c2.z.j(
+    return com.google.android.exoplayer2.util.Util.formatInvariant(
         "rgba(%d,%d,%d,%.3f)",
         Color.red(color),
         Color.green(color),
@@ -1411,11 +1248,11 @@ internal fun TimerProgress.toMusicPlayerProgress(): MusicPlayerProgress {
     // A zero duration makes totalProgress NaN or infinite, because float division does not throw.
     // For example, 60000 ms with 15000 left gives 0.75.
     return MusicPlayerProgress(
-        duration = duration,
-        timeRemaining = timeRemaining,
-        totalProgress = (duration - timeRemaining) / duration.toFloat(),
-        lowTimeRemaining = timeRemaining < TimeUnit.SECONDS.toMillis(1),
-        isPlaying = isPlaying
+        duration,
+        timeRemaining,
+        (duration - timeRemaining) / duration.toFloat(),
+        timeRemaining < TimeUnit.SECONDS.toMillis(1),
+        isPlaying
     )
 }
 
@@ -1459,26 +1296,26 @@ internal fun Context.isOreoOrAbove(): Boolean {
  * Scrollbar extent for the laid out children.
  */
 fun computeScrollExtent(
-    state: RecyclerView.y_2,
-    orientationHelper: o.v.c.y_2,
+    state: RecyclerView.State,
+    orientationHelper: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    lm: RecyclerView.m_2,
+    lm: RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean
 ): Int {
     // An empty layout, empty state or missing child gives 0.
-    if (lm.L() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+    if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
         return 0
     }
     if (!smoothScrollbarEnabled) {
         // Without smooth scrolling the extent is the number of laid-out positions, counting both
         // ends.
-        return Math.abs(lm.b0(startChild) - lm.b0(endChild)) + 1
+        return Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
     }
     val laidOutArea =
-        orientationHelper.b(endChild) - orientationHelper.e(startChild)
+        orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)
     return Math.min(
-        orientationHelper.l(),
+        orientationHelper.totalSpace,
         laidOutArea
     )
 }
@@ -1487,23 +1324,23 @@ fun computeScrollExtent(
  * Scrollbar offset for the laid out children.
  */
 fun computeScrollOffset(
-    state: RecyclerView.y_2,
-    orientationHelper: o.v.c.y_2,
+    state: RecyclerView.State,
+    orientationHelper: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    lm: RecyclerView.m_2,
+    lm: RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean,
     reverseLayout: Boolean
 ): Int {
-    if (lm.L() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+    if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
         return 0
     }
-    val minPosition = Math.min(lm.b0(startChild), lm.b0(endChild))
-    val maxPosition = Math.max(lm.b0(startChild), lm.b0(endChild))
+    val minPosition = Math.min(lm.getPosition(startChild), lm.getPosition(endChild))
+    val maxPosition = Math.max(lm.getPosition(startChild), lm.getPosition(endChild))
     // In a reversed layout, the items counted as before are those after the highest child. With
     // 100 items and children 10 to 14, that is 100 - 14 - 1 = 85 instead of 10.
     val itemsBefore = if (reverseLayout) {
-        Math.max(0, state.b() - maxPosition - 1)
+        Math.max(0, state.itemCount - maxPosition - 1)
     } else {
         Math.max(0, minPosition)
     }
@@ -1511,14 +1348,14 @@ fun computeScrollOffset(
         return itemsBefore
     }
     // smooth scrolling
-    val laidOutArea = Math.abs(orientationHelper.b(endChild) - orientationHelper.e(startChild))
-    val itemRange = Math.abs(lm.b0(startChild) - lm.b0(endChild)) + 1
+    val laidOutArea = Math.abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild))
+    val itemRange = Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
     // For example, 500 px laid out over 5 items gives 100 px per row. An offset of 10 rows is then
     // 1000 px plus the start child's distance from the start edge.
     val avgSizePerRow = laidOutArea.toFloat() / itemRange
     return Math.round(
         itemsBefore * avgSizePerRow +
-                (orientationHelper.k() - orientationHelper.e(startChild))
+                (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(startChild))
     )
 }
 
@@ -1526,61 +1363,65 @@ fun computeScrollOffset(
  * Scrollbar range estimated from the laid out children.
  */
 fun computeScrollRange(
-    state: RecyclerView.y_2,
-    orientationHelper: o.v.c.y_2,
+    state: RecyclerView.State,
+    orientationHelper: androidx.recyclerview.widget.OrientationHelper,
     startChild: View?,
     endChild: View?,
-    lm: RecyclerView.m_2,
+    lm: RecyclerView.LayoutManager,
     smoothScrollbarEnabled: Boolean
 ): Int {
-    if (lm.L() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+    if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
         return 0
     }
     if (!smoothScrollbarEnabled) {
-        return state.b()
+        return state.itemCount
     }
-    val laidOutArea = (orientationHelper.b(endChild) - orientationHelper.e(startChild)).toFloat()
-    val laidOutRange = Math.abs(lm.b0(startChild) - lm.b0(endChild)) + 1
+    val laidOutArea = (orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)).toFloat()
+    val laidOutRange = Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
 
     // The range is extrapolated from the laid-out rows. For example, 500 px over 5 rows with 100
     // items gives 10000.
-    return (laidOutArea / laidOutRange * state.b()).toInt()
+    return (laidOutArea / laidOutRange * state.itemCount).toInt()
 }
 
 fun createAnimatableFloatValue(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g,
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition,
   isDp: Boolean
-): p.a.a.c0.j.b {
+): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
   // Dp values are multiplied by the display scale, and other values use 1.
-  val dpScale = if (isDp) p.a.a.f0.g.c() else 1f
-  return p.a.a.c0.j.b(p.a.a.e0.q_2.a(json, composition, dpScale, p.a.a.e0.h_2.a))
+  return com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(json, composition, isDp)
 }
 
 fun createDpScaledFloatValue(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g
-): p.a.a.c0.j.b {
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition
+): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
   return createAnimatableFloatValue(json, composition, /* isDp= */ true)
 }
 
+// Left out of the build: Lottie's KeyframesParser (with ValueParser) is not public API, and no public call does this.
+/*
 fun createAnimatableIntValue(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition
 ): p.a.a.c0.j.a {
   return p.a.a.c0.j.a(createKeyframes(json, composition, p.a.a.e0.e.a))
 }
+*/
 
 fun createAnimatablePathValue(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g
-): p.a.a.c0.j.d_2 {
-  return p.a.a.c0.j.d_2(createKeyframes(json, composition, p.a.a.e0.n_2.a))
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition
+): com.airbnb.lottie.model.animatable.AnimatablePathValue {
+  return com.airbnb.lottie.parser.AnimatablePathValueParser.parse(json, composition)
 }
 
+// Left out of the build: Lottie's KeyframesParser (with ValueParser) is not public API, and no public call does this.
+/*
 fun createShapeKeyframes(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition
 ): p.a.a.c0.j.f {
   // Shape keyframes are always scaled by the display scale.
   return p.a.a.c0.j.f(
@@ -1594,12 +1435,13 @@ fun createShapeKeyframes(
 }
 
 fun <T> createKeyframes(
-  json: p.a.a.e0.h0.c,
-  composition: p.a.a.g,
+  json: com.airbnb.lottie.parser.moshi.JsonReader,
+  composition: com.airbnb.lottie.LottieComposition,
   valueParser: p.a.a.e0.g0<T>
 ): List<p.a.a.g0.a<T>> {
   return p.a.a.e0.q_2.a(json, composition, 1f, valueParser)
 }
+*/
 
 fun <T> createPathAnimatorFor(
   target: T,
@@ -1618,26 +1460,26 @@ fun <T> createPathAnimatorFor(
 /**
  * Handles SEI messages that may carry caption data.
  */
-fun handleSeiNalUnits(pesTimeUs: Long, seiBuffer: p.e.a.b.c2.r_2, output: Array<p.e.a.b.u1.v_2>) {
+fun handleSeiNalUnits(pesTimeUs: Long, seiBuffer: ParsableByteArray, output: Array<com.google.android.exoplayer2.extractor.TrackOutput>) {
     // The loop stops with one byte left rather than zero, so a single trailing byte is never
     // parsed as a payload.
-    while (seiBuffer.a() > 1) {
+    while (seiBuffer.bytesLeft() > 1) {
         val payloadType = readSeiPayloadSize(seiBuffer)
         val payloadSize = readSeiPayloadSize(seiBuffer)
-        var nextPayloadPosition = seiBuffer.b_3 + payloadSize
+        var nextPayloadPosition = seiBuffer.position + payloadSize
         // A size of -1 means the buffer ran out. Either that or a size larger than what remains
         // makes the rest of the unit be skipped.
-        if (payloadSize != -1 && payloadSize <= seiBuffer.a()) {
+        if (payloadSize != -1 && payloadSize <= seiBuffer.bytesLeft()) {
             if (payloadType == 4 && payloadSize >= 8) {
-                val countryCode = seiBuffer.q()
-                val providerCode = seiBuffer.v()
+                val countryCode = seiBuffer.readUnsignedByte()
+                val providerCode = seiBuffer.readUnsignedShort()
                 // Only provider 0x31 carries a 4-byte user identifier before the data type.
                 // Provider 0x2f instead has one extra byte after it. The reads must stay in this
                 // order for the later offsets to line up.
-                val userIdentifier = if (providerCode == 0x31) seiBuffer.e() else 0
-                val userDataType = seiBuffer.q()
+                val userIdentifier = if (providerCode == 0x31) seiBuffer.readInt() else 0
+                val userDataType = seiBuffer.readUnsignedByte()
                 if (providerCode == 0x2f) {
-                    seiBuffer.C(1)
+                    seiBuffer.skipBytes(1)
                 }
                 var messageIsSupportedCeaCaption =
                     countryCode == 0xB5 && (providerCode == 0x31 || providerCode == 0x2f) &&
@@ -1652,45 +1494,45 @@ fun handleSeiNalUnits(pesTimeUs: Long, seiBuffer: p.e.a.b.c2.r_2, output: Array<
             }
         } else {
             Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
-            nextPayloadPosition = seiBuffer.c
+            nextPayloadPosition = seiBuffer.limit()
         }
-        seiBuffer.B(nextPayloadPosition)
+        seiBuffer.setPosition(nextPayloadPosition)
     }
 }
 
 /** Reads an SEI value stored as a run of 0xFF bytes and a final byte; -1 if the buffer runs out.  */
-fun readSeiPayloadSize(seiBuffer: p.e.a.b.c2.r_2): Int {
+fun readSeiPayloadSize(seiBuffer: ParsableByteArray): Int {
     var payloadSize = 0
     var value: Int
     do {
-        if (seiBuffer.a() == 0) {
+        if (seiBuffer.bytesLeft() == 0) {
             return -1
         }
-        value = seiBuffer.q()
+        value = seiBuffer.readUnsignedByte()
         payloadSize += value
     } while (value == 0xFF)
     return payloadSize
 }
 
-fun handleCaptionData(pesTimeUs: Long, seiBuffer: p.e.a.b.c2.r_2, output: Array<p.e.a.b.u1.v_2>) {
-    val headerByte = seiBuffer.q()
+fun handleCaptionData(pesTimeUs: Long, seiBuffer: ParsableByteArray, output: Array<com.google.android.exoplayer2.extractor.TrackOutput>) {
+    val headerByte = seiBuffer.readUnsignedByte()
     val processCcData = headerByte and 0x40 != 0
     if (!processCcData) {
         return
     }
-    seiBuffer.C(1)
+    seiBuffer.skipBytes(1)
     // The low five bits count caption triples of 3 bytes each. For example, header 0x43 has the
     // 0x40 bit set and a count of 3, giving 9 bytes.
     val ccCount = (headerByte and 0x1f) * 3
-    val startPosition = seiBuffer.b_3
+    val startPosition = seiBuffer.position
 
     // Output samples.
     for (trackOutput in output) {
         // Each output is rewound to the same start, so every track receives identical bytes.
-        seiBuffer.B(startPosition)
-        trackOutput.a(seiBuffer, ccCount)
+        seiBuffer.setPosition(startPosition)
+        trackOutput.sampleData(seiBuffer, ccCount)
         // Flag 1 marks a key frame.
-        trackOutput.c(
+        trackOutput.sampleMetadata(
             pesTimeUs, 1, ccCount,  /* offset= */0, null
         )
     }

@@ -38,7 +38,7 @@ public class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback {
                             RecyclerView.ViewHolder viewHolder) {
         // getAdapterPosition may be NO_POSITION (-1) while adapter updates are pending. That value
         // is passed straight to the lookup.
-        SectionViewState viewState = o.v.a.M(recyclerView,
+        SectionViewState viewState = app.util.AppUtilsKt.getSectionViewState(recyclerView,
                 viewHolder.getAdapterPosition());
         if (viewState != null) {
             if (onCheckSwipeAllowed.invoke(viewState)) {
@@ -53,7 +53,7 @@ public class SwipeToDismissCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder,
                          int direction) {
-        SectionViewState viewState = o.v.a.M(recyclerView,
+        SectionViewState viewState = app.util.AppUtilsKt.getSectionViewState(recyclerView,
                 viewHolder.getAdapterPosition());
         // A null lookup skips onSwipe, so no callback runs for that swipe.
         if (viewState != null) {

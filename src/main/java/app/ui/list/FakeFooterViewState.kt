@@ -7,6 +7,8 @@ import app.ui.state.SectionViewState;
  * sectionEnabled.
  */
 data class FakeFooterViewState(
-    override val sectionId: String = "FAKE_FOOTER",
+    private val id: String = "FAKE_FOOTER",
     val sectionEnabled: Boolean = true
-) : SectionViewState
+) : SectionViewState {
+    override fun getSectionId(): String = id
+}

@@ -7,6 +7,8 @@ import app.ui.state.SectionViewState;
  * sectionEnabled.
  */
 data class FakeHeaderViewState(
-    override val sectionId: String = "FAKE_HEADER",
+    private val id: String = "FAKE_HEADER",
     val sectionEnabled: Boolean = true
-) : SectionViewState
+) : SectionViewState {
+    override fun getSectionId(): String = id
+}

@@ -62,7 +62,7 @@ public final class AddRowSectionViewState implements SectionViewState {
     }
 
     @Override // app.ui.state.SectionViewState
-    public String getId() {
+    public String getSectionId() {
         return this.sectionId;
     }
 }

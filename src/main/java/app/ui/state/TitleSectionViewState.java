@@ -70,7 +70,7 @@ public final class TitleSectionViewState implements SectionViewState {
     }
 
     @Override // app.ui.state.SectionViewState
-    public String getId() {
+    public String getSectionId() {
         return this.sectionId;
     }
 }

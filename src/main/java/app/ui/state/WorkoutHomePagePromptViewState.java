@@ -73,7 +73,7 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
     }
 
     @Override // app.ui.state.SectionViewState
-    public String getId() {
+    public String getSectionId() {
         return this.sectionId;
     }
 }

@@ -19,7 +19,7 @@ public final class ImageViewBindings {
         int radius = (int) cornerRadius;
         Intrinsics.checkNotNullParameter(imageView, "$this$loadSrcWithRoundedCorners");
         if (resource != 0) {
-            p.d.a.q.a request = o.v.a.h1(imageView).t(resource);
+            p.d.a.q.a request = app.util.AppUtilsKt.getGlideRequestManager(imageView).t(resource);
             Intrinsics.checkNotNullExpressionValue(request, "GlideApp.with(this)\n            .load(resource)");
             ((GlideRequestBuilder) ((GlideRequestBuilder) request.v(l.c, new p.d.a.m.w.c.i())).u(new y_2(radius), true)).D(imageView);
         }

@@ -225,7 +225,7 @@ public final class EmailSubscriber implements MailingListSubscriber {
         p.e.a.d.n.f onSaved = new p.e.a.d.n.f() {
             @Override
             public void a(Object documentReference) {
-                o.v.a.a0(EmailSubscriber.this.logger, "email saved", null, 2, null);
+                EmailSubscriber.this.logger.logInfo(null, "email saved");
             }
         };
         p.e.a.d.n.f0 task = (p.e.a.d.n.f0) resultTask;
@@ -236,7 +236,7 @@ public final class EmailSubscriber implements MailingListSubscriber {
         task.d(mainExecutor, new p.e.a.d.n.e() {
             @Override
             public final void b(Exception e) {
-                o.v.a.A(EmailSubscriber.this.logger, e, false, null, 6, null);
+                EmailSubscriber.this.logger.logThrowable(e, true, null);
             }
         });
     }

@@ -16,7 +16,7 @@ public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boole
         Logger logger;
         String s;
         if(task.n()) {
-            o.v.a.a0(this.remoteConfig.logger, "remote config fetch successful", null, 2, null);
+            this.remoteConfig.logger.logInfo(null, "remote config fetch successful");
             return;
         }
         // Failures while online are reported as an AppException with the task's message, or "No
@@ -28,10 +28,10 @@ public final class FetchCompleteListener<TResult> implements p.e.a.d.n.d_2<Boole
             if(e == null || (s = e.getMessage()) == null) {
                 s = "No Message";
             }
-            o.v.a.A(logger, new AppException(message.append(s).toString()), false, null, 6, null);
+            logger.logThrowable(new AppException(message.append(s).toString()), true, null);
             return;
         }
-        o.v.a.a0(this.remoteConfig.logger, "Remote config fetch failed because no internet connection is found", null, 2, null);
+        this.remoteConfig.logger.logInfo(null, "Remote config fetch failed because no internet connection is found");
     }
 
     public FetchCompleteListener(RemoteConfigManager remoteConfig) {

@@ -115,7 +115,7 @@ public final class RemoteConfigManager implements RemoteConfig {
         }
         // Each run of the remote-config task fetches again, inside the lazily created background
         // scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(o.v.a.T0(this.scheduler, this.taskInfoProvider.getRemoteConfigTask(), new RefetchAction(), null, 4, null), (CoroutineScope) this.scope$delegate.getValue());
+        kotlinx.coroutines.flow.FlowKt.launchIn(this.scheduler.catchErrors(this.taskInfoProvider.getRemoteConfigTask(), new RefetchAction(), null), (CoroutineScope) this.scope$delegate.getValue());
     }
 
     @Override

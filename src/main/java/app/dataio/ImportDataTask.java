@@ -55,7 +55,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
                 for (Object entry : entries) {
                     // Entries are compared only with what is already stored, because new ones are
                     // added after the loop. Duplicates inside the file are therefore all kept.
-                    if (!AppUtilsKt.any(dataManagerDependencies.threeCloudsRepository.getAll(), new CloudsEntryMatchPredicate((DayOfClouds) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.threeCloudsRepository.getAll(), new CloudsEntryMatchPredicate((DayOfClouds) entry))) {
                         newEntries.add(entry);
                     }
                 }
@@ -63,7 +63,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             } else if (first instanceof MeditationProgress) {
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.any(dataManagerDependencies.meditationRepository.getAll(), new MeditationMatchPredicate((MeditationProgress) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.meditationRepository.getAll(), new MeditationMatchPredicate((MeditationProgress) entry))) {
                         newEntries.add(entry);
                     }
                 }
@@ -71,7 +71,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             } else if (first instanceof SelveRiaEntry) {
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.any(dataManagerDependencies.selveRiaRepository.getAll(), new SelveRiaEntryMatchPredicate((SelveRiaEntry) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.selveRiaRepository.getAll(), new SelveRiaEntryMatchPredicate((SelveRiaEntry) entry))) {
                         newEntries.add(entry);
                     }
                 }
@@ -83,7 +83,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
                 }
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.any(dataManagerDependencies.dayPlannerRepository.getAll(), new PlannerMatchPredicate((DayOfPlans) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.dayPlannerRepository.getAll(), new PlannerMatchPredicate((DayOfPlans) entry))) {
                         newEntries.add(entry);
                     }
                 }

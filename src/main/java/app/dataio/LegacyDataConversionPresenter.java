@@ -60,7 +60,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
         this.minimumTimeMillis = TimeUnit.SECONDS.toMillis(5);
         this.viewState = new ViewState(null, 0, null, null, 0, null, 0, 127);
         showDefaultToolbar();
-        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, AppUtilsKt.getString$default(resourceProvider, R.string.legacy_data_conversion_title, null, 2, null), 0, null, 0, 119));
+        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.legacy_data_conversion_title), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
@@ -102,7 +102,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 Intrinsics.checkNotNullParameter(lVar, "it");
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
-                String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_success_button, null, 2, null);
+                String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_success_button);
                 // The title passed here is null, while the loading state and button text are
                 // replaced with the success values.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
@@ -123,10 +123,10 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // The error is only logged. Nothing is kept for onDismiss, so the user sees just
                 // the error button text.
-                AppUtilsKt.logError$default(LegacyDataConversionPresenter.this.logger, exc, false, null, 6, null);
+                LegacyDataConversionPresenter.this.logger.logThrowable(exc, true, null);
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
-                String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_error_button, null, 2, null);
+                String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_error_button);
                 // Same update as on success, with the error button text instead.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
                 return kotlin.Unit.INSTANCE;

@@ -133,7 +133,7 @@ public final class HomeViewModel extends BaseViewModel {
         super.onDismissed();
         // First-start setup runs through FirstAppStartAction with ourScheduler, after the base
         // dismissal logic.
-        o.v.a.i(this.ourScheduler, new FirstAppStartAction(), null, 2, null);
+        this.ourScheduler.runSafely(new FirstAppStartAction(), null);
     }
 
     final class FirstAppStartAction extends Lambda implements Function0 {

@@ -79,8 +79,8 @@ public final class SortedItemList extends DiffObservableList {
                     arrayList.add(obj);
                 }
             }
-            // The cast below requires o.v.a.v to return an ArrayList.
-            list2 = o.v.a.v(arrayList);
+            // The cast below requires toMutableList to return an ArrayList.
+            list2 = kotlin.collections.CollectionsKt.toMutableList(arrayList);
             ((ArrayList) list2).add(0, new FakeHeaderViewState(null, false, 3));
         }
         // The header was just added, so this only fails when the list was empty; header and footer
@@ -92,7 +92,7 @@ public final class SortedItemList extends DiffObservableList {
                     arrayList2.add(obj2);
                 }
             }
-            list2 = o.v.a.v(arrayList2);
+            list2 = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
             ((ArrayList) list2).add(new FakeFooterViewState(null, false, 3));
         }
         super.update(list2);
@@ -112,12 +112,12 @@ public final class SortedItemList extends DiffObservableList {
         Intrinsics.checkNotNullParameter(replaceCallback, "replaceCallback");
         // With nothing stored yet, newItems are used directly and the callback is never called.
         if (this.items.isEmpty()) {
-            update(o.v.a.v(newItems));
+            update(kotlin.collections.CollectionsKt.toMutableList(newItems));
             return;
         }
         // Starts from items, the list last passed to update(), not from the sorted and decorated
         // display list.
-        List copyList = o.v.a.v(this.items);
+        List copyList = kotlin.collections.CollectionsKt.toMutableList(this.items);
         ReplacePredicate predicate = new ReplacePredicate(replaceCallback);
         Intrinsics.checkNotNullParameter(copyList, "$this$removeAll");
         Intrinsics.checkNotNullParameter(predicate, "predicate");

@@ -223,7 +223,7 @@ public final class MeditationViewStateCreator {
      * Same BUTTON_BAR id as the what's-new button, with white text on coral.
      */
     public final ButtonBarSectionViewState buildMeditateNowButton() {
-        return this.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_meditate_now_button, null, 2, null), getWhite100Color(), getCoralColor());
+        return this.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), this.resourceProvider.getString(R.string.mm_meditate_now_button), getWhite100Color(), getCoralColor());
     }
 
     /**
@@ -286,7 +286,7 @@ public final class MeditationViewStateCreator {
      */
     public final SettingsViewState buildSettings() {
         MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.get();
-        List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_interuptions_setting_label, null, 2, null), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_gong_setting_label, null, 2, null), config.gongEnabled)});
+        List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), this.resourceProvider.getString(R.string.mm_interuptions_setting_label), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), this.resourceProvider.getString(R.string.mm_gong_setting_label), config.gongEnabled)});
         return new SettingsViewState(items);
     }
 
@@ -329,7 +329,7 @@ public final class MeditationViewStateCreator {
      */
     public final OurToolbarViewState buildTitle() {
         ToolbarStateFactory toolbarStateFactory = this.toolbarVsBuilder;
-        String titleString = AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_title, null, 2, null);
+        String titleString = this.resourceProvider.getString(R.string.mm_title);
         int titleColor = getCoralColor();
         int colorInt = getWhite100Color();
         return ToolbarStateFactory.createToolbar$default(toolbarStateFactory, titleString, titleColor, colorInt, null, 8);
@@ -347,6 +347,6 @@ public final class MeditationViewStateCreator {
      * Light text on coral.
      */
     public final MessageViewState buildVolumeOffMessage() {
-        return new MessageViewState(AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_volume_is_off_message, null, 2, null), getLightTextColor(), getCoralColor());
+        return new MessageViewState(this.resourceProvider.getString(R.string.mm_volume_is_off_message), getLightTextColor(), getCoralColor());
     }
 }

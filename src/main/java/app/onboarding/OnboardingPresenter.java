@@ -46,9 +46,9 @@ implements OnboardingListener
     // Pages follow OnboardingPageId order. Only page three gets button text, so pages one and two
     // get an INVISIBLE button.
     List<OnboardingPageViewState> pages = CollectionsKt.listOf(new OnboardingPageViewState[] {
-            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_ONE.toString(), 2131231115, AppUtilsKt.getString(onboardingViewStateCreator.resourceProvider, R.string.onboarding_page_one_label, null, 2, null), null),
-            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_TWO.toString(), 2131231116, AppUtilsKt.getString(onboardingViewStateCreator.resourceProvider, R.string.onboarding_page_two_label, null, 2, null), null),
-            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_THREE.toString(), 2131231117, AppUtilsKt.getString(onboardingViewStateCreator.resourceProvider, R.string.onboarding_page_three_label, null, 2, null), AppUtilsKt.getString(onboardingViewStateCreator.resourceProvider, R.string.onboarding_page_three_button, null, 2, null)) });
+            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_ONE.toString(), 2131231115, onboardingViewStateCreator.resourceProvider.getString(R.string.onboarding_page_one_label), null),
+            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_TWO.toString(), 2131231116, onboardingViewStateCreator.resourceProvider.getString(R.string.onboarding_page_two_label), null),
+            onboardingViewStateCreator.createPage(ViewState.OnboardingPageId.PAGE_THREE.toString(), 2131231117, onboardingViewStateCreator.resourceProvider.getString(R.string.onboarding_page_three_label), onboardingViewStateCreator.resourceProvider.getString(R.string.onboarding_page_three_button)) });
 
     int pageOneColor = onboardingViewStateCreator.getPrimaryColor();
 

@@ -43,7 +43,7 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
 // ui.contract.DismissableMessage
     public void show(LoadingOverlayViewState loadingOverlayViewState) {
         Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
-        o.v.a.J0(this.fragmentManager, this.tag, false, null, 6);
+        app.util.AppUtilsKt.removeFragment(this.fragmentManager, this.tag);
         Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
         LoadingOverlayDialog loadingOverlayDialog = new LoadingOverlayDialog();
         Bundle bundle = new Bundle();

@@ -28,7 +28,7 @@ public final class ErrorHandler extends Lambda implements Function1<Exception, U
         creator.getMainPurposeFallback()
     ));
     // A reload is scheduled after every failure, whatever the exception type.
-    AppUtilsKt.schedule(this.viewModel.ourScheduler, new RetryAction(this), null, 2, null);
+    this.viewModel.ourScheduler.runSafely(new RetryAction(this), null);
     return Unit.INSTANCE;
   }
 

@@ -78,7 +78,7 @@ implements Refreshable
     switch (screen)
     {
       case THOUGHT_DIARY_HOME:
-        paymentViewStateCreator.sectionTitle = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_thought_diary, null, 2, null);
+        paymentViewStateCreator.sectionTitle = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_thought_diary);
         break;
 
       // The six workout, example, guided and custom screens share one generic title. ResultHandler
@@ -99,19 +99,19 @@ implements Refreshable
         // fall through
 
       case DAY_PLANNER_EXAMPLE:
-        paymentViewStateCreator.sectionTitle = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_generic, null, 2, null);
+        paymentViewStateCreator.sectionTitle = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_generic);
         break;
 
       case WORKOUT_MENU:
-        paymentViewStateCreator.sectionTitle = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_workouts, null, 2, null);
+        paymentViewStateCreator.sectionTitle = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_workouts);
         break;
 
       case MEDITATION_HOME:
-        paymentViewStateCreator.sectionTitle = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_meditation, null, 2, null);
+        paymentViewStateCreator.sectionTitle = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_meditation);
         break;
 
       case DAY_PLANNER_HOME:
-        paymentViewStateCreator.sectionTitle = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_day_planner, null, 2, null);
+        paymentViewStateCreator.sectionTitle = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_day_planner);
         break;
     }
   }
@@ -122,7 +122,7 @@ implements Refreshable
     super.onDismissed();
     // Each value from hasPaidStream goes to ResultHandler. That handler reads currentScreen and
     // sectionTitle, so both must be set by then.
-    kotlinx.coroutines.flow.FlowKt.launchIn(AppUtilsKt.collectOn(scheduler, paymentManager.hasPaidStream(), new ResultHandler(), null, 4, null), scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(scheduler.catchErrors(paymentManager.hasPaidStream(), new ResultHandler(), null), scope);
   }
 
 
@@ -290,7 +290,7 @@ implements Refreshable
             Intrinsics.checkNotNull(text);
             int backgroundColor = paymentViewStateCreator.getMainPurpleAlt();
             int textColor = paymentViewStateCreator.getWhite100();
-            String buttonText = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_prompt_generic_button, null, 2, null);
+            String buttonText = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_generic_button);
             int buttonTextColor = paymentViewStateCreator.getMainPurple();
             // The button runs PromptRefreshAction, which calls refresh to open the share sheet for
             // the current screen.

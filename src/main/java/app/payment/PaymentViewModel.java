@@ -94,7 +94,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     // Mask 7 sets all three defaults: a "Default Toolbar" toolbar and empty layer and item lists.
     ViewState initialState = this.viewState = new ViewState(null, null, null, 7);
     ToolbarStateFactory toolbarFactory = paymentViewStateCreator.toolbarVsBuilder;
-    String title = AppUtilsKt.getString(paymentViewStateCreator.resourceProvider, R.string.payments_sales_pitch_page_title, null, 2, null);
+    String title = paymentViewStateCreator.resourceProvider.getString(R.string.payments_sales_pitch_page_title);
     int white100 = paymentViewStateCreator.getWhite100Fallback();
     // Mask 4 keeps the initial empty items and replaces the toolbar and the two background layers,
     // which are drawn in the order third eye, then unlock.
@@ -139,7 +139,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         // The text section always comes first, and exactly one more section follows it, so every
         // submitted list has two items.
         list.add(creator.markdownVsBuilder.createMarkdownItem(ViewState.SectionType.TEXT.toString(),
-            AppUtilsKt.getString(creator.resourceProvider, R.string.payments_sales_pitch, null, 2, null),
+            creator.resourceProvider.getString(R.string.payments_sales_pitch),
             ((Number) creator.white46.getValue()).intValue(), creator.getMainPurposeAltFallback()));
         Object section;
         // Success is checked before loading. Any result that is neither of these is treated as an
@@ -150,7 +150,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
           // white100 background.
           section = new PayButtonViewState(ViewState.SectionType.BUY_BUTTON.name(), firstMethod.title,
               creator.getMainPurposeAltFallback(),
-              AppUtilsKt.getString(creator.resourceProvider, R.string.payments_buy_button_label, null, 2, null),
+              creator.resourceProvider.getString(R.string.payments_buy_button_label),
               creator.getMainPurposeAltFallback(), creator.getWhite100Fallback(), firstMethod, false, 128);
         } else if (paymentMethods.isLoading) {
           SectionFactory sections = creator.commonSectionVsBuilders;
@@ -168,9 +168,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
               message = "No error message present";
             }
           } else if (error instanceof NoInternetException) {
-            message = AppUtilsKt.getText(creator.resourceProvider, R.string.error_with_network, null, 2, null);
+            message = creator.resourceProvider.getString(R.string.error_with_network);
           } else {
-            message = AppUtilsKt.getString(creator.resourceProvider, R.string.payments_fetch_plans_generic_error, null, 2, null);
+            message = creator.resourceProvider.getString(R.string.payments_fetch_plans_generic_error);
           }
           String sectionId = ViewState.SectionType.ERROR.name();
           int color = creator.getMainPurposeFallback();
@@ -188,7 +188,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     }
     // Every call to onDismissed adds another payment methods observer to scope, and the paid
     // status observer below as well.
-    Extensions.addTo(AppUtilsKt.observe(scheduler, kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null, 4, null), this.scope);
+    Extensions.addTo(scheduler.catchErrors(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null), this.scope);
 
     final class PaidStatusObserver extends Lambda implements Function1 {
       @Override
@@ -205,7 +205,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         super(1);
       }
     }
-    Extensions.addTo(AppUtilsKt.observe(this.ourScheduler, this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null, 4, null), this.scope);
+    Extensions.addTo(this.ourScheduler.catchErrors(this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null), this.scope);
   }
 
   /**

@@ -32,7 +32,7 @@ public final class AppErrorHandler extends EmojiCompat.InitCallback {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
       }
-      o.v.a.A(logger, throwable, false, null, 6, null);
+      logger.logThrowable(throwable, true, null);
     }
   }
 }

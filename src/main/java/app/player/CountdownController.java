@@ -50,7 +50,7 @@ public final class CountdownController implements Placeholder {
   public void start() {
     if (this.state.isComplete()) {
       if (this.state.duration == 0L) {
-        AppUtilsKt.logException(this.logger, new RuntimeException("Duration must be greater than 0"), false, null, 6, null);
+        this.logger.logThrowable(new RuntimeException("Duration must be greater than 0"), true, null);
       }
 
       this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
@@ -62,7 +62,7 @@ public final class CountdownController implements Placeholder {
         countdownTimer.start();
     } else {
       if (state.isComplete()) {
-        AppUtilsKt.logException(this.logger, new RuntimeException("Start must be called before resume"), false, null, 6, null);
+        this.logger.logThrowable(new RuntimeException("Start must be called before resume"), true, null);
       }
 
       long remaining = this.state.timeRemaining;

@@ -245,7 +245,7 @@ public final class PlayerController implements EmptyMarker {
       throw new RuntimeException("Player has been destroyed. Call load before play");
     } else {
       if (this.player.o()) {
-        AppUtilsKt.logWarning(this.logger, "Already playing, short circuiting play", null, 2, null);
+        this.logger.logWarning(null, "Already playing, short circuiting play");
       } else {
         this.setVolume(0);
         this.player.x(true);
@@ -312,7 +312,7 @@ public final class PlayerController implements EmptyMarker {
       } catch (Exception exception) {
           cancelTimer();
         AppUtilsKt.stopAndResetToStart(this.player);
-        AppUtilsKt.logException(this.logger, exception, false, null, 6, null);
+        this.logger.logThrowable(exception, true, null);
       }
     }
 
@@ -324,7 +324,7 @@ public final class PlayerController implements EmptyMarker {
    */
   public  void pause() {
     if (!player.o()) {
-      AppUtilsKt.logWarning(this.logger, "Nothing is playing, short circuiting pause", null, 2, null);
+      this.logger.logWarning(null, "Nothing is playing, short circuiting pause");
       return;
     }
     player.x(false);

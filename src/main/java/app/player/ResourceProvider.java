@@ -86,9 +86,9 @@ public final class ResourceProvider implements StringResources {
                 message = "No error message present";
             }
         } else if (exception instanceof NoInternetException) {
-            message = o.v.a.P(this, R.string.error_with_network, null, 2, null);
+            message = this.getString(R.string.error_with_network);
         } else {
-            message = o.v.a.O(this, R.string.error_that_is_generic, null, 2, null);
+            message = this.getString(R.string.error_that_is_generic);
         }
         return message;
     }

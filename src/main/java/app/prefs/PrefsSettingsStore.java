@@ -125,7 +125,7 @@ public final class PrefsSettingsStore implements Settings {
         );
         // A stored zero duration is unusable, so the default is used instead.
         if (duration == 0L) {
-            o.v.a.g1(logger, "Found duration of 0, falling back to default", null, 2, null);
+            logger.logWarning(null, "Found duration of 0, falling back to default");
             duration = TimeUnit.MINUTES.toMillis(5);
         }
         return new CustomMeditation.Config(sound, duration);

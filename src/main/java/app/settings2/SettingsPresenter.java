@@ -159,7 +159,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         ViewState viewState = new ViewState(null, null, 3);
         this.viewState = viewState;
         SettingsViewStateCreator settingsViewStateCreator2 = this.settingsViewStateCreator;
-        submitViewState(ViewState.copy$default(viewState, ToolbarStateFactory.buildToolbar(settingsViewStateCreator2.toolbarVsBuilder, o.v.a.O(settingsViewStateCreator2.resourceProvider, R.string.settings_title, null, 2, null), ((Number) settingsViewStateCreator2.greyPurpleColor.getValue()).intValue(), ((Number) settingsViewStateCreator2.white100Color.getValue()).intValue(), null, 8), null, 2));
+        submitViewState(ViewState.copy$default(viewState, ToolbarStateFactory.buildToolbar(settingsViewStateCreator2.toolbarVsBuilder, settingsViewStateCreator2.resourceProvider.getString(R.string.settings_title), ((Number) settingsViewStateCreator2.greyPurpleColor.getValue()).intValue(), ((Number) settingsViewStateCreator2.white100Color.getValue()).intValue(), null, 8), null, 2));
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         MoodSpaceSettings moodSpaceSettings = (MoodSpaceSettings) settingsViewStateCreator.settingsRepository.getCachedValue();
         // Background animation is the first row and rotation parallax the second, matching the
         // SettingKey order.
-        settingsSwitchItemViewStateArr[0] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.BACKGROUND_ANIMATION.name(), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_background_animation_title, null, 2, null), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_background_animation_description, null, 2, null), moodSpaceSettings.backgroundAnimationsIsEnabled);
-        settingsSwitchItemViewStateArr[1] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.ROTATION_PARALLAX.name(), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_rotation_parallax_title, null, 2, null), o.v.a.O(settingsViewStateCreator.resourceProvider, R.string.settings_rotation_parallax_description, null, 2, null), moodSpaceSettings.rotationParallaxIsEnabled);
+        settingsSwitchItemViewStateArr[0] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.BACKGROUND_ANIMATION.name(), settingsViewStateCreator.resourceProvider.getString(R.string.settings_background_animation_title), settingsViewStateCreator.resourceProvider.getString(R.string.settings_background_animation_description), moodSpaceSettings.backgroundAnimationsIsEnabled);
+        settingsSwitchItemViewStateArr[1] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.ROTATION_PARALLAX.name(), settingsViewStateCreator.resourceProvider.getString(R.string.settings_rotation_parallax_title), settingsViewStateCreator.resourceProvider.getString(R.string.settings_rotation_parallax_description), moodSpaceSettings.rotationParallaxIsEnabled);
         submitViewState(ViewState.copy$default(viewState, null, kotlin.collections.CollectionsKt.listOf(settingsSwitchItemViewStateArr), 1));
     }
 

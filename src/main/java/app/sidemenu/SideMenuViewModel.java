@@ -116,7 +116,7 @@ public final class SideMenuViewModel extends BaseViewModel {
                 // and icon share the medium black colour.
                 String lastBackup = creator.timeFormatter.format(creator.dataBackupService.lastBackupTime());
                 SideMenuCloudSyncViewState cloudSyncViewState = new SideMenuCloudSyncViewState(
-                        AppUtilsKt.getString$default(creator.resources, R.string.side_menu_backup_title, null, 2, null),
+                        creator.resources.getString(R.string.side_menu_backup_title),
                         creator.resources.getString(R.string.side_menu_backup_label, lastBackup),
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue(), R.drawable.ic_data_backup,
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue());
@@ -133,8 +133,7 @@ public final class SideMenuViewModel extends BaseViewModel {
                     items[1] = creator.createImportMenuItem();
                     items[2] = creator.createOnboardingMenuItem();
                     items[3] = creator.createSettingsMenuItem();
-                    String manageTitle = AppUtilsKt.getString$default(creator.resources,
-                            R.string.side_menu_tools_manage_subscription_title, null, 2, null);
+                    String manageTitle = creator.resources.getString(R.string.side_menu_tools_manage_subscription_title);
                     Integer manageIcon = R.drawable.ic_manage_subscription;
                     // 9 is the code of MenuItemType.MANAGE_SUBSCRIPTION.
                     items[4] = new SideMenuItemViewState(9, manageTitle, manageIcon);
@@ -156,19 +155,19 @@ public final class SideMenuViewModel extends BaseViewModel {
                     // The item ids are MenuItemType codes: 4 THREE_CLOUDS, 6
                     // BEHAVIOURAL_SCHEDULING, 3 THOUGHT_DIARY and 5 MINDFUL_MEDITATION.
                     if (ordinal == 0) {
-                        String title = AppUtilsKt.getString$default(creator.resources, R.string.tc_title, null, 2, null);
+                        String title = creator.resources.getString(R.string.tc_title);
                         Integer icon = R.drawable.tc_ic;
                         item = new SideMenuItemViewState(4, title, icon);
                     } else if (ordinal == 1) {
-                        String title = AppUtilsKt.getString$default(creator.resources, R.string.bs_title, null, 2, null);
+                        String title = creator.resources.getString(R.string.bs_title);
                         Integer icon = R.drawable.bs_icon;
                         item = new SideMenuItemViewState(6, title, icon);
                     } else if (ordinal == 2) {
-                        String title = AppUtilsKt.getString$default(creator.resources, R.string.td_title, null, 2, null);
+                        String title = creator.resources.getString(R.string.td_title);
                         Integer icon = R.drawable.td_ic;
                         item = new SideMenuItemViewState(3, title, icon);
                     } else if (ordinal == 3) {
-                        String title = AppUtilsKt.getString$default(creator.resources, R.string.mm_title, null, 2, null);
+                        String title = creator.resources.getString(R.string.mm_title);
                         Integer icon = R.drawable.mm_ic;
                         item = new SideMenuItemViewState(5, title, icon);
                     } else {
@@ -192,8 +191,7 @@ public final class SideMenuViewModel extends BaseViewModel {
         }
 
         // The collection is registered with jobs, next to the view model's other work.
-        CommonExtensions.addTo(AppUtilsKt.collectOn$default(this.scheduler,
-                this.paymentManager.hasPaidStream(), new PaidStateCallback(), null, 4, null), this.jobs);
+        CommonExtensions.addTo(this.scheduler.catchErrors(this.paymentManager.hasPaidStream(), new PaidStateCallback(), null), this.jobs);
     }
 
     /**

@@ -48,13 +48,13 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         // Today is checked first, then tomorrow, then yesterday; anything else gets the short
         // localized date.
         if (timeWrapper.isToday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+            return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+            return resourceProvider.getString(R.string.time_tomorrow);
         } else if (timeWrapper.isYesterday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+            return resourceProvider.getString(R.string.time_yesterday);
         } else {
-            return AppUtilsKt.toZonedDateTime(time).format(shortDateFormatter.getValue());
+            return AppUtilsKt.zonedDateTimeOf(time).format(shortDateFormatter.getValue());
         }
     }
 
@@ -62,13 +62,13 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     public String formatDateWithTime(long timeMs) {
         String date;
         if (timeWrapper.isToday(timeMs)) {
-            date = AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+            date = resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(timeMs)) {
-            date = AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+            date = resourceProvider.getString(R.string.time_tomorrow);
         } else if (timeWrapper.isYesterday(timeMs)) {
-            date = AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+            date = resourceProvider.getString(R.string.time_yesterday);
         } else {
-            date = AppUtilsKt.toZonedDateTime(timeMs).format(shortDateFormatter.getValue());
+            date = AppUtilsKt.zonedDateTimeOf(timeMs).format(shortDateFormatter.getValue());
         }
         // Relative day or short date, a space, then the short localized time of day.
         return date + " " + timeFormat.getValue().format(new Date(timeMs));
@@ -81,9 +81,9 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     @Override
     public String formatLongDate(long time) {
         if (timeWrapper.isToday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+            return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isYesterday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+            return resourceProvider.getString(R.string.time_yesterday);
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInCurrentWeek(time)) {
             // getDaysAgo and getWeeksAgo throw for times in the future.
             return resourceProvider.getQuantityString(R.plurals.time_days_ago, timeWrapper.getDaysAgo(time));
@@ -94,36 +94,36 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isInPast(time)) {
             return formatMonthDay(time);
         } else {
-            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
         }
     }
 
     @Override
     public String formatWeekdayOrLongDate(long time) {
         if (timeWrapper.isToday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+            return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+            return resourceProvider.getString(R.string.time_tomorrow);
         } else if (timeWrapper.isYesterday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+            return resourceProvider.getString(R.string.time_yesterday);
         } else if (timeWrapper.isWithinPastWeek(time) || timeWrapper.isWithinNextWeek(time)) {
             int dayIndex = timeWrapper.getDayOfWeek(time);
             return (String) resourceProvider.getStringArray(R.array.time_weekday_names).get(dayIndex);
         } else {
-            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
         }
     }
 
     @Override
     public String formatRelativeDayOrLongDate(long time) {
         if (timeWrapper.isToday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_today, null, 2, null);
+            return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_tomorrow, null, 2, null);
+            return resourceProvider.getString(R.string.time_tomorrow);
         } else if (timeWrapper.isYesterday(time)) {
-            return AppUtilsKt.getString(resourceProvider, R.string.time_yesterday, null, 2, null);
+            return resourceProvider.getString(R.string.time_yesterday);
         } else {
-            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
+            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
         }
     }
 

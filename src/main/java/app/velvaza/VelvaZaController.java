@@ -83,7 +83,7 @@ public final class VelvaZaController {
         // A missing set number is logged through AppUtilsKt.logException, not thrown. The method
         // still stores a value and returns the example.
         if (firstOrNull.exampleSetNumber == null) {
-            AppUtilsKt.logException(this.logger, new MessageException("Example set number has not been set"), false, null, 6, null);
+            this.logger.logThrowable(new MessageException("Example set number has not been set"), true, null);
         }
 
         PreferenceRepository bsKeyValueRepository = this.keyValueRepository;
@@ -120,10 +120,10 @@ public final class VelvaZaController {
         DayOfPlans newDayOfPlans;
         List emptyList = EmptyList.INSTANCE;
         list = this.dayOfPlansRepository.getAllDayOfPlans();
-        List mutableList = AppUtilsKt.copyList(list);
+        List mutableList = AppUtilsKt.copy(list);
         // Adds a day stamped with nowMillis only when no stored day satisfies the check built from
         // DayPlanMapper kind 0, and access is unlocked.
-        if(!AppUtilsKt.anyMatch(list, new DayPlanMapper(0, this)) && this.paymentManager.hasUnlockedAccess()) {
+        if(!AppUtilsKt.containsElementWhere(list, new DayPlanMapper(0, this)) && this.paymentManager.hasUnlockedAccess()) {
             long firstTime= this.timeWrapper.nowMillis();
             newDayOfPlans= new DayOfPlans(firstTime, emptyList, null, null, 12);
             mutableList.add(newDayOfPlans);
@@ -131,7 +131,7 @@ public final class VelvaZaController {
 
         // Adds a day stamped with shiftDays(1L) only when no stored day satisfies the check built
         // from DayPlanMapper kind 1, and access is unlocked.
-        if(!AppUtilsKt.anyMatch(list, new DayPlanMapper(1, this)) && this.paymentManager.hasUnlockedAccess()) {
+        if(!AppUtilsKt.containsElementWhere(list, new DayPlanMapper(1, this)) && this.paymentManager.hasUnlockedAccess()) {
             long newFirstTime= this.timeWrapper.shiftDays(1L);
             newDayOfPlans= new DayOfPlans(newFirstTime, emptyList, null, null, 12);
             mutableList.add(newDayOfPlans);

@@ -76,10 +76,10 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     if (this.tcDataManipulator.latestDayNumber() == 0) {
       MessagePresenter particularsStartAnnouncerText = this.announcer;
       MessageStateFactory suggestion = this.tcViewStateCreator.announcerVsBuilder;
-      String prompt = o.v.a.O(this.tcViewStateCreator.resourceProvider, R.string.tc_prompt_when_clicking_random_with_no_data, null, 2, null);
+      String prompt = this.tcViewStateCreator.resourceProvider.getString(R.string.tc_prompt_when_clicking_random_with_no_data);
       int tellaColor = this.tcViewStateCreator.getTellaColor();
       int pastelOrangeColor = this.tcViewStateCreator.getPastelOrangeColor();
-      String buttonText = o.v.a.O(this.tcViewStateCreator.resourceProvider, R.string.tc_button_when_clicking_random_with_no_data, null, 2, null);
+      String buttonText = this.tcViewStateCreator.resourceProvider.getString(R.string.tc_button_when_clicking_random_with_no_data);
       int desaturatedPurpleColor = this.tcViewStateCreator.getDesaturatedPurpleColor();
       final class RandomNoDataAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
@@ -93,7 +93,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
         }
       }
 
-      o.v.a.g(particularsStartAnnouncerText, suggestion.createWithAction(prompt, tellaColor, pastelOrangeColor, buttonText, desaturatedPurpleColor), new RandomNoDataAction(), 0L, null, 12, null);
+      particularsStartAnnouncerText.showActionableMessage(suggestion.createWithAction(prompt, tellaColor, pastelOrangeColor, buttonText, desaturatedPurpleColor), new RandomNoDataAction());
     } else {
       // Opens a randomly picked day that has data
       o.v.a.W(this, CollectionsKt.random(this.tcDataManipulator.dayRepository.getAll(), Random.Default).date, HomeOrigin.RANDOM_BUTTON, false, 4, null);
@@ -119,7 +119,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     if (this.timeWrapper.isFuture(date)) {
       MessagePresenter announcer = this.announcer;
       CloudScreenBuilder builder = this.tcViewStateCreator;
-      announcer.showMessage(builder.announcerVsBuilder.createText(o.v.a.P(builder.resourceProvider, R.string.tc_cant_go_to_the_future, null, 2, null), builder.getTellaColor(), builder.getPastelOrangeColor()));
+      announcer.showMessage(builder.announcerVsBuilder.createText(builder.resourceProvider.getString(R.string.tc_cant_go_to_the_future), builder.getTellaColor(), builder.getPastelOrangeColor()));
       return;
     }
     // The date is stored before the day screen is shown, so it is already written when the

@@ -28,7 +28,7 @@ public final class MessagingService implements Navigator {
                     @Override
                     public final void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
-                            o.v.a.a0(logger, "Subscribed to fcm topics", null, 2, null);
+                            logger.logInfo(null, "Subscribed to fcm topics");
                         } else {
                             Exception exception = task.getException();
                             String message;
@@ -38,7 +38,7 @@ public final class MessagingService implements Navigator {
                                 message = "No Message";
                             }
                             String errorMessage = "Subscribe to FCM topics failed = " + message;
-                            o.v.a.A(logger, new MessageException(errorMessage), false, null, 6, null);
+                            logger.logThrowable(new MessageException(errorMessage), true, null);
                         }
                     }
                 });

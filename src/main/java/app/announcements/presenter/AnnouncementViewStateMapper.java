@@ -65,11 +65,9 @@ public final class AnnouncementViewStateMapper {
                 String s =
                         AnnouncementType.UPDATE_AVAILABLE.toString();
                 String string$default =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_update_available_message, null, 2, null);
+                        this.resources.getString(R.string.announcement_update_available_message);
                 String string$default2 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_update_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_update_button);
                 // The update card uses the button text color for both its text and its button.
                 // Only its close button takes _textColor.
                 int color = get_buttonTextColor();
@@ -86,11 +84,9 @@ public final class AnnouncementViewStateMapper {
                 String versionName = showWhatsNew.whatsNew.versionName;
                 String summary = showWhatsNew.whatsNew.summary;
                 String string$default3 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_whats_new_go_to_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_whats_new_go_to_button);
                 String string$default4 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_whats_new_dismiss_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_whats_new_dismiss_button);
                 // Mask 1024 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementWhatsNewViewState(s2, showWhatsNew.whatsNew,
                         R.drawable.announcement_image_whats_new, strFormat, versionName, summary,
@@ -100,11 +96,9 @@ public final class AnnouncementViewStateMapper {
                 String s3 =
                         AnnouncementType.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_thanks_for_payment_message, null, 2, null);
+                        this.resources.getString(R.string.announcement_thanks_for_payment_message);
                 String string$default6 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_thanks_for_payment_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_thanks_for_payment_button);
                 int color3 = get_buttonTextColor();
                 int color4 = get_buttonTextColor();
                 // Mask 64 enables the section whatever boolean is passed before it.
@@ -114,42 +108,31 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementType.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_rate_message, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_rate_accept_button, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_rate_dismiss_button, null, 2, null),
+                        this.resources.getString(R.string.announcement_rate_message),
+                        this.resources.getString(R.string.announcement_rate_accept_button),
+                        this.resources.getString(R.string.announcement_rate_dismiss_button),
                         fVar, 0, 0, 192);
             } else if (Intrinsics.areEqual(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementType.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_feedback_message, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_feedback_accept_button, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_feedback_dismiss_button, null, 2, null),
+                        this.resources.getString(R.string.announcement_feedback_message),
+                        this.resources.getString(R.string.announcement_feedback_accept_button),
+                        this.resources.getString(R.string.announcement_feedback_dismiss_button),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof EmailSupportEntry) {
                 String s4 =
                         AnnouncementType.MAILING_LIST_PROMPT.toString();
                 String string$default7 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_mailing_list_title, null, 2, null);
+                        this.resources.getString(R.string.announcement_mailing_list_title);
                 String string$default8 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_mailing_list_subtitle, null, 2, null);
+                        this.resources.getString(R.string.announcement_mailing_list_subtitle);
                 String string$default9 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_mailing_list_hint, null, 2, null);
+                        this.resources.getString(R.string.announcement_mailing_list_hint);
                 String string$default10 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_mailing_list_submit_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_mailing_list_submit_button);
                 String string$default11 =
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_mailing_list_dismiss_button, null, 2, null);
+                        this.resources.getString(R.string.announcement_mailing_list_dismiss_button);
                 int color5 = get_buttonTextColor();
                 // This card gets a single color, the button text color. Mask 256 enables the
                 // section.
@@ -162,12 +145,9 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementType.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_share_message, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_share_accept_button, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_share_dismiss_button, null, 2, null),
+                        this.resources.getString(R.string.announcement_share_message),
+                        this.resources.getString(R.string.announcement_share_accept_button),
+                        this.resources.getString(R.string.announcement_share_dismiss_button),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof SurveyEntry) {
                 // The survey is the only actionable prompt whose args are built from the entry,
@@ -175,12 +155,9 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementType.SURVEY_PROMPT.toString(),
                         R.drawable.announcement_image_survey,
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_survey_message, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_survey_accept_button, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_survey_dismiss_button, null, 2, null),
+                        this.resources.getString(R.string.announcement_survey_message),
+                        this.resources.getString(R.string.announcement_survey_accept_button),
+                        this.resources.getString(R.string.announcement_survey_dismiss_button),
                         kotlin.collections.CollectionsKt.listOf(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
             } else {
                 // An entry that matches no branch above and is not MainEntry.INSTANCE throws here.
@@ -193,11 +170,8 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementType.CANCEL_SUBSCRIPTION.toString(),
                         R.drawable.announcement_image_cancel_subscription,
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_cancel_subscription_message, null, 2, null),
-                        AppUtilsKt.getString$default(this.resources,
-                                R.string.announcement_cancel_subscription_accept_button, null, 2,
-                                null),
+                        this.resources.getString(R.string.announcement_cancel_subscription_message),
+                        this.resources.getString(R.string.announcement_cancel_subscription_accept_button),
                         "",
                         fVar, 0, 0, 192);
             }

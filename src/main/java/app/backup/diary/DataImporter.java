@@ -53,7 +53,7 @@ public final class DataImporter implements ContentLoader {
                 throw new UriNotOpenableException();
             }
             String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
-            AppUtilsKt.logDebug(this.logger, "Display Name: " + displayName, null, 2, null);
+            this.logger.logDebug(null, "Display Name: " + displayName);
             // The kind of export is told by the file name
             if (kotlin.text.StringsKt.startsWith$default(displayName, "three-clouds-exported-data", false, 2, null)) {
                 contentVersion = ContentLoader.ContentVersion.THREE_CLOUDS_V1;

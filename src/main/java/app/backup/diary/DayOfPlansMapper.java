@@ -103,6 +103,6 @@ public final class DayOfPlansMapper extends LineMapper {
                 throw null;
             }
         }
-        return AppUtilsKt.groupPlansByDay(arrayList, this.timeWrapper);
+        return AppUtilsKt.toDayOfPlans(arrayList, this.timeWrapper);
     }
 }

@@ -43,7 +43,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
             final Exception exception = mapper.createException(billingResult);
             // Response code 1 maps to no exception and therefore is not logged.
             if (exception != null) {
-                AppUtilsKt.logException$default(mapper.logger, exception, false, null, 4, null);
+                mapper.logger.logThrowable(exception, false, null);
             }
         }
     }

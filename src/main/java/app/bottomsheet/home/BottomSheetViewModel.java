@@ -273,7 +273,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // The "today" divider is added only when at least one day passes isToday, so empty
         // sections leave no bare divider.
         if (todayCount > 0) {
-            DateDividerViewState divider = homeViewStateFactory.createDivider(AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_home_divider_for_today, null, 2, null));
+            DateDividerViewState divider = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_today));
             ArrayList todayDays = new ArrayList<>();
             for (DayOfPlans dayOfPlans : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isToday(dayOfPlans.date)) {
@@ -288,7 +288,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 DayOfPlans dayOfPlans2 = (DayOfPlans) it.next();
                 // Remaining is plans.size() minus countCompleted(). For example, 5 plans with 2
                 // completed show "2" done and "3" remaining.
-                arrayList.add(new TodayViewState(ViewState.ItemType.TODAY.name(), dayOfPlans2.date, dayOfPlans2.plans.size(), AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_message_when_today_is_empty, null, 2, null), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.resources.getString(R.string.bs_plans_done_on_today_item, String.valueOf(dayOfPlans2.countCompleted())), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.resources.getString(R.string.bs_plans_remaining_on_today_item, String.valueOf(dayOfPlans2.plans.size() - dayOfPlans2.countCompleted())), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), false, 1024));
+                arrayList.add(new TodayViewState(ViewState.ItemType.TODAY.name(), dayOfPlans2.date, dayOfPlans2.plans.size(), homeViewStateFactory.resources.getString(R.string.bs_message_when_today_is_empty), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.resources.getString(R.string.bs_plans_done_on_today_item, String.valueOf(dayOfPlans2.countCompleted())), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.resources.getString(R.string.bs_plans_remaining_on_today_item, String.valueOf(dayOfPlans2.plans.size() - dayOfPlans2.countCompleted())), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), false, 1024));
             }
             // Each divider goes in before its own items. The sections come in the order today,
             // future, past.
@@ -312,7 +312,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             }
         }
         if (futureCount > 0) {
-            DateDividerViewState divider2 = homeViewStateFactory.createDivider(AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_home_divider_for_future, null, 2, null));
+            DateDividerViewState divider2 = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_future));
             ArrayList futureDays = new ArrayList<>();
             for (DayOfPlans dayOfPlans3 : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isFuture(dayOfPlans3.date)) {
@@ -329,7 +329,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 DayOfPlans dayOfPlans4 = (DayOfPlans) it2.next();
                 // A future day with no plans shows the empty-day message instead of a plural count
                 // of planned activities.
-                arrayList2.add(new DayInFutureViewState(ViewState.ItemType.DAY_IN_FUTURE.name(), dayOfPlans4.date, homeViewStateFactory.dateFormatter.formatDate(dayOfPlans4.date), dayOfPlans4.plans.isEmpty() ? AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_message_when_tomorrow_is_empty, null, 2, null) : homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans4.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), false, 128));
+                arrayList2.add(new DayInFutureViewState(ViewState.ItemType.DAY_IN_FUTURE.name(), dayOfPlans4.date, homeViewStateFactory.dateFormatter.formatDate(dayOfPlans4.date), dayOfPlans4.plans.isEmpty() ? homeViewStateFactory.resources.getString(R.string.bs_message_when_tomorrow_is_empty) : homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans4.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), false, 128));
             }
             newItems.add(divider2);
             newItems.addAll(arrayList2);
@@ -349,7 +349,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             }
         }
         if (pastCount > 0) {
-            DateDividerViewState divider3 = homeViewStateFactory.createDivider(AppUtilsKt.getString(homeViewStateFactory.resources, R.string.bs_home_divider_for_past, null, 2, null));
+            DateDividerViewState divider3 = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_past));
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isPast(((DayOfPlans) obj).date)) {

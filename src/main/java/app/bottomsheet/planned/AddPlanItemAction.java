@@ -26,7 +26,7 @@ public final class AddPlanItemAction extends Lambda implements Function0 {
    */
   @Override public Object invoke() {
     DayPlanEditor editor = presenter.dayOfPlansEditor;
-    List<PlannedActivity> plans = AppUtilsKt.toMutableList(editor.newDayOfPlans.plans);
+    List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(editor.newDayOfPlans.plans);
     PlannedActivity pendingEntry = editor.pendingEntry;
     Intrinsics.checkNotNull(pendingEntry);
     plans.add(pendingEntry);

@@ -149,10 +149,10 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     dayOfPlansEditor.newDayOfPlans = dayOfPlans;
     // Each emission of the paid status rebuilds the sections, so locked and unlocked rows follow
     // the purchase state.
-    kotlinx.coroutines.flow.FlowKt.launchIn(AppUtilsKt.observeOn(scheduler, paymentManager.hasPaidStream(), unlocked -> {
+    kotlinx.coroutines.flow.FlowKt.launchIn(scheduler.catchErrors(paymentManager.hasPaidStream(), unlocked -> {
       refreshViewState();
       return Unit.INSTANCE;
-    }, null, 4, null), scope);
+    }, null), scope);
   }
 
   @Override public void onToolbarTitle(String sectionId) {
@@ -175,8 +175,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
       // DATE, SAVE and the other non-add sections add nothing, but the view is still refreshed and
       // the keyboard still shown.
       default:
-        AppUtilsKt.logError(logger, new kotlin.NotImplementedError("Section id not handled " + sectionId), false,
-            null, 6, null);
+        logger.logThrowable(new kotlin.NotImplementedError("Section id not handled " + sectionId), true, null);
         type = null;
         break;
     }
@@ -187,10 +186,10 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     refreshViewState();
     // The keyboard is requested 100 ms later rather than at once, after the rebuilt sections have
     // been submitted.
-    AppUtilsKt.runDelayed(scheduler, scope, 100L, () -> {
+    scheduler.schedule(scope, 100L, () -> {
       systemUiHandler.showKeyboard();
       return Unit.INSTANCE;
-    }, null, 8, null);
+    }, java.util.concurrent.TimeUnit.MILLISECONDS);
   }
 
   @Override public void onTitleChanged(String sectionId) {
@@ -216,14 +215,14 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     // Throws NoSuchElementException if no plan in the working day has this id.
     PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
     PlannedActivity updated = PlannedActivity.copy(plan, null, 0L, active, null, null, null, null, 123);
-    List<PlannedActivity> plans = AppUtilsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
+    List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
     // Removing the old entry and appending the copy moves the edited entry to the end of plans.
     // Each edit therefore reorders the list.
-    AppUtilsKt.removeAll(plans, item -> item.id == entryId);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
-    List<Long> entryIds = AppUtilsKt.toMutableList(dayOfPlansEditor.entryIds);
+    List<Long> entryIds = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.entryIds);
     if (active) {
       entryIds.add(entryId);
     } else {
@@ -236,7 +235,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
   }
 
   @Override public void addDay(long sectionId) {
-    List<Long> entryIds = AppUtilsKt.toMutableList(dayOfPlansEditor.entryIds);
+    List<Long> entryIds = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.entryIds);
     // No duplicate check. Adding the same id twice leaves two copies, and a later remove clears
     // only one.
     entryIds.add(sectionId);
@@ -250,8 +249,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     final long scheduledTime = dayOfPlansEditor.findEntryTime(entryId);
     if (timeWrapper.isDayInPast(scheduledTime)) {
       announcer.showMessage(viewStateCreator.announcerVsBuilder.createText(
-          AppUtilsKt.getString(viewStateCreator.resources,
-              R.string.bs_reminder_is_day_in_the_past, null, 2, null),
+          viewStateCreator.resources.getString(R.string.bs_reminder_is_day_in_the_past),
           viewStateCreator.getSecondaryColor(), viewStateCreator.getWhiteColor()));
     } else {
       PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
@@ -276,8 +274,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
             // a time in the past is rejected
             if (timeWrapper.isTimeInPast(time)) {
               announcer.showMessage(viewStateCreator.announcerVsBuilder.createText(
-                  AppUtilsKt.getString(viewStateCreator.resources,
-                      R.string.bs_reminder_is_time_in_the_past, null, 2, null),
+                  viewStateCreator.resources.getString(R.string.bs_reminder_is_time_in_the_past),
                   viewStateCreator.getSecondaryColor(), viewStateCreator.getWhiteColor()));
             } else {
               Reminder newReminder = reminderManager.updateTime(currentReminder, hour, minute);
@@ -286,8 +283,8 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
               PlannedActivity current = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
               PlannedActivity updated =
                   PlannedActivity.copy(current, null, 0L, false, null, null, newReminder, null, 95);
-              List<PlannedActivity> plans = AppUtilsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-              AppUtilsKt.removeAll(plans, item -> item.id == entryId);
+              List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
+              kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
               plans.add(updated);
               dayOfPlansEditor.newDayOfPlans =
                   DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
@@ -304,12 +301,12 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
   @Override public void setEmotion(long entryId, Emotion emotion) {
     PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
     PlannedActivity updated = PlannedActivity.copy(plan, null, 0L, false, null, null, null, emotion, 63);
-    List<PlannedActivity> plans = AppUtilsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-    AppUtilsKt.removeAll(plans, item -> item.id == entryId);
+    List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
-    List<Long> entryIds = AppUtilsKt.toMutableList(dayOfPlansEditor.entryIds);
+    List<Long> entryIds = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.entryIds);
     // Choosing an emotion also drops the entry from entryIds. A boxed Long means removal by value.
     entryIds.remove(entryId);
     dayOfPlansEditor.entryIds = entryIds;
@@ -319,8 +316,8 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
   @Override public void updatePlanText(long entryId, String text) {
     PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
     PlannedActivity updated = PlannedActivity.copy(plan, null, 0L, false, null, text, null, null, 111);
-    List<PlannedActivity> plans = AppUtilsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-    AppUtilsKt.removeAll(plans, item -> item.id == entryId);
+    List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);

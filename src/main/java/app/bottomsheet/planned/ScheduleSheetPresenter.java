@@ -165,7 +165,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         this.viewState = new ScheduleViewState(null, null, null, null, 15);
         HomeViewStateFactory stateFactory = this.viewStateCreator;
         ToolbarStateFactory toolbarStateFactory = stateFactory.toolbarVsBuilder;
-        String title = AppUtilsKt.resolveString(stateFactory.resources, R.string.bs_title, null, 2, null);
+        String title = stateFactory.resources.getString(R.string.bs_title);
         int whiteColor = this.viewStateCreator.getWhiteColor();
         OurToolbarViewState toolbarViewState = toolbarStateFactory.createWithRandom(title, this.viewStateCreator.getPrimaryColor(), whiteColor);
         ScheduleViewState scheduleViewState = this.viewState;
@@ -200,7 +200,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         // This uses a different check from isLocked in onTitleChanged.
         if (paymentManager.hasUnlockedAccess()) {
             HomeViewStateFactory homeViewStateFactory = this.viewStateCreator;
-            sectionViewState = homeViewStateFactory.buttonBarVsBuilder.createButtonBar(ScheduleViewState.SectionId.BUTTON_BAR.toString(), AppUtilsKt.resolveString(homeViewStateFactory.resources, R.string.bs_schedule_now_button, null, 2, null), homeViewStateFactory.getPurpleColor(), homeViewStateFactory.getPrimaryColor());
+            sectionViewState = homeViewStateFactory.buttonBarVsBuilder.createButtonBar(ScheduleViewState.SectionId.BUTTON_BAR.toString(), homeViewStateFactory.resources.getString(R.string.bs_schedule_now_button), homeViewStateFactory.getPurpleColor(), homeViewStateFactory.getPrimaryColor());
         } else {
             sectionViewState = this.viewStateCreator.createSaveButton();
         }
@@ -272,7 +272,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
                     ScheduleSheetPresenter.this.navigator.openNextScreen();
                 }
             }
-            AppUtilsKt.announce(messagePresenter, homeViewStateFactory.announcerVsBuilder.createMessage(AppUtilsKt.resolveString(homeViewStateFactory.resources, R.string.bs_prompt_when_trying_to_write_in_example, null, 2, null), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), AppUtilsKt.resolveString(homeViewStateFactory.resources, R.string.bs_button_when_trying_to_write_in_example, null, 2, null), homeViewStateFactory.getPrimaryColor()), new NavigateAction(), 0L, null, 12, null);
+            messagePresenter.showActionableMessage(homeViewStateFactory.announcerVsBuilder.createMessage(homeViewStateFactory.resources.getString(R.string.bs_prompt_when_trying_to_write_in_example), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.resources.getString(R.string.bs_button_when_trying_to_write_in_example), homeViewStateFactory.getPrimaryColor()), new NavigateAction());
         }
     }
 

@@ -49,7 +49,7 @@ public final class CloudExampleResolver {
     DayOfClouds result = (DayOfClouds) kotlin.collections.CollectionsKt.random(candidates, kotlin.random.Random.Default);
     // A missing set number is only logged; the example is still returned and used.
     if (result.exampleSetNumber == null) {
-      AppUtilsKt.logException(this.logger, new MessageException("Example set number has not been set"), false, null, 6, null);
+      this.logger.logThrowable(new MessageException("Example set number has not been set"), true, null);
     }
 
     PreferenceRepository prefRepo = this.tcKeyValueRepository;

@@ -10,6 +10,6 @@ public final class ExampleComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
         // Passing t1 first reverses the order: dates 5 and 9 come out as 9, 5.
-        return AppUtilsKt.compareLongs(((MeditationProgress) t1).date, ((MeditationProgress) t).date);
+        return Long.compare(((MeditationProgress) t1).date, ((MeditationProgress) t).date);
     }
 }

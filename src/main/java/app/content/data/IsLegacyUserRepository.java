@@ -54,7 +54,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
 
         @Override
         public final Object h(Object obj) {
-            AppUtilsKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Setting value to null makes the next getValue call create() again.
             repository.value = null;
             return kotlin.Unit.INSTANCE;

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class SelveRiaComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
-        return AppUtilsKt.compareLongs(((SelveRiaEntry) t1).getDate(), ((SelveRiaEntry) t).getDate());
+        return Long.compare(((SelveRiaEntry) t1).getDate(), ((SelveRiaEntry) t).getDate());
     }
 }

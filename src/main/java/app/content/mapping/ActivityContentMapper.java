@@ -71,22 +71,21 @@ public final class ActivityContentMapper implements DataSource {
     // Each idea list is a single '|'-separated string split into trimmed items. An ordinal without
     // a case throws NoWhenBranchMatchedException.
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_work_activity_ideas, null, 2, null), "|");
-      case 1: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_rest_activity_ideas, null, 2, null), "|");
-      case 2: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_play_activity_ideas, null, 2, null), "|");
+      case 0: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_work_activity_ideas), "|");
+      case 1: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_rest_activity_ideas), "|");
+      case 2: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_play_activity_ideas), "|");
     }
     throw new NoWhenBranchMatchedException();
   }
 
   @Override public List<String> getNames() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.tc_cloud_2_hint, null, 2, null), "|");
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.tc_cloud_2_hint), "|");
   }
 
 
 
   @Override public List<String> getNotes() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_writing_better_activities_hints,
-        null, 2, null), "|"
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_writing_better_activities_hints), "|"
     );
   }
 
@@ -192,7 +191,7 @@ public final class ActivityContentMapper implements DataSource {
   }
 
   @Override public List<String> getTags() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.td_question_ideas_for_alternative_thoughts, null, 2, null), "|");
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.td_question_ideas_for_alternative_thoughts), "|");
   }
 
   @Override public List<SelveRiaEntry> getSelveRiaEntries() {
@@ -259,10 +258,10 @@ public final class ActivityContentMapper implements DataSource {
 
   @Override public String formatDate(final WorkoutType type) {
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.getString(resources, R.string.tc_title, null, 2, null);
-      case 1: return AppUtilsKt.getString(resources, R.string.mm_title, null, 2, null);
-      case 2: return AppUtilsKt.getString(resources, R.string.td_title, null, 2, null);
-      case 3: return AppUtilsKt.getString(resources, R.string.bs_title, null, 2, null);
+      case 0: return resources.getString(R.string.tc_title);
+      case 1: return resources.getString(R.string.mm_title);
+      case 2: return resources.getString(R.string.td_title);
+      case 3: return resources.getString(R.string.bs_title);
     }
     throw new NoWhenBranchMatchedException();
   }
@@ -415,16 +414,16 @@ public final class ActivityContentMapper implements DataSource {
 
   @Override public String getTitle(final GuidedMeditation.MeditationType type) {
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.getString(resources, R.string.mm_guided_eating_a_raisin_title, null, 2, null);
-      case 1: return AppUtilsKt.getString(resources, R.string.mm_guided_basic_body_scan_title, null, 2, null);
-      case 2: return AppUtilsKt.getString(resources, R.string.mm_guided_focused_body_scan_title, null, 2, null);
-      case 3: return AppUtilsKt.getString(resources, R.string.mm_guided_mind_wandering_body_scan_title, null, 2, null);
+      case 0: return resources.getString(R.string.mm_guided_eating_a_raisin_title);
+      case 1: return resources.getString(R.string.mm_guided_basic_body_scan_title);
+      case 2: return resources.getString(R.string.mm_guided_focused_body_scan_title);
+      case 3: return resources.getString(R.string.mm_guided_mind_wandering_body_scan_title);
     }
     throw new NoWhenBranchMatchedException();
   }
 
   @Override public List<WhatsNew> getMeasurements() {
-    String next = AppUtilsKt.getString(resources, R.string.whats_new_footer, null, 2, null);
+    String next = resources.getString(R.string.whats_new_footer);
     List<DelimitedPair> map = new ArrayList<>();
     for (String line : resources.getStringArray(R.array.release_notes_with_most_recent_first)) {
       map.add(new DelimitedPair(line, next));

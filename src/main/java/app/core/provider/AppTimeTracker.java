@@ -60,7 +60,7 @@ public final class AppTimeTracker {
         // A negative correction is only logged, not clamped. It is still subtracted, so the result
         // then exceeds the stored total.
         if (appTimeMs < 0) {
-            AppUtilsKt.logException(this.logger, new MessageException("Legacy time correction is less than zero correction = " + appTimeMs), false, null, 6, null);
+            this.logger.logThrowable(new MessageException("Legacy time correction is less than zero correction = " + appTimeMs), true, null);
         }
 
         return this.moodSpaceKeyValueRepository.getTotalAppTime() - appTimeMs;

@@ -21,7 +21,7 @@ public final class FcmMessageReader {
         // Map.get gives null both for an absent key and for a key mapped to null, so both are
         // logged and become "". A key mapped to "" is returned without logging.
         if (value == null) {
-            o.v.a.g1(logger, ("FCM message key fetched but not found: key = " + key), null, 2, null);
+            logger.logWarning(null, ("FCM message key fetched but not found: key = " + key));
             value = "";
         }
         return value;

@@ -26,7 +26,7 @@ public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda imp
         // A repeated phase is only logged and then handled as usual, so a second FOREGROUND
         // restarts the start time.
         if (appTimeTracker.lastTaskInfo == taskInfo) {
-            AppUtilsKt.logInfo(appTimeTracker.logger, "This task info = " + taskInfo + " matches the last task info " + appTimeTracker.lastTaskInfo, null, 2, null);
+            appTimeTracker.logger.logInfo(null, "This task info = " + taskInfo + " matches the last task info " + appTimeTracker.lastTaskInfo);
         }
 
         if (taskInfo == AppLifecycle.Phase.FOREGROUND) {

@@ -118,8 +118,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		// Each emission of shouldDisplayItemsFlow runs PaymentStatusChanged on the app scheduler,
 		// tied to scope.
 		kotlinx.coroutines.flow.FlowKt.launchIn(
-				AppUtilsKt.onEachOnScheduler$default(scheduler, paymentManager.shouldDisplayItemsFlow(),
-						new PaymentStatusChanged(), null, 4, null),
+				scheduler.catchErrors(paymentManager.shouldDisplayItemsFlow(), new PaymentStatusChanged(), null),
 				scope
 		);
 	}
@@ -133,8 +132,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		int textColor = creator.getBlack54();
 		int backgroundColor = creator.getGreyPink();
 		int buttonTextColor = creator.getBlack54();
-		String buttonText = AppUtilsKt.getString$default(creator.resourceProvider,
-				R.string.workout_coming_soon_message_button, null, 2, null);
+		String buttonText = creator.resourceProvider.getString(R.string.workout_coming_soon_message_button);
 
 		final class ComingSoonButtonClicked extends Lambda implements Function0 {
 			public ComingSoonButtonClicked() {
@@ -147,19 +145,13 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				return Unit.INSTANCE;
 			}
 		}
-		AppUtilsKt.announceWithAction$default(
-				announcer,
-				announcerVsBuilder.createWithButton(
-						AppUtilsKt.getString$default(creator.resourceProvider,
-								R.string.workout_coming_soon_message_text, null, 2, null),
+		announcer.showActionableMessage(announcerVsBuilder.createWithButton(
+						creator.resourceProvider.getString(R.string.workout_coming_soon_message_text),
 						textColor,
 						backgroundColor,
 						buttonText,
 						buttonTextColor
-				),
-				new ComingSoonButtonClicked(),
-				0L, null, 12, null
-		);
+				), new ComingSoonButtonClicked());
 	}
 
 	@Override
@@ -317,9 +309,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				case 0:
 					item = creator.memoizeSectionViewState(ViewState.Section.THREE_CLOUDS.toString(),
 							R.drawable.three_clouds,
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.tc_title, null, 2, null),
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.tc_short_description,
-									null, 2, null),
+							creator.resourceProvider.getString(R.string.tc_title),
+							creator.resourceProvider.getString(R.string.tc_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THREE_CLOUDS),
 							((Number) ((Pair) creator.threeCloudsColors.getValue()).getFirst()).intValue(),
 							((Number) ((Pair) creator.threeCloudsColors.getValue()).getSecond()).intValue());
@@ -327,9 +318,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				case 1:
 					item = creator.memoizeSectionViewState(ViewState.Section.BEHAVIOURAL_SCHEDULING.toString(),
 							R.drawable.behavioural_scheduling,
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.bs_title, null, 2, null),
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.bs_short_description,
-									null, 2, null),
+							creator.resourceProvider.getString(R.string.bs_title),
+							creator.resourceProvider.getString(R.string.bs_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.BEHAVIOURAL_SCHEDULING),
 							((Number) ((Pair) creator.behaviouralSchedulingColors.getValue()).getFirst()).intValue(),
 							((Number) ((Pair) creator.behaviouralSchedulingColors.getValue()).getSecond()).intValue());
@@ -337,9 +327,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				case 2:
 					item = creator.memoizeSectionViewState(ViewState.Section.THOUGHT_DIARY.toString(),
 							R.drawable.thought_diary,
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.td_title, null, 2, null),
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.td_short_description,
-									null, 2, null),
+							creator.resourceProvider.getString(R.string.td_title),
+							creator.resourceProvider.getString(R.string.td_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THOUGHT_DIARY),
 							((Number) ((Pair) creator.selveRiaColors.getValue()).getFirst()).intValue(),
 							((Number) ((Pair) creator.selveRiaColors.getValue()).getSecond()).intValue());
@@ -347,9 +336,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				case 3:
 					item = creator.memoizeSectionViewState(ViewState.Section.MINDFUL_MEDITATION.toString(),
 							R.drawable.mindful_meditation,
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.mm_title, null, 2, null),
-							AppUtilsKt.getString$default(creator.resourceProvider, R.string.mm_short_description,
-									null, 2, null),
+							creator.resourceProvider.getString(R.string.mm_title),
+							creator.resourceProvider.getString(R.string.mm_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.MINDFUL_MEDITATION),
 							((Number) ((Pair) creator.mindfulMeditationColors.getValue()).getFirst()).intValue(),
 							((Number) ((Pair) creator.mindfulMeditationColors.getValue()).getSecond()).intValue());
@@ -365,8 +353,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		if (paymentManager.isPremium()) {
 			WorkoutMenuViewStateCreator comingSoonCreator = this.viewStateCreator;
 			String id = ViewState.Section.COMING_SOON.toString();
-			String text = AppUtilsKt.getString$default(comingSoonCreator.resourceProvider,
-					R.string.workout_coming_soon_title, null, 2, null);
+			String text = comingSoonCreator.resourceProvider.getString(R.string.workout_coming_soon_title);
 			int textColor = comingSoonCreator.getWhite100();
 			items.add(new TextSectionViewState(id, R.drawable.coming_soon, text, textColor, true));
 		}
@@ -384,8 +371,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 			currentState = this.viewState;
 			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
-					R.string.workout_short_title, null, 2, null);
+			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = toolbarVsBuilder.createWithNavDrawer(titleString, creator.getGreyPink(), titleTextColor,
 					R.drawable.ic_arrow_back_black_24px, null);
@@ -393,8 +379,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 			currentState = this.viewState;
 			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
-					R.string.workout_short_title, null, 2, null);
+			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = ToolbarStateFactory.create$default(toolbarVsBuilder, titleString, creator.getGreyPink(),
 					titleTextColor, null, null, 24);

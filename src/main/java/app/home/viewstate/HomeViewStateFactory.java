@@ -218,7 +218,7 @@ public final class HomeViewStateFactory {
      */
     public final OurToolbarViewState createToolbar() {
         return ToolbarStateFactory.createToolbarState$default(toolbarVsBuilder,
-                AppUtilsKt.getString$default(resources, R.string.bs_title, null, 2, null),
+                resources.getString(R.string.bs_title),
                 getPrimaryColor(),
                 getWhiteColor(),
                 null,
@@ -229,7 +229,7 @@ public final class HomeViewStateFactory {
      * button bar with the schedule button
      */
     public final ButtonBarSectionViewState createButtonBar() {
-        String buttonTitle = AppUtilsKt.getString$default(resources, R.string.bs_schedule_now_button, null, 2, null);
+        String buttonTitle = resources.getString(R.string.bs_schedule_now_button);
         // The section id is the BUTTON_BAR item type's string. The button takes the value of
         // getPurpleColor and the primary color.
         return buttonBarVsBuilder.createFancyButton(
@@ -246,7 +246,7 @@ public final class HomeViewStateFactory {
         // id alone cannot tell play, work and rest headers apart.
         return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                AppUtilsKt.getString$default(resources, R.string.bs_play_activity_title, null, 2, null),
+                resources.getString(R.string.bs_play_activity_title),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
                 false,
@@ -257,7 +257,7 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createWorkTitle() {
         return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                AppUtilsKt.getString$default(resources, R.string.bs_work_activity_title, null, 2, null),
+                resources.getString(R.string.bs_work_activity_title),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
                 false,
@@ -268,7 +268,7 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createRestTitle() {
         return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                AppUtilsKt.getString$default(resources, R.string.bs_rest_activity_title, null, 2, null),
+                resources.getString(R.string.bs_rest_activity_title),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
                 false,

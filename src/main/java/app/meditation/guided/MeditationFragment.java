@@ -55,7 +55,7 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
         int containerId = getContainerId();
         // The home screen is only added when it isn't shown yet.
         if (fragmentManager.H("TAG_MM_HOME") == null) {
-            o.v.a.L0(fragmentManager, containerId, (Fragment) HomeFragmentFactory.INSTANCE.invoke(), "TAG_MM_HOME", true, "TAG_MM_HOME");
+            app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, (Fragment) HomeFragmentFactory.INSTANCE.invoke(), "TAG_MM_HOME", true, "TAG_MM_HOME");
         }
     }
 

@@ -59,8 +59,7 @@ public final class MeditationHomePresenter extends BaseViewModel
     this.logger = logger;
     this.analyticsService = analyticsService;
     ToolbarStateFactory toolbarVsBuilder = this.viewStateCreator.toolbarVsBuilder;
-    String string = AppUtilsKt.getString(this.viewStateCreator.resourceProvider,
-        R.string.mm_title, null, 2, null);
+    String string = this.viewStateCreator.resourceProvider.getString(R.string.mm_title);
     int white100 = this.viewStateCreator.getWhite100Color();
     int coral = this.viewStateCreator.getCoralColor();
     Objects.requireNonNull(toolbarVsBuilder);
@@ -128,7 +127,7 @@ public final class MeditationHomePresenter extends BaseViewModel
         String errorMessage = "Meditation section not handled " + sectionId;
         // The error is logged and reported rather than thrown, so tapping such a section shows
         // nothing.
-        AppUtilsKt.logAndReport(this.logger, new MessageException(errorMessage), false, null, 6, null);
+        this.logger.logThrowable(new MessageException(errorMessage), true, null);
     }
   }
 
@@ -165,8 +164,7 @@ public final class MeditationHomePresenter extends BaseViewModel
         creator.getStatColor(),
         creator.getSectionTitleColor()));
     String customSectionId = ViewState.SectionId.CUSTOM_MEDITATION.name();
-    String customTitle = AppUtilsKt.getString(creator.resourceProvider,
-        R.string.mm_custom_meditation_title, null, 2, null);
+    String customTitle = creator.resourceProvider.getString(R.string.mm_custom_meditation_title);
     // Mask 64 sets bit 0x40, so the false passed for sectionEnabled is replaced and the section is
     // enabled.
     items.add(new MeditationSectionViewState(

@@ -46,7 +46,7 @@ public final class MmTrainingViewModel extends ScreenViewModel {
 
     List items = new ArrayList();
     items.add(mmViewStateCreator.createMarkdownSection(
-        AppUtilsKt.getString(resourceProvider, R.string.mm_training_markdown, null, 2, null)));
+        resourceProvider.getString(R.string.mm_training_markdown)));
     Visibility invisible = Visibility.INVISIBLE;
     // The button bar is present but all of its buttons are hidden
     items.add(new ButtonBarSectionViewState("",

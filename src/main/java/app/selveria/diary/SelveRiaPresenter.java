@@ -70,7 +70,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       // are not used. The toolbar, layers and items are replaced just below.
       this.viewState = new SelveRiaPresenter.ViewState((OurToolbarViewState)null, (List)null, (List)null, (List)null, 15);
       ToolbarStateFactory toolbarStateFactory = this.viewStateCreator.toolbarVsBuilder;
-      String title = AppUtilsKt.getString(this.viewStateCreator.resourceProvider, R.string.td_title, (Object[])null, 2, (Object)null);
+      String title = this.viewStateCreator.resourceProvider.getString(R.string.td_title);
       int titleColor = this.viewStateCreator.getWhite100aColor();
       // Mask 2 keeps the current items and replaces the toolbar and both layer lists. Lower
       // parallax layers become the background and middle layers the foreground.
@@ -101,14 +101,14 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
          case 11:
             MessagePresenter announcer = this.announcer;
             SelveRiaSections viewStateCreator = this.viewStateCreator;
-            String prompt = AppUtilsKt.getString(this.viewStateCreator.resourceProvider, R.string.td_prompt_when_trying_to_write_in_example, (Object[])null, 2, (Object)null);
+            String prompt = this.viewStateCreator.resourceProvider.getString(R.string.td_prompt_when_trying_to_write_in_example);
             int promptColor = this.viewStateCreator.getGreyPurpleColor();
             int iconColor = this.viewStateCreator.getWhite100aIconColor();
-            String buttonText = AppUtilsKt.getString(this.viewStateCreator.resourceProvider, R.string.td_button_when_trying_to_write_in_example, (Object[])null, 2, (Object)null);
+            String buttonText = this.viewStateCreator.resourceProvider.getString(R.string.td_button_when_trying_to_write_in_example);
             int buttonColor = this.viewStateCreator.getDustyPurpleColor();
             // The prompt's button opens help through NavigateAction. The case then falls through
             // to the return.
-            AppUtilsKt.announce(announcer, viewStateCreator.announcerVsBuilder.create(prompt, promptColor, iconColor, buttonText, buttonColor), new NavigateAction(this), 0L, null, 12, null);
+            announcer.showActionableMessage(viewStateCreator.announcerVsBuilder.create(prompt, promptColor, iconColor, buttonText, buttonColor), new NavigateAction(this));
          default:
             return;
          }
@@ -213,7 +213,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       if (this.paymentManager.hasUnlockedAccess()) {
          SelveRiaSections viewStateCreator = this.viewStateCreator;
          String sectionId = ViewState.Section.EXAMPLE_BUTTON_BAR.toString();
-         String buttonText = AppUtilsKt.getString(this.viewStateCreator.resourceProvider, R.string.td_new_entry_button, (Object[])null, 2, (Object)null);
+         String buttonText = this.viewStateCreator.resourceProvider.getString(R.string.td_new_entry_button);
          int textColor = this.viewStateCreator.getWhite100aColor();
          int buttonColor = ((Number)this.viewStateCreator.peachColor.getValue()).intValue();
          lastItem = viewStateCreator.buttonBarVsBuilder.create(sectionId, buttonText, textColor, buttonColor);

@@ -81,7 +81,7 @@ public final class SelveRiaManager {
 
 		// A missing set number is logged but not fatal, and the entry is still returned.
 		if (entry.getExampleSetNumber() == null) {
-			AppUtilsKt.logException(logger, new MessageException("Example set number has not been set"), false, null, 6, null);
+			logger.logThrowable(new MessageException("Example set number has not been set"), true, null);
 		}
 
 		// put the example set number to avoid being selected in a row

@@ -35,7 +35,7 @@ implements kotlin.jvm.functions.Function0 {
             Intrinsics.checkNotNull(lastDeletedEntry);
             repository.saveEntry(lastDeletedEntry);
         } else {
-            AppUtilsKt.logError(entryDeleter.logger, new MessageException("Tried undoing throught diary entry delete, but last entry was null"), false, null, 6, null);
+            entryDeleter.logger.logThrowable(new MessageException("Tried undoing throught diary entry delete, but last entry was null"), true, null);
         }
         // Runs in both branches, so the list always reflects the repository after an undo attempt.
         this.presenter.buildSections();

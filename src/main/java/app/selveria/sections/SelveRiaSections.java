@@ -246,7 +246,7 @@ public final class SelveRiaSections {
     public OurToolbarViewState toolbar() {
         return ToolbarStateFactory.build$default(
                 toolbarVsBuilder,
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_title, null, 2, null),
+                resourceProvider.getString(R.string.td_title),
                 getDustyPurpleColor(),
                 getWhite100aColor(),
                 null,
@@ -261,7 +261,7 @@ public final class SelveRiaSections {
         return SectionFactory.createDividerSection$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.PART_ONE_DIVIDER.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_part_one_title, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_part_one_title),
                 getWhite100aIconColor(),
                 getWhite100aColor(),
                 false,
@@ -273,7 +273,7 @@ public final class SelveRiaSections {
         return SectionFactory.createDividerSection$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.PART_ONE_DIVIDER.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_part_two_title, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_part_two_title),
                 getWhite100aIconColor(),
                 getWhite100aColor(),
                 false,
@@ -287,7 +287,7 @@ public final class SelveRiaSections {
     public ButtonBarSectionViewState newEntryButton() {
         return buttonBarVsBuilder.createFancyButton(
                 ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_new_entry_button, null, 2, null),
+                resourceProvider.getString(R.string.td_new_entry_button),
                 getWhite100aColor(),
                 peachColor.getValue()
         );
@@ -295,8 +295,8 @@ public final class SelveRiaSections {
 
     public TitleSectionViewState titleSection(String title, boolean isEnabled) {
         // An empty title shows the entry hint instead
-        String displayedTitle = !AppUtilsKt.hasText(title)
-                ? AppUtilsKt.getString$default(resourceProvider, R.string.td_title_entry_hint, null, 2, null)
+        String displayedTitle = !AppUtilsKt.isNotNullOrBlank(title)
+                ? resourceProvider.getString(R.string.td_title_entry_hint)
                 : title;
         return new TitleSectionViewState(
                 TdDiaryViewModel.ViewState.Section.TITLE.name(),
@@ -341,8 +341,8 @@ public final class SelveRiaSections {
         return SectionFactory.createHintedContent$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.AUTOMATIC_THOUGHTS.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_automatic_thoughts_title, null, 2, null),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_automatic_thoughts_hint, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_automatic_thoughts_title),
+                resourceProvider.getString(R.string.td_diary_automatic_thoughts_hint),
                 automaticThoughts,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -359,8 +359,8 @@ public final class SelveRiaSections {
         return SectionFactory.createHintedContent$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.EMOTIONS.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_emotions_title, null, 2, null),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_emotions_hint, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_emotions_title),
+                resourceProvider.getString(R.string.td_diary_emotions_hint),
                 emotions,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -377,8 +377,8 @@ public final class SelveRiaSections {
         return SectionFactory.createHintedContent$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.OUTCOME.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_outcome_title, null, 2, null),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_outcome_hint, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_outcome_title),
+                resourceProvider.getString(R.string.td_diary_outcome_hint),
                 outcome,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -395,8 +395,8 @@ public final class SelveRiaSections {
         return SectionFactory.createHintedContent$default(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.SITUATION.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_situation_title, null, 2, null),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_situation_hint, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_situation_title),
+                resourceProvider.getString(R.string.td_diary_situation_hint),
                 situation,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -467,7 +467,7 @@ public final class SelveRiaSections {
 
         return new WarpySectionViewState(
                 TdDiaryViewModel.ViewState.Section.WARPY_THOUGHTS_SECTION.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_warpy_thoughts_title, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_warpy_thoughts_title),
                 displayedThoughts,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -497,8 +497,8 @@ public final class SelveRiaSections {
         );
         return commonSectionVsBuilders.createHintedContent(
                 TdDiaryViewModel.ViewState.Section.ALTERNATIVE_THOUGHTS.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_alternative_thoughts_title, null, 2, null),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_alternative_thoughts_hint, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_alternative_thoughts_title),
+                resourceProvider.getString(R.string.td_diary_alternative_thoughts_hint),
                 alternativeThoughts,
                 getWhite70aColor(), getGreyPurpleColor(),
                 getWhite100aIconColor(), getGreyPurpleColor(), getLightBlackColor(),
@@ -513,7 +513,7 @@ public final class SelveRiaSections {
     public SeekBarSectionViewState initialDistressSection(int distressValue, boolean isEnabled) {
         return new SeekBarSectionViewState(
                 TdDiaryViewModel.ViewState.Section.INITIAL_DISTRESS.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_initial_distress_title, null, 2, null),
+                resourceProvider.getString(R.string.td_diary_initial_distress_title),
                 distressValue,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -530,7 +530,7 @@ public final class SelveRiaSections {
     public SeekBarSectionViewState finalDistressSection(int distressValue, boolean isEnabled) {
         return new SeekBarSectionViewState(
                 TdDiaryViewModel.ViewState.Section.FINAL_DISTRESS.name(),
-                AppUtilsKt.getString$default(resourceProvider, R.string.td_final_distress_title, null, 2, null),
+                resourceProvider.getString(R.string.td_final_distress_title),
                 distressValue,
                 getWhite70aColor(),
                 getGreyPurpleColor(),

@@ -137,7 +137,7 @@ public final class CloudScreenBuilder {
 
   public final OurToolbarViewState buildToolbar() {
     return ToolbarStateFactory.build$default(toolbarVsBuilder,
-        AppUtilsKt.getString$default(resourceProvider, R.string.tc_title, null, 2, null), getPastelOrangeColor(),
+        resourceProvider.getString(R.string.tc_title), getPastelOrangeColor(),
         getTellaColor(), null, 8);
   }
 
@@ -211,7 +211,7 @@ public final class CloudScreenBuilder {
   public final CloudSectionViewState buildCloudOne(String text, boolean cardEnabled) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_ONE.name(), text,
-        AppUtilsKt.getString$default(resourceProvider, R.string.tc_cloud_1_hint, null, 2, null), cardEnabled);
+        resourceProvider.getString(R.string.tc_cloud_1_hint), cardEnabled);
   }
 
   public final CloudSectionViewState buildCloudTwo(String text, boolean cardEnabled) {
@@ -224,7 +224,7 @@ public final class CloudScreenBuilder {
   public final CloudSectionViewState buildCloudThree(String text, boolean cardEnabled) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_THREE.name(), text,
-        AppUtilsKt.getString$default(resourceProvider, R.string.tc_cloud_3_hint, null, 2, null), cardEnabled);
+        resourceProvider.getString(R.string.tc_cloud_3_hint), cardEnabled);
   }
 
   /**
@@ -286,7 +286,7 @@ public final class CloudScreenBuilder {
    */
   public final ButtonBarSectionViewState buildButtonBar() {
     return buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(),
-        AppUtilsKt.getString$default(resourceProvider, R.string.tc_write_clouds_button, null, 2, null),
+        resourceProvider.getString(R.string.tc_write_clouds_button),
         ((Number) white100Color$delegate.getValue()).intValue(),
         getDesaturatedPurpleColor());
   }

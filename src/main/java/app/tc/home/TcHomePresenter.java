@@ -142,17 +142,17 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         CloudExampleResolver dataManipulator = creator.tcDataManipulator;
         List days = dataManipulator.daysOfCloudsRepository.getDays();
         // Placeholder days go into mutableDays, while both anyMatch checks read the stored days.
-        List mutableDays = AppUtilsKt.copyList(days);
+        List mutableDays = AppUtilsKt.copy(days);
         // Keeps the current day on the board even when no stored day matches; the placeholder has
         // no day id and 126 leaves its remaining fields at their defaults.
-        if (!AppUtilsKt.anyMatch(days, new SameDayPredicate(0, dataManipulator))) {
+        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(0, dataManipulator))) {
             long currentDay = dataManipulator.timeWrapper.currentDayMs();
             DayOfClouds currentDayOfClouds = new DayOfClouds(currentDay, null, null, null, null, null, null, 126);
             mutableDays.add(currentDayOfClouds);
         }
 
         // The same rule for the next day, so with no stored days the board still shows two days.
-        if (!AppUtilsKt.anyMatch(days, new SameDayPredicate(1, dataManipulator))) {
+        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(1, dataManipulator))) {
             long nextDay = dataManipulator.timeWrapper.nextDayMs();
             DayOfClouds nextDayOfClouds = new DayOfClouds(nextDay, null, null, null, null, null, null, 126);
             mutableDays.add(nextDayOfClouds);

@@ -30,7 +30,7 @@ public final class UndoDeleteAction extends Lambda implements Function0 {
             store.saveExercise(lastDeleted);
         } else {
             MessageException error = new MessageException("Tried undoing three clouds delete, but last entry was null");
-            AppUtilsKt.reportException(deleter.logger, error, false, null, 6, null);
+            deleter.logger.logThrowable(error, true, null);
         }
 
         // Rebuilds from the repository so the restored day appears.

@@ -68,7 +68,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
 
         // Trigger initial state of the cloud screen:
         List<ParallaxLayerViewState> backgroundLayers = tcViewStateCreator.buildLivingAnimations();
-        String title = AppUtilsKt.getString(tcViewStateCreator.resourceProvider, R.string.tc_title, null, 2, null);
+        String title = tcViewStateCreator.resourceProvider.getString(R.string.tc_title);
         int tellaColor = tcViewStateCreator.getTellaColor();
         OurToolbarViewState toolbar = tcViewStateCreator.toolbarStateFactory.create(title,
                 tcViewStateCreator.getPastelOrangeColor(), tellaColor);
@@ -99,7 +99,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                         tcViewStateCreator.buildCloudThree(newCloudData.cloudThree != null ? newCloudData.cloudThree : "", false),
                         tcViewStateCreator.buttonBarFactory
                                 .create(TcCloudViewModel.ViewState.Section.BUTTON_BAR.toString(),
-                                        AppUtilsKt.getString(tcViewStateCreator.resourceProvider, R.string.tc_write_clouds_button, null, 2, null),
+                                        tcViewStateCreator.resourceProvider.getString(R.string.tc_write_clouds_button),
                                         ((Number) tcViewStateCreator.buttonColor.getValue()).intValue(),
                                         tcViewStateCreator.getDesaturatedPurpleColor()),
                         null, null, 0.0F, 449));
@@ -145,10 +145,10 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                 // with EXAMPLE_MESSAGE.
                 MessagePresenter messagePresenter = announcer;
                 CloudScreenBuilder creator = tcViewStateCreator;
-                String prompt = AppUtilsKt.getString(creator.resourceProvider, R.string.tc_prompt_when_trying_to_write_in_example, null, 2, null);
-                AppUtilsKt.showAnnouncement(messagePresenter, creator.announcementFactory.create(prompt, creator.getTellaColor(), creator.getPastelOrangeColor(),
-                        AppUtilsKt.getString(creator.resourceProvider, R.string.tc_button_when_trying_to_write_in_example, null, 2, null),
-                        creator.getDesaturatedPurpleColor()), new ShowExampleMessage(), 0L, (Object) null, 12, (Object) null);
+                String prompt = creator.resourceProvider.getString(R.string.tc_prompt_when_trying_to_write_in_example);
+                messagePresenter.showActionableMessage(creator.announcementFactory.create(prompt, creator.getTellaColor(), creator.getPastelOrangeColor(),
+                        creator.resourceProvider.getString(R.string.tc_button_when_trying_to_write_in_example),
+                        creator.getDesaturatedPurpleColor()), new ShowExampleMessage());
                 break;
 
             default:

@@ -53,7 +53,7 @@ public final class ResearchPresenter extends ScreenViewModel {
         // bar.
         List sectionsList = new ArrayList();
         sectionsList.add(tdViewStateCreator.textSection(
-                o.v.a.O(resourceProvider, R.string.td_research_markdown, null, 2, null)));
+                resourceProvider.getString(R.string.td_research_markdown)));
         // All three buttons are invisible with zero values, so the bar shows nothing pressable.
         // onThought still routes ordinal 1 to help.
         sectionsList.add(new ButtonBarSectionViewState("", new FancyButtonViewState(
@@ -63,8 +63,7 @@ public final class ResearchPresenter extends ScreenViewModel {
         // Unlike TrainingPresenter, the toolbar here is built with the research page title and the
         // creator's primary and secondary toolbar colors, not the default toolbar.
         submitViewState(state.copy(ToolbarStateFactory.buildToolbar(
-                tdViewStateCreator.toolbarVsBuilder, o.v.a.O(
-                tdViewStateCreator.resourceProvider, R.string.td_research_page_title, null, 2, null), tdViewStateCreator.toolbarPrimaryColor(), tdViewStateCreator.toolbarSecondaryColor(), null, 8),
+                tdViewStateCreator.toolbarVsBuilder, tdViewStateCreator.resourceProvider.getString(R.string.td_research_page_title), tdViewStateCreator.toolbarPrimaryColor(), tdViewStateCreator.toolbarSecondaryColor(), null, 8),
                 sectionsList, tdViewStateCreator.backgroundState(),
                 tdViewStateCreator.bottomBarState(),
                 tdViewStateCreator.screenOptions()));

@@ -49,7 +49,7 @@ public final class TrainingPresenter extends ScreenViewModel {
         // order passed to the screen state.
         List sectionsList = new ArrayList();
         sectionsList.add(tdViewStateCreator.textSection(
-                o.v.a.O(resourceProvider, R.string.td_training_markdown, null, 2, null)));
+                resourceProvider.getString(R.string.td_training_markdown)));
         // Three invisible buttons, so nothing is shown to press, although ordinal 1 is still
         // handled in onThought.
         sectionsList.add(new ButtonBarSectionViewState("",

@@ -53,7 +53,7 @@ public abstract class FragmentNavigator {
     public final void showDialog(androidx.fragment.app.DialogFragment dialog) {
         // Uses the same tag that the dialog is shown with below; changing one without the other
         // breaks that pairing.
-        o.v.a.J0(fragmentManager, "DIALOG_TAG", false, null, 6);
+        app.util.AppUtilsKt.removeFragment(fragmentManager, "DIALOG_TAG");
         dialog.show(fragmentManager, "DIALOG_TAG");
     }
 
@@ -84,7 +84,7 @@ public abstract class FragmentNavigator {
             fragmentManager.popBackStack(fragmentTag, 0);
         } else {
             // Same call as in replaceFragment and resumeOrReplaceFragment; keep the three in step.
-            o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+            app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
                     fragmentTag);
         }
     }
@@ -103,7 +103,7 @@ public abstract class FragmentNavigator {
                 receiver.onDismissed();
             }
         } else {
-            o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+            app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
                     fragmentTag);
         }
     }
@@ -113,7 +113,7 @@ public abstract class FragmentNavigator {
      */
     public final void replaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
             kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
-        o.v.a.L0(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
+        app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
                 fragmentTag);
     }
 }

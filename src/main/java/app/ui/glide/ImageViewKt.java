@@ -28,7 +28,7 @@ public final class ImageViewKt {
         }
 
         // loadResourceId goes through n(), so the builder keeps the Drawable type.
-        h_2<Drawable> gbuilder = o.v.a.h1($this$loadSrc).loadResourceId(resource);
+        h_2<Drawable> gbuilder = app.util.AppUtilsKt.getGlideRequestManager($this$loadSrc).loadResourceId(resource);
         Intrinsics.checkNotNullExpressionValue(gbuilder, "GlideApp.with(this)\n            .load(resource)");
 
         gbuilder.D($this$loadSrc);

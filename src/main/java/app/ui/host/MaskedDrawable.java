@@ -31,8 +31,8 @@ public final class MaskedDrawable extends Drawable {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(mask, "mask");
 
-        this.imageBitmap = o.v.a.U0(image);
-        this.maskBitmap = o.v.a.U0(mask);
+        this.imageBitmap = app.util.AppUtilsKt.toBitmap(image);
+        this.maskBitmap = app.util.AppUtilsKt.toBitmap(mask);
 
         paint = new Paint();
         // DST_IN keeps the image already in the buffer only where the mask has alpha, scaled by

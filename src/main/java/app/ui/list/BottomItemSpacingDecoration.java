@@ -29,7 +29,7 @@ public final class BottomItemSpacingDecoration extends RecyclerView.ItemDecorati
                                RecyclerView.State state) {
         // Only items that pass this check get spacing, on the trailing edge: bottom for vertical
         // lists, right for horizontal ones.
-        if (o.v.a.c0(parent, view)) {
+        if (app.util.AppUtilsKt.isBottomItem(parent, view)) {
             switch (orientation) {
                 case VERTICAL:
                     outRect.bottom = spacing;

@@ -22,13 +22,13 @@ public final class CustomSpacingDecoration extends RecyclerView.ItemDecoration {
                                View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        SectionViewState sectionViewState = o.v.a.N(parent, view);
+        SectionViewState sectionViewState = app.util.AppUtilsKt.getSectionViewState(parent, view);
         // With a null state, outRect is left exactly as RecyclerView supplied it.
         if (sectionViewState != null) {
             applySpacing.invoke(sectionViewState, outRect);
             // This runs after applySpacing, so the zero bottom overrides any bottom inset the
             // callback set for items passing this check.
-            if (o.v.a.c0(parent, view)) {
+            if (app.util.AppUtilsKt.isBottomItem(parent, view)) {
                 outRect.bottom = 0;
             }
         }

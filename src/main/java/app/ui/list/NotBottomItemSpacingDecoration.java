@@ -30,7 +30,7 @@ public final class NotBottomItemSpacingDecoration extends RecyclerView.ItemDecor
                                RecyclerView.State state) {
         // This is the exact negation of BottomItemSpacingDecoration's check. With the same spacing
         // and orientation, the two together give every item trailing spacing.
-        if (!o.v.a.c0(parent, view)) {
+        if (!app.util.AppUtilsKt.isBottomItem(parent, view)) {
             switch (listOrientation) {
                 case VERTICAL:
                     outRect.bottom = spacing;

@@ -85,7 +85,7 @@ public final class DeepLinkViewModel extends BaseViewModel {
             // Unknown ids are logged and replaced by HOME, so valueOf below never receives an
             // unknown name.
             if (!arrayList.contains(str)) {
-                AppUtilsKt.logException$default(this.logger, new MessageException("Deep link location of " + str + " not found, defaulting to home"), false, null, 6, null);
+                this.logger.logThrowable(new MessageException("Deep link location of " + str + " not found, defaulting to home"), true, null);
                 str = ScreenDestination.HOME.name();
             }
             // The root screen is opened first, so each destination opens above it.

@@ -133,8 +133,7 @@ public final class MoodSpaceActivity extends BaseActivity {
             SideMenuViewModel viewModel = sideMenuViewModel;
             viewModel.uiHandler.closeDrawer();
             // Navigate after a short delay so the drawer can start closing
-            AppUtilsKt.launchDelayed(viewModel.scope, viewModel.coroutineContext, 250L,
-                    new MenuItemClickAction(viewModel, destination), null, 8, null);
+            AppUtilsKt.launchDelayed(viewModel.scope, 250L, java.util.concurrent.TimeUnit.MILLISECONDS, new MenuItemClickAction(viewModel, destination));
             // Returning true reports the selection as handled.
             return true;
         }
@@ -258,7 +257,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                 }
                 for (SideMenuItem item : state.toolItems) {
                     if (toolsMenu != null) {
-                        AppUtilsKt.addMenuItem(toolsMenu, 0, item.itemId, 0, item.title, item.icon);
+                        AppUtilsKt.addItemWithIcon(toolsMenu, 0, item.itemId, 0, item.title, item.icon);
                     }
                 }
                 Menu menu = binding.drawer.getMenu();
@@ -269,7 +268,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                 }
                 for (SideMenuItem item : state.workoutItems) {
                     if (workoutsMenu != null) {
-                        AppUtilsKt.addMenuItem(workoutsMenu, 0, item.itemId, 0, item.title, item.icon);
+                        AppUtilsKt.addItemWithIcon(workoutsMenu, 0, item.itemId, 0, item.title, item.icon);
                     }
                 }
                 return Unit.INSTANCE;

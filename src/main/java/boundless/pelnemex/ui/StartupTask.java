@@ -79,7 +79,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
                 throw null;
             }
             // The tracker's own scheduler and scope are used here, not the application's.
-            kotlinx.coroutines.flow.FlowKt.launchIn(o.v.a.T0(appTimeTracker.ourScheduler, appTimeTracker.taskInfoProvider.events(), new TaskInfoChangeListener(appTimeTracker), null, 4, null), (kotlinx.coroutines.CoroutineScope) appTimeTracker.scope.getValue());
+            kotlinx.coroutines.flow.FlowKt.launchIn(appTimeTracker.ourScheduler.catchErrors(appTimeTracker.taskInfoProvider.events(), new TaskInfoChangeListener(appTimeTracker), null), (kotlinx.coroutines.CoroutineScope) appTimeTracker.scope.getValue());
             return unit;
         } else if (i == 2) {
             Navigator navigator = ((MoodSpaceApplication) this.application).firebaseMessageManager;

@@ -139,7 +139,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         if (!kotlin.text.StringsKt.isBlank(minutes) && Long.parseLong(minutes) > 0L)
             if (Long.parseLong(minutes) > CustomMeditation.defaultDuration) {
                 MeditationViewStateCreator creator = mmViewStateCreator;
-                announcer.showMessage(new MessagePresenter.Message(AppUtilsKt.getString$default(creator.resources, boundless.pelnemex.R.string.mm_max_duration_reached, null, 2, null),
+                announcer.showMessage(new MessagePresenter.Message(creator.resources.getString(boundless.pelnemex.R.string.mm_max_duration_reached),
                         creator.getAnnouncementColor(), creator.getAnnouncementBackgroundColor()));
             } else {
                 TimeUnit unit = TimeUnit.MINUTES;

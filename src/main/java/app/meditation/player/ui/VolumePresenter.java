@@ -63,7 +63,7 @@ public final class VolumePresenter extends BaseViewModel {
         submitViewState(mmViewStateCreator.buildVolumeState(deviceManager.getVolume()));
         // A fixed-volume device is only logged, and construction carries on.
         if (deviceManager.isFixedVolume())
-            AppUtilsKt.log$default(logger, new LoggedException("Device is fixed volume, so the users ears are getting blasted off"), false, null, 6, null);
+            logger.logThrowable(new LoggedException("Device is fixed volume, so the users ears are getting blasted off"), true, null);
     }
 
     public static final class VolumeViewState implements BaseViewModel.ViewState {

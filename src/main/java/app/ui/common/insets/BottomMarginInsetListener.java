@@ -14,7 +14,7 @@ public final class BottomMarginInsetListener implements View.OnApplyWindowInsets
         Intrinsics.checkNotNullExpressionValue(insets, "insets");
         // The raw bottom inset is passed on, whether it comes from a keyboard or a navigation bar.
         // Insets stay unconsumed.
-        o.v.a.Q0(view, insets.getSystemWindowInsetBottom());
+        app.util.AppUtilsKt.setMarginBottom(view, insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

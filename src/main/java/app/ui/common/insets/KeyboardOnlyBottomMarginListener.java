@@ -17,7 +17,7 @@ public final class KeyboardOnlyBottomMarginListener implements View.OnApplyWindo
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // A bottom inset at or below the keyboard threshold passes 0, so only a keyboard-sized
         // inset is applied. Insets stay unconsumed.
-        o.v.a.Q0(view, WindowInsetsKt.isKeyboardOpen(insets, context) ? insets.getSystemWindowInsetBottom() : 0);
+        app.util.AppUtilsKt.setMarginBottom(view, WindowInsetsKt.isKeyboardOpen(insets, context) ? insets.getSystemWindowInsetBottom() : 0);
         return insets;
     }
 }

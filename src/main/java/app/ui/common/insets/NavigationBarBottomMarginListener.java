@@ -17,7 +17,7 @@ public final class NavigationBarBottomMarginListener implements View.OnApplyWind
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The inset is passed only while a navigation bar is detected. Keyboard-sized,
         // threshold-equal and zero insets pass 0.
-        o.v.a.Q0(view, WindowInsetsKt.isNavigationBarShowing(insets, context) ? insets.getSystemWindowInsetBottom() : 0);
+        app.util.AppUtilsKt.setMarginBottom(view, WindowInsetsKt.isNavigationBarShowing(insets, context) ? insets.getSystemWindowInsetBottom() : 0);
         return insets;
     }
 }

@@ -22,7 +22,7 @@ public final class WindowInsetsKt {
         // True only when the bottom inset is strictly greater than the
         // minimum_bottom_inset_to_register_as_keyboard value. An inset equal to that value counts
         // as no keyboard.
-        return ($this$isKeyboardOpen.getSystemWindowInsetBottom() > o.v.a.H(context, R.dimen.minimum_bottom_inset_to_register_as_keyboard));
+        return ($this$isKeyboardOpen.getSystemWindowInsetBottom() > app.util.AppUtilsKt.getIntDimension(context, R.dimen.minimum_bottom_inset_to_register_as_keyboard));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class WindowInsetsKt {
     public static final boolean isNavigationBarShowing(WindowInsets $this$isNavigationBarShowing, Context context) {
         // Showing means a nonzero inset strictly below the keyboard threshold. With a threshold of
         // 100: 48 means a bar, 300 means a keyboard, and 0 or exactly 100 means neither.
-        return ($this$isNavigationBarShowing.getSystemWindowInsetBottom() < o.v.a.H(context, R.dimen.minimum_bottom_inset_to_register_as_keyboard)) && $this$isNavigationBarShowing.getSystemWindowInsetBottom() != 0;
+        return ($this$isNavigationBarShowing.getSystemWindowInsetBottom() < app.util.AppUtilsKt.getIntDimension(context, R.dimen.minimum_bottom_inset_to_register_as_keyboard)) && $this$isNavigationBarShowing.getSystemWindowInsetBottom() != 0;
     }
 
     /**

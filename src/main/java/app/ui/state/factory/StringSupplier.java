@@ -29,15 +29,15 @@ public final class StringSupplier extends kotlin.jvm.internal.Lambda implements 
         if (owner instanceof MessageStateFactory) {
             switch (this.index) {
                 case 0:
-                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.reminder_disabled_message, null, 2, null);
+                    return ((MessageStateFactory) this.owner).resourceProvider.getString(R.string.reminder_disabled_message);
                 case 1:
-                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.reminder_enabled_message, null, 2, null);
+                    return ((MessageStateFactory) this.owner).resourceProvider.getString(R.string.reminder_enabled_message);
                 case 2:
-                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.message_saved, null, 2, null);
+                    return ((MessageStateFactory) this.owner).resourceProvider.getString(R.string.message_saved);
                 case 3:
-                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.undo_delete_prompt_action_button, null, 2, null);
+                    return ((MessageStateFactory) this.owner).resourceProvider.getString(R.string.undo_delete_prompt_action_button);
                 case 4:
-                    return AppUtilsKt.getStringResource$default(((MessageStateFactory) this.owner).resourceProvider, R.string.undo_delete_prompt, null, 2, null);
+                    return ((MessageStateFactory) this.owner).resourceProvider.getString(R.string.undo_delete_prompt);
                 default:
                     throw null;
             }
@@ -46,15 +46,15 @@ public final class StringSupplier extends kotlin.jvm.internal.Lambda implements 
         // case swaps labels between menu items.
         switch (index) {
             case 0:
-                return AppUtilsKt.getString$default(((WorkoutMenuItems) owner).resources, R.string.in_workout_menu_calendar_label, null, 2, null);
+                return ((WorkoutMenuItems) owner).resources.getString(R.string.in_workout_menu_calendar_label);
             case 1:
-                return AppUtilsKt.getString$default(((WorkoutMenuItems) owner).resources, R.string.in_workout_menu_examples_label, null, 2, null);
+                return ((WorkoutMenuItems) owner).resources.getString(R.string.in_workout_menu_examples_label);
             case 2:
-                return AppUtilsKt.getString$default(((WorkoutMenuItems) owner).resources, R.string.in_workout_menu_random_entry_label, null, 2, null);
+                return ((WorkoutMenuItems) owner).resources.getString(R.string.in_workout_menu_random_entry_label);
             case 3:
-                return AppUtilsKt.getString$default(((WorkoutMenuItems) owner).resources, R.string.in_workout_menu_research_label, null, 2, null);
+                return ((WorkoutMenuItems) owner).resources.getString(R.string.in_workout_menu_research_label);
             case 4:
-                return AppUtilsKt.getString$default(((WorkoutMenuItems) owner).resources, R.string.in_workout_menu_training_label, null, 2, null);
+                return ((WorkoutMenuItems) owner).resources.getString(R.string.in_workout_menu_training_label);
             default:
                 // Throws a NullPointerException for an unmatched index.
                 throw null;

@@ -59,7 +59,7 @@ public final class MoodSpaceFcmService extends FirebaseMessagingService {
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(application, "application");
-            AppUtilsKt.reportError(new ErrorLogger(new CrashReporter(), new AndroidAppConfig(application)), new MessageException("Application is not instance of MoodSpaceApplication. Stopping creation of FCM"), false, (String) null, 6, (Object) null);
+            (new ErrorLogger(new CrashReporter(), new AndroidAppConfig(application))).logThrowable(new MessageException("Application is not instance of MoodSpaceApplication. Stopping creation of FCM"), true, null);
             stopSelf();
         }
     }
@@ -74,7 +74,7 @@ public final class MoodSpaceFcmService extends FirebaseMessagingService {
                 Intrinsics.throwUninitializedPropertyAccessException("logger");
                 throw null;
             } else {
-                AppUtilsKt.logMessage(appLogger, "Token refreshed: new token = " + token, (String) null, 2, (Object) null);
+                appLogger.logDebug(null, "Token refreshed: new token = " + token);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class MoodSpaceFcmService extends FirebaseMessagingService {
                 Intrinsics.throwUninitializedPropertyAccessException("logger");
                 throw null;
             }
-            AppUtilsKt.logMessage(appLogger, "Message data: " + message.getData(), (String) null, 2, (Object) null);
+            appLogger.logDebug(null, "Message data: " + message.getData());
             FcmMessageReader fcmMessageReader = firebasePushMapper;
             if (fcmMessageReader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebasePushMapper");
@@ -108,7 +108,7 @@ public final class MoodSpaceFcmService extends FirebaseMessagingService {
             } else if (Intrinsics.areEqual((Object) type, (Object) "whats-new")) {
                 content = new NoteContent(title, body);
             } else {
-                AppUtilsKt.logWarning(fcmMessageReader.logger, "Push notification type not handled: type = " + type, (String) null, 2, (Object) null);
+                fcmMessageReader.logger.logWarning(null, "Push notification type not handled: type = " + type);
             }
             // The navigator is only called for a recognised type, so unhandled messages never
             // reach it.

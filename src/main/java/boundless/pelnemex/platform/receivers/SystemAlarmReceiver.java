@@ -60,7 +60,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                     Intrinsics.throwUninitializedPropertyAccessException("logger");
                     throw null;
                 }
-                AppUtilsKt.reportError(errorLogger, new MessageException("No id received in alarm receiver bundle"), false, (String) null, 6, (Object) null);
+                errorLogger.logThrowable(new MessageException("No id received in alarm receiver bundle"), true, null);
                 return;
             }
             int id = reminderId;
@@ -102,7 +102,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                         } else {
                             AppLogger errorLogger = this.logger;
                             if (errorLogger != null) {
-                                AppUtilsKt.reportError(errorLogger, new NotImplementedError("Single fire reminder type not handled type = " + reminder.type.name()), false, (String) null, 6, (Object) null);
+                                errorLogger.logThrowable(new NotImplementedError("Single fire reminder type not handled type = " + reminder.type.name()), true, null);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("logger");
                                 throw null;
@@ -114,7 +114,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             // For repeating reminders, the count increment is queued before the
                             // notification is chosen. It is queued for every type, even one that
                             // matches no branch below.
-                            AppUtilsKt.scheduleTask(scheduler, new IncrementReminderCount(this, id, reminder), (String) null, 2, (Object) null);
+                            scheduler.runSafely(new IncrementReminderCount(this, id, reminder), null);
                             // Dispatch uses enum position, so reordering the reminder type
                             // constants changes which notification appears. Ordinals above 3 show
                             // nothing.

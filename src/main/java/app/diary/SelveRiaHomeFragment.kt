@@ -29,7 +29,6 @@ import app.util.allowSwipe
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
-import app.util.showUndoMessage
 import boundless.pelnemex.R
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -169,8 +168,7 @@ class SelveRiaHomeFragment : BaseFragment() {
                     // The entry is stored before the delete so UndoEntryDeletion can restore it.
                     entryHolder.entry = entryHolder.repository.get(item.diaryEntryId) as SelveRiaEntry
                     entryHolder.repository.let { it.delete(it.get(item.diaryEntryId)) }
-                    showUndoMessage(
-                        messageQueue,
+                    messageQueue.showActionableMessage(
                         strings.undoMessageFactory.create(strings.deletedText(), strings.undoText(), strings.dismissText()),
                         UndoEntryDeletion(this)
                     )

@@ -34,7 +34,6 @@ import app.ui.state.TextEntryDialogViewState
 import app.ui.state.TimeDialogViewState
 import app.tagcloud.ui.CloudScreenListener
 import app.selveria.sections.SelveRiaCallbacks
-import app.util.getString
 import app.util.logException
 import app.util.removeFragment
 import app.util.replaceFragment

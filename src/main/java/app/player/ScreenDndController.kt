@@ -12,7 +12,6 @@ import ui.contract.MoodSpaceView
 import app.ui.host.BaseActivity
 import app.ui.state.QuestionDialogViewState
 import app.ui.state.factory.CalendarItemFactory
-import app.util.getString
 import app.util.hideKeyboard
 import boundless.pelnemex.R
 

@@ -21,7 +21,7 @@ import app.ui.list.ItemAnimatorConfig
 import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import app.ui.state.SectionViewState
-import app.util.getDimensionFloat
+import app.util.getDimension
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
@@ -85,7 +85,7 @@ class DayOfPlansExampleFragment : BaseFragment() {
                 addItemDecoration(
                     RoundedDividerDecoration(
                         requireContextForced().getColor(R.color.white_50a),
-                        requireContextForced().getDimensionFloat(R.dimen.corner_radius)
+                        requireContextForced().getDimension(R.dimen.corner_radius)
                     )
                 )
             }

@@ -24,11 +24,10 @@ import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import app.ui.state.SectionViewState
 import app.util.allowSwipe
-import app.util.getDimensionFloat
+import app.util.getDimension
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
-import app.util.showMessageWithAction
 import boundless.moodgym.R
 import boundless.moodgym.databinding.BsDayOfPlansFragmentBinding
 import javax.inject.Inject
@@ -86,7 +85,7 @@ class DayOfPlansFragment : BaseFragment() {
                 addItemDecoration(
                     RoundedDividerDecoration(
                         requireContextForced().getColor(R.color.white_50a),
-                        requireContextForced().getDimensionFloat(R.dimen.corner_radius)
+                        requireContextForced().getDimension(R.dimen.corner_radius)
                     )
                 )
                 // Swiping is limited to rows that isPlanItem accepts, with onDayRemoved as the
@@ -215,7 +214,7 @@ class DayOfPlansFragment : BaseFragment() {
             // so the list reflects the shortened plans.
             viewModel.apply {
                 with(viewStateCreator) {
-                    announcer.showMessageWithAction(
+                    announcer.showActionableMessage(
                         announcerVsBuilder.build(
                             secondaryColor,
                             whiteColor,

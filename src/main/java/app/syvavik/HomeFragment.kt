@@ -24,10 +24,10 @@ import app.ui.list.ItemAnimatorConfig
 import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import app.ui.state.SectionViewState
-import app.util.bindSectionLayout
-import app.util.getDimensionPixelSize
-import app.util.hostContext
-import app.util.percentHeight
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.requireContextForced
+import app.util.toItemBinding
 import boundless.moodgym.R
 import boundless.moodgym.databinding.BsHomeFragmentBinding
 import java.util.Comparator
@@ -124,8 +124,8 @@ class HomeFragment : BaseFragment() {
      */
     private val itemBinder =
         OnItemBind<SectionViewState> { itemBinding, _, item ->
-            bindSectionLayout(item, itemBinding)
-            bindSectionLayout(item, itemBinding)
+            item.toItemBinding(itemBinding)
+            item.toItemBinding(itemBinding)
             val model = when {
                 isActivity(item) -> viewModel
                 isAnnouncement(item) -> bsHomeAnnouncementsViewModel
@@ -159,16 +159,16 @@ class HomeFragment : BaseFragment() {
                     // Keyed by ordinal, so reordering ItemType changes which section gets which
                     // spacing; ordinals above 1 get no extra offset.
                     0 -> {
-                        outRect.bottom = hostContext().percentHeight(0.03f)
+                        outRect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
                     }
                     1 -> {
-                        outRect.top = hostContext().percentHeight(0.05f)
-                        outRect.bottom = hostContext().percentHeight(0.01f)
+                        outRect.top = requireContextForced().getScreenHeightPercent(0.05f)
+                        outRect.bottom = requireContextForced().getScreenHeightPercent(0.01f)
                     }
                 }
             }
             isPaymentPrompt(section) || isAnnouncement(section) -> {
-                outRect.top = hostContext().percentHeight(0.05f)
+                outRect.top = requireContextForced().getScreenHeightPercent(0.05f)
             }
         }
     }
@@ -201,18 +201,18 @@ class HomeFragment : BaseFragment() {
             // a large bottom gap, then the uniform gutter.
             addItemDecoration(
                 TopItemSpacingDecoration(
-                    hostContext().percentHeight(0.13f)
+                    requireContextForced().getScreenHeightPercent(0.13f)
                 )
             )
             addItemDecoration(CustomSpacingDecoration(sectionSpacing))
             addItemDecoration(
                 BottomItemSpacingDecoration(
-                    hostContext().percentHeight(0.2f)
+                    requireContextForced().getScreenHeightPercent(0.2f)
                 )
             )
             addItemDecoration(
                 UniformSpacingDecoration(
-                    hostContext().getDimensionPixelSize(
+                    requireContextForced().getIntDimension(
                         R.dimen.gutter_standard
                     )
                 )

@@ -59,6 +59,7 @@ import app.payment.PaymentPromptSection
 import planner.DayOfPlans
 import planner.PlannedActivity
 import app.billing.error.InvalidVersionException
+import app.platform.AppLogger
 import app.platform.TimeWrapper
 import app.progress.MusicPlayerProgress
 import app.progress.TimerProgress
@@ -137,6 +138,14 @@ internal fun logDebug(classNameSuffix: String, message: String, vararg args: Any
 }
 
 /**
+ * Logs the throwable; by default it is also sent to the reporting service.
+ */
+@JvmOverloads
+fun AppLogger.logException(throwable: Throwable, sendToService: Boolean = true, tag: String? = null) {
+    logThrowable(throwable, sendToService, tag)
+}
+
+/**
  * Logs an info message.
  */
 internal fun logInfo(classNameSuffix: String, message: String) {
@@ -183,7 +192,7 @@ internal fun BillingResult.isNotSuccess(): Boolean = !isSuccess()
 
 internal fun DebugActivePayment.hasPaid(): Boolean = hasPaidOneOffForFullAppUnlock || hasSubscription
 
-internal fun Context.getDimenAsPercentageOfScreenHeight(scaleFactor: Float): Int {
+internal fun Context.getScreenHeightPercent(scaleFactor: Float): Int {
     // scaleFactor is a fraction of the height. For example, 0.25 on a 2000 px screen gives 500,
     // truncated.
     return (resources.displayMetrics.heightPixels * scaleFactor).toInt()
@@ -303,8 +312,7 @@ inline fun ViewGroup.forEachChild(callback: (View) -> Unit) {
     }
 }
 
-internal val Fragment.contextForced: Context
-    get() = context!!
+internal fun Fragment.requireContextForced(): Context = context!!
 
 /**
  * Removes the fragment with the given tag, if there is one.
@@ -1283,6 +1291,13 @@ fun String.interleave(s: String): String {
         }
     }
     return builder.toString()
+}
+
+/**
+ * Whether the device runs Android M or above.
+ */
+internal fun Context.isMarshmellowOrAbove(): Boolean {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 }
 
 /**

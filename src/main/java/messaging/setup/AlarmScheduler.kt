@@ -9,8 +9,8 @@ import boundless.pelnemex.platform.receivers.SystemAlarmReceiver
 import app.billing.error.MessageException
 import app.platform.AppLogger
 import app.platform.DurationListener
-import app.util.logAppException
-import app.util.toIntOrNull
+import app.util.logException
+import app.util.safeLongToInt
 
 class AlarmScheduler(private val application: Application, private val logger: AppLogger) : DurationListener {
 
@@ -24,8 +24,8 @@ class AlarmScheduler(private val application: Application, private val logger: A
      */
     override fun scheduleAlarm(id: Long, triggerAtMillis: Long) {
         // Ids outside the Int range are logged and skipped, so no alarm is set for them.
-        val realId = id.toIntOrNull() ?: run {
-            logger.logAppException(
+        val realId = safeLongToInt(id) ?: run {
+            logger.logException(
                 MessageException("alarm id Long cannot be converted to Int alarm id = $id")
             )
             return
@@ -47,8 +47,8 @@ class AlarmScheduler(private val application: Application, private val logger: A
 
 
     override fun cancelAlarm(id: Long) {
-        val realId = id.toIntOrNull() ?: run {
-            logger.logAppException(
+        val realId = safeLongToInt(id) ?: run {
+            logger.logException(
                 MessageException("alarm id Long cannot be converted to Int alarm id = $id")
             )
             return

@@ -1,7 +1,6 @@
 package app.billing.purchases
 
 import app.util.isSuccess
-import app.util.logMessage
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import kotlin.coroutines.resume
@@ -21,7 +20,7 @@ suspend fun fetchSkuDetails(
             continuation.resume(SkuDetailsResult(billingResult, skuDetailsList))
         }
     }.apply {
-        logMessage(logger, "Skus received response code = ${billingResult.responseCode}")
+        logger.logDebug(null, "Skus received response code = ${billingResult.responseCode}")
     }.run {
 
         // The `!!` requires the mapper to return an exception for every non-success result.

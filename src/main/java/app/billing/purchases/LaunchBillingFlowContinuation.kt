@@ -2,7 +2,6 @@ package app.billing.purchases
 
 import android.app.Activity
 import app.util.isNotSuccess
-import app.util.logMessage
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
 import kotlin.coroutines.resumeWithException
@@ -22,7 +21,7 @@ internal suspend fun launchBillingFlow(
             // unchanged.
             val responseCode =
                 billingClientProvider.billingClient.launchBillingFlow(activity, params).apply {
-                    logMessage(logger, "Billing flow response code = ${this.responseCode}")
+                    logger.logDebug(null, "Billing flow response code = ${this.responseCode}")
                 }
             if (isNotSuccess(responseCode)) {
                 run {

@@ -6,7 +6,6 @@ import app.platform.TimeWrapper
 import app.settings3.LoadingResult
 import app.util.isNotSuccess
 import app.util.isPurchased
-import app.util.scheduleAction
 import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -123,7 +122,7 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
                         if ( timeWrapper.currentTimeMillis() > lastAckTime + ackIntervalMs ) {
                             logger.log("Maybe acknowledging purchases", "Billing")
                             lastAckTime = timeWrapper.currentTimeMillis()
-                            ourScheduler.scheduleAction(AcknowledgePurchasesAction(this, value))
+                            ourScheduler.runSafely(AcknowledgePurchasesAction(this, value), null)
                         }
                     }
                 }

@@ -32,9 +32,7 @@ import app.ui.state.ToggleListener
 import app.ui.state.ConfirmListener
 import app.ui.state.ActionListener2
 import app.ui.state.factory.CalendarItemFactory
-import app.util.getString
 import app.util.logException
-import app.util.observe
 import app.viewmodel.BaseViewModel
 import boundless.pelnemex.R
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion
@@ -412,9 +410,9 @@ class TdDiaryViewModel constructor(
         tdEntryEditor.editedEntry = entry
         // This gives the first render of the items. It re-renders on every unlocked-state
         // emission, and collection stops with scope.
-        ourScheduler.observe(paymentManager.observeUnlocked()) {
+        ourScheduler.catchErrors(paymentManager.observeUnlocked(), {
             renderSections()
-        }.launchIn(scope)
+        }, null).launchIn(scope)
     }
     //endregion
     //endregion

@@ -29,11 +29,7 @@ import app.ui.state.ParallaxLayerViewState
 import app.ui.state.TextChangeListener
 import app.ui.state.TimeListener
 import app.ui.state.factory.CalendarItemFactory
-import app.util.getString
-import app.util.isNotBlank
-import app.util.logError
-import app.util.observeOn
-import app.util.showMessage
+import app.util.logException
 import app.viewmodel.BaseViewModel
 import boundless.pelnemex.R
 import kotlinx.coroutines.flow.launchIn
@@ -144,7 +140,7 @@ class CloudsViewModel(
                 tcCloudsEditor.newClouds = tcCloudsEditor.newClouds.copy(cloudThree = tcCloudsEditor.nullIfBlank(text))
             }
 
-            else -> logError(logger, MessageException("sectionId not handled $sectionId"))
+            else -> logger.logException(MessageException("sectionId not handled $sectionId"))
         }
     }
 
@@ -202,7 +198,7 @@ class CloudsViewModel(
         tcCloudsEditor.newClouds = tcCloudsEditor.originalClouds
 
         // Once enough new days were entered with only two clouds filled, prompt to train swiping
-        observeOn(ourScheduler, keyboardEventListener.asFlow()) {
+        ourScheduler.catchErrors(keyboardEventListener.asFlow(), {
             if (tcCloudsEditor.isChanged()) {
                 val dayOfClouds: DayOfClouds = tcCloudsEditor.getSelectedClouds()
                 val daysRecorded =
@@ -222,11 +218,9 @@ class CloudsViewModel(
                     dayOfClouds.cloudTwo.isNotBlank() &&
                     dayOfClouds.cloudThree.isNullOrBlank()
                 ) {
-                    showMessage(
-                        announcer,
+                    announcer.showMessage(
                         tcViewStateCreator.announcerVsBuilder.buildPromptMessage(
-                            getString(
-                                tcViewStateCreator.resourceProvider,
+                            tcViewStateCreator.resourceProvider.getString(
                                 R.string.tc_prompt_to_train_swiping_to_change_clouds,
                             ),
                             tcViewStateCreator.getTellaColor(),
@@ -242,7 +236,7 @@ class CloudsViewModel(
                     )
                 }
             }
-        }.launchIn(scope)
+        }, null).launchIn(scope)
 
         // Built after the selection is reset above, so the sections show the loaded day rather
         // than earlier edits.

@@ -6,7 +6,6 @@ import android.app.backup.BackupDataInput
 import android.app.backup.FullBackupDataOutput
 import android.os.ParcelFileDescriptor
 import app.di.AppComponent
-import app.billing.error.MessageException
 import app.contract.Clock
 import app.contract.Measurement
 import app.action.DayPlannerRoute
@@ -17,7 +16,6 @@ import app.platform.AppConfigFetcher
 import app.platform.AppLogger
 import app.platform.ErrorReporter
 import app.platform.TimeWrapper
-import app.util.logWarning
 import p.e.c.c
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +68,7 @@ class DataBackupAgent : BackupAgentHelper()  {
 
     override fun onQuotaExceeded(backupDataBytes: Long, quotaBytes: Long) {
         super.onQuotaExceeded(backupDataBytes, quotaBytes)
-            logger.logWarning(MessageException("Google backup quota exceeded total data to backup = $backupDataBytes allowedQuota = $quotaBytes"))
+            logger.logWarning(null, "Google backup quota exceeded total data to backup = $backupDataBytes allowedQuota = $quotaBytes")
     }
 
     override fun onRestore(

@@ -1,6 +1,5 @@
 package boundless.pelnemex.entities.workouts.selveria
 
-import app.util.isNotBlank
 import app.settings3.HasRepositoryObjectId
 
 data class SelveRiaEntry(

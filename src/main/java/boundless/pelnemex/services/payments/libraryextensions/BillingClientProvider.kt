@@ -18,8 +18,7 @@ import app.billing.error.MessageException
 import core.shared.platform.analytics.events.ActionPresenter
 import app.platform.AppLogger
 import app.util.isSuccess
-import app.util.logError
-import app.util.logInfo
+import app.util.logException
 
 import java.util.concurrent.TimeUnit
 
@@ -90,8 +89,7 @@ class BillingClientProvider(
         // The client has been ended or disconnected and must be rebuilt. Only getBillingClient
         // rebuilds it.
         if (shouldRecreateClient) {
-            logError(
-                logger,
+            logger.logException(
                 MessageException("Billing client is trying to connect but should be recreated")
             )
             return
@@ -114,8 +112,7 @@ class BillingClientProvider(
                         // A continuation can be resumed only once, and a second resume throws.
                         // Repeat results are logged and dropped.
                         if (called) {
-                            logError(
-                                logger,
+                            logger.logException(
                                 MessageException(
                                     "onBillingSetupFinished has been called twice. " +
                                             "First result = $responseCode " +
@@ -144,7 +141,7 @@ class BillingClientProvider(
                         // pending continuation is left untouched.
                         shouldRecreateClient = true
                         isConnecting = false
-                        logInfo(logger, "Billing client disconnected")
+                        logger.logInfo(null, "Billing client disconnected")
                     }
                 })
             }

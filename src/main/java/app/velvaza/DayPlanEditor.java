@@ -80,7 +80,7 @@ public final class DayPlanEditor {
         // The new entry goes into a new list that replaces newDayOfPlans through DayOfPlans.copy.
         // originalDayOfPlans is never modified here, so hasChanges still compares against the
         // starting state.
-        List updatedPlans = AppUtilsKt.copy(newDayOfPlans.plans);
+        List updatedPlans = kotlin.collections.CollectionsKt.toMutableList(newDayOfPlans.plans);
         updatedPlans.add(newEntry);
         newDayOfPlans= this.newDayOfPlans;
         if(newDayOfPlans==null){

@@ -120,7 +120,7 @@ public final class VelvaZaController {
         DayOfPlans newDayOfPlans;
         List emptyList = EmptyList.INSTANCE;
         list = this.dayOfPlansRepository.getAllDayOfPlans();
-        List mutableList = AppUtilsKt.copy(list);
+        List mutableList = kotlin.collections.CollectionsKt.toMutableList(list);
         // Adds a day stamped with nowMillis only when no stored day satisfies the check built from
         // DayPlanMapper kind 0, and access is unlocked.
         if(!AppUtilsKt.containsElementWhere(list, new DayPlanMapper(0, this)) && this.paymentManager.hasUnlockedAccess()) {

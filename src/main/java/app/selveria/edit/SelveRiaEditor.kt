@@ -1,6 +1,5 @@
 package app.selveria.edit
 
-import app.util.copy
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry
 
@@ -30,7 +29,7 @@ class SelveRiaEditor {
      */
     fun setDistortion(type: CognitiveDistortion.Type, value: Boolean) {
         newSelveRia = newSelveRia.run {
-            val distortionTypes = cognitiveDistortionTypes.copy()
+            val distortionTypes = cognitiveDistortionTypes.toMutableList()
             if (value) distortionTypes.add(type) else distortionTypes.remove(type)
             copy(cognitiveDistortionTypes = distortionTypes)
         }

@@ -142,7 +142,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         CloudExampleResolver dataManipulator = creator.tcDataManipulator;
         List days = dataManipulator.daysOfCloudsRepository.getDays();
         // Placeholder days go into mutableDays, while both anyMatch checks read the stored days.
-        List mutableDays = AppUtilsKt.copy(days);
+        List mutableDays = kotlin.collections.CollectionsKt.toMutableList(days);
         // Keeps the current day on the board even when no stored day matches; the placeholder has
         // no day id and 126 leaves its remaining fields at their defaults.
         if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(0, dataManipulator))) {

@@ -58,7 +58,7 @@ public final class MeditationSession {
 		// Stopping first pauses any earlier countdown, so its ticks never mix with the new
 		// session.
 		session.stop();
-		AppUtilsKt.load(session.musicPlayer, musicId, false, 2, null);
+		((app.player.PlayerController) session.musicPlayer).load(musicId, false);
 		Placeholder countdownTimer;
 		CountdownCallback onFinish;
 		if (duration == null) {

@@ -75,7 +75,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         // cached for the life of this object once it has been read.
         if (appConfigFetcher.isDebugConfigEnabled()) {
             // Collection runs in a scope built from the background dispatcher.
-            AppUtilsKt.launchCollect(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), AppUtilsKt.createScope(dispatcherProvider.background()));
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcherProvider.background()));
         }
     }
 }

@@ -99,7 +99,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         // While the session plays, the looping track is swapped; otherwise the sound is previewed briefly.
         if (timer.state.playing) {
             int soundRes = bundledResourceFetcher.countBySource(sound);
-            AppUtilsKt.setSource$default(timer.player, soundRes, false, 2, null);
+            ((PlayerController) timer.player).load(soundRes, false);
             if (timer.state.playing)
                 ((PlayerController) timer.player).play();
         } else {

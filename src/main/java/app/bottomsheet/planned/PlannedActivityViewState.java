@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import planner.PlanStatus;
+import planner.PlannedActivity.PlanStatus;
 import app.ui.Visibility;
 import app.ui.state.SectionViewState;
 
@@ -50,7 +50,7 @@ public final class PlannedActivityViewState implements SectionViewState {
 		@ColorInt
 		public final int emotionChooserTitleColor;
 		@NonNull
-		public final List<EmotionChooserViewState> emotionChooserViewStates;
+		public final List<EmotionViewState> emotionChooserViewStates;
 		public final Visibility emotionChooserVisibility;
 		public final boolean focusWithKeyboard;
 		public final boolean sectionEnabled;
@@ -76,7 +76,7 @@ public final class PlannedActivityViewState implements SectionViewState {
 		                         @NonNull final List<String> planIdeas,
 		                         @DrawableRes @Nullable final Integer selectedEmotionIcon,
 		                         @ColorInt final int emotionChooserTitleColor,
-		                         @NonNull final List<EmotionChooserViewState> emotionChooserViewStates,
+		                         @NonNull final List<EmotionViewState> emotionChooserViewStates,
 		                         @NonNull final Visibility emotionChooserVisibility,
 		                         final boolean focusWithKeyboard,
 		                         final boolean sectionEnabled) {

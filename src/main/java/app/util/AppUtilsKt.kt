@@ -236,7 +236,7 @@ internal fun <T> asErrorResult(exception: Exception): LoadingResult<T> {
  * Sets the binding variable id and the layout used for this view state.
  * Leaves the binding untouched for unknown view states.
  */
-internal fun SectionViewState.toItemBinding(itemBinding: ItemBinding<Any>) {
+internal fun SectionViewState.toItemBinding(itemBinding: ItemBinding<*>) {
     // The first matching branch wins for a state that matches several. Unknown states return
     // before the binding is touched.
     val layoutId = when (this) {

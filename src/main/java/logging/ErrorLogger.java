@@ -19,7 +19,7 @@ public final class ErrorLogger implements AppLogger {
     }
 
     @Override
-    public void logError(Throwable throwable, boolean shouldCrash, String tag) {
+    public void logThrowable(Throwable throwable, boolean shouldCrash, String tag) {
         if (appConfigFetcher.isDebuggable()) {
             Log.e(tag, throwable.getMessage(), throwable);
             if (shouldCrash) {
@@ -36,7 +36,7 @@ public final class ErrorLogger implements AppLogger {
     }
 
     @Override
-    public void logWarning(String message, String tag) {
+    public void logWarning(String tag, String message) {
         // Warnings and info go to the reporter in every build; logcat gets them only in debug.
         errorHandler.logEvent(message);
         if (appConfigFetcher.isDebuggable()) {
@@ -45,7 +45,7 @@ public final class ErrorLogger implements AppLogger {
     }
 
     @Override
-    public void logInfo(String message, String tag) {
+    public void logInfo(String tag, String message) {
         errorHandler.logEvent(message);
         if (appConfigFetcher.isDebuggable()) {
             Log.i(tag, message);
@@ -53,8 +53,8 @@ public final class ErrorLogger implements AppLogger {
     }
 
     @Override
-    public void logVerbose(String message, String tag) {
-        // Verbose messages never reach the reporter.
+    public void logDebug(String tag, String message) {
+        // Debug messages never reach the reporter.
         if (appConfigFetcher.isDebuggable()) {
             Log.v(tag, message);
         }

@@ -112,7 +112,7 @@ public final class FeedbackPresenter implements MessagePresenter {
      * timeout.
      */
     @Override
-    public void showSnackbarWithAction(MessagePresenter.ActionableViewState viewState, Function0<Unit> callback) {
+    public void showActionableMessage(MessagePresenter.ActionableViewState viewState, Function0<Unit> callback) {
         hideMessage();
         Snackbar newSnackbar = Snackbar.make(
                 moodSpaceActivity.getAnnouncementContainer(),
@@ -141,11 +141,11 @@ public final class FeedbackPresenter implements MessagePresenter {
     }
 
     /**
-     * Same as showSnackbarWithAction, but a scheduled task dismisses this snackbar after the given
+     * Same as showActionableMessage, but a scheduled task dismisses this snackbar after the given
      * time.
      */
     @Override
-    public void showSnackbarWithActionTimed(
+    public void showActionableMessageFor(
             MessagePresenter.ActionableViewState viewState,
             Function0<Unit> callback,
             long duration,

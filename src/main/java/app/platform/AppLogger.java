@@ -1,10 +1,14 @@
 package app.platform;
 
 /**
- * Only logThrowable takes sendToService; the tag-based levels never take that flag.
+ * Logging for the whole app: messages by level with an optional tag, and caught throwables.
  */
 public interface AppLogger {
-  void logThrowable(Throwable throwable, boolean sendToService, String msg);
+  /**
+   * In a debug build shouldCrash rethrows the throwable after logging it; other builds send it to
+   * the error reporter.
+   */
+  void logThrowable(Throwable throwable, boolean shouldCrash, String tag);
 
   void logInfo(String tag, String msg);
 

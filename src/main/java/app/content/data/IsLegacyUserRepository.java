@@ -54,7 +54,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
 
         @Override
         public final Object h(Object obj) {
-            AppUtilsKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Setting value to null makes the next getValue call create() again.
             repository.value = null;
             return kotlin.Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         // cached for the life of this object once it has been read.
         if (appConfigFetcher.isDebuggable()) {
             // Collection runs in a scope built from the background dispatcher.
-            AppUtilsKt.launchCollect(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), AppUtilsKt.createScope(dispatcherProvider.getIoDispatcher()));
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcherProvider.getIoDispatcher()));
         }
     }
 }

@@ -99,7 +99,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         // While the session plays, the looping track is swapped; otherwise the sound is previewed briefly.
         if (timer.state.playing) {
             int soundRes = bundledResourceFetcher.countBySource(sound);
-            AppUtilsKt.setSource$default(timer.player, soundRes, false, 2, null);
+            ((PlayerController) timer.player).load(soundRes, false);
             if (timer.state.playing)
                 ((PlayerController) timer.player).play();
         } else {
@@ -139,7 +139,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         if (!kotlin.text.StringsKt.isBlank(minutes) && Long.parseLong(minutes) > 0L)
             if (Long.parseLong(minutes) > CustomMeditation.defaultDuration) {
                 MeditationViewStateCreator creator = mmViewStateCreator;
-                announcer.showMessage(new MessagePresenter.Message(AppUtilsKt.getString$default(creator.resources, boundless.pelnemex.R.string.mm_max_duration_reached, null, 2, null),
+                announcer.showMessage(new MessagePresenter.Message(creator.resources.getString(boundless.pelnemex.R.string.mm_max_duration_reached),
                         creator.getAnnouncementColor(), creator.getAnnouncementBackgroundColor()));
             } else {
                 TimeUnit unit = TimeUnit.MINUTES;

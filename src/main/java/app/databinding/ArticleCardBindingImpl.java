@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.sidemenu.SideMenuCloudSyncViewState;
 import app.sidemenu.SideMenuHeaderViewState;
 
 import boundless.pelnemex.R;
-
-import support.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds a card from two states. Primary drives the icon, title and subtitle; secondary drives the
@@ -81,7 +80,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding {
             iconColor = primaryState.iconColor;
             textColor = primaryState.textColor;
             title = primaryState.title;
-            subtitle = primaryState.subtitle;
+            subtitle = primaryState.label;
             iconRes = primaryState.icon;
         }
         else {
@@ -96,25 +95,25 @@ public class ArticleCardBindingImpl extends ArticleCardBinding {
         if (dirtySecondary != 0L && secondaryState != null) {
             image = secondaryState.image;
             captionColor = secondaryState.textColor;
-            text = secondaryState.text;
+            text = secondaryState.title;
         }
         else {
             captionColor = 0;
         }
         if (dirtyPrimary != 0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.loadSrc(this.icon, iconRes);
-            TextBindingAdapters.setText(this.title, title);
+            ImageViewBindings.setImageTint(this.icon, iconRes);
+            TextViewBindingAdapter.setText(this.title, title);
             // Title and subtitle share the primary text color.
             this.title.setTextColor(textColor);
-            TextBindingAdapters.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
             this.subtitle.setTextColor(textColor);
         }
         if (dirtySecondary != 0L) {
-            ImageViewBindings.loadSrc(this.image, image);
-            TextBindingAdapters.setText(this.caption, text);
+            ImageViewBindings.setImageTint(this.image, image);
+            TextViewBindingAdapter.setText(this.caption, text);
             // The caption takes the secondary state's text color, independent of the title's.
             this.caption.setTextColor(captionColor);
         }

@@ -10,7 +10,7 @@ import app.meditation.player.ui.MmProgressAndControlsViewState;
 import app.meditation.player.ui.PlayerPresenter;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
 import boundless.moodgym.ui.common.views.StopAnimatedButton;
-import boundless.moodgym.ui.mindfulness.MeditationProgressView;
+import boundless.pelnemex.ui.mindfulness.MeditationProgressView;
 
 /**
  * Meditation player controls: play/pause and stop buttons, a progress view and the remaining-time

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.home.main.HomeViewState;
+import app.home.HomeViewModel;
 import boundless.moodgym.ui.common.views.OurBottomNavigation;
 
 /**
@@ -19,7 +19,7 @@ public abstract class BaseViewPagerBinding extends ViewDataBinding {
     public final ViewPager homeViewPager;
     public final View navigationBarBlock;
 
-    public HomeViewState mViewModel;
+    public HomeViewModel.ViewState mViewModel;
 
     public BaseViewPagerBinding(Object obj, View view, int i, OurBottomNavigation ourBottomNavigation, ConstraintLayout constraintLayout, ViewPager viewPager, View view2) {
         super(obj, view, i);
@@ -29,5 +29,5 @@ public abstract class BaseViewPagerBinding extends ViewDataBinding {
         this.navigationBarBlock = view2;
     }
 
-    public abstract void setViewModel(HomeViewState viewState);
+    public abstract void setViewModel(HomeViewModel.ViewState viewState);
 }

@@ -15,10 +15,11 @@ import app.announcements.presenter.AnnouncementWhatsNewViewState;
 import app.announcements.presenter.EventSink;
 import boundless.moodgym.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Announcement card. Dirty bits: 1 = mViewState, 2 = mEventSink, 4 = the full first pass set by
- * l().
+ * invalidateAll().
  */
 public class CategoryCardBinding extends BaseCategoryCardBinding implements ViewClickListener.ViewClickCallback {
     public static final SparseIntArray ID_INDEXES = new SparseIntArray();
@@ -38,7 +39,7 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
 
     public CategoryCardBinding(DataBindingComponent bindable, View view) {
         // 9 is one more than the highest slot read, which is 8.
-        this(bindable, view, ViewDataBinding.o(bindable, view, 9, null, ID_INDEXES));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 9, null, ID_INDEXES));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -62,7 +63,7 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
         this.titleClickListener = new ViewClickListener(this, 2);
         this.subtitleClickListener = new ViewClickListener(this, 3);
         this.imageClickListener = new ViewClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         int i;
         String str;
         int i2;
@@ -144,7 +145,7 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
             str5 = null;
             i2 = 0;
         }
-        // Only l() sets bit 4, so the listeners are attached once per l().
+        // Only invalidateAll() sets bit 4, so the listeners are attached once per invalidateAll().
         if ((j & 4) != 0) {
             this.imageView.setOnClickListener(this.imageClickListener);
             this.acceptButtonText.setOnClickListener(this.titleClickListener);
@@ -155,52 +156,52 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
             ImageViewBindings.loadRoundedSrc(imageView, i, imageView.getResources().getDimension(R.dimen.corner_radius));
             // A single colour, textColor, is applied to all five texts.
             final TextView summaryText = this.summaryText;
-            o.h.b.f.K(summaryText, str2);
+            TextViewBindingAdapter.setText(summaryText, str2);
             this.summaryText.setTextColor(i2);
             final TextView acceptButtonText = this.acceptButtonText;
-            o.h.b.f.K(acceptButtonText, str);
+            TextViewBindingAdapter.setText(acceptButtonText, str);
             this.acceptButtonText.setTextColor(i2);
             final TextView dateText = this.dateText;
-            o.h.b.f.K(dateText, str3);
+            TextViewBindingAdapter.setText(dateText, str3);
             this.dateText.setTextColor(i2);
             final TextView dismissButtonText = this.dismissButtonText;
-            o.h.b.f.K(dismissButtonText, str4);
+            TextViewBindingAdapter.setText(dismissButtonText, str4);
             this.dismissButtonText.setTextColor(i2);
             final TextView titleText = this.titleText;
-            o.h.b.f.K(titleText, str5);
+            TextViewBindingAdapter.setText(titleText, str5);
             this.titleText.setTextColor(i2);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (7 == i) {
             this.mViewState = (AnnouncementWhatsNewViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (5 != i) {
             return false;
         } else {
@@ -208,8 +209,8 @@ public class CategoryCardBinding extends BaseCategoryCardBinding implements View
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            f(5);
-            s();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         return true;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bottomsheet.home.DayInFutureViewState;
 import app.bottomsheet.home.EmotionChooserListener;
@@ -56,14 +57,14 @@ public class ClickableCardBindingImpl extends TextPairBinding implements ViewCli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.mViewState = (DayInFutureViewState) variable;
+            this.viewState = (DayInFutureViewState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(7);
             super.requestRebind();
         } else if (5 == variableId) {
-            this.mListener = (EmotionChooserListener) variable;
+            this.listener = (EmotionChooserListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -89,9 +90,9 @@ public class ClickableCardBindingImpl extends TextPairBinding implements ViewCli
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         // viewState
-        DayInFutureViewState viewState = mViewState;
+        DayInFutureViewState viewState = this.viewState;
         // listener
-        EmotionChooserListener listener = mListener;
+        EmotionChooserListener listener = this.listener;
         // viewState != null
         boolean viewStateJavaLangObjectNull = false;
         // listener != null
@@ -121,7 +122,7 @@ public class ClickableCardBindingImpl extends TextPairBinding implements ViewCli
             mDirtyFlags = 0;
         }
         // viewState
-        DayInFutureViewState viewState = mViewState;
+        DayInFutureViewState viewState = this.viewState;
         String viewStateLabel = null;
         String firstTextDate = null;
         int secondTextLabelColor = 0;

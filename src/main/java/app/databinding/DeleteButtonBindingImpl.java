@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import boundless.moodgym.R;
 
 /**
- * Binding with no variables: g() only clears the flags.
+ * Binding with no variables: executeBindings() only clears the flags.
  */
 public class DeleteButtonBindingImpl extends DeleteButtonBinding {
 
@@ -27,7 +27,7 @@ public class DeleteButtonBindingImpl extends DeleteButtonBinding {
     public long mDirtyFlags = -1L;
 
     public DeleteButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private DeleteButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -37,18 +37,18 @@ public class DeleteButtonBindingImpl extends DeleteButtonBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public class DeleteButtonBindingImpl extends DeleteButtonBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. It stays raised from construction until the first g().
+            // 0x1 is the only bit. It stays raised from construction until the first executeBindings().
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.ui.binding.view.ViewExtensions;
+import app.ui.common.insets.WindowInsetsKt;
 import app.bottomsheet.home.DayInPastViewState;
 import app.bottomsheet.home.EmotionChooserListener;
 import app.ui.listeners2.ViewClickListener;
@@ -174,7 +175,7 @@ public class EmotionCardBindingImpl extends FlexboxTextBinding implements ViewCl
                     // Inflating with attach set to true already adds the view to flexboxLayout.
                     // The layout must produce a BsHomeEmotionItemBinding, or the cast below
                     // throws.
-                    ViewDataBinding binding = DataBindingUtil.inflate(ViewExtensions.layoutInflater(flexboxLayout), R.layout.bs_home_emotion_item, flexboxLayout, true);
+                    ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(flexboxLayout), R.layout.bs_home_emotion_item, flexboxLayout, true);
                     ((BsHomeEmotionItemBinding) binding).setViewState(emotionViewState);
                 }
             }

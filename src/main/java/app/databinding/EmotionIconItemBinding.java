@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.generated.callback.ClickCallback;
-import app.main.generated.callback.TapCallback;
 import app.ui.state.AddRowSectionViewState;
 import app.ui.state.TitleListener;
 import app.ui.state.ToolbarListener;
 import app.bindings.ImageViewBindings;
 import app.bindings.ViewUtilsKt;
-import app.main.ui.common.binding.listeners.TapListener;
+import app.ui.listeners2.IndexedListener;
+import app.ui.listeners2.ViewClickListener;
 
 import boundless.moodgym.R;
 
@@ -22,12 +21,12 @@ import boundless.moodgym.R;
  * Binds an AddRowSectionViewState to a single icon. A click reports onToolbarTitle and an enabled
  * touch reports onTitleChanged, both with sectionId.
  */
-public class EmotionIconItemBinding extends ImageItemBaseBinding implements ClickCallback.Listener, TapCallback.Listener {
+public class EmotionIconItemBinding extends ImageItemBaseBinding implements ViewClickListener.ViewClickCallback, IndexedListener.IndexedCallback {
   public final ConstraintLayout mboundView0;
 
   public final View.OnClickListener mCallback62;
 
-  public final TapListener mCallback63;
+  public final IndexedListener mCallback63;
 
   public long mDirtyFlags = -1L;
 
@@ -45,8 +44,8 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements Clic
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback62 = new ClickCallback(this, 1);
-        mCallback63 = new TapCallback(this, 2);
+        mCallback62 = new ViewClickListener(this, 1);
+        mCallback63 = new IndexedListener(this, 2);
         invalidateAll();
     }
 
@@ -139,7 +138,7 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements Clic
   }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         AddRowSectionViewState viewState = mViewState;
         ToolbarListener listener = mListener;
@@ -148,11 +147,11 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements Clic
         }
     }
   /**
-   * sourceId is ignored because TapCallback id 2 is the only tap source here. The ToolbarListener
+   * sourceId is ignored because IndexedListener id 2 is the only tap source here. The ToolbarListener
    * is read as a TitleListener, so it must stay assignable to that type.
    */
   @Override
-  public final void _internalCallbackOnTap(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
         AddRowSectionViewState viewState = mViewState;
         TitleListener listener = mListener;

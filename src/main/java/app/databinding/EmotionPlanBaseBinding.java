@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bottomsheet.planned.DayPlannerView;
 import app.bottomsheet.planned.PlannedActivityViewState;
 
-import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;

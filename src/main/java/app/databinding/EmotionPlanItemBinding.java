@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.ui.Visibility;
 import planner.PlanStatus;
@@ -30,11 +31,11 @@ import app.bindings.ViewUtilsKt;
 import app.ui.listeners2.CheckedChangeListener;
 import app.main.ui.common.binding.listeners.TapListener;
 import app.ui.state.TextChangeListener;
-import app.bindings.ViewUtils;
+import app.ui.common.insets.WindowInsetsKt;
 import app.main.ui.planner.EmotionItemClickListener;
 
 import boundless.moodgym.R;
-import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -79,7 +80,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (boundless.moodgym.ui.scheduling.BsPlanIconImageView) bindings[4]
+            , (BsPlanIconImageView) bindings[4]
             );
         this.checkBox.setTag(null);
         this.tagLayout.setTag(null);
@@ -236,7 +237,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
     // On the first pass these values reach the views before the checked-change and text listeners
     // below are attached.
     if ((dirtyFlags & 0x5L) != 0) {
-            o.h.b.f.G(this.checkBox, viewModelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelChecked);
             CheckBoxBindings.setTint(this.checkBox, viewModelCheckboxDisabledColor, viewModelCheckboxEnabledColor);
             // Taps are reported only while the section is enabled; the same rule holds for the
             // text field and the icon.
@@ -296,7 +297,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
             for (EmotionViewState emotionViewState : viewModelEmotionChooserViewStates) {
                 // Inflated straight into emotionLayout with attachToParent set to true. The cast
                 // requires bs_emotion_item to bind to EmotionItemBinding.
-                ViewDataBinding binding = DataBindingUtil.inflate(ViewUtils.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
+                ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
                 EmotionItemBinding emotionItemBinding = (EmotionItemBinding) binding;
                 emotionItemBinding.setViewState(emotionViewState);
                 emotionItemBinding.emotionView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));

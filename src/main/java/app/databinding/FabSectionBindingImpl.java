@@ -14,7 +14,6 @@ import app.ui.listeners2.ViewClickListener;
 import app.ui.markers.Tagged;
 import app.ui.state.ActionListener2;
 import app.ui.state.DoneSectionViewState;
-import app.ui.state.SectionActionListener;
 
 import boundless.pelnemex.R;
 
@@ -50,11 +49,10 @@ public class FabSectionBindingImpl extends FabSectionBinding implements ViewClic
     @Override
     public final void onIndexSelected(int i) {
         final DoneSectionViewState viewState = this.viewState;
-        // ActionListener2 is assigned here without a cast, so it must be a SectionActionListener.
         // Nothing happens until both the listener and the view state are set.
-        final SectionActionListener listener = this.listener;
+        final ActionListener2 listener = this.listener;
         if (listener != null && viewState != null) {
-            listener.onSectionAction(viewState.sectionId);
+            listener.onTitleChanged(viewState.sectionId);
         }
     }
 
@@ -85,11 +83,11 @@ public class FabSectionBindingImpl extends FabSectionBinding implements ViewClic
         }
         if (dirtyViewState != 0L) {
             // Tint lists need API 21; on older devices they are not applied.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 actionButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 actionButton.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.loadSrc(actionButton, icon);
+            ImageViewBindings.setImageTint(actionButton, icon);
             // Long-press is bound with the section's enabled flag, which is false when there is no
             // view state.
             ViewUtilsKt.bindLongClick(actionButton, touchListener, sectionEnabled);

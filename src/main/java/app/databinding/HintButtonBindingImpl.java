@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.state.ShowHintButtonViewState;
 import app.ui.state.SubtitleSectionViewState;
@@ -21,7 +22,7 @@ public class HintButtonBindingImpl extends HintButtonBinding {
     public final ConstraintLayout mboundView0;
 
     public HintButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private HintButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,28 +32,28 @@ public class HintButtonBindingImpl extends HintButtonBinding {
         this.mboundView0.setTag(null);
         this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only bit 4. Mask 5 in g() still catches it, so the button and
+            // A full rebind sets only bit 4. Mask 5 in executeBindings() still catches it, so the button and
             // text are pushed.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 7 stores the state, marks bit 1 and requests a rebind. Id 5 only stores the listener,
         // without marking anything dirty.
         if (7 == variableId) {
@@ -60,8 +61,8 @@ public class HintButtonBindingImpl extends HintButtonBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (5 != variableId) {
             return false;
         } else {
@@ -71,12 +72,12 @@ public class HintButtonBindingImpl extends HintButtonBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         ShowHintButtonViewState hintButtonState;
         String hintText;
@@ -112,7 +113,7 @@ public class HintButtonBindingImpl extends HintButtonBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.hintButton.setViewState(hintButtonState);
-            o.h.b.f.K(this.hintText, hintText);
+            TextViewBindingAdapter.setText(this.hintText, hintText);
             this.hintText.setTextColor(hintTextColor);
         }
     }

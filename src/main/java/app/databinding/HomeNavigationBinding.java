@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.home.main.HomeViewState;
+import app.home.HomeViewModel;
 import app.ui.state.OurBottomNavigationViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.OurBottomNavigation;
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Home screen bottom navigation, bound from mViewModel. Dirty bits: 1 = view model, 2 = first pass
- * from l().
+ * from invalidateAll().
  */
 public class HomeNavigationBinding extends BaseViewPagerBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -31,7 +31,7 @@ public class HomeNavigationBinding extends BaseViewPagerBinding {
     }
 
     public HomeNavigationBinding(DataBindingComponent bindable, View view) {
-        this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, VIEW_IDS));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -41,17 +41,17 @@ public class HomeNavigationBinding extends BaseViewPagerBinding {
         this.bottomNavigation.setTag(null);
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final HomeViewState viewState = this.mViewModel;
+        final HomeViewModel.ViewState viewState = this.mViewModel;
         OurBottomNavigationViewState ourBottomNavigationViewState = null;
         if ((j & 3) != 0 && viewState != null) {
             ourBottomNavigationViewState = viewState.bottomNavigationViewState;
@@ -63,44 +63,44 @@ public class HomeNavigationBinding extends BaseViewPagerBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
-        // l() sets bit 2 and g() tests mask 3, so the first pass pushes navigation state even
+    public void invalidateAll() {
+        // invalidateAll() sets bit 2 and executeBindings() tests mask 3, so the first pass pushes navigation state even
         // before setViewModel.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void setViewModel(HomeViewState viewState) {
+    public void setViewModel(HomeViewModel.ViewState viewState) {
         this.mViewModel = viewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Id 7 goes through setViewModel, so both paths set bit 1 the same way.
         if (7 != i) {
             return false;
         }
-        setViewModel((HomeViewState) obj);
+        setViewModel((HomeViewModel.ViewState) obj);
         return true;
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

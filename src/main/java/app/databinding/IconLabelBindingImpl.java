@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.ui.listeners2.ViewClickListener;
@@ -14,8 +15,6 @@ import app.ui.state.ShareListener;
 import app.ui.state.WorkoutHomePagePromptViewState;
 
 import boundless.pelnemex.R;
-
-import support.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds an icon with a label from the view state; clicking the icon shares the section.
@@ -92,7 +91,7 @@ public class IconLabelBindingImpl extends IconLabelBinding implements ViewClickL
             // getDimension returns pixels and is read from resources on every view-state pass.
             // With no view state the picture resource is 0.
             ImageViewBindings.loadRoundedSrc(icon, picture, icon.getResources().getDimension(R.dimen.corner_radius));
-            TextBindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
             this.label.setTextColor(textColor);
         }
     }

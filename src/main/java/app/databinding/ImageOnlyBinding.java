@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.feature.bottomsheet.home.DayInPast;
+import app.bottomsheet.home.DayInPastViewState;
 
 /**
- * Holds a single image view and the DayInPast state last set for it.
+ * Holds a single image view and the DayInPastViewState.EmotionViewState last set for it.
  */
 public abstract class ImageOnlyBinding extends ViewDataBinding {
     public final ImageView image;
-    public DayInPast.ViewState mImageState;
+    public DayInPastViewState.EmotionViewState mImageState;
 
-    public abstract void setImageState(DayInPast.ViewState imageState);
+    public abstract void setImageState(DayInPastViewState.EmotionViewState imageState);
 
     public ImageOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image2) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -5,15 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.glide.GlideRequestBuilder;
 import app.journey.JourneyStartedListener;
 import app.journey.JourneyStartedViewState;
 import app.ui.listeners2.ViewClickListener;
 
 import boundless.moodgym.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds a started-journey card's date and text colour. A tap on the image goes to the
@@ -72,17 +76,16 @@ public class ImageTextBinding extends ImageTextBaseBinding implements ViewClickL
         if ((dirtyFlags & 0x4) != 0) {
 
             this.image.setOnClickListener(this.clickListener);
-            Drawable resourceDrawable = o.b.d.a.a.a(this.image.getContext(), 2131231033);
+            Drawable resourceDrawable = AppCompatResources.getDrawable(this.image.getContext(), 2131231033);
             // getDimension returns pixels as a float, and the cast below truncates it, so 10.5
             // becomes 10.
             float rounding = this.image.getResources().getDimension(R.dimen.corner_radius);
-            GlideRequestBuilder glide = (GlideRequestBuilder) o.v.a.h1(this.image).n().E(resourceDrawable);
-            ((GlideRequestBuilder) ((GlideRequestBuilder) glide.v(p.d.a.m.w.c.l.c, new p.d.a.m.w.c.i())).u(new p.d.a.m.w.c.y_2((int) rounding), true)).D(this.image);
+            Glide.with(this.image).load(resourceDrawable).centerCrop().transform(new RoundedCorners((int) rounding)).into(this.image);
         }
         if ((dirtyFlags & 0x5) != 0) {
 
             // The title shows the date, and title and subtitle share one text colour.
-            o.h.b.f.K(this.title, _itemDate);
+            TextViewBindingAdapter.setText(this.title, _itemDate);
             this.title.setTextColor(_itemTextColor);
             this.subtitle.setTextColor(_itemTextColor);
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.payment.PaymentPromptSection;
 import app.payment.Refreshable;
@@ -22,7 +23,7 @@ public class ImageTextBindingImpl extends ImageTextBinding2 implements ViewClick
     public final View.OnClickListener mboundView1Callback;
 
     public ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,34 +36,34 @@ public class ImageTextBindingImpl extends ImageTextBinding2 implements ViewClick
         // The single callback, with source id 1, goes on the icon. It reads mListener at click
         // time.
         this.mboundView1Callback = new ViewClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 7 and 5 each mark their own bit and request a rebind. Other ids return false.
         if (7 == variableId) {
             this.mSection = (PaymentPromptSection) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (5 != variableId) {
             return false;
         } else {
@@ -70,19 +71,19 @@ public class ImageTextBindingImpl extends ImageTextBinding2 implements ViewClick
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            f(5);
-            s();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         String title2;
         synchronized (this) {
@@ -102,7 +103,7 @@ public class ImageTextBindingImpl extends ImageTextBinding2 implements ViewClick
             this.icon.setOnClickListener(this.mboundView1Callback);
         }
         if ((dirtyFlags & 5) != 0) {
-            o.h.b.f.K(this.title, title2);
+            TextViewBindingAdapter.setText(this.title, title2);
         }
     }
 

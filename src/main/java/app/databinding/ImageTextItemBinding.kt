@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.journey.JourneyBasicStatViewState
 import app.journey.SectionClickListener
-import app.ui.glide.GlideApp
 import app.ui.host.MaskedDrawable
 import app.ui.listeners2.ViewClickListener
 import app.util.getDrawableCompat
 import boundless.pelnemex.R
+import com.bumptech.glide.Glide
 
 /**
  * The mapped views sit at fixed indices: 0 root layout, 1 icon, 2 subtitle, 3 title.
@@ -79,7 +80,7 @@ open class ImageTextItemBinding private constructor(bindingComponent: DataBindin
             number = itemState.number
             textColor = itemState.textColor
             label = itemState.label
-            ratio = u.q.c.b_3.c()
+            ratio = kotlin.random.Random.nextFloat()
             mask = itemState.mask
         }
 
@@ -96,12 +97,12 @@ open class ImageTextItemBinding private constructor(bindingComponent: DataBindin
             val image = this.icon.context.getDrawableCompat(backgroundImage)
             val maskDrawable = this.icon.context.getDrawableCompat(mask)
             val maskedDrawable = MaskedDrawable(image, maskDrawable)
-            GlideApp.with(this.icon)
+            Glide.with(this.icon)
                 .load(maskedDrawable)
                 .into(this.icon)
-            o.h.b.f.K(this.title, label)
+            TextViewBindingAdapter.setText(this.title, label)
             this.title.setTextColor(textColor)
-            o.h.b.f.K(this.subtitle, number)
+            TextViewBindingAdapter.setText(this.subtitle, number)
             this.subtitle.setTextColor(textColor)
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindings.ImageViewBindings;
-import app.core.feature.bottomsheet.planned.EmotionViewState;
+import app.bottomsheet.planned.EmotionViewState;
 import boundless.moodgym.R;
 
 /**
@@ -20,7 +20,7 @@ public class IndicatorBindingImpl extends IndicatorBinding {
     public final ConstraintLayout mboundView0;
 
     public IndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private IndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -29,28 +29,28 @@ public class IndicatorBindingImpl extends IndicatorBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone marks a full rebind, so g() pushes the tint even when no state was ever
+            // Bit 2 alone marks a full rebind, so executeBindings() pushes the tint even when no state was ever
             // set.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z;
         // Only variable id 7 is handled. Any other id returns false, so the caller knows it was
         // not applied.
@@ -69,17 +69,17 @@ public class IndicatorBindingImpl extends IndicatorBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         int tint;
         synchronized (this) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.bindings.ViewUtilsKt;
@@ -77,7 +78,7 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WorkoutExerciseSectionViewState _state = this.itemState;
+        WorkoutExerciseSectionViewState _state = this.mItemState;
         int _quickActionIconColor = 0;
         int _innerShadow = 0;
         String _stateSubTitle = null;
@@ -126,12 +127,12 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
 
             // The title view shows subTitle and the subtitle view shows title; both use
             // labelTextColor.
-            o.h.b.f.K(this.title, _stateSubTitle);
+            TextViewBindingAdapter.setText(this.title, _stateSubTitle);
             this.title.setTextColor(_labelTextColor);
             ImageViewBindings.setImageTint(this.avatar, _statePicture);
             this.maskedFrame.setInnerShadow(_innerShadow);
             this.maskedFrame.setMask(_mask);
-            o.h.b.f.K(this.subtitle, _stateTitle);
+            TextViewBindingAdapter.setText(this.subtitle, _stateTitle);
             this.subtitle.setTextColor(_labelTextColor);
 
 
@@ -181,14 +182,14 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
         boolean variableSet = true;
         // Ids other than 7 and 5 return false and leave the binding untouched.
         if (7 == variableId) {
-            this.itemState = (WorkoutExerciseSectionViewState) variable;
+            this.mItemState = (WorkoutExerciseSectionViewState) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(7);
             super.requestRebind();
         } else if (5 == variableId) {
-            this.itemInfo = (SectionListener) variable;
+            this.mItemInfo = (SectionListener) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -215,8 +216,8 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
 
                 // Fields are read once into locals so the null checks and the call see the same
                 // objects. If either is null the click is dropped.
-                WorkoutExerciseSectionViewState state = this.itemState;
-                SectionListener info = this.itemInfo;
+                WorkoutExerciseSectionViewState state = this.mItemState;
+                SectionListener info = this.mItemInfo;
 
                 boolean _halfway_1 = false;
                 boolean _halfway_2 = false;
@@ -233,8 +234,8 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
             }
             case 2: {
 
-                WorkoutExerciseSectionViewState state = this.itemState;
-                SectionListener info = this.itemInfo;
+                WorkoutExerciseSectionViewState state = this.mItemState;
+                SectionListener info = this.mItemInfo;
 
                 boolean _halfway_1 = false;
                 boolean _halfway_2 = false;
@@ -251,8 +252,8 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
             }
             case 3: {
 
-                WorkoutExerciseSectionViewState state = this.itemState;
-                SectionListener info = this.itemInfo;
+                WorkoutExerciseSectionViewState state = this.mItemState;
+                SectionListener info = this.mItemInfo;
 
                 boolean _halfway_1 = false;
                 boolean _halfway_2 = false;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ViewUtilsKt;
 import app.ui.common.insets.WindowInsetsKt;
@@ -24,7 +25,7 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
     public final View.OnClickListener mboundView1Callback;
 
     public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,28 +38,28 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
         // There is one callback, with source id 1, attached to the no-internet text. It reads
         // mActions only when clicked.
         this.mboundView1Callback = new ViewClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A full rebind is bit 4 only. Mask 5 in g() covers it, so the state-derived views are
+            // A full rebind is bit 4 only. Mask 5 in executeBindings() covers it, so the state-derived views are
             // rebound too.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 7 is the loading state and id 5 the actions. Any other id returns false.
         if (7 == variableId) {
             setLoadingState((ToolbarPresenter.ViewState) variable);
@@ -74,12 +75,12 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
     public void setActions(DismissListener actions) {
         this.mActions = actions;
         synchronized (this) {
-            // g() never tests bit 2. The click callback reads mActions at click time, so new
+            // executeBindings() never tests bit 2. The click callback reads mActions at click time, so new
             // actions apply from the next click.
             this.mDirtyFlags |= 2;
         }
-        f(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -88,17 +89,17 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -132,11 +133,11 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
         }
         if (stateDirty != 0L) {
             this.progressBar.setViewState(viewState);
-            o.h.b.f.K(this.noInternetText, noInternetMessage);
+            TextViewBindingAdapter.setText(this.noInternetText, noInternetMessage);
             this.noInternetText.setTextColor(noInternetTextColor);
             ViewUtilsKt.setVisibility(this.noInternetText, noInternetVisibility);
             this.container.setBackgroundColor(backgroundColor);
-            o.h.b.f.K(this.retryText, retryMessage);
+            TextViewBindingAdapter.setText(this.retryText, retryMessage);
             this.retryText.setTextColor(retryTextColor);
         }
         // The click listener and the bottom inset margin are set only on a full rebind, not on

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ViewUtilsKt;
 import app.ui.state.LoadingOrErrorViewState;
@@ -14,7 +15,7 @@ import boundless.moodgym.ui.common.views.LoadingView;
 
 /**
  * Binds a LoadingOrErrorViewState. Bit 0x1 marks a new viewState; 0x2 is the full-rebind bit from
- * l().
+ * invalidateAll().
  */
 public class LoadingStatusBindingImpl extends LoadingStatusBinding {
 
@@ -22,7 +23,7 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
     public final ConstraintLayout rootLayout;
 
     public LoadingStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private LoadingStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -35,11 +36,11 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +77,7 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
             // hasError and hasNoError are read as separate fields, each driving its own view, so
             // neither is derived from the other here.
             ViewUtilsKt.setVisible(this.textView, mhasError);
-            o.h.b.f.K(this.textView, viewStateErrorText);
+            TextViewBindingAdapter.setText(this.textView, viewStateErrorText);
             this.textView.setTextColor(viewStateErrorTextColor);
             this.loadingView.setViewState(viewStateLoadingViewState);
             ViewUtilsKt.setVisible(this.loadingView, mhasNoError);
@@ -87,7 +88,7 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,30 +98,30 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The base class has no setter, so id 7 assigns, flags and calls f(7) and s() inline. Any
+        // The base class has no setter, so id 7 assigns, flags and calls notifyPropertyChanged(7) and requestRebind() inline. Any
         // other id returns false.
         if (7 == variableId) {
             this.mViewState = (LoadingOrErrorViewState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Starts or stops a Lottie animation from mAnimationState. Dirty bits: 1 = state, 2 = first pass
- * from l().
+ * from invalidateAll().
  */
 public class LottieFrameBinding extends BaseLottieBinding {
     public final FrameLayout container;
     public long dirtyFlags = -1;
 
     public LottieFrameBinding(DataBindingComponent bindable, View view) {
-        this(bindable, view, ViewDataBinding.o(bindable, view, 2, null, null));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -30,11 +30,11 @@ public class LottieFrameBinding extends BaseLottieBinding {
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         boolean z;
         synchronized (this) {
@@ -42,7 +42,7 @@ public class LottieFrameBinding extends BaseLottieBinding {
             this.dirtyFlags = 0;
         }
         final LoadingViewState loadingViewState = this.mAnimationState;
-        // A null state counts as inactive, so the h() branch runs.
+        // A null state counts as inactive, so the pauseAnimation() branch runs.
         if ((j & 3) == 0 || loadingViewState == null) {
             z = false;
         } else {
@@ -53,26 +53,26 @@ public class LottieFrameBinding extends BaseLottieBinding {
             final LottieAnimationView animationView = this.animationView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
             if (z) {
-                animationView.i();
+                animationView.playAnimation();
             } else {
-                animationView.h();
+                animationView.pauseAnimation();
             }
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class LottieFrameBinding extends BaseLottieBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 7 is accepted, through setAnimationState. Other ids return false.
         if (7 != i) {
             return false;
@@ -96,7 +96,7 @@ public class LottieFrameBinding extends BaseLottieBinding {
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

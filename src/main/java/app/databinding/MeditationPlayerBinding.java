@@ -16,14 +16,17 @@ import app.meditation.player.ui.PlayerPresenter;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
 import boundless.moodgym.ui.common.views.StopAnimatedButton;
-import boundless.moodgym.ui.mindfulness.MeditationProgressView;
+import boundless.pelnemex.ui.mindfulness.MeditationProgressView;
 import androidx.databinding.DataBindingComponent;
-import unnamed.ColorValueCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
- * Meditation player. Dirty bits: 1 = mPlayerState, 2 = mControls, 4 = first pass from l().
+ * Meditation player. Dirty bits: 1 = mPlayerState, 2 = mControls, 4 = first pass from invalidateAll().
  * Listener ids: 1 = pause, 2 = play, 3 = stop.
  */
 public class MeditationPlayerBinding extends BaseMeditationBinding implements PlayPauseListener.PlayPauseHost, StopButtonListener.StopHost {
@@ -33,7 +36,7 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
     public final StopAnimatedButton.StopClickListener stopClickListener;
 
     public MeditationPlayerBinding(DataBindingComponent bindable, View view) {
-        this(bindable, view, ViewDataBinding.o(bindable, view, 5, null, null));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 5, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -48,11 +51,11 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
         this.pauseClickListener = new PlayPauseListener(this, 1);
         this.playClickListener = new PlayPauseListener(this, 2);
         this.stopClickListener = new StopButtonListener(this, 3);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         int i;
         float f;
         Visibility visibility;
@@ -88,7 +91,7 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             i2 = 0;
             i4 = 0;
         }
-        // Bit 4 only: the click listeners and the stop button padding are applied once per l().
+        // Bit 4 only: the click listeners and the stop button padding are applied once per invalidateAll().
         if ((j & 4) != 0) {
             this.playPauseButton.setPauseClick(this.pauseClickListener);
             this.playPauseButton.setPlayClick(this.playClickListener);
@@ -120,46 +123,46 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             if (!(meditationProgressView.getProgress() > 0)) {
                 // Every path the lookup returns gets progressPrimaryColor. If none match, this
                 // layer stays uncoloured.
-                p.a.a.c0.e firstLayer = new p.a.a.c0.e("Capa de formas 3", "Forma 1", "Relleno 1");
-                Iterable firstLayerPaths = meditationProgressView.m.k(firstLayer);
+                KeyPath firstLayer = new KeyPath("Capa de formas 3", "Forma 1", "Relleno 1");
+                Iterable firstLayerPaths = meditationProgressView.resolveKeyPath(firstLayer);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
-                for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) firstLayerPaths) {
-                    meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(0, i2, meditationProgressView));
+                for (KeyPath resolvedPath : (Iterable<KeyPath>) firstLayerPaths) {
+                    meditationProgressView.addValueCallback(resolvedPath, LottieProperty.COLOR, new LottieValueCallback<Integer>(i2));
                 }
                 // The second layer gets progressSecondaryColor the same way.
-                p.a.a.c0.e secondLayer = new p.a.a.c0.e("Capa de formas 2", "Forma 1", "Relleno 1");
-                Iterable secondLayerPaths = meditationProgressView.m.k(secondLayer);
+                KeyPath secondLayer = new KeyPath("Capa de formas 2", "Forma 1", "Relleno 1");
+                Iterable secondLayerPaths = meditationProgressView.resolveKeyPath(secondLayer);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
-                for (p.a.a.c0.e resolvedPath : (Iterable<p.a.a.c0.e>) secondLayerPaths) {
-                    meditationProgressView.c(resolvedPath, p.a.a.r_2.a, new ColorValueCallback<>(1, i4, meditationProgressView));
+                for (KeyPath resolvedPath : (Iterable<KeyPath>) secondLayerPaths) {
+                    meditationProgressView.addValueCallback(resolvedPath, LottieProperty.COLOR, new LottieValueCallback<Integer>(i4));
                 }
             }
             this.stopButton.setStopVisibility(visibility3);
             final TextView timeText = this.timeText;
-            o.h.b.f.K(timeText, str);
+            TextViewBindingAdapter.setText(timeText, str);
             this.timeText.setTextColor(i);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // Resets the flags to bit 4 only. Pending bits 1 and 2 are dropped, but 4 & 5 is nonzero,
         // so the player state is still rebound.
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Id 7 sets the player state and id 5 the controls, both through the setters, so the dirty
         // bits match. Other ids return false.
         if (7 == i) {
@@ -178,8 +181,8 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -188,12 +191,12 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

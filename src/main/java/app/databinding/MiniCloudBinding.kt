@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bindings.ImageViewBindings
 import app.tc.home.CloudSelectionListener
 import app.tc.home.DayItemViewState
@@ -93,10 +94,10 @@ private constructor(
                 for (vs in iconProgresses) {
                     // Passing true attaches each inflated view to iconContainer.
                     DataBindingUtil.inflate<ImageBinding>(iconContainer.getLayoutInflater(),
-                            R.layout.tc_home_mini_cloud_item, iconContainer, true).item = vs
+                            R.layout.tc_home_mini_cloud_item, iconContainer, true).setItem(vs)
                 }
             }
-            o.h.b.f.K(title, date)
+            TextViewBindingAdapter.setText(title, date)
             title.setTextColor(dateColor)
 
         }

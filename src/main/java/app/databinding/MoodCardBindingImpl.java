@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.bindings.ViewUtilsKt;
@@ -31,7 +32,7 @@ public class MoodCardBindingImpl extends MoodCardBinding {
     }
 
     public MoodCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private MoodCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,26 +44,26 @@ public class MoodCardBindingImpl extends MoodCardBinding {
         this.moodIcon.setTag(null);
         this.sectionTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z;
         // Only id 7 sets the item. Other ids return false.
         if (7 != variableId) {
@@ -80,17 +81,17 @@ public class MoodCardBindingImpl extends MoodCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,7 +122,7 @@ public class MoodCardBindingImpl extends MoodCardBinding {
                 rightIconTint = item.rightIconTint;
                 titleText = item.title;
                 rightIconVisibility = item.rightIconVisibility;
-                accentColor = item.accentColor;
+                accentColor = item.backgroundColor;
             } else {
                 // A null item leaves every visibility, tint and title null and every colour 0.
                 rightIconVisibility = null;
@@ -151,7 +152,7 @@ public class MoodCardBindingImpl extends MoodCardBinding {
         if (itemDirty != 0L) {
             // Tint-list setters on views need API level 21. Below it the accent and foreground
             // tints are skipped, while text colour and visibility still apply.
-            if (ViewDataBinding.p_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.accentIcon.setImageTintList(ColorStateList.valueOf(accentColor));
                 this.iconLeft.setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 this.iconLeft.setImageTintList(ColorStateList.valueOf(foregroundColor));
@@ -170,11 +171,11 @@ public class MoodCardBindingImpl extends MoodCardBinding {
                 this.moodIcon.setImageTintList(ColorStateList.valueOf(tint));
             }
             ImageViewBindings.setImageTint(this.moodIcon, rightIconRes);
-            o.h.b.f.K(this.sectionTitle, titleText);
+            TextViewBindingAdapter.setText(this.sectionTitle, titleText);
             this.sectionTitle.setTextColor(foregroundColor);
             ViewUtilsKt.setVisibility(this.sectionTitle, titleVisibility);
         }
-        // Bit 2 is set only by l(), so the grid_8 size is applied once per full rebind and not on
+        // Bit 2 is set only by invalidateAll(), so the grid_8 size is applied once per full rebind and not on
         // item changes.
         if ((dirtyFlags & 2L) != 0L) {
             ImageView moodIcon = this.moodIcon;

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.onboarding.OnboardingPresenter;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.ui.common.views.PageIndicatorView;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds the pager and page indicator. The constructor takes root, indicator and pager in that
@@ -17,9 +19,9 @@ import boundless.moodgym.ui.common.views.PageIndicatorView;
  */
 public abstract class PagerBinding extends ViewDataBinding {
 
-    public v.a.a.g.a<SectionViewState> mPagedItems;
+    public DiffObservableList<SectionViewState> mPagedItems;
     public OnboardingPresenter.ViewState mIndicatorState;
-    public v.a.a.f<SectionViewState> mItems;
+    public OnItemBind<SectionViewState> mItems;
 
     public final ConstraintLayout root;
 
@@ -38,9 +40,9 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setPagedItems(v.a.a.g.a<SectionViewState> pagedItems);
+    public abstract void setPagedItems(DiffObservableList<SectionViewState> pagedItems);
 
-    public abstract void setItems(v.a.a.f<SectionViewState> items);
+    public abstract void setItems(OnItemBind<SectionViewState> items);
 
     public abstract void setIndicatorState(OnboardingPresenter.ViewState indicatorState);
 }

@@ -11,7 +11,9 @@ import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.PageIndicatorView;
 import java.util.List;
-import lib.bindings.ItemBindings;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds paged items into the pager's adapter and styles the page indicator. Dirty bits: 0x1
@@ -44,9 +46,9 @@ public class PagerBindingImpl extends PagerBinding  {
             mDirtyFlags = 0;
         }
         // items
-        v.a.a.f<SectionViewState> items = mItems;
+        OnItemBind<SectionViewState> items = mItems;
         // pagedItems
-        v.a.a.g.a<SectionViewState> pagedItems = mPagedItems;
+        DiffObservableList<SectionViewState> pagedItems = mPagedItems;
         // indicatorState
         OnboardingPresenter.ViewState indicatorState = mIndicatorState;
         // indicatorState.pageIndicatorViewState.selectedColor
@@ -88,40 +90,9 @@ public class PagerBindingImpl extends PagerBinding  {
         // the adapter untouched.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            v.a.a.e itemBinding = ItemBindings.toItemBinding(items);
-            // This cast requires any adapter already on the pager to be a v.a.a.d_2. Any other
-            // adapter type throws ClassCastException.
-            v.a.a.d_2 oldAdapter = (v.a.a.d_2) this.pager.getAdapter();
-            v.a.a.d_2 adapter;
-            // reuse the adapter already set on the pager, if any
-            if (oldAdapter == null) {
-                adapter = new v.a.a.d_2<>();
-            } else {
-                adapter = oldAdapter;
-            }
-            // The item binding is replaced on every pass, even when the list is unchanged.
-            adapter.c = itemBinding;
-            List currentItems = adapter.e_3;
-            // The lists are compared by reference. If the same list instance is bound again, the
-            // callback move and adapter.h() are skipped.
-            if (currentItems != pagedItems) {
-                // move the change callback from the old observable list to the new one
-                if (currentItems instanceof o.k.g) {
-                    ((o.k.g) currentItems).x(adapter.d);
-                    adapter.d = null;
-                }
-                if (pagedItems instanceof o.k.g) {
-                    v.a.a.d_2.a callback = adapter.d = new v.a.a.d_2.a<>(adapter, pagedItems);
-                    pagedItems.h.b(callback);
-                }
-                adapter.e_3 = pagedItems;
-                adapter.h();
-            }
-            // Only a newly created adapter is set on the pager, because a reused one is already
-            // attached.
-            if (oldAdapter != adapter) {
-                this.pager.setAdapter(adapter);
-            }
+            // The pager's adapter is reused when there is one, and gets the new item binding and
+            // list on every pass.
+            BindingCollectionAdapters.setAdapter(this.pager, BindingCollectionAdapters.toItemBinding(items), pagedItems, null, null);
         }
     }
 
@@ -152,10 +123,10 @@ public class PagerBindingImpl extends PagerBinding  {
         boolean variableSet = true;
         // Id 4 is items, id 3 is pagedItems and id 7 is indicatorState.
         if (4 == variableId) {
-            setItems((v.a.a.f<SectionViewState>) variable);
+            setItems((OnItemBind<SectionViewState>) variable);
         }
         else if (3 == variableId) {
-            setPagedItems((v.a.a.g.a<SectionViewState>) variable);
+            setPagedItems((DiffObservableList<SectionViewState>) variable);
         }
         else if (7 == variableId) {
             setIndicatorState((OnboardingPresenter.ViewState) variable);
@@ -167,7 +138,7 @@ public class PagerBindingImpl extends PagerBinding  {
     }
 
     @Override
-    public void setPagedItems(v.a.a.g.a<SectionViewState> PagedItems) {
+    public void setPagedItems(DiffObservableList<SectionViewState> PagedItems) {
         // Registration comes before storing so the previous list stops being observed. The new
         // list reports as local field 0.
         updateRegistration(0, PagedItems);
@@ -180,7 +151,7 @@ public class PagerBindingImpl extends PagerBinding  {
     }
 
     @Override
-    public void setItems(v.a.a.f<SectionViewState> Items) {
+    public void setItems(OnItemBind<SectionViewState> Items) {
         this.mItems = Items;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -203,14 +174,14 @@ public class PagerBindingImpl extends PagerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePagedItems((v.a.a.g.a) object, fieldId);
+                return onChangePagedItems((DiffObservableList) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-object change (fieldId 0) marks pagedItems dirty. Other field ids return false.
      */
-    private boolean onChangePagedItems(v.a.a.g.a PagedItems, int fieldId) {
+    private boolean onChangePagedItems(DiffObservableList PagedItems, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {

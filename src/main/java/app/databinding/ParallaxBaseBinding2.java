@@ -11,6 +11,7 @@ import app.bottomsheet.planned.DayPlannerBottomSheet;
 import app.ui.state.SectionViewState;
 
 import boundless.moodgym.ui.common.views.ParallaxView;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds two parallax views, a container and a recycler, plus the list model, items and summary a
@@ -27,7 +28,7 @@ public abstract class ParallaxBaseBinding2 extends ViewDataBinding {
 
   public SortedItemList mParallaxModel;
 
-  public v.a.a.f<SectionViewState> mItems;
+  public OnItemBind<SectionViewState> mItems;
 
   public DayPlannerBottomSheet.ViewState mSummary;
 
@@ -43,7 +44,7 @@ public abstract class ParallaxBaseBinding2 extends ViewDataBinding {
 
   public abstract void setParallaxModel(SortedItemList parallaxModel);
 
-  public abstract void setItems(v.a.a.f<SectionViewState> items);
+  public abstract void setItems(OnItemBind<SectionViewState> items);
 
   /**
    * No field stores the presenter here; any handling belongs to the subclass.

@@ -7,10 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.state.SectionViewState;
-import app.main.presentation.thoughtdiary.diary.header.ViewState;
+import app.selveria.diary.SelveRiaPresenter.ViewState;
 import app.list.SortedItemList;
 
 import boundless.moodgym.ui.common.views.ParallaxView;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * List screen with parallax views around a RecyclerView inside a RelativeLayout.
@@ -25,9 +26,9 @@ public abstract class ParallaxListBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * Items arrive wrapped in v.a.a.f; setItems takes the same type.
+   * Items arrive wrapped in OnItemBind; setItems takes the same type.
    */
-  public v.a.a.f<SectionViewState> mItems;
+  public OnItemBind<SectionViewState> mItems;
 
   public final ParallaxView parallaxBottom;
 
@@ -48,7 +49,7 @@ public abstract class ParallaxListBaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SortedItemList viewModel);
 
-  public abstract void setItems(v.a.a.f<SectionViewState> items);
+  public abstract void setItems(OnItemBind<SectionViewState> items);
 
   public abstract void setHeaderModel(ViewState headerModel);
 }

@@ -16,6 +16,7 @@ import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.ParallaxView;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds header and footer parallax layers from the detail state, and fills the recycler from items
@@ -54,10 +55,10 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScheduleSheetPresenter.ScheduleViewState _detail = this.detail;
-        v.a.a.f<SectionViewState> _items = this.items;
+        ScheduleSheetPresenter.ScheduleViewState _detail = this.mDetails;
+        OnItemBind<SectionViewState> _items = this.mItems;
         List<ParallaxLayerViewState> _detailForegroundLayers = null;
-        SortedItemList _viewModel = this.viewModel;
+        SortedItemList _viewModel = this.mViewModel;
         List<ParallaxLayerViewState> _detailBackgroundLayers = null;
 
         // 0x12 means detail changed (0x2) or a full rebind (0x10).
@@ -107,9 +108,9 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            setDetail((ScheduleSheetPresenter.ScheduleViewState) variable);
+            setDetails((ScheduleSheetPresenter.ScheduleViewState) variable);
         } else if (4 == variableId) {
-            setItems((v.a.a.f) variable);
+            setItems((OnItemBind) variable);
         } else if (6 == variableId) {
             setSummaryState((ScheduleSheetPresenter) variable);
         } else if (3 == variableId) {
@@ -126,7 +127,7 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
         // onFieldChange with localFieldId 0.
         updateRegistration(0, ViewModel);
 
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -135,9 +136,9 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
     }
 
     @Override
-    public void setDetail(ScheduleSheetPresenter.ScheduleViewState Detail) {
+    public void setDetails(ScheduleSheetPresenter.ScheduleViewState Detail) {
 
-        this.detail = Detail;
+        this.mDetails = Detail;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,9 +148,9 @@ public class ParallaxListBinding extends ParallaxRecyclerBinding {
     }
 
     @Override
-    public void setItems(v.a.a.f<SectionViewState> Items) {
+    public void setItems(OnItemBind<SectionViewState> Items) {
 
-        this.items = Items;
+        this.mItems = Items;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -11,6 +11,7 @@ import app.ui.state.SectionViewState;
 import app.tc.home.TcHomePresenter;
 import boundless.moodgym.ui.common.views.ParallaxView;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds the home layout: two parallax layers, the list, the fab menu and an included stat section
@@ -23,7 +24,7 @@ public abstract class ParallaxListBinding2 extends ViewDataBinding {
     public final ParallaxView foreground;
     public TcHomePresenter mListener;
     public SortedItemList mItems;
-    public v.a.a.f<SectionViewState> mItemBinding;
+    public OnItemBind<SectionViewState> mItemBinding;
     public TcHomePresenter.TcHomeViewState mSectionState;
     public final ParallaxView parallaxView;
     public final ConstraintLayout root;
@@ -33,7 +34,7 @@ public abstract class ParallaxListBinding2 extends ViewDataBinding {
 
     public abstract void setItems(SortedItemList sortedItemList);
 
-    public abstract void setItemBinding(v.a.a.f<SectionViewState> itemBinding);
+    public abstract void setItemBinding(OnItemBind<SectionViewState> itemBinding);
 
     public abstract void setSectionState(TcHomePresenter.TcHomeViewState tcHomeViewState);
 

@@ -11,6 +11,7 @@ import app.list.SortedItemList;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.ui.common.views.ParallaxView;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds two parallax layers around a list, plus a fab menu. It has four variables, mPagedList,
@@ -28,7 +29,7 @@ public abstract class ParallaxListBinding3 extends ViewDataBinding {
 
     public final SpringyFabMenu fabMenu;
 
-    public v.a.a.f<SectionViewState> mPagedList;
+    public OnItemBind<SectionViewState> mPagedList;
 
     public SortedItemList mConfig;
 
@@ -49,7 +50,7 @@ public abstract class ParallaxListBinding3 extends ViewDataBinding {
         this.fabMenu = fabMenu;
     }
 
-    public abstract void setPagedList(v.a.a.f<SectionViewState> PagedList);
+    public abstract void setPagedList(OnItemBind<SectionViewState> PagedList);
 
     public abstract void setConfig(SortedItemList Config);
 

@@ -17,28 +17,29 @@ import boundless.moodgym.ui.common.views.ParallaxView;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the home screen and drives the included stat section binding. Bits: 1 items, 2 stat
  * section, 4 item binding, 8 section state, 16 listener, 32 full rebind.
  */
 public class ParallaxListBindingImpl extends ParallaxListBinding2 {
-    public static final ViewDataBinding.g sIncludes = new ViewDataBinding.g(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public long mDirtyFlags = -1L;
 
     static {
         // The cool stat layout is included under the root (slot 0), and its binding lands in slot
         // 5 of six.
-        sIncludes.a(0, new String[]{"common_section_cool_stat"}, new int[]{5}, new int[]{R.layout.common_section_cool_stat});
+        sIncludes.setIncludes(0, new String[]{"common_section_cool_stat"}, new int[]{5}, new int[]{R.layout.common_section_cool_stat});
     }
 
     public ParallaxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private ParallaxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 is the items list and 1 the included stat binding. p() maps their
-        // notifications to bits 1 and 2.
+        // Two local fields: 0 is the items list and 1 the included stat binding. onFieldChange()
+        // maps their notifications to bits 1 and 2.
         super(bindingComponent, root, 2, (ParallaxView) bindings[1], (ConstraintLayout) bindings[0], (ParallaxView) bindings[3], (RecyclerView) bindings[2], (SpringyFabMenu) bindings[4], (CoolStatSectionBinding) bindings[5]);
         this.parallaxView.setTag(null);
         this.root.setTag(null);
@@ -46,26 +47,23 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
         this.recyclerView.setTag(null);
         this.fabMenu.setTag(null);
         // The included section binding is contained in this one
-        ViewDataBinding binding = this.coolStatSection;
-        if (binding != null) {
-            binding.m = this;
-        }
+        setContainedBinding(this.coolStatSection);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         // A full rebind also invalidates the included binding, so both refresh together.
-        this.coolStatSection.l();
-        s();
+        this.coolStatSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,18 +71,18 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
         }
         // Pending work in the include counts as pending here, even when this binding has nothing
         // dirty.
-        if (this.coolStatSection.k()) {
+        if (this.coolStatSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 4 is the item binding, 3 the items, 7 the section state and 6 the listener. Other ids
         // return false.
         if (4 == variableId) {
-            setItemBinding((v.a.a.f) variable);
+            setItemBinding((OnItemBind) variable);
         } else if (3 == variableId) {
             setItems((SortedItemList) variable);
         } else if (7 == variableId) {
@@ -99,24 +97,24 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
 
     @Override
     public void setItems(SortedItemList items) {
-        // Items are local field 0, so changes reported for them set bit 1 through p().
-        v(0, items);
+        // Items are local field 0, so changes reported for them set bit 1 through onFieldChange().
+        updateRegistration(0, items);
         this.mItems = items;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void setItemBinding(v.a.a.f<SectionViewState> itemBinding) {
+    public void setItemBinding(OnItemBind<SectionViewState> itemBinding) {
         this.mItemBinding = itemBinding;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -125,8 +123,8 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -135,19 +133,19 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        f(6);
-        s();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void t(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include receives the same lifecycle owner.
-        super.t(lifecycleOwner);
-        this.coolStatSection.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.coolStatSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only notifications with field id 0 mark anything dirty. Any other field id returns
         // false.
@@ -175,13 +173,13 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        v.a.a.f<SectionViewState> itemBinding = this.mItemBinding;
+        OnItemBind<SectionViewState> itemBinding = this.mItemBinding;
         SortedItemList items = this.mItems;
         TcHomePresenter.TcHomeViewState sectionState = this.mSectionState;
         TcHomePresenter listener = this.mListener;
@@ -216,6 +214,6 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
             this.fabMenu.setListener(listener);
         }
         // Called on every pass, after the new stat state was handed over above.
-        this.coolStatSection.h();
+        ViewDataBinding.executeBindingsOn(this.coolStatSection);
     }
 }

@@ -16,21 +16,22 @@ import boundless.moodgym.ui.common.views.ParallaxView;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
 
 import java.util.List;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Bits: 0x1 config, 0x2 pagedList, 0x4 dataItem, 0x8 dataSet, and 0x10 for the full rebind set by
- * l(). Each group in g() tests its own bits together with 0x10.
+ * invalidateAll(). Each group in executeBindings() tests its own bits together with 0x10.
  */
 public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
 
     public long mDirtyFlags = -1L;
 
     public ParallaxListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ParallaxListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
-        // Local field count 1: config is the only variable whose own field changes reach p().
+        // Local field count 1: config is the only variable whose own field changes reach onFieldChange().
         super(bindingComponent, root, 1
                 , (ParallaxView) bindings[1] /* topParallax */
                 , (ConstraintLayout) bindings[0] /* contentLayout */
@@ -44,17 +45,17 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
         this.recyclerView.setTag(null);
         this.fabMenu.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        v.a.a.f<SectionViewState> pagedList = this.mPagedList;
+        OnItemBind<SectionViewState> pagedList = this.mPagedList;
         SortedItemList config = this.mConfig;
         BottomSheetViewModel.ViewState dataItem = this.mDataItem;
         List<ParallaxLayerViewState> dataItemForegroundLayers = null;
@@ -90,7 +91,7 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 (config) is observed. A change with fieldId 0 marks config dirty; any
         // other field returns false.
@@ -108,7 +109,7 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,18 +119,18 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            setPagedList((v.a.a.f) variable);
+            setPagedList((OnItemBind) variable);
         }
         else if (3 == variableId) {
             setConfig((SortedItemList) variable);
@@ -148,25 +149,25 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
 
     @Override
     public void setConfig(SortedItemList Config) {
-        // config goes to v(0, ...) as local field 0 before it is stored. p() answers only for that
+        // config goes to updateRegistration(0, ...) as local field 0 before it is stored. onFieldChange() answers only for that
         // slot.
-        this.v(0, Config);
+        this.updateRegistration(0, Config);
         this.mConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void setPagedList(v.a.a.f<SectionViewState> PagedList) {
+    public void setPagedList(OnItemBind<SectionViewState> PagedList) {
         this.mPagedList = PagedList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +176,8 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(6);
-        s();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -185,8 +186,8 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /* flag mapping

@@ -10,6 +10,7 @@ import app.list.SortedItemList;
 import app.bottomsheet.planned.ScheduleSheetPresenter;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.ui.common.views.ParallaxView;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds a recycler between a parallax header and footer. Both are ParallaxView, so swapping those
@@ -18,7 +19,7 @@ import boundless.moodgym.ui.common.views.ParallaxView;
  */
 public abstract class ParallaxRecyclerBinding extends ViewDataBinding {
 
-    public v.a.a.f<SectionViewState> mItems;
+    public OnItemBind<SectionViewState> mItems;
     public SortedItemList mViewModel;
     public ScheduleSheetPresenter.ScheduleViewState mDetails;
 
@@ -45,7 +46,7 @@ public abstract class ParallaxRecyclerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SortedItemList viewModel);
 
-    public abstract void setItems(v.a.a.f<SectionViewState> items);
+    public abstract void setItems(OnItemBind<SectionViewState> items);
 
     public abstract void setSummaryState(ScheduleSheetPresenter summaryState);
 

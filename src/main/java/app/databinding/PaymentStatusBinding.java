@@ -60,7 +60,7 @@ public class PaymentStatusBinding extends ImageBinding {
             this.dirtyFlags = 0L;
         }
 
-        DayItemViewState.ProgressIndicatorViewState local = item;
+        DayItemViewState.ProgressIndicatorViewState local = mItem;
 
 
         // Stays 0 when the item is null, so a cleared item still gets a tint call, with resource
@@ -120,7 +120,7 @@ public class PaymentStatusBinding extends ImageBinding {
 
     @Override
     public void setItem(@Nullable DayItemViewState.ProgressIndicatorViewState item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -95,18 +95,18 @@ public class ProgressSliderBindingImpl extends ProgressSliderBinding implements 
             sliderProgressColor = 0;
         }
         if (dirtyState != 0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.loadSrc(this.icon, iconRes);
+            ImageViewBindings.setImageTint(this.icon, iconRes);
             final SeekBar seekBar = this.seekBar;
             // Progress is written only when it differs, so a rebind with the slider's own value
             // leaves it untouched.
             if (progress != seekBar.getProgress()) {
                 seekBar.setProgress(progress);
             }
-            ProgressBarBindings.setProgressBackgroundColor(this.seekBar, sliderBackgroundColor);
-            ProgressBarBindings.setProgressColor(this.seekBar, sliderProgressColor);
+            ProgressBarBindings.setBackgroundTint(this.seekBar, sliderBackgroundColor);
+            ProgressBarBindings.setProgressTint(this.seekBar, sliderProgressColor);
             final AbsSeekBar absSeekBar = this.seekBar;
             absSeekBar.getThumb().setTint(thumbColor);
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.SortedItemList;
 import app.ui.state.SectionViewState;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds mItems and mViewModel to the recycler. The subclass observes mViewModel for whole-object
@@ -15,7 +16,7 @@ import app.ui.state.SectionViewState;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public v.a.a.f<SectionViewState> mItems;
+    public OnItemBind<SectionViewState> mItems;
     public SortedItemList mViewModel;
 
     public final ConstraintLayout root;
@@ -33,5 +34,5 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SortedItemList viewModel);
 
-    public abstract void setItems(v.a.a.f<SectionViewState> items);
+    public abstract void setItems(OnItemBind<SectionViewState> items);
 }

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.SortedItemList;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
-import lib.bindings.ItemBindings;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Pushes mItems and mViewModel into the recycler through ItemBindings. Dirty bits: 0x1 viewModel,
@@ -39,7 +41,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
             mDirtyFlags = 0;
         }
         // items
-        v.a.a.f<SectionViewState> items = mItems;
+        OnItemBind<SectionViewState> items = mItems;
         // viewModel
         SortedItemList viewModel = mViewModel;
 
@@ -47,7 +49,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         // so changing either one resends both.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ItemBindings.setItems(this.recycler, ItemBindings.toItemBinding(items), viewModel, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recycler, BindingCollectionAdapters.toItemBinding(items), viewModel, null, null, null, null);
         }
     }
 
@@ -76,7 +78,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         boolean variableSet = true;
         // Id 4 is items and id 3 is viewModel.
         if (4 == variableId) {
-            setItems((v.a.a.f<SectionViewState>) variable);
+            setItems((OnItemBind<SectionViewState>) variable);
         }
         else if (3 == variableId) {
             setViewModel((SortedItemList) variable);
@@ -88,7 +90,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     }
 
     @Override
-    public void setItems(v.a.a.f<SectionViewState> Items) {
+    public void setItems(OnItemBind<SectionViewState> Items) {
         this.mItems = Items;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

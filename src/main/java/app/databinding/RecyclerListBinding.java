@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.SortedItemList;
 import app.ui.state.SectionViewState;
 
-import collection.binding.items.ItemList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * A RecyclerView inside a frame. mItems holds the sections to show and mEmotion is passed to the
@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final RecyclerView recyclerView;
     public SortedItemList mEmotion;
-    public ItemList<SectionViewState> mItems;
+    public OnItemBind<SectionViewState> mItems;
 
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,5 +29,5 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public abstract void setEmotion(SortedItemList Emotion);
 
-    public abstract void setItems(ItemList<SectionViewState> items);
+    public abstract void setItems(OnItemBind<SectionViewState> items);
 }

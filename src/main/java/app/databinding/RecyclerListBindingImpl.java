@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.recycler.RecyclerBindingAdapters;
-
 import app.list.SortedItemList;
 import app.ui.state.SectionViewState;
 
 import boundless.moodgym.R;
 
-import collection.binding.items.ItemList;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * Feeds an ItemList of sections and a SortedItemList to the RecyclerView adapter. Dirty bits: 0x1
+ * Feeds an OnItemBind of sections and a SortedItemList to the RecyclerView adapter. Dirty bits: 0x1
  * emotion, 0x2 items, 0x4 full rebind.
  */
 public class RecyclerListBindingImpl extends RecyclerListBinding {
@@ -43,7 +43,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         // Id 4 sets the items and id 3 the emotion list. The generic cast is unchecked, so a list
         // of other element types fails only when its elements are used.
         if (4 == variableId) {
-            setItems((ItemList<SectionViewState>) variable);
+            setItems((OnItemBind<SectionViewState>) variable);
         } else if (3 == variableId) {
             setEmotion((SortedItemList) variable);
         } else {
@@ -104,7 +104,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void setItems(ItemList<SectionViewState> Items) {
+    public void setItems(OnItemBind<SectionViewState> Items) {
         this.mItems = Items;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
         // items
-        ItemList<SectionViewState> items = mItems;
+        OnItemBind<SectionViewState> items = mItems;
         // emotion
         SortedItemList emotion = mEmotion;
 
@@ -129,7 +129,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         // adapter binding from both values.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            RecyclerBindingAdapters.setAdapter(this.recyclerView, RecyclerBindingAdapters.toItemBinding(items), emotion, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(items), emotion, null, null, null, null);
         }
     }
 }

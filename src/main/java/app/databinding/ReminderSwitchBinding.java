@@ -10,22 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners2.CheckedChangeListener;
 import app.bindings.CompoundButtonBindings;
 import app.bindings.SwitchBindings;
-import app.core.common.views.binding.callbacks.OnSwitchCheckedListener;
 import app.settings2.SettingChangeListener;
 import app.settings2.SettingsSwitchItemViewState;
 import boundless.moodgym.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
- * Settings switch row. Dirty bits: 1 = mItem, 2 = mListener, 4 = first pass from l().
+ * Settings switch row. Dirty bits: 1 = mItem, 2 = mListener, 4 = first pass from invalidateAll().
  */
 public class ReminderSwitchBinding extends BaseReminderBinding implements CheckedChangeListener.CheckedChangeCallback {
-    public final OnSwitchCheckedListener toggleListener;
+    public final CheckedChangeListener toggleListener;
     public final ConstraintLayout container;
     public long dirtyFlags = -1;
 
     public ReminderSwitchBinding(DataBindingComponent bindable, View view) {
-        this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, null));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 4, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -38,11 +39,11 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.toggleListener = new CheckedChangeListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int i, boolean z) {
+    public final void onCheckedChanged(int i, boolean z) {
         final SettingsSwitchItemViewState settingsSwitchItemViewState = this.mItem;
         final SettingChangeListener settingChangeListener = this.mListener;
         if (settingChangeListener == null ? false : true) {
@@ -53,7 +54,7 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         int i;
         int i2;
         String str;
@@ -88,13 +89,13 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
         }
         if ((j & 5) != 0) {
             final TextView titleText = this.titleText;
-            o.h.b.f.K(titleText, str);
+            TextViewBindingAdapter.setText(titleText, str);
             this.titleText.setTextColor(i);
-            o.h.b.f.G(this.toggle, z);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, z);
             // The disabled colour comes first, then the enabled colour.
-            SwitchBindings.setSwitchColors(this.toggle, i4, i3);
+            SwitchBindings.setTint(this.toggle, i4, i3);
             final TextView subtitleText = this.subtitleText;
-            o.h.b.f.K(subtitleText, str2);
+            TextViewBindingAdapter.setText(subtitleText, str2);
             this.subtitleText.setTextColor(i2);
         }
         // On the first pass the value above is set before toggleListener is attached. Later passes
@@ -105,29 +106,29 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (7 == i) {
             this.mItem = (SettingsSwitchItemViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (5 != i) {
             return false;
         } else {
@@ -135,14 +136,14 @@ public class ReminderSwitchBinding extends BaseReminderBinding implements Checke
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            f(5);
-            s();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ProgressBarBindings;
 import app.bindings.RefreshAction;
@@ -116,7 +117,7 @@ public class SeekBarBinding extends SeekBarBaseBinding implements RangeListener.
             this.seekBar.getThumb().setTint(_stateThumbColor);
             // bit mask 24 leaves the two trailing null arguments at their defaults
             this.seekBar.setOnTouchListener(new TouchFeedbackListener(_stateSectionEnabled, _stateSectionEnabled, new RefreshAction(this.touchListener), null, null, 24));
-            o.h.b.f.K(this.label, _stateTitle);
+            TextViewBindingAdapter.setText(this.label, _stateTitle);
             this.label.setTextColor(_stateTitleTextColor);
         }
         if ((dirtyFlags & 0x4) != 0) {

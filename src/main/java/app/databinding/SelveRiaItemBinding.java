@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.generated.callback.ClickCallback;
+import app.ui.listeners2.ViewClickListener;
 import app.announcements.presenter.AnnouncementBasicActionableViewState;
 import app.announcements.presenter.EventSink;
 import app.bindings.ImageViewBindings;
@@ -19,7 +20,7 @@ import boundless.moodgym.R;
  * Binds one AnnouncementBasicActionableViewState to an image row with title, subtitle and time
  * text. Clicks go to the EventSink in mListener.
  */
-public class SelveRiaItemBinding extends SelveRiaBaseBinding implements ClickCallback.Listener {
+public class SelveRiaItemBinding extends SelveRiaBaseBinding implements ViewClickListener.ViewClickCallback {
   /**
    * Maps layout ids of views that have no tag of their own to slots in the bindings array; the
    * four guidelines get slots 5 to 8.
@@ -72,10 +73,10 @@ public class SelveRiaItemBinding extends SelveRiaBaseBinding implements ClickCal
     this.timeView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback8 = new ClickCallback(this, 3);
+    mCallback8 = new ViewClickListener(this, 3);
     // Source ids 3 (title) and 1 (image) both report onAccept; id 2 (subtitle) reports onDismiss.
-    mCallback10 = new ClickCallback(this, 1);
-    mCallback9 = new ClickCallback(this, 2);
+    mCallback10 = new ViewClickListener(this, 1);
+    mCallback9 = new ViewClickListener(this, 2);
     invalidateAll();
   }
 
@@ -184,21 +185,21 @@ public class SelveRiaItemBinding extends SelveRiaBaseBinding implements ClickCal
             // Corners are rounded by the corner_radius dimension, in pixels as returned by
             // getDimension.
             ImageViewBindings.loadRoundedSrc(imageView, diaryEntryPicture, imageView.getResources().getDimension(R.dimen.corner_radius));
-            o.h.b.f.K(this.titleView, diaryEntryAcceptButtonText);
+            TextViewBindingAdapter.setText(this.titleView, diaryEntryAcceptButtonText);
             // Title and subtitle share buttonTextColor; only the time text uses textColor.
             this.titleView.setTextColor(diaryEntryButtonTextColor);
-            o.h.b.f.K(this.subtitleView, diaryEntryDismissButtonText);
+            TextViewBindingAdapter.setText(this.subtitleView, diaryEntryDismissButtonText);
             this.subtitleView.setTextColor(diaryEntryButtonTextColor);
             // The subtitle is shown only when the entry has a dismiss button, matching its
             // onDismiss click.
             ViewUtilsKt.setVisible(this.subtitleView, diaryEntryHasDismissButton);
-            o.h.b.f.K(this.timeView, diaryEntryAnnouncement);
+            TextViewBindingAdapter.setText(this.timeView, diaryEntryAnnouncement);
             this.timeView.setTextColor(diaryEntryTextColor);
     }
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 3: {
         // localize variables for thread safety

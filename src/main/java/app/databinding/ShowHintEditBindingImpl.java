@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.TextViewBindings;
 import app.bindings.ViewUtilsKt;
@@ -22,7 +23,7 @@ import boundless.moodgym.ui.common.views.ShowHintButton;
 
 /**
  * Binds a TextEntrySectionViewState. Bits: 0x1 inputState, 0x2 textListener, 0x4 full rebind from
- * l(). Both callbacks read mInputState and mTextListener when they fire, so g() never tests 0x2
+ * invalidateAll(). Both callbacks read mInputState and mTextListener when they fire, so executeBindings() never tests 0x2
  * and a new textListener needs no view update.
  */
 public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntStringListener.IntStringCallback, IndexedListener.IndexedCallback {
@@ -37,7 +38,7 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
     public final Tagged mcallback104;
 
     public ShowHintEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ShowHintEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -54,12 +55,12 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
         root.setTag(R.id.dataBinding, this);
         this.mcallback105 = new IntStringListener(this, 2);
         this.mcallback104 = new IndexedListener(this, 1);
-        // l() runs after the callbacks exist, because the first g() hands them to the views.
-        l();
+        // invalidateAll() runs after the callbacks exist, because the first executeBindings() hands them to the views.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,9 +105,9 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Background tints are applied only when ViewDataBinding.p_3 is at least 21. Otherwise
+            // Background tints are applied only when ViewDataBinding.getBuildSdkInt() is at least 21. Otherwise
             // both backgrounds keep their current tint.
-            if (ViewDataBinding.p_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.editText.setBackgroundTintList(ColorStateList.valueOf(inputStateTextEntryBackgroundColor));
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(inputStateBackgroundColor));
             }
@@ -121,7 +122,7 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
             // current.
             ViewUtilsKt.bindTouchListener(this.editText, this.mcallback104, inputStateSectionEnabled);
             this.hintButton.setViewState(inputStateHintsViewState);
-            o.h.b.f.K(this.titleText, inputStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, inputStateTitle);
             this.titleText.setTextColor(inputStateTitleTextColor);
         }
         // The text watcher is attached only on a full rebind (0x4), not on each state change; its
@@ -179,7 +180,7 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,38 +190,38 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            // The base class has no setters, so ids 7 and 5 assign, flag and call f() and s()
+            // The base class has no setters, so ids 7 and 5 assign, flag and call notifyPropertyChanged() and requestRebind()
             // inline. Any other id returns false.
             this.mInputState = (TextEntrySectionViewState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(7);
-            s();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else if (5 == variableId) {
             this.mTextListener = (TextChangeListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            f(5);
-            s();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -8,7 +8,9 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.bindings.TextInputBindings;
@@ -18,6 +20,7 @@ import app.meditation.guided.MeditationClickListener;
 import app.meditation.player.ui.CustomChooserViewState;
 import app.meditation.player.ui.CustomSoundItem;
 import app.meditation.player.ui.PlayerView;
+import app.ui.common.insets.WindowInsetsKt;
 import app.ui.listeners2.IntStringListener;
 import app.ui.markers.Labeled;
 import app.util.AppUtilsKt;
@@ -32,7 +35,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Binds a CustomChooserViewState and a PlayerView listener. Bits: 0x1 soundSet, 0x2 listener, 0x4
- * full rebind from l().
+ * full rebind from invalidateAll().
  */
 public class SoundEditBindingImpl extends SoundEditBinding implements IntStringListener.IntStringCallback {
 
@@ -51,7 +54,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
     public final Labeled mcallback121;
 
     public SoundEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SoundEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -79,11 +82,11 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
         // Callback id 1. It reads mListener when it fires, so setting a new listener does not
         // require re-attaching the text watcher.
         this.mcallback121 = new IntStringListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -152,27 +155,27 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The tint is applied only when ViewDataBinding.p_3 is at least 21.
-            if (ViewDataBinding.p_3 >= 21) {
+            // The tint is applied only when ViewDataBinding.getBuildSdkInt() is at least 21.
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.spacingTop.setBackgroundTintList(ColorStateList.valueOf(soundSetBackgroundColor));
             }
             // With no soundSet, isClosed stays false, so the 1.0F branch runs.
             if (mSoundSetIsClosed) {
-                this.motionLayout.q(0.0F);
+                this.motionLayout.setProgress(0.0F);
             } else {
-                this.motionLayout.q(1.0F);
+                this.motionLayout.setProgress(1.0F);
             }
             ImageViewBindings.setImageTint(this.iconView, selectedImage);
             // nameView and inputEdit both show minutesLabel, and labelView shows minutes.
             // inputEdit accepts input only while isOpen is true.
-            o.h.b.f.K(this.nameView, soundSetMinutesLabel);
+            TextViewBindingAdapter.setText(this.nameView, soundSetMinutesLabel);
             this.nameView.setTextColor(soundSetTextColor);
             TextInputBindings.setBoxStrokeColor(this.inputLayout, soundSetTextEntryUnderlineColor);
             this.inputEdit.setEnabled(mSoundSetIsOpen);
-            o.h.b.f.K(this.inputEdit, soundSetMinutesLabel);
+            TextViewBindingAdapter.setText(this.inputEdit, soundSetMinutesLabel);
             this.inputEdit.setTextColor(soundSetTextColor);
             this.inputEdit.setHintTextColor(soundSetTextColor);
-            o.h.b.f.K(this.labelView, soundSetMinutes);
+            TextViewBindingAdapter.setText(this.labelView, soundSetMinutes);
             this.labelView.setTextColor(soundSetTextColor);
         }
         // Also runs when only the listener changed, because the click listeners built below
@@ -184,14 +187,14 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
                 // Example: 3 children and 3 sounds are rebound in place with the index starting at
                 // 0. 3 children and 4 sounds remove all 3 views and inflate 4 new items.
                 kotlin.jvm.internal.Ref.IntRef index = new kotlin.jvm.internal.Ref.IntRef();
-                index.g = 0;
-                o.v.a.D(this.flexboxLayout, new BindItemLambda(mSoundSetSounds, index));
+                index.element = 0;
+                AppUtilsKt.forEachChild(this.flexboxLayout, new BindItemLambda(mSoundSetSounds, index));
             } else {
                 this.flexboxLayout.removeAllViews();
                 for (CustomSoundItem item : mSoundSetSounds) {
                     // Each item is inflated straight into flexboxLayout. It gets its own sound and
                     // a click listener that captures the listener current at this pass.
-                    ViewDataBinding binding = o.k.e.c(AppUtilsKt.getLayoutInflater(this.flexboxLayout), R.layout.mm_custom_sound_item, this.flexboxLayout, true);
+                    ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this.flexboxLayout), R.layout.mm_custom_sound_item, this.flexboxLayout, true);
                     CustomSoundItemBinding itemBinding = (CustomSoundItemBinding) binding;
                     itemBinding.setItem(item);
                     itemBinding.itemView.setOnClickListener(new MeditationClickListener(item, this.flexboxLayout, listener));
@@ -219,7 +222,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -229,20 +232,20 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
             setSoundSet((CustomChooserViewState) variable);
@@ -262,8 +265,8 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -272,7 +275,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

@@ -12,19 +12,19 @@ import boundless.moodgym.R;
 
 /**
  * Binds one EmotionViewState to the image tint. Bit 0x1 marks a new imageState; 0x2 is the
- * full-rebind bit set by l(). g() runs its work when either bit is raised.
+ * full-rebind bit set by invalidateAll(). executeBindings() runs its work when either bit is raised.
  */
 public class SoundItemBindingImpl extends ImageOnlyBinding {
 
     /**
-     * Starts with every bit set, but the constructor's l() replaces it with 0x2 before any binding
+     * Starts with every bit set, but the constructor's invalidateAll() replaces it with 0x2 before any binding
      * runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     public SoundItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private SoundItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
@@ -35,11 +35,11 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs during binding raises its flag
         // again for the next pass.
@@ -65,7 +65,7 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,20 +75,20 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 7 is handled; any other id returns false.
         if (7 == variableId) {
@@ -102,13 +102,13 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
 
     @Override
     public void setImageState(DayInPastViewState.EmotionViewState ImageState) {
-        // The field is written before the flag is raised under the lock, so a g() that sees the
+        // The field is written before the flag is raised under the lock, so a executeBindings() that sees the
         // flag also reads the new state.
         this.mImageState = ImageState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

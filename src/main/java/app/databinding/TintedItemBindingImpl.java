@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ImageViewBindings;
 import app.ui.listeners2.ViewClickListener;
@@ -56,7 +57,7 @@ public class TintedItemBindingImpl extends TintedItemBinding implements ViewClic
         TextCallback listener = mListener;
         boolean listenerJavaLangObjectNull = false;
         // item.itemId
-        int itemItemId = 0;
+        String itemItemId = null;
 
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull && item != null) {
@@ -112,7 +113,7 @@ public class TintedItemBindingImpl extends TintedItemBinding implements ViewClic
                 this.icon.setImageTintList(ColorStateList.valueOf(itemIconColor));
             }
             ImageViewBindings.setImageTint(this.icon, itemIcon);
-            o.h.b.f.K(this.label, itemLabel);
+            TextViewBindingAdapter.setText(this.label, itemLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

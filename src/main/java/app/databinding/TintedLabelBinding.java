@@ -10,16 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.state.DividerSectionViewState;
 import boundless.moodgym.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Divider row. Dirty bits: 1 = mItem, 2 = first pass from l(). g() tests both bits with mask 3.
+ * Divider row. Dirty bits: 1 = mItem, 2 = first pass from invalidateAll(). executeBindings() tests both bits with mask 3.
  */
 public class TintedLabelBinding extends BaseTagBinding {
     public final ConstraintLayout container;
     public long dirtyFlags = -1;
 
     public TintedLabelBinding(DataBindingComponent bindable, View view) {
-        this(bindable, view, ViewDataBinding.o(bindable, view, 4, null, null));
+        this(bindable, view, ViewDataBinding.mapBindings(bindable, view, 4, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -31,11 +32,11 @@ public class TintedLabelBinding extends BaseTagBinding {
         this.endView.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         int i;
         long j;
         int i2;
@@ -59,34 +60,34 @@ public class TintedLabelBinding extends BaseTagBinding {
         if ((j & 3) != 0) {
             // When this p_3 check fails, the start and end views keep their current tint. The
             // title is still set.
-            if (ViewDataBinding.p_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 // Both side views share dividerColor.
                 this.startView.setBackgroundTintList(ColorStateList.valueOf(i3));
                 this.endView.setBackgroundTintList(ColorStateList.valueOf(i3));
             }
             final TextView titleText = this.titleText;
-            o.h.b.f.K(titleText, str);
+            TextViewBindingAdapter.setText(titleText, str);
             this.titleText.setTextColor(i2);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 7 is accepted. Other ids return false and leave mItem unchanged.
         if (7 != i) {
             return false;
@@ -95,13 +96,13 @@ public class TintedLabelBinding extends BaseTagBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.diary.ActionClickListener;
 import app.diary.CognitiveDistortionAction;
@@ -26,8 +27,6 @@ import boundless.pelnemex.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
-
-import support.binding.adapters.TextBindingAdapters;
 
 /**
  * Binds one diary section: a title, plus a flexbox of mini items built from the view state. Add
@@ -106,10 +105,10 @@ public class WarpySectionBindingImpl extends WarpySectionBinding {
         }
         if ((dirtyFlags & 5L) != 0L) {
             // setBackgroundTintList exists from API 21; below that the tint is skipped.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            TextBindingAdapters.setText(title, titleText);
+            TextViewBindingAdapter.setText(title, titleText);
             title.setTextColor(titleTextColor);
         }
         if (dirtyAny != 0L) {

@@ -95,7 +95,7 @@ import app.databinding.ArticleCardBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.k.c;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -103,7 +103,7 @@ import androidx.databinding.DataBindingComponent;
  * through INTERNAL_LAYOUT_ID_LOOKUP first, then checks the root view's tag against the one
  * expected string for that layout.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The internal ids run 1..87 with no gaps, in alphabetical order of the layout resource name.
    * The two switches in the lookup method and the ">50" guard depend on these exact values.
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends c {
    * IllegalArgumentException when the tag doesn't match the layout.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Turns the resource id into the internal 1..87 numbering. Example: R.layout.bs_today becomes
     // 15 and is handled in the first switch; R.layout.workout_menu_item becomes 87 and is handled
     // in the second.
@@ -962,9 +962,9 @@ public class DataBinderMapperImpl extends c {
    * Returns the other mappers, three in all, that are listed next to this one.
    */
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added below.
-    ArrayList<c> result = new ArrayList<c>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // The mappers go into the list in this fixed order, and each call builds new instances, so
     // callers get a fresh list every time.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -977,7 +977,7 @@ public class DataBinderMapperImpl extends c {
    * Looks up the binding variable name for a BR id in InnerLegacyBrKt.names.
    */
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id that was never put, so any localId outside 0..7 gives
     // null rather than an exception.
     return InnerLegacyBrKt.names.get(localId);
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends c {
    * mapped layouts it only validates the first view's tag.
    */
   @Override
-  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below always exists. A
     // null element at index 0 is not guarded against.
     if(views == null || views.length == 0) {
@@ -1005,6 +1005,23 @@ public class DataBinderMapperImpl extends c {
     // This method builds no binding for any layout. A mapped layoutId whose first view has no tag
     // throws; every other path, a valid tag included, ends with null.
     return null;
+  }
+
+  /**
+   * Turns a root tag "layout/<name>_0" back into R.layout.<name>, for the layouts this mapper
+   * knows; any other tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   // Binding variable names, indexed by BR id.

@@ -60,7 +60,8 @@ public class DeleteButtonBindingImpl extends DeleteButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. It stays raised from construction until the first executeBindings().
+            // 0x1 is the only bit. It stays raised from construction until the first
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -147,8 +147,8 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements View
         }
     }
   /**
-   * sourceId is ignored because IndexedListener id 2 is the only tap source here. The ToolbarListener
-   * is read as a TitleListener, so it must stay assignable to that type.
+   * sourceId is ignored because IndexedListener id 2 is the only tap source here. The
+   * ToolbarListener is read as a TitleListener, so it must stay assignable to that type.
    */
   @Override
   public final void onIndexSelected(int sourceId) {

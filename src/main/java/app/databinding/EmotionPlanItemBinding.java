@@ -14,11 +14,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.ui.Visibility;
 import planner.PlanStatus;
-import app.ui.listeners2.CheckedChangeCallback;
 import app.main.generated.callback.EmotionClickCallback;
 import app.main.generated.callback.ReminderClickCallback;
-import app.main.generated.callback.TapCallback;
-import app.main.generated.callback.TextChangeCallback;
 import app.bottomsheet.planned.DayPlannerView;
 import app.bottomsheet.planned.EmotionViewState;
 import app.bottomsheet.planned.PlannedActivityViewState;
@@ -26,11 +23,11 @@ import app.ui.state.TitleListener;
 import app.bindings.CheckBoxBindings;
 import app.bindings.CompoundButtonBindings;
 import app.bindings.TextInputBindings;
-import app.main.ui.common.binding.adapters.TextWatcherBindings;
+import app.bindings.TextViewBindings;
 import app.bindings.ViewUtilsKt;
 import app.ui.listeners2.CheckedChangeListener;
-import app.main.ui.common.binding.listeners.TapListener;
-import app.ui.state.TextChangeListener;
+import app.ui.listeners2.IndexedListener;
+import app.ui.listeners2.IntStringListener;
 import app.ui.common.insets.WindowInsetsKt;
 import app.main.ui.planner.EmotionItemClickListener;
 
@@ -46,22 +43,22 @@ import java.util.List;
  * text, an icon with emotion and reminder actions, and a row of emotion chips. Every user action
  * reports to the DayPlannerView in mListener, keyed by activityId or sectionId.
  */
-public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements EmotionClickCallback.Listener, TapCallback.Listener, CheckedChangeCallback.Listener, ReminderClickCallback.Listener, TextChangeCallback.Listener {
+public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements EmotionClickCallback.Listener, IndexedListener.IndexedCallback, CheckedChangeListener.CheckedChangeCallback, ReminderClickCallback.Listener, IntStringListener.IntStringCallback {
   public final ConstraintLayout mboundView0;
 
   public final BsPlanIconImageView.EmotionClickListener mCallback44;
 
-  public final TapListener mCallback48;
+  public final IndexedListener mCallback48;
 
   public final CheckedChangeListener mCallback46;
 
   public final BsPlanIconImageView.ReminderClickListener mCallback45;
 
-  public final TextChangeListener mCallback49;
+  public final IntStringListener mCallback49;
 
-  public final TapListener mCallback47;
+  public final IndexedListener mCallback47;
 
-  public final TapListener mCallback43;
+  public final IndexedListener mCallback43;
 
   /**
    * All bits are set until the constructor's invalidateAll replaces them with flag 2.
@@ -93,12 +90,12 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback44 = new EmotionClickCallback(this, 5);
-        mCallback48 = new TapCallback(this, 3);
-        mCallback46 = new CheckedChangeCallback(this, 1);
+        mCallback48 = new IndexedListener(this, 3);
+        mCallback46 = new CheckedChangeListener(this, 1);
         mCallback45 = new ReminderClickCallback(this, 6);
-        mCallback49 = new TextChangeCallback(this, 4);
-        mCallback47 = new TapCallback(this, 2);
-        mCallback43 = new TapCallback(this, 7);
+        mCallback49 = new IntStringListener(this, 4);
+        mCallback47 = new IndexedListener(this, 2);
+        mCallback43 = new IndexedListener(this, 7);
         invalidateAll();
     }
 
@@ -282,8 +279,8 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
     // Only a full invalidate reattaches these. A listener change needs no reattach, because the
     // callbacks read mListener when they fire.
     if ((dirtyFlags & 0x4L) != 0) {
-        CompoundButtonBindings.setOnCheckedChangeListener(this.checkBox, mCallback46);
-        TextWatcherBindings.setOnTextChangedListener(this.inputEditText, mCallback49);
+        CompoundButtonBindings.bindCheckedListener(this.checkBox, mCallback46);
+        TextViewBindings.bindTextChanged(this.inputEditText, mCallback49);
         this.iconView.setEditEmotionClickListener(mCallback44);
         this.iconView.setEditReminderClickListener(mCallback45);
     }
@@ -306,7 +303,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
   }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.String callbackArg_0) {
+    public final void onItemNamed(int sourceId , java.lang.String callbackArg_0) {
         // localize variables for thread safety
         PlannedActivityViewState viewModel = mViewModel;
         DayPlannerView listener = mListener;
@@ -320,7 +317,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , boolean callbackArg_0) {
+    public final void onCheckedChanged(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         PlannedActivityViewState viewModel = mViewModel;
         DayPlannerView listener = mListener;
@@ -331,7 +328,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         }
     }
   @Override
-  public final void _internalCallbackOnTap(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // All three taps report the same sectionId, so the listener cannot tell which view was
     // touched.
     switch(sourceId) {

@@ -38,8 +38,8 @@ public class HintButtonBindingImpl extends HintButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only bit 4. Mask 5 in executeBindings() still catches it, so the button and
-            // text are pushed.
+            // A full rebind sets only bit 4. Mask 5 in executeBindings() still catches it, so the
+            // button and text are pushed.
             this.mDirtyFlags = 4;
         }
         requestRebind();

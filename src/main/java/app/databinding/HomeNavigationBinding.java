@@ -71,8 +71,8 @@ public class HomeNavigationBinding extends BaseViewPagerBinding {
 
     @Override
     public void invalidateAll() {
-        // invalidateAll() sets bit 2 and executeBindings() tests mask 3, so the first pass pushes navigation state even
-        // before setViewModel.
+        // invalidateAll() sets bit 2 and executeBindings() tests mask 3, so the first pass pushes
+        // navigation state even before setViewModel.
         synchronized (this) {
             this.dirtyFlags = 2;
         }

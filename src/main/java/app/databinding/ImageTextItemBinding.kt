@@ -92,7 +92,7 @@ open class ImageTextItemBinding private constructor(bindingComponent: DataBindin
 
         if (itemStateChanged) {
             val layoutParams = this.icon.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.z = ratio
+            layoutParams.horizontalBias = ratio
             this.icon.layoutParams = layoutParams
             val image = this.icon.context.getDrawableCompat(backgroundImage)
             val maskDrawable = this.icon.context.getDrawableCompat(mask)

@@ -35,8 +35,8 @@ public class IndicatorBindingImpl extends IndicatorBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone marks a full rebind, so executeBindings() pushes the tint even when no state was ever
-            // set.
+            // Bit 2 alone marks a full rebind, so executeBindings() pushes the tint even when no
+            // state was ever set.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -44,8 +44,8 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A full rebind is bit 4 only. Mask 5 in executeBindings() covers it, so the state-derived views are
-            // rebound too.
+            // A full rebind is bit 4 only. Mask 5 in executeBindings() covers it, so the
+            // state-derived views are rebound too.
             this.mDirtyFlags = 4;
         }
         requestRebind();
@@ -75,8 +75,8 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
     public void setActions(DismissListener actions) {
         this.mActions = actions;
         synchronized (this) {
-            // executeBindings() never tests bit 2. The click callback reads mActions at click time, so new
-            // actions apply from the next click.
+            // executeBindings() never tests bit 2. The click callback reads mActions at click time,
+            // so new actions apply from the next click.
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(5);

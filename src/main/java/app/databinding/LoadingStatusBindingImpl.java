@@ -113,8 +113,8 @@ public class LoadingStatusBindingImpl extends LoadingStatusBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The base class has no setter, so id 7 assigns, flags and calls notifyPropertyChanged(7) and requestRebind() inline. Any
-        // other id returns false.
+        // The base class has no setter, so id 7 assigns, flags and calls notifyPropertyChanged(7)
+        // and requestRebind() inline. Any other id returns false.
         if (7 == variableId) {
             this.mViewState = (LoadingOrErrorViewState) variable;
             synchronized(this) {

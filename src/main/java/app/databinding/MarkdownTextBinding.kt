@@ -51,7 +51,7 @@ open class MarkdownTextBinding private constructor(bindingComponent: DataBinding
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         // Mask 3 covers bit 1, a new view model, and bit 2, the initial binding.
         val viewModelChanged = dirtyFlags and 3L != 0L
         var backgroundColor = 0
@@ -96,7 +96,7 @@ open class MarkdownTextBinding private constructor(bindingComponent: DataBinding
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (7 == variableId) {
-            viewModel = variable as MarkdownSectionViewState?
+            mViewModel = variable as MarkdownSectionViewState?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

@@ -26,8 +26,8 @@ import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
- * Meditation player. Dirty bits: 1 = mPlayerState, 2 = mControls, 4 = first pass from invalidateAll().
- * Listener ids: 1 = pause, 2 = play, 3 = stop.
+ * Meditation player. Dirty bits: 1 = mPlayerState, 2 = mControls, 4 = first pass from
+ * invalidateAll(). Listener ids: 1 = pause, 2 = play, 3 = stop.
  */
 public class MeditationPlayerBinding extends BaseMeditationBinding implements PlayPauseListener.PlayPauseHost, StopButtonListener.StopHost {
     public long dirtyFlags = -1;
@@ -91,7 +91,8 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             i2 = 0;
             i4 = 0;
         }
-        // Bit 4 only: the click listeners and the stop button padding are applied once per invalidateAll().
+        // Bit 4 only: the click listeners and the stop button padding are applied once per
+        // invalidateAll().
         if ((j & 4) != 0) {
             this.playPauseButton.setPauseClick(this.pauseClickListener);
             this.playPauseButton.setPlayClick(this.playClickListener);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.bindings.ImageViewBindings
 import app.tc.home.CloudSelectionListener
 import app.tc.home.DayItemViewState
-import app.ui.common.insets.getLayoutInflater
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.listeners2.ViewClickListener
 import app.util.getColorCompat
 import boundless.pelnemex.R
@@ -69,7 +69,7 @@ private constructor(
         var iconProgresses: List<DayItemViewState.ProgressIndicatorViewState>? = null
         if (dirtyFlagsHandled && item != null) {
             iconBackground = item.backgroundImage
-            ratio = item.ratio
+            ratio = item.horizontalBias
             date = item.date
             dateColor = item.dateColor
             iconProgresses = item.progressIndicatorViewStates
@@ -79,7 +79,7 @@ private constructor(
         if (dirtyFlagsHandled) {
 
             val layoutParams = this.icon.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.z = ratio
+            layoutParams.horizontalBias = ratio
             this.icon.layoutParams = layoutParams
             ImageViewBindings.setImageBackground(this.icon, iconBackground)
             // The ripple uses the background shape as its mask, which keeps it inside the icon's
@@ -93,7 +93,7 @@ private constructor(
                 iconContainer.removeAllViews()
                 for (vs in iconProgresses) {
                     // Passing true attaches each inflated view to iconContainer.
-                    DataBindingUtil.inflate<ImageBinding>(iconContainer.getLayoutInflater(),
+                    DataBindingUtil.inflate<ImageBinding>(WindowInsetsKt.getLayoutInflater(iconContainer),
                             R.layout.tc_home_mini_cloud_item, iconContainer, true).setItem(vs)
                 }
             }

@@ -31,7 +31,8 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
     }
 
     private ParallaxListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
-        // Local field count 1: config is the only variable whose own field changes reach onFieldChange().
+        // Local field count 1: config is the only variable whose own field changes reach
+        // onFieldChange().
         super(bindingComponent, root, 1
                 , (ParallaxView) bindings[1] /* topParallax */
                 , (ConstraintLayout) bindings[0] /* contentLayout */
@@ -149,8 +150,8 @@ public class ParallaxListBindingImpl2 extends ParallaxListBinding3 {
 
     @Override
     public void setConfig(SortedItemList Config) {
-        // config goes to updateRegistration(0, ...) as local field 0 before it is stored. onFieldChange() answers only for that
-        // slot.
+        // config goes to updateRegistration(0, ...) as local field 0 before it is stored.
+        // onFieldChange() answers only for that slot.
         this.updateRegistration(0, Config);
         this.mConfig = Config;
         synchronized(this) {

@@ -23,8 +23,8 @@ import boundless.moodgym.ui.common.views.ShowHintButton;
 
 /**
  * Binds a TextEntrySectionViewState. Bits: 0x1 inputState, 0x2 textListener, 0x4 full rebind from
- * invalidateAll(). Both callbacks read mInputState and mTextListener when they fire, so executeBindings() never tests 0x2
- * and a new textListener needs no view update.
+ * invalidateAll(). Both callbacks read mInputState and mTextListener when they fire, so
+ * executeBindings() never tests 0x2 and a new textListener needs no view update.
  */
 public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntStringListener.IntStringCallback, IndexedListener.IndexedCallback {
 
@@ -55,7 +55,8 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
         root.setTag(R.id.dataBinding, this);
         this.mcallback105 = new IntStringListener(this, 2);
         this.mcallback104 = new IndexedListener(this, 1);
-        // invalidateAll() runs after the callbacks exist, because the first executeBindings() hands them to the views.
+        // invalidateAll() runs after the callbacks exist, because the first executeBindings() hands
+        // them to the views.
         invalidateAll();
     }
 
@@ -105,8 +106,8 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Background tints are applied only when ViewDataBinding.getBuildSdkInt() is at least 21. Otherwise
-            // both backgrounds keep their current tint.
+            // Background tints are applied only when ViewDataBinding.getBuildSdkInt() is at least
+            // 21. Otherwise both backgrounds keep their current tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.editText.setBackgroundTintList(ColorStateList.valueOf(inputStateTextEntryBackgroundColor));
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(inputStateBackgroundColor));
@@ -206,8 +207,8 @@ public class ShowHintEditBindingImpl extends ShowHintEditBinding implements IntS
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            // The base class has no setters, so ids 7 and 5 assign, flag and call notifyPropertyChanged() and requestRebind()
-            // inline. Any other id returns false.
+            // The base class has no setters, so ids 7 and 5 assign, flag and call
+            // notifyPropertyChanged() and requestRebind() inline. Any other id returns false.
             this.mInputState = (TextEntrySectionViewState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

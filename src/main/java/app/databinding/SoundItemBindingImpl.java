@@ -12,13 +12,14 @@ import boundless.moodgym.R;
 
 /**
  * Binds one EmotionViewState to the image tint. Bit 0x1 marks a new imageState; 0x2 is the
- * full-rebind bit set by invalidateAll(). executeBindings() runs its work when either bit is raised.
+ * full-rebind bit set by invalidateAll(). executeBindings() runs its work when either bit is
+ * raised.
  */
 public class SoundItemBindingImpl extends ImageOnlyBinding {
 
     /**
-     * Starts with every bit set, but the constructor's invalidateAll() replaces it with 0x2 before any binding
-     * runs.
+     * Starts with every bit set, but the constructor's invalidateAll() replaces it with 0x2 before
+     * any binding runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -102,8 +103,8 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
 
     @Override
     public void setImageState(DayInPastViewState.EmotionViewState ImageState) {
-        // The field is written before the flag is raised under the lock, so a executeBindings() that sees the
-        // flag also reads the new state.
+        // The field is written before the flag is raised under the lock, so a executeBindings()
+        // that sees the flag also reads the new state.
         this.mImageState = ImageState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -13,7 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Divider row. Dirty bits: 1 = mItem, 2 = first pass from invalidateAll(). executeBindings() tests both bits with mask 3.
+ * Divider row. Dirty bits: 1 = mItem, 2 = first pass from invalidateAll(). executeBindings() tests
+ * both bits with mask 3.
  */
 public class TintedLabelBinding extends BaseTagBinding {
     public final ConstraintLayout container;

@@ -114,8 +114,8 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements View
                 // A null view state leaves drawable 0, color 0 and sectionEnabled false, so
                 // touches are not reported.
                 if (viewState != null) {
-                    // read viewState.iconDrawable
-                    viewStateIconDrawable = viewState.iconDrawable;
+                    // read viewState.icon
+                    viewStateIconDrawable = viewState.icon;
                     // read viewState.iconColor
                     viewStateIconColor = viewState.iconColor;
                     // read viewState.sectionEnabled
@@ -132,7 +132,7 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements View
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(viewStateIconColor));
             }
-            ImageViewBindings.setSelectedIconDrawable(this.iconView, viewStateIconDrawable);
+            ImageViewBindings.setImageTint(this.iconView, viewStateIconDrawable);
             ViewUtilsKt.bindTouchListener(this.iconView, mCallback63, viewStateSectionEnabled);
     }
   }

@@ -88,9 +88,9 @@ public class FabSectionBindingImpl extends FabSectionBinding implements ViewClic
                 actionButton.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             ImageViewBindings.setImageTint(actionButton, icon);
-            // Long-press is bound with the section's enabled flag, which is false when there is no
-            // view state.
-            ViewUtilsKt.bindLongClick(actionButton, touchListener, sectionEnabled);
+            // The touch listener is bound with the section's enabled flag, which is false when
+            // there is no view state.
+            ViewUtilsKt.bindTouchListener(actionButton, touchListener, sectionEnabled);
         }
         // The click listener instance never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {

@@ -175,11 +175,11 @@ public class MoodCardBindingImpl extends MoodCardBinding {
             this.sectionTitle.setTextColor(foregroundColor);
             ViewUtilsKt.setVisibility(this.sectionTitle, titleVisibility);
         }
-        // Bit 2 is set only by invalidateAll(), so the grid_8 size is applied once per full rebind
-        // and not on item changes.
+        // Bit 2 is set only by invalidateAll(), so the grid_8 touch-area increase is applied once
+        // per full rebind and not on item changes.
         if ((dirtyFlags & 2L) != 0L) {
             ImageView moodIcon = this.moodIcon;
-            ViewUtilsKt.applyDimension(moodIcon, moodIcon.getResources().getDimension(R.dimen.grid_8));
+            ViewUtilsKt.increaseTouchArea(moodIcon, moodIcon.getResources().getDimension(R.dimen.grid_8));
         }
     }
 }

@@ -173,10 +173,10 @@ public class EmotionCardBindingImpl extends FlexboxTextBinding implements ViewCl
                 flexboxLayout.removeAllViews();
                 for (DayInPastViewState.EmotionViewState emotionViewState : itemEmotionViewStates) {
                     // Inflating with attach set to true already adds the view to flexboxLayout.
-                    // The layout must produce a BsHomeEmotionItemBinding, or the cast below
-                    // throws.
+                    // The layout must produce an ImageOnlyBinding (SoundItemBindingImpl), or the
+                    // cast below throws.
                     ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(flexboxLayout), R.layout.bs_home_emotion_item, flexboxLayout, true);
-                    ((BsHomeEmotionItemBinding) binding).setViewState(emotionViewState);
+                    ((ImageOnlyBinding) binding).setImageState(emotionViewState);
                 }
             }
             this.cardView.setCardBackgroundColor(itemGetBackgroundColorInt);

@@ -293,11 +293,11 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
             emotionLayout.removeAllViews();
             for (EmotionViewState emotionViewState : viewModelEmotionChooserViewStates) {
                 // Inflated straight into emotionLayout with attachToParent set to true. The cast
-                // requires bs_emotion_item to bind to EmotionItemBinding.
+                // requires bs_emotion_item to bind to IndicatorBindingImpl.
                 ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
-                EmotionItemBinding emotionItemBinding = (EmotionItemBinding) binding;
-                emotionItemBinding.setViewState(emotionViewState);
-                emotionItemBinding.emotionView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
+                IndicatorBindingImpl emotionItemBinding = (IndicatorBindingImpl) binding;
+                emotionItemBinding.setIndicatorState(emotionViewState);
+                emotionItemBinding.imageView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
             }
     }
   }

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * feeds the layers and the stat section, and mListener goes to the fab menu.
  */
 public abstract class ParallaxListBinding2 extends ViewDataBinding {
-    public final CoolStatSectionBinding coolStatSection;
+    public final CommonSectionCoolStatBinding coolStatSection;
     public final SpringyFabMenu fabMenu;
     public final ParallaxView foreground;
     public TcHomePresenter mListener;
@@ -38,7 +38,7 @@ public abstract class ParallaxListBinding2 extends ViewDataBinding {
 
     public abstract void setSectionState(TcHomePresenter.TcHomeViewState tcHomeViewState);
 
-    public ParallaxListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ParallaxView parallaxView2, ConstraintLayout root2, ParallaxView foreground2, RecyclerView recyclerView2, SpringyFabMenu fabMenu2, CoolStatSectionBinding coolStatSection2) {
+    public ParallaxListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ParallaxView parallaxView2, ConstraintLayout root2, ParallaxView foreground2, RecyclerView recyclerView2, SpringyFabMenu fabMenu2, CommonSectionCoolStatBinding coolStatSection2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.parallaxView = parallaxView2;
         this.root = root2;

@@ -40,7 +40,7 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
     private ParallaxListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the items list and 1 the included stat binding. onFieldChange()
         // maps their notifications to bits 1 and 2.
-        super(bindingComponent, root, 2, (ParallaxView) bindings[1], (ConstraintLayout) bindings[0], (ParallaxView) bindings[3], (RecyclerView) bindings[2], (SpringyFabMenu) bindings[4], (CoolStatSectionBinding) bindings[5]);
+        super(bindingComponent, root, 2, (ParallaxView) bindings[1], (ConstraintLayout) bindings[0], (ParallaxView) bindings[3], (RecyclerView) bindings[2], (SpringyFabMenu) bindings[4], (CommonSectionCoolStatBinding) bindings[5]);
         this.parallaxView.setTag(null);
         this.root.setTag(null);
         this.foreground.setTag(null);
@@ -153,7 +153,7 @@ public class ParallaxListBindingImpl extends ParallaxListBinding2 {
             if (localFieldId != 1) {
                 return false;
             }
-            CoolStatSectionBinding coolStatSection = (CoolStatSectionBinding) object;
+            CommonSectionCoolStatBinding coolStatSection = (CommonSectionCoolStatBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

@@ -195,7 +195,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
                     // Each item is inflated straight into flexboxLayout. It gets its own sound and
                     // a click listener that captures the listener current at this pass.
                     ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this.flexboxLayout), R.layout.mm_custom_sound_item, this.flexboxLayout, true);
-                    CustomSoundItemBinding itemBinding = (CustomSoundItemBinding) binding;
+                    MmCustomSoundItemBinding itemBinding = (MmCustomSoundItemBinding) binding;
                     itemBinding.setItem(item);
                     itemBinding.itemView.setOnClickListener(new MeditationClickListener(item, this.flexboxLayout, listener));
                 }

@@ -124,7 +124,7 @@ public class WarpySectionBindingImpl extends WarpySectionBinding {
                     // list order.
                     ViewDataBinding inflated = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(flexboxLayout),
                             R.layout.td_warpy_mini_item, flexboxLayout, true);
-                    WarpyMiniItemBinding binding = (WarpyMiniItemBinding) inflated;
+                    TdWarpyMiniItemBinding binding = (TdWarpyMiniItemBinding) inflated;
                     binding.setViewState(item);
                     // The add item gets press feedback and a click action, then skips the tooltip
                     // and delete handling.

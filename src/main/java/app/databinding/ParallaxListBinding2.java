@@ -11,6 +11,7 @@ import app.ui.state.SectionViewState;
 import app.tc.home.TcHomePresenter;
 import boundless.moodgym.ui.common.views.ParallaxView;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds the home layout: two parallax layers, the list, the fab menu and an included stat section
@@ -18,12 +19,12 @@ import boundless.moodgym.ui.common.views.SpringyFabMenu;
  * feeds the layers and the stat section, and mListener goes to the fab menu.
  */
 public abstract class ParallaxListBinding2 extends ViewDataBinding {
-    public final CoolStatSectionBinding coolStatSection;
+    public final CommonSectionCoolStatBinding coolStatSection;
     public final SpringyFabMenu fabMenu;
     public final ParallaxView foreground;
     public TcHomePresenter mListener;
     public SortedItemList mItems;
-    public v.a.a.f<SectionViewState> mItemBinding;
+    public OnItemBind<SectionViewState> mItemBinding;
     public TcHomePresenter.TcHomeViewState mSectionState;
     public final ParallaxView parallaxView;
     public final ConstraintLayout root;
@@ -33,11 +34,11 @@ public abstract class ParallaxListBinding2 extends ViewDataBinding {
 
     public abstract void setItems(SortedItemList sortedItemList);
 
-    public abstract void setItemBinding(v.a.a.f<SectionViewState> itemBinding);
+    public abstract void setItemBinding(OnItemBind<SectionViewState> itemBinding);
 
     public abstract void setSectionState(TcHomePresenter.TcHomeViewState tcHomeViewState);
 
-    public ParallaxListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ParallaxView parallaxView2, ConstraintLayout root2, ParallaxView foreground2, RecyclerView recyclerView2, SpringyFabMenu fabMenu2, CoolStatSectionBinding coolStatSection2) {
+    public ParallaxListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ParallaxView parallaxView2, ConstraintLayout root2, ParallaxView foreground2, RecyclerView recyclerView2, SpringyFabMenu fabMenu2, CommonSectionCoolStatBinding coolStatSection2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.parallaxView = parallaxView2;
         this.root = root2;

@@ -16,42 +16,42 @@ import java.util.List;
  */
 public interface Repository {
 
-    List<DayOfClouds> getWorkouts();
+    List<DayOfClouds> fetchAllClouds();
 
     /**
-     * Each update method returns an object of the same type as its argument, so callers can pick
+     * Each save method returns an object of the same type as its argument, so callers can pick
      * up the returned state.
      */
-    DayOfClouds updateWorkout(DayOfClouds workout);
+    DayOfClouds saveDayOfClouds(DayOfClouds dayOfClouds);
 
-    void clear();
+    void initialize();
 
-    List<SelveRiaEntry> getEntries();
+    List<SelveRiaEntry> fetchAllThoughtDiaries();
 
-    void saveAll(List<PlannedActivity> plannedActivities);
+    void removePlans(List<PlannedActivity> plans);
 
-    void save(PlannedActivity plannedActivity);
+    void removePlan(PlannedActivity plan);
 
-    DayOfPlans updateCategory(DayOfPlans category);
+    DayOfPlans saveDayOfPlans(DayOfPlans dayOfPlans);
 
-    void saveEntry(SelveRiaEntry entry);
+    void removeSelveRia(SelveRiaEntry entry);
 
-    SelveRiaEntry updateEntry(SelveRiaEntry entry);
+    SelveRiaEntry saveSelveRia(SelveRiaEntry entry);
 
     /**
-     * Entries are deleted by their long id, not by passing the entry object.
+     * Days of clouds are deleted by their long id, not by passing the day object.
      */
-    void deleteEntry(long entryId);
+    void removeDayOfCloudsById(long id);
 
-    List<MeditationProgress> getSessions();
+    List<MeditationProgress> fetchAllMeditationProgress();
 
-    List<Reminder> getSettingsList();
+    List<Reminder> fetchAllReminders();
 
-    void saveSession(MeditationProgress session);
+    void removeMeditationProgress(MeditationProgress meditationProgress);
 
-    MeditationProgress updateSession(MeditationProgress session);
+    MeditationProgress saveMeditationProgress(MeditationProgress meditationProgress);
 
-    Reminder updateSetting(Reminder setting);
+    Reminder saveReminder(Reminder reminder);
 
-    List<DayOfPlans> getCategories();
+    List<DayOfPlans> fetchAllDayOfPlans();
 }

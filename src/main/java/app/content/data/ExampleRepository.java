@@ -15,7 +15,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
 
     @Override
     public List<MeditationProgress> fetchAll() {
-        return objectBoxService.getSessions();
+        return objectBoxService.fetchAllMeditationProgress();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
         // The returned session replaces any cached session with the same repository id. Its id
         // must be non-null, or addObject throws.
-        return objectBoxService.updateSession(editedObject);
+        return objectBoxService.saveMeditationProgress(editedObject);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
     @Override
     public void deleteObject(MeditationProgress objectToDelete) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
-        objectBoxService.saveSession(objectToDelete);
+        objectBoxService.removeMeditationProgress(objectToDelete);
     }
 
     public ExampleRepository(Repository objectBoxService, AppScheduler ourScheduler) {

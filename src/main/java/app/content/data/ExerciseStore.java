@@ -23,14 +23,14 @@ public final class ExerciseStore extends CachedRepository {
         Long l = day.dayId;
         // Deletion is keyed on dayId, so a day must carry one before it can be deleted.
         Intrinsics.checkNotNull(l);
-        repository.deleteEntry(l);
+        repository.removeDayOfCloudsById(l);
     }
 
     @Override
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         DayOfClouds day = (DayOfClouds) editedObject;
         Intrinsics.checkNotNullParameter(day, "editedObject");
-        return objectBoxService.updateWorkout(day);
+        return objectBoxService.saveDayOfClouds(day);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ExerciseStore extends CachedRepository {
 
     @Override
     public List<DayOfClouds> fetchAll() {
-        return objectBoxService.getWorkouts();
+        return objectBoxService.fetchAllClouds();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cached store of Reminder objects. Edits go through updateSetting, and the list keeps the order
+ * Cached store of Reminder objects. Edits go through saveReminder, and the list keeps the order
  * fetchAll returned.
  */
 public final class ObjectBoxTypedEntityStore extends CachedRepository {
@@ -30,7 +30,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         Reminder reminder = (Reminder) editedObject;
         Intrinsics.checkNotNullParameter(reminder, "editedObject");
-        return objectBoxService.updateSetting(reminder);
+        return objectBoxService.saveReminder(reminder);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
 
     @Override
     public List<Reminder> fetchAll() {
-        return objectBoxService.getSettingsList();
+        return objectBoxService.fetchAllReminders();
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public List<SelveRiaEntry> fetchAll() {
-        return objectBoxService.getEntries();
+        return objectBoxService.fetchAllThoughtDiaries();
     }
 
     @Override
     public SelveRiaEntry persistObject(SelveRiaEntry editedObject) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
-        SelveRiaEntry entry = objectBoxService.updateEntry(editedObject);
+        SelveRiaEntry entry = objectBoxService.saveSelveRia(editedObject);
         Long id = entry.getId();
         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         // Uses the same setter that AppPreferencesRepository uses for CURRENT_DIARY_ID. That
@@ -55,7 +55,7 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
     @Override
     public void deleteObject(SelveRiaEntry objectToDelete) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
-        objectBoxService.saveEntry(objectToDelete);
+        objectBoxService.removeSelveRia(objectToDelete);
     }
 
     public SelveRiaRepository(Repository objectBoxService, Settings sharedPreferenceService, AppScheduler ourScheduler) {

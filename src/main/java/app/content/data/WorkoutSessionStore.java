@@ -21,23 +21,23 @@ public final class WorkoutSessionStore extends CachedRepository {
 
     @Override
     public void onDelete(HasRepositoryObjectId objectToDelete) {
-        // Deleting a day writes its plans through saveAll. No call here removes the day record
+        // Deleting a day removes its plans through removePlans. No call here removes the day record
         // itself.
         DayOfPlans day = (DayOfPlans) objectToDelete;
         Intrinsics.checkNotNullParameter(day, "objectToDelete");
-        objectBoxService.saveAll(day.plans);
+        objectBoxService.removePlans(day.plans);
     }
 
     @Override
     public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
         DayOfPlans day = (DayOfPlans) editedObject;
         Intrinsics.checkNotNullParameter(day, "editedObject");
-        return objectBoxService.updateCategory(day);
+        return objectBoxService.saveDayOfPlans(day);
     }
 
     /**
      * Keeps only plans whose hasDetails is true. Each previously stored plan missing from the new
-     * day is passed to save before the day is added.
+     * day is passed to removePlan before the day is added.
      */
     public void saveSession(DayOfPlans editedObject) {
         DayOfPlans dayOfPlans;
@@ -83,7 +83,7 @@ public final class WorkoutSessionStore extends CachedRepository {
                 // Plans are matched by activityId, so a kept plan whose other fields changed does
                 // not count as dropped.
                 if (!AppUtilsKt.containsElementWhere(plans, predicate)) {
-                    objectBoxService.save(previous);
+                    objectBoxService.removePlan(previous);
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class WorkoutSessionStore extends CachedRepository {
 
     @Override
     public List<DayOfPlans> fetchAll() {
-        return objectBoxService.getCategories();
+        return objectBoxService.fetchAllDayOfPlans();
     }
 
     @Override

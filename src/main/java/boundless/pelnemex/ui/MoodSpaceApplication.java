@@ -78,7 +78,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         taskInfoProvider.register();
         timeWrapper.init();
         sharedPreferenceService.init();
-        objectBoxService.init();
+        objectBoxService.initialize();
         remoteConfigService.init();
         // Glide keeps its request on the view under this tag id
         ViewTarget.setTagId(R.id.glide_tag);

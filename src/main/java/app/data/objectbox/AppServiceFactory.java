@@ -2,10 +2,10 @@ package app.data.objectbox;
 
 import android.app.Application;
 
-import app.core.platform.Scheduler;
+import app.platform.AppConfigFetcher;
 
 /**
- * Builds an AppService from seven providers, calling each once per get. Whether instances are
+ * Builds an ObjectBoxDataSource from seven providers, calling each once per get. Whether instances are
  * shared is up to each provider.
  */
 public final class AppServiceFactory implements javax.inject.Provider {
@@ -14,8 +14,8 @@ public final class AppServiceFactory implements javax.inject.Provider {
   public final javax.inject.Provider<ReminderMapper> reminderMapperProvider;
   public final javax.inject.Provider<PlannedActivityMapper> plannedActivityMapperProvider;
   public final javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider;
-  public final javax.inject.Provider<AppConfig> appConfigProvider;
-  public final javax.inject.Provider<Scheduler> schedulerProvider;
+  public final javax.inject.Provider<SelveRiaEntityMapper> selveRiaMapperProvider;
+  public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
   
   @Override
   public Object get() {
@@ -26,10 +26,10 @@ public final class AppServiceFactory implements javax.inject.Provider {
     ReminderMapper reminderMapper = reminderMapperProvider.get();
     PlannedActivityMapper plannedActivityMapper = plannedActivityMapperProvider.get();
     MeditationProgressMapper meditationProgressMapper = meditationProgressMapperProvider.get();
-    AppConfig appConfig = appConfigProvider.get();
-    Scheduler scheduler = schedulerProvider.get();
-    return new AppService(application, placeholder, reminderMapper, plannedActivityMapper, meditationProgressMapper,
-        appConfig, scheduler);
+    SelveRiaEntityMapper selveRiaMapper = selveRiaMapperProvider.get();
+    AppConfigFetcher appConfigFetcher = appConfigFetcherProvider.get();
+    return new ObjectBoxDataSource(application, placeholder, reminderMapper, plannedActivityMapper, meditationProgressMapper,
+        selveRiaMapper, appConfigFetcher);
   }
   
   /**
@@ -41,14 +41,14 @@ public final class AppServiceFactory implements javax.inject.Provider {
   javax.inject.Provider<ReminderMapper> reminderMapperProvider2,
   javax.inject.Provider<PlannedActivityMapper> plannedActivityMapperProvider2,
   javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider2,
-  javax.inject.Provider<AppConfig> appConfigProvider2,
-  javax.inject.Provider<Scheduler> schedulerProvider2) {
+  javax.inject.Provider<SelveRiaEntityMapper> selveRiaMapperProvider2,
+  javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider2) {
     applicationProvider = applicationProvider2;
     placeholderProvider = placeholderProvider2;
     reminderMapperProvider = reminderMapperProvider2;
     plannedActivityMapperProvider = plannedActivityMapperProvider2;
     meditationProgressMapperProvider = meditationProgressMapperProvider2;
-    appConfigProvider = appConfigProvider2;
-    schedulerProvider = schedulerProvider2;
+    selveRiaMapperProvider = selveRiaMapperProvider2;
+    appConfigFetcherProvider = appConfigFetcherProvider2;
   }
 }

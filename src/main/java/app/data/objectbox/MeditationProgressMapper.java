@@ -11,13 +11,13 @@ import meditation.GuidedMeditation;
  */
 public final class MeditationProgressMapper {
   public final MeditationProgressEntity toEntity(MeditationProgress meditationProgress) {
-    Long progressId = meditationProgress.id;
+    Long progressId = meditationProgress.progressId;
     // A missing id becomes 0, which ObjectBox treats as an object not yet stored.
     long id = progressId != null ? progressId.longValue() : 0L;
     long date = meditationProgress.date;
     long durationOfMeditation = meditationProgress.durationOfMeditation;
     long timeMeditated = meditationProgress.timeMeditated;
-    CustomMeditation customMeditation = meditationProgress.customMeditation;
+    CustomMeditation.Sound customMeditation = meditationProgress.customSound;
     // Domain enums are matched to the stored ones by declaration order
     MeditationProgressEntity.CustomSound customSound;
     // A null custom meditation is stored as CustomSound.NULL, never as null. The guided meditation
@@ -25,8 +25,8 @@ public final class MeditationProgressMapper {
     if (customMeditation == null) {
       customSound = MeditationProgressEntity.CustomSound.NULL;
     } else {
-      // Only ordinals 0 to 6 are handled. A constant added to CustomMeditation falls into default
-      // and throws u.e until a case is added.
+      // Only ordinals 0 to 6 are handled. A constant added to CustomMeditation.Sound falls into
+      // default and throws NoWhenBranchMatchedException until a case is added.
       switch (customMeditation.ordinal()) {
         case 0:
           customSound = MeditationProgressEntity.CustomSound.STREAM;
@@ -53,12 +53,13 @@ public final class MeditationProgressMapper {
           throw new kotlin.NoWhenBranchMatchedException();
       }
     }
-    GuidedMeditation guidedMeditation = meditationProgress.guidedMeditation;
+    GuidedMeditation.MeditationType guidedMeditation = meditationProgress.guidedMeditation;
     MeditationProgressEntity.GuidedType guidedType;
     if (guidedMeditation == null) {
       guidedType = MeditationProgressEntity.GuidedType.NULL;
     } else {
-      // Only ordinals 0 to 3 are handled; any further GuidedMeditation constant throws u.e.
+      // Only ordinals 0 to 3 are handled; any further MeditationType constant throws
+      // NoWhenBranchMatchedException.
       switch (guidedMeditation.ordinal()) {
         case 0:
           guidedType = MeditationProgressEntity.GuidedType.RAISIN;

@@ -1,6 +1,6 @@
 package app.data.objectbox;
 
 /**
- * Holds no state. PlaceholderProvider creates one per call, and AppService receives it.
+ * Holds no state. PlaceholderProvider creates one per call, and ObjectBoxDataSource receives it.
  */
 public final class Placeholder {}

@@ -20,7 +20,7 @@ public final class PlannedActivityMapper {
   public final TimeWrapper timeWrapper;
   
   public final PlannedActivityEntity toEntity(PlannedActivity plannedActivity) {
-    Long activityId = plannedActivity.id;
+    Long activityId = plannedActivity.activityId;
     long id = activityId != null ? activityId.longValue() : 0L;
     PlannedActivityEntity.ActivityType activityType;
     // activityType is read without a null check, so a null type throws NullPointerException.

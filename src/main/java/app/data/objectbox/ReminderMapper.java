@@ -47,7 +47,7 @@ public final class ReminderMapper {
       }
       repeatType = Reminder.RepeatType.DAILY;
     }
-    boolean enabled = entity.getEnabled();
+    boolean enabled = entity.isEnabled();
     long scheduledTime = entity.getScheduledTime();
     String description = entity.getDescription();
     int missedCount = entity.getMissedCount();

@@ -36,37 +36,37 @@ public final class SelveRiaEntityMapper {
         final ArrayList list =
                 new ArrayList<Object>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cognitiveDistortionTypes, 10));
         for (final CognitiveDistortion.Type type : cognitiveDistortionTypes) {
-            SelveRiaEntity.CognitiveDistortion2 cognitiveDistortion;
+            SelveRiaEntity.CognitiveDistortion cognitiveDistortion;
             // Switching on the ordinal ties this mapping to the declaration order of
             // CognitiveDistortion.Type. Reordering or inserting a constant there silently remaps
             // entries, and a tenth constant reaches the default and throws.
             switch (type.ordinal()) {
                 case 0:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.ALL_OR_NONE;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.ALL_OR_NONE;
                     break;
                 case 1:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.OVERGENERALISATION;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.OVERGENERALISATION;
                     break;
                 case 2:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.MENTAL_FILTER;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.MENTAL_FILTER;
                     break;
                 case 3:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.JUMPING_TO_CONCLUSIONS;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.JUMPING_TO_CONCLUSIONS;
                     break;
                 case 4:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.MAGNIFICATION_OR_MINIMISATION;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.MAGNIFICATION_OR_MINIMISATION;
                     break;
                 case 5:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.EMOTIONAL_REASONING;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.EMOTIONAL_REASONING;
                     break;
                 case 6:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.SHOULD;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.SHOULD;
                     break;
                 case 7:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.LABELLING_OR_MISLABELLING;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.LABELLING_OR_MISLABELLING;
                     break;
                 case 8:
-                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion2.PERSONALISATION;
+                    cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.PERSONALISATION;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();

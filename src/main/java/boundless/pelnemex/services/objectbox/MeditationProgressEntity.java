@@ -3,7 +3,7 @@ package boundless.pelnemex.services.objectbox;
 import io.objectbox.annotation.Entity;
 import io.objectbox.converter.PropertyConverter;
 
-import shared.util.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -100,7 +100,7 @@ public final class MeditationProgressEntity {
         static {
             MeditationProgressEntity.CustomSound[] values = values();
             // Initial capacity is the helper's value for 9 entries, raised to at least 16.
-            int capacity = CollectionUtils.mapCapacity(9);
+            int capacity = MapsKt.mapCapacity(9);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map<Integer, MeditationProgressEntity.CustomSound> map = new LinkedHashMap<>(initialCapacity);
             for (MeditationProgressEntity.CustomSound customSound : values) {
@@ -139,7 +139,7 @@ public final class MeditationProgressEntity {
         static {
             MeditationProgressEntity.GuidedType[] values = values();
             // Initial capacity is the helper's value for 6 entries, raised to at least 16.
-            int capacity = CollectionUtils.mapCapacity(6);
+            int capacity = MapsKt.mapCapacity(6);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map<Integer, MeditationProgressEntity.GuidedType> map = new LinkedHashMap<>(initialCapacity);
             for (MeditationProgressEntity.GuidedType guidedType : values) {

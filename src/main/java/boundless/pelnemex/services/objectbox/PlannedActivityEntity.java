@@ -7,7 +7,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.converter.PropertyConverter;
 import io.objectbox.relation.ToOne;
 
-import shared.util.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -130,7 +130,7 @@ public final class PlannedActivityEntity {
         // Index the constants by their stored code
         static {
             ActivityType[] values = values();
-            int capacity = CollectionUtils.mapCapacity(4);
+            int capacity = MapsKt.mapCapacity(4);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map<Integer, ActivityType> map = new LinkedHashMap<>(initialCapacity);
             for (ActivityType activityType : values) {
@@ -171,7 +171,7 @@ public final class PlannedActivityEntity {
         // Index the constants by their stored code
         static {
             final Emotion[] values = values();
-            int capacity = CollectionUtils.mapCapacity(9);
+            int capacity = MapsKt.mapCapacity(9);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             final Map<Integer, Emotion> map = new LinkedHashMap<>(initialCapacity);
             for (final Emotion emotion : values) {

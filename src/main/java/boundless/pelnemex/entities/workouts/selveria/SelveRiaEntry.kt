@@ -20,8 +20,12 @@ data class SelveRiaEntry(
     val exampleSetNumber: Int? = null,
 
     // falls back to the entry id when not given
-    override val repositoryObjectId: Long? = id
+    @get:JvmName("repositoryObjectIdValue")
+    val repositoryObjectId: Long? = id
 ) : HasRepositoryObjectId {
+
+    // A Kotlin property cannot implement the Java getter itself.
+    override fun getRepositoryObjectId() = repositoryObjectId
 
 
     /**

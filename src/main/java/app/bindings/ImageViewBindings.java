@@ -1,12 +1,12 @@
 package app.bindings;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.ui.glide.GlideRequestBuilder;
 import app.ui.glide.ImageViewKt;
 
-import p.d.a.m.w.c.l;
-import p.d.a.m.w.c.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class ImageViewBindings {
         int radius = (int) cornerRadius;
         Intrinsics.checkNotNullParameter(imageView, "$this$loadSrcWithRoundedCorners");
         if (resource != 0) {
-            p.d.a.q.a request = app.util.AppUtilsKt.getGlideRequestManager(imageView).t(resource);
+            GlideRequestBuilder<Drawable> request = app.util.AppUtilsKt.getGlideRequestManager(imageView).loadResourceId(resource);
             Intrinsics.checkNotNullExpressionValue(request, "GlideApp.with(this)\n            .load(resource)");
-            ((GlideRequestBuilder) ((GlideRequestBuilder) request.v(l.c, new p.d.a.m.w.c.i())).u(new y_2(radius), true)).D(imageView);
+            request.centerCrop().transform(new RoundedCorners(radius)).into(imageView);
         }
     }
 

@@ -1,116 +1,109 @@
 package app.ui.glide;
 
-import p.d.a.f;
-import p.d.a.m.m_2;
-import p.d.a.m.n_2;
-import p.d.a.m.s_2;
-import p.d.a.m.u.k;
-import p.d.a.m.w.c.l;
-import p.d.a.q.a;
-import p.d.a.q.e;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * App-wide request options whose option calls return this type.
  */
-public final class AppRequestOptions extends e implements Cloneable {
-    public AppRequestOptions applyOptions(a requestOptions) {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> requestOptions) {
         // Each override here only narrows the result to AppRequestOptions. A superclass result of
         // another type would throw ClassCastException.
-        return (AppRequestOptions) super.b(requestOptions);
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public a b(a other) {
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
         // Both merge paths share applyOptions, so they behave the same.
         return applyOptions(other);
     }
 
     @Override
-    public a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone and d_6 go through the same superclass copy, so they yield equal results.
-        return (AppRequestOptions) super.d_6();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public a d_6() {
-        return (AppRequestOptions) super.d_6();
+    public AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public a e(Class cls) {
-        return (AppRequestOptions) super.e(cls);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy k) {
+        return (AppRequestOptions) super.diskCacheStrategy(k);
     }
 
     @Override
-    public a f(k k) {
-        return (AppRequestOptions) super.f(k);
+    public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public a g(l downsampleStrategy) {
-        return (AppRequestOptions) super.g(downsampleStrategy);
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public a i() {
-        // Sets the flag directly and returns this without calling the superclass.
-        z = true;
-        return this;
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a j() {
-        return (AppRequestOptions) super.j();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a k() {
-        return (AppRequestOptions) super.k();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public a l() {
-        return (AppRequestOptions) super.l();
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public a n(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.n(overrideWidth, overrideHeight);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a o(f priority) {
-        return (AppRequestOptions) super.o(priority);
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public a q(n_2 option, Object value) {
-        return (AppRequestOptions) super.q(option, value);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public a r(m_2 key) {
-        return (AppRequestOptions) super.r(key);
+    public AppRequestOptions skipMemoryCache(boolean skipFromCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipFromCache);
     }
 
     @Override
-    public a s(boolean skipFromCache) {
-        return (AppRequestOptions) super.s(skipFromCache);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public a t(s_2 transformation) {
-        // Goes through u with true rather than through super.t.
-        return (AppRequestOptions) u(transformation, true);
-    }
-
-    @Override
-    public a x(boolean isTransformationAllowed) {
-        return (AppRequestOptions) super.x(isTransformationAllowed);
+    public AppRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (AppRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 }

@@ -1,27 +1,28 @@
 package app.ui.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import java.util.ArrayList;
-
-import p.d.a.f;
-import p.d.a.h_2;
-import p.d.a.i;
-import p.d.a.m.m_2;
-import p.d.a.m.n_2;
-import p.d.a.m.s_2;
-import p.d.a.m.u.k;
-import p.d.a.m.w.c.l;
-import p.d.a.q.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * A request builder whose option calls return this type.
  *
  * @param <TranscodeType> The type of resource to decode the data to (Object if not known)
  */
-public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
-    public GlideRequestBuilder(p.d.a.c glide, i requestManager, Class<TranscodeType>
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType>
             transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -30,125 +31,102 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     public GlideRequestBuilder<TranscodeType> clone() {
         // Each override only narrows the result to this builder type. A superclass result of
         // another type would throw ClassCastException.
+        // Returns a copy, not this, so changes to the result leave this builder untouched.
         return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public a b(a other) {
-        // b and z_3 both go through super.z_3, so merging options behaves the same either way.
-        return (GlideRequestBuilder<TranscodeType>) super.z_3(other);
+    public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+        // The drawable is stored as the model and marked as set. Options skipping the disk cache
+        // (DiskCacheStrategy.NONE) are then merged in before returning.
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
-    public h_2 E(Drawable drawable) {
-        // The drawable is stored as the model and marked as set. Extra options built from k.a_4
-        // are then merged in before returning.
-        L = drawable;
-        O = true;
-        return (GlideRequestBuilder<TranscodeType>) z_3(p.d.a.q.e.y(k.a_4));
+    public GlideRequestBuilder<TranscodeType> load(Integer resId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resId);
     }
 
     @Override
-    public h_2 F(Integer resId) {
-        return (GlideRequestBuilder<TranscodeType>) super.F(resId);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // Only stores the model and marks it as set. Unlike load(Drawable), no options are merged.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public h_2 G(Object model) {
-        // Only stores the model and marks it as set. Unlike E, no options are merged.
-        L = model;
-        O = true;
-        return this;
-    }
-
-    @Override
-    public h_2 y(p.d.a.q.d_2 listener) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // Null listeners are ignored. The list is created on the first non-null listener, and
         // duplicates are kept in the order added.
-        if (listener != null) {
-            if (M == null) {
-                M = new ArrayList<>();
-            }
-            M.add(listener);
-        }
-
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public a d_6() {
-        // Returns a copy, not this, so changes to the result leave this builder untouched.
-        return this.clone();
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resources) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resources);
     }
 
     @Override
-    public a e(Class resources) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(resources);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a f(k strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public a g(l strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public a j() {
-        return (GlideRequestBuilder<TranscodeType>) super.j();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public a k() {
-        return (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public a l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public a n(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.n(width, height);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public a o(f priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.o(priority);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public a q(n_2 option, Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(option, value);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public a r(m_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(key);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public a s(boolean useAnimationPool) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(useAnimationPool);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public a t(s_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) u(transformation, true);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
-    public a x(boolean retain) {
-        return (GlideRequestBuilder<TranscodeType>) super.x(retain);
-    }
-
-    @Override
-    public h_2 z_3(a other) {
-        // The result is cast with a wildcard, so its transcode type is not checked here.
-        return (GlideRequestBuilder<?>) super.z_3(other);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(other);
     }
 }

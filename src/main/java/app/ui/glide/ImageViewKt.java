@@ -3,7 +3,7 @@ package app.ui.glide;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import p.d.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class ImageViewKt {
             return;
         }
 
-        // loadResourceId goes through n(), so the builder keeps the Drawable type.
-        h_2<Drawable> gbuilder = app.util.AppUtilsKt.getGlideRequestManager($this$loadSrc).loadResourceId(resource);
+        // loadResourceId goes through asDrawable(), so the builder keeps the Drawable type.
+        RequestBuilder<Drawable> gbuilder = app.util.AppUtilsKt.getGlideRequestManager($this$loadSrc).loadResourceId(resource);
         Intrinsics.checkNotNullExpressionValue(gbuilder, "GlideApp.with(this)\n            .load(resource)");
 
-        gbuilder.D($this$loadSrc);
+        gbuilder.into($this$loadSrc);
     }
 }

@@ -3,12 +3,15 @@ package app.ui.glide;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Glide target that loads an image into a view's background.
  */
-public final class ViewBackgroundTarget extends p.d.a.q.h.d_2 {
+public final class ViewBackgroundTarget extends CustomViewTarget {
     public ViewBackgroundTarget(View myView) {
         super(myView);
 
@@ -16,18 +19,22 @@ public final class ViewBackgroundTarget extends p.d.a.q.h.d_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onResourceCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
     }
 
     /**
      * Sets the loaded drawable as the view's background.
      */
     @Override
-    public void b(Object resource, p.d.a.q.i.b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // A resource that is not a Drawable throws ClassCastException here.
         Intrinsics.checkNotNullParameter((Drawable)resource, "resource");
 
-        View myView = this.h;
+        View myView = this.view;
         Intrinsics.checkNotNullExpressionValue(myView, "view");
         // The transition is ignored, and the drawable is applied at once.
         myView.setBackground((Drawable)resource);

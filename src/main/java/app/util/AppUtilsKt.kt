@@ -423,7 +423,7 @@ internal fun List<PlannedActivity>.toDayOfPlans(timeWrapper: TimeWrapper): List<
     val plansByDate = LinkedHashMap<Long, MutableList<PlannedActivity>>()
     this.forEach { plan ->
 
-        val millis = timeWrapper.startOfDay(plan.date)
+        val millis = timeWrapper.getStartOfDay(plan.date)
         val innerList = plansByDate.getOrPut(millis, { ArrayList() })
         innerList.add(plan)
     }

@@ -2,7 +2,7 @@ package app.contract;
 
 import app.settings3.AnnouncementStatus;
 import app.settings3.MoodSpaceSettings;
-import meditation.CustomMeditation.CustomMeditationConfig;
+import meditation.CustomMeditation;
 import meditation.GuidedMeditation.MeditationType;
 import meditation.MeditationConfig;
 
@@ -12,114 +12,99 @@ import meditation.MeditationConfig;
  */
 public interface Settings {
 
-    long getStartTime();
+    AnnouncementStatus getMode();
 
-    void setStartTime(long startTime);
+    void setMode(AnnouncementStatus mode);
 
-    long getEndTime();
+    boolean isLegacyDataConverted();
 
-    void setEndTime(long endTime);
+    void setLegacyDataConverted(boolean converted);
 
-    long getDuration();
+    long getTotalAppTime();
 
-    void setDuration(long duration);
+    void setTotalAppTime(long totalAppTime);
 
-    /**
-     * getStepIndex/setStepIndex and getStep/setStep are two distinct int properties in this
-     * contract.
-     */
-    int getStepIndex();
+    long getLastRatePromptTime();
 
-    void setStepIndex(int index);
+    void setLastRatePromptTime(long lastRatePromptTime);
 
-    int getCount();
+    long getLegacyTimeMeditated();
 
-    void setCount(int count);
-
-    boolean isEnabled();
-
-    void setEnabled(boolean enabled);
-
-    /**
-     * isCompleted, isActive and getLastUpdated have no setter here, so callers can read those
-     * values but not write them through this interface.
-     */
-    boolean isCompleted();
-
-    MoodSpaceSettings getTheme();
-
-    void setTheme(MoodSpaceSettings theme);
-
-    int getVolume();
-
-    void setVolume(int volume);
-
-    int getLevel();
-
-    void setLevel(int level);
-
-    /**
-     * setReminder has no getter, and isShowing pairs with setNotifications. Do not assume each
-     * setter's value comes back from a same-named getter.
-     */
-    void setReminder(boolean reminder);
-
-    boolean isVibration();
-
-    void setVibration(boolean vibration);
-
-    boolean isShowing();
-
-    void setNotifications(boolean notifications);
-
-    long getCreatedAt();
-
-    void setCreatedAt(long createdAt);
+    void setLegacyTimeMeditated(long legacyTimeMeditated);
 
     long getUpdatedAt();
 
     void setUpdatedAt(long updatedAt);
 
-    boolean isActive();
+    String getDataImportUri();
+
+    void setDataImportUri(String dataImportUri);
+
+    long getJourneyStartedDate();
+
+    void setJourneyStartedDate(long journeyStartedDate);
+
+    boolean isUserSubscribed();
+
+    void setUserSubscribed(boolean subscribed);
 
     /**
-     * getName and setTitle are separate members. Nothing here ties the title written to the name
-     * read.
+     * isLegacyUser has no setter here, so callers can read that value but not write it through
+     * this interface.
      */
-    String getName();
+    boolean isLegacyUser();
 
-    void setTitle(String title);
+    boolean isFirstAppStart();
+
+    void setFirstAppStart(boolean firstAppStart);
 
     MeditationType getType();
 
     void setType(MeditationType type);
 
-    long getLastOpened();
+    CustomMeditation.Config getCustomConfig();
 
-    void setLastOpened(long lastOpened);
+    void setCustomConfig(CustomMeditation.Config customConfig);
+
+    MeditationConfig getMeditationConfig();
+
+    void setMeditationConfig(MeditationConfig config);
+
+    MoodSpaceSettings getTheme();
+
+    void setTheme(MoodSpaceSettings theme);
+
+    int getLastInterruptionFilter();
+
+    void setLastInterruptionFilter(int filter);
+
+    int getRepeatCount();
+
+    void setRepeatCount(int repeatCount);
+
+    int getCount();
+
+    void setCount(int count);
+
+    boolean hasOneOffFullAppUnlock();
+
+    void setOneOffFullAppUnlock(boolean unlocked);
+
+    int getCloudCount();
+
+    void setCloudCount(int cloudCount);
+
+    long getDuration();
+
+    void setDuration(long duration);
 
     long getLastUpdated();
 
+    void setLastUpdated(long lastUpdated);
+
+    int getVolume();
+
+    void setVolume(int volume);
+
     void reset();
-
-    int getStep();
-
-    void setStep(int step);
-
-    MeditationConfig getConfig();
-
-    void setConfig(MeditationConfig config);
-
-    CustomMeditationConfig getCustomConfig();
-
-    void setCustomConfig(CustomMeditationConfig customConfig);
-
-    /**
-     * setLastSaved has no getter in this interface.
-     */
-    void setLastSaved(long lastSaved);
-
-    void setMode(AnnouncementStatus mode);
-
-    AnnouncementStatus getMode();
 }

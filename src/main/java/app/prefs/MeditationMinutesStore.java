@@ -1,6 +1,6 @@
 package app.prefs;
 
-import boundless.pelnemex.data.selveria.DiaryCache;
+import boundless.moodgym.data.selveria.DiaryCache;
 
 /**
  * Every method here works on the single key KEY_TOTAL_MINUTES_MEDITATED, so changing it in one
@@ -9,14 +9,14 @@ import boundless.pelnemex.data.selveria.DiaryCache;
 public final class MeditationMinutesStore implements DiaryCache {
 
     @Override public boolean isEnabled() {
-        return p.e.a.e.a.F("KEY_TOTAL_MINUTES_MEDITATED");
+        return PrefsSettingsStore.preferences.contains("KEY_TOTAL_MINUTES_MEDITATED");
     }
 
     @Override public long getLastUpdated() {
-        return p.e.a.e.a.H0("KEY_TOTAL_MINUTES_MEDITATED", 0L);
+        return PrefsSettingsStore.preferences.getLong("KEY_TOTAL_MINUTES_MEDITATED", 0L);
     }
 
     @Override public void clear() {
-        p.e.a.e.a.l1("KEY_TOTAL_MINUTES_MEDITATED");
+        PrefsSettingsStore.preferences.edit().remove("KEY_TOTAL_MINUTES_MEDITATED").apply();
     }
 }

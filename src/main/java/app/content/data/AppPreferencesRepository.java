@@ -18,18 +18,18 @@ public final class AppPreferencesRepository extends PreferenceRepository {
 
         switch (PreferenceKey.valueOf(key)) {
             case LAST_EXAMPLE:
-                sharedPreferences.setCloud((Integer) editedObject);
+                sharedPreferences.setCloudCount((Integer) editedObject);
                 return;
             case CURRENT_DIARY_ID:
-                sharedPreferences.setStartTime((Long) editedObject);
+                sharedPreferences.setLastUpdated((Long) editedObject);
                 return;
         }
     }
 
     public AppPreferencesRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
+        super(ourScheduler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-        super(ourScheduler);
         this.sharedPreferences = sharedPreferenceService;
     }
 

@@ -17,7 +17,7 @@ public final class ExamplePrefsStore extends PreferenceRepository {
         int ordinal = ExamplePrefKey.valueOf(key).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return (Number) sharedPreferenceService.getStartTime();
+                return (Number) sharedPreferenceService.getUpdatedAt();
             }
             // Reached only if a constant is added without a branch here.
             throw new kotlin.NoWhenBranchMatchedException();

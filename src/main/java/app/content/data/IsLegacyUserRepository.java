@@ -5,7 +5,6 @@ import app.contract.Settings;
 import app.platform.AppConfigFetcher;
 import app.platform.AppDispatchers;
 import app.domain.repository.base.LazyValueHolder;
-import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
@@ -25,36 +24,19 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
             Objects.requireNonNull(debugRepository);
         }
 
-        return sharedPreferences.isMuted();
+        return sharedPreferences.isLegacyUser();
     }
 
     // Drops the cached value each time the debug channel emits.
-    @u.n.k.a.e(c = "boundless.pelnemex.domain.repository.IsLegacyUserRepository$1", f = "IsLegacyUserRepository.kt", l = {}, m = "invokeSuspend")
-    public static final class LegacyUserCollector extends u.n.k.a.h_2 implements kotlin.jvm.functions.Function2 {
-        public boolean enabled;
+    public static final class LegacyUserCollector implements kotlin.jvm.functions.Function2<Boolean, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
         public final IsLegacyUserRepository repository;
 
-        public LegacyUserCollector(IsLegacyUserRepository isLegacyUserRepository, u.n.d_2 completion) {
-            super(2, completion);
+        public LegacyUserCollector(IsLegacyUserRepository isLegacyUserRepository) {
             this.repository = isLegacyUserRepository;
         }
 
         @Override
-        public final u.n.d_2<kotlin.Unit> b(Object obj, u.n.d_2<?> completion) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-            LegacyUserCollector collector = new LegacyUserCollector(this.repository, completion);
-            collector.enabled = (Boolean) obj;
-            return (u.n.d_2<kotlin.Unit>) (u.n.d_2) collector;
-        }
-
-        @Override
-        public final Object invoke(Object value, Object obj) {
-            return ((LegacyUserCollector) (Object) b(value, (u.n.d_2) obj)).h(kotlin.Unit.INSTANCE);
-        }
-
-        @Override
-        public final Object h(Object obj) {
-            AppUtilsKt.throwOnFailure(obj);
+        public Object invoke(Boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
             // Setting value to null makes the next getValue call create() again.
             repository.value = null;
             return kotlin.Unit.INSTANCE;
@@ -62,11 +44,11 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
     }
 
     public IsLegacyUserRepository(Settings sharedPreferenceService, DebugPaymentController debugRepository, AppConfigFetcher appConfigFetcher, AppDispatchers dispatcherProvider) {
+        super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(debugRepository, "debugRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
-        super();
         this.sharedPreferences = sharedPreferenceService;
         this.debugRepository = debugRepository;
         this.appConfigFetcher = appConfigFetcher;
@@ -75,7 +57,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         // cached for the life of this object once it has been read.
         if (appConfigFetcher.isDebuggable()) {
             // Collection runs in a scope built from the background dispatcher.
-            AppUtilsKt.launchCollect(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.legacyUserChannel.openSubscription()), new LegacyUserCollector(this, null)), AppUtilsKt.createScope(dispatcherProvider.getIoDispatcher()));
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(debugRepository.manuallySetChannel.openSubscription()), new LegacyUserCollector(this)), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcherProvider.getIoDispatcher()));
         }
     }
 }

@@ -20,13 +20,13 @@ public final class PersistedObjectRepository extends SingleObjectRepository<Medi
     @Override
     public void persist(MeditationConfig editedObject) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
-        sharedPreferences.setConfig(editedObject);
+        sharedPreferences.setMeditationConfig(editedObject);
     }
 
     public PersistedObjectRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
+        super(ourScheduler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-        super(ourScheduler);
         this.sharedPreferences = sharedPreferenceService;
     }
 }

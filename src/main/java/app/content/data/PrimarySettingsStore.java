@@ -19,7 +19,7 @@ public final class PrimarySettingsStore extends SingleObjectRepository {
     }
 
     @Override
-    public void save(Object editedObject) {
+    public void persist(Object editedObject) {
         // Anything other than a CustomMeditation.Config throws ClassCastException before settings
         // are written.
         CustomMeditation.Config config = (CustomMeditation.Config) editedObject;

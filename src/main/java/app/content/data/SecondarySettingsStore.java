@@ -19,7 +19,7 @@ public final class SecondarySettingsStore extends SingleObjectRepository {
     }
 
     @Override
-    public void save(Object editedObject) {
+    public void persist(Object editedObject) {
         // Anything other than MoodSpaceSettings throws ClassCastException before the theme is
         // written.
         MoodSpaceSettings settings = (MoodSpaceSettings) editedObject;

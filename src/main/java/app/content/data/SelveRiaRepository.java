@@ -29,7 +29,7 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
         kotlin.jvm.internal.Intrinsics.checkNotNull(id);
         // Uses the same setter that AppPreferencesRepository uses for CURRENT_DIARY_ID. That
         // repository's in-memory cache is not touched here, so it can still return an older value.
-        sharedPreferences.setStartTime(id);
+        sharedPreferences.setLastUpdated(id);
         return entry;
     }
 

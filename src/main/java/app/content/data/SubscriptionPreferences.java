@@ -30,7 +30,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
     // Switching on the name keeps this method independent of the enum's order.
     switch (Key.valueOf(key)) {
       case IS_USER_SUBSCRIBED:
-        this.settings.setActive((Boolean) editedObject);
+        this.settings.setUserSubscribed((Boolean) editedObject);
         break;
       case HAS_ONE_OFF_FULL_APP_UNLOCK:
         this.settings.setOneOffFullAppUnlock((Boolean) editedObject);
@@ -47,7 +47,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
     boolean value;
     switch (ordinal) {
       case 0:
-        value = this.settings.isActive();
+        value = this.settings.isUserSubscribed();
         break;
       case 1:
         value = this.settings.hasOneOffFullAppUnlock();

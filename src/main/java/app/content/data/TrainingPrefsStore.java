@@ -30,7 +30,7 @@ public final class TrainingPrefsStore extends PreferenceRepository {
         } else if (ordinal == 1) {
             return sharedPreferenceService.getDuration();
         } else if (ordinal == 2) {
-            return Integer.valueOf(sharedPreferenceService.getStep());
+            return Integer.valueOf(sharedPreferenceService.getCount());
         } else {
             // Reached only if a constant is added without a matching branch.
             throw new kotlin.NoWhenBranchMatchedException();
@@ -45,7 +45,7 @@ public final class TrainingPrefsStore extends PreferenceRepository {
         // CURRENT_DATE takes a Long. A wrong type throws ClassCastException.
         int ordinal = TrainingPrefKey.valueOf(idx).ordinal();
         if (ordinal == 0) {
-            sharedPreferenceService.setLevel((Integer) value);
+            sharedPreferenceService.setRepeatCount((Integer) value);
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 sharedPreferenceService.setCount((Integer) value);

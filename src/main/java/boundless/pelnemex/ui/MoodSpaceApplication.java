@@ -77,7 +77,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         // These init calls run synchronously, before any StartupTask is handed to the scheduler.
         taskInfoProvider.register();
         timeWrapper.init();
-        sharedPreferenceService.init();
+        sharedPreferenceService.reset();
         objectBoxService.init();
         remoteConfigService.initialize();
         // Glide keeps its request on the view under this tag id

@@ -57,20 +57,20 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
             }
             // The loaded values and the getAll results are discarded, so these calls run only for
             // their effects.
-            contentRepositories.announcementStatusRepository.load();
-            contentRepositories.isLegacyUserRepository.load();
-            contentRepositories.moodSpaceKeyValueRepository.preloadValues();
-            contentRepositories.moodSpaceKeyValueRepository.preloadFlags();
-            contentRepositories.moodSpaceKeyValueRepository.preloadCounters();
-            contentRepositories.moodSpaceKeyValueRepository.preloadDates();
-            contentRepositories.moodSpaceKeyValueRepository.preloadStrings();
-            contentRepositories.moodSpaceKeyValueRepository.preloadSettings();
-            contentRepositories.moodSpaceKeyValueRepository.preloadState();
+            contentRepositories.announcementStatusRepository.getCachedValue();
+            contentRepositories.isLegacyUserRepository.getValue();
+            contentRepositories.moodSpaceKeyValueRepository.getLastRatePromptTime();
+            contentRepositories.moodSpaceKeyValueRepository.getTotalAppTime();
+            contentRepositories.moodSpaceKeyValueRepository.getLegacyTimeMeditated();
+            contentRepositories.moodSpaceKeyValueRepository.getLastInterruptionFilter();
+            contentRepositories.moodSpaceKeyValueRepository.getJourneyStartedDate();
+            contentRepositories.moodSpaceKeyValueRepository.isLegacyDataConverted();
+            contentRepositories.moodSpaceKeyValueRepository.isFirstAppStart();
             contentRepositories.daysOfCloudsRepository.getAll();
             contentRepositories.dayOfPlansRepository.getAll();
             contentRepositories.selveRiaEntryRepository.getAll();
             contentRepositories.meditationProgressRepository.getAll();
-            contentRepositories.settingsRepository.load();
+            contentRepositories.settingsRepository.getCachedValue();
             return unit;
         } else if (i == 1) {
             AppTimeTracker appTimeTracker = ((MoodSpaceApplication) this.application).appTimeTracker;

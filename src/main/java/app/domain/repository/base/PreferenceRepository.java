@@ -1,7 +1,6 @@
 package app.domain.repository.base;
 
 import app.platform.AppScheduler;
-import app.util.AppUtilsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +28,7 @@ public abstract class PreferenceRepository {
         cache = new HashMap<>();
     }
 
-    public final <T> T getValue(String key, u.s.b<T> kotlinClass) {
+    public final <T> T getValue(String key, kotlin.reflect.KClass<T> kotlinClass) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
 
@@ -42,9 +41,7 @@ public abstract class PreferenceRepository {
             cache.put(key, value);
         }
 
-        AppUtilsKt.verifyType(kotlinClass, value);
-
-        return (T) value;
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kotlinClass).cast(value);
     }
 
     public final <T> void putValue(final String key, final T value) {
@@ -82,7 +79,7 @@ public abstract class PreferenceRepository {
         }
 
         @Override
-        public Object Intrinsics(final Object it) {
+        public Object invoke(final Object it) {
             Intrinsics.checkNotNullParameter((Exception) it, "it");
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.

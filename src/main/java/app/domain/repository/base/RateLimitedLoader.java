@@ -4,7 +4,6 @@ import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
 import app.content.data.PaymentsRepository;
 import app.settings3.LoadingResult;
-import shared.util.ExtensionsKt;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +61,7 @@ public abstract class RateLimitedLoader<T> {
 
         @Override
         public Object invoke() {
-            List result = ((PaymentsRepository) RateLimitedLoader.this).remoteSource.fetchAll();
+            List result = ((PaymentsRepository) RateLimitedLoader.this).paymentService.getSummaries();
             LoadingResult<T> loadingResult = new LoadingResult<T>(result);
             resultChannel.offer(loadingResult);
 
@@ -77,11 +76,11 @@ public abstract class RateLimitedLoader<T> {
         }
 
         @Override
-        public Object Intrinsics(final Object o) {
+        public Object invoke(final Object o) {
             Exception it = (Exception) o;
             Intrinsics.checkNotNullParameter(it, "it");
             // Failures go to the same channel as results, wrapped as an error result.
-            resultChannel.offer(ExtensionsKt.asErrorResult(it));
+            resultChannel.offer(new LoadingResult<T>(new LoadingResult.Failure(it)));
 
             return kotlin.Unit.INSTANCE;
         }

@@ -76,7 +76,7 @@ public abstract class SingleObjectRepository<T> {
         }
 
         @Override
-        public Object Intrinsics(final Object it) {
+        public Object invoke(final Object it) {
             Intrinsics.checkNotNullParameter((Exception) it, "it");
             cachedValue = null;
             return Unit.INSTANCE;

@@ -66,14 +66,14 @@ public final class SystemAlarmReceiver extends ReminderTask {
             int id = reminderId;
             LazyValueHolder legacyUserHolder = this.isLegacyUserRepository;
             if (legacyUserHolder != null) {
-                // Legacy users only get notifications when they have enabled them
+                // Legacy users only get notifications once their legacy data has been converted
                 if ((Boolean) legacyUserHolder.getValue()) {
                     GeneralPreferences preferences = this.moodSpaceKeyValueRepository;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moodSpaceKeyValueRepository");
                         throw null;
                     }
-                    if (!preferences.isNotificationsEnabled()) {
+                    if (!preferences.isLegacyDataConverted()) {
                         return;
                     }
                 }

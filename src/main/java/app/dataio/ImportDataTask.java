@@ -42,7 +42,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             DataImportPresenter dataImportPresenter = this.this$0;
             DataManagerDependencies dataManagerDependencies = dataImportPresenter.dataTransferer;
             PreferenceRepository preferenceRepository = dataImportPresenter.moodSpaceKeyValueRepository;
-            String uri = (String) preferenceRepository.get(GeneralPreferences.Key.DATA_IMPORT_URI.name(), Reflection.getOrCreateKotlinClass(String.class));
+            String uri = (String) preferenceRepository.getValue(GeneralPreferences.Key.DATA_IMPORT_URI.name(), Reflection.getOrCreateKotlinClass(String.class));
             List<Object> entries = dataManagerDependencies.importParser.parse(uri);
             // The first entry's type picks the target repository, and every entry is cast to that
             // type. A list of mixed types throws ClassCastException.

@@ -145,13 +145,13 @@ public final class HomeViewModel extends BaseViewModel {
                 ReleaseNotesAnnouncementLoader releaseNotesAnnouncementLoader = onboardingPromptChecker.whatsNewPrompter;
                 String versionCode = releaseNotesAnnouncementLoader.appConfigFetcher.getVersionCode();
                 Intrinsics.checkNotNullParameter(versionCode, "versionCode");
-                releaseNotesAnnouncementLoader.announcementStatusRepository.saveVersionCode(versionCode);
+                releaseNotesAnnouncementLoader.announcementStatusRepository.setLastWhatsNewCodeHandled(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 long journeyStartedDate = onboardingPromptChecker.timeWrapper.now();
                 Objects.requireNonNull(journeyRepository);
                 // Keys are stored by enum constant name, so renaming a Key constant changes the
                 // key written.
-                journeyRepository.put(GeneralPreferences.Key.JOURNEY_STARTED_DATE.name(), journeyStartedDate);
+                journeyRepository.putValue(GeneralPreferences.Key.JOURNEY_STARTED_DATE.name(), journeyStartedDate);
                 // now() is read again here, so the backup start time can differ slightly from the
                 // stored journey date.
                 onboardingPromptChecker.dataBackupService.start(onboardingPromptChecker.timeWrapper.now());
@@ -159,7 +159,7 @@ public final class HomeViewModel extends BaseViewModel {
                 PreferenceRepository firstStartRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 Objects.requireNonNull(firstStartRepository);
                 // Clearing the flag comes last. If any earlier step throws, this write is skipped.
-                firstStartRepository.put(GeneralPreferences.Key.IS_FIRST_APP_START.name(), Boolean.FALSE);
+                firstStartRepository.putValue(GeneralPreferences.Key.IS_FIRST_APP_START.name(), Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }

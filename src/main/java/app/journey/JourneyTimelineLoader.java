@@ -48,7 +48,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         MultiLevelGrouper grouper = creator.grouper;
         Trace trace = p.e.c.x.c.b("JOURNEY_RETREIVAL");
         ArrayList<Schedule> entries = new ArrayList<>();
-        ImmediateSchedule journeyStart = kotlin.collections.CollectionsKt.first(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.journeyRepository.getStartDate())), EntryKeyMapper.INSTANCE));
+        ImmediateSchedule journeyStart = kotlin.collections.CollectionsKt.first(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.moodSpaceRepository.getJourneyStartedDate())), EntryKeyMapper.INSTANCE));
         // With no start entry from the grouper, the timeline simply has no journey-started row.
         if (journeyStart != null) {
             entries.add(journeyStart);

@@ -285,7 +285,7 @@ public final class MeditationViewStateCreator {
      * reads the stored config.
      */
     public final SettingsViewState buildSettings() {
-        MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.get();
+        MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.getCachedValue();
         List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_interuptions_setting_label, null, 2, null), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_gong_setting_label, null, 2, null), config.gongEnabled)});
         return new SettingsViewState(items);
     }
@@ -302,8 +302,8 @@ public final class MeditationViewStateCreator {
      * an empty repository gives an empty item list.
      */
     public final CustomChooserViewState buildStatistics(boolean expanded) {
-        CustomMeditation.Config config = (CustomMeditation.Config) this.customMeditationConfigRepository.get();
-        Iterable meditations = (Iterable) this.customMeditationRepository.get();
+        CustomMeditation.Config config = (CustomMeditation.Config) this.customMeditationConfigRepository.getCachedValue();
+        Iterable meditations = (Iterable) this.customMeditationRepository.getValue();
         ArrayList<CustomSoundItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meditations, 10));
         for (CustomMeditation meditation : (Iterable<CustomMeditation>) meditations) {
             CustomMeditation.Soundscape soundscape = meditation.soundscape;

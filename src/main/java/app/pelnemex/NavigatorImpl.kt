@@ -13,7 +13,7 @@ import app.platform.AppLogger
 import app.platform.StringFormatter
 import app.platform.StringResources
 import app.platform.TimeWrapper
-import app.core.storage.PreferenceKeys
+import app.content.data.GeneralPreferences
 import meditation.MeditationType
 import app.ui.base.BaseFragment
 import app.ui.base.FragmentNavigator
@@ -313,8 +313,8 @@ class NavigatorImpl constructor(
      */
     override suspend fun goToInAppReview() {
         // Remember when the review prompt was last shown
-        ratePrompter.moodSpaceKeyValueRepository.putLong(
-            PreferenceKeys.Key.LAST_RATE_PROMPT_TIME.name,
+        ratePrompter.moodSpaceKeyValueRepository.putValue(
+            GeneralPreferences.Key.LAST_RATE_PROMPT_TIME.name,
             ratePrompter.timeWrapper.now()
         )
         val reviewManager = ReviewManagerFactory.create(moodSpaceActivity)

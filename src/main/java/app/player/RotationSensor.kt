@@ -48,7 +48,7 @@ class RotationSensor(
     private val sensorManager: SensorManager by sensorManagerLazy
 
     override fun startTracking(callback: (TranslationContainer.Translation) -> Unit) {
-        (settingsRepository.getSettings() as MoodSpaceSettings).apply {
+        (settingsRepository.getCachedValue() as MoodSpaceSettings).apply {
             // With parallax disabled, no listener is registered and the callback is not stored.
             if (!rotationParallaxIsEnabled) return
         }

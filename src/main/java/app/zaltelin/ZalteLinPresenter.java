@@ -12,7 +12,7 @@ import app.action.Presenter;
 import app.platform.TimeWrapper;
 import app.clouds.selection.CloudExampleResolver;
 import app.content.data.TrainingPrefsStore;
-import app.content.data.TrainingPrefsStore.PreferenceKey;
+import app.content.data.TrainingPrefsStore.TrainingPrefKey;
 import app.domain.repository.base.PreferenceRepository;
 import app.tagcloud.ui.CloudScreenBuilder;
 import app.tagcloud.ui.CloudScreenListener;
@@ -126,7 +126,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     // fragment is resumed or created.
     PreferenceRepository prefs = this.tcKeyValueRepository;
     Objects.requireNonNull(prefs);
-    PreferenceKey key = PreferenceKey.CURRENT_DATE;
+    TrainingPrefKey key = TrainingPrefKey.CURRENT_DATE;
     prefs.putValue(key.name(), date);
     final class CloudFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
       @Override

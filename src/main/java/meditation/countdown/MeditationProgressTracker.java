@@ -41,7 +41,7 @@ public final class MeditationProgressTracker {
 	public final boolean isReady() {
 		// True only when the stored config allows disabling interruptions and the device also
 		// grants interruption access.
-		MeditationConfig config = (MeditationConfig) configRepository.get();
+		MeditationConfig config = (MeditationConfig) configRepository.getCachedValue();
 		return config.canDisableInterruptions && deviceManager.hasInterruptionAccess();
 	}
 
@@ -59,9 +59,9 @@ public final class MeditationProgressTracker {
 	public final void setEnabled(boolean enabled) {
 		// The config is rebuilt with otherOptionEnabled copied from the stored one, so only the
 		// other flag changes.
-		boolean otherOptionEnabled = ((MeditationConfig) configRepository.get()).otherOptionEnabled;
+		boolean otherOptionEnabled = ((MeditationConfig) configRepository.getCachedValue()).otherOptionEnabled;
 		MeditationConfig config = new MeditationConfig(enabled, otherOptionEnabled);
-		configRepository.set(config);
+		configRepository.update(config);
 	}
 
 	public final long getTotalDuration() {

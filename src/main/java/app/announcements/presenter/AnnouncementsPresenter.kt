@@ -28,6 +28,7 @@ import app.core.provider.PaymentManager
 import app.announcements.ui.DebugPaymentController
 import app.announcements.presenter.EventSink
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 
 /**
@@ -134,7 +135,7 @@ class AnnouncementsPresenter(
         }
         is EmailSupportEntry -> {
           // The prompt is marked handled before the address is added.
-          announcementHandler.mailingListPrompter.announcementStatusRepository.setMailingListHandled(true)
+          announcementHandler.mailingListPrompter.announcementStatusRepository.setEmailHandled(true)
           announcementHandler.mailingListPrompter.mailingListAdderService.addToMailingList(announcement.email)
         }
         SettingsEntry -> {
@@ -220,7 +221,7 @@ class AnnouncementsPresenter(
               .setThanksForPaymentHandled(true)
         }
         is EmailSupportEntry -> {
-          announcementHandler.mailingListPrompter.announcementStatusRepository.setMailingListHandled(true)
+          announcementHandler.mailingListPrompter.announcementStatusRepository.setEmailHandled(true)
         }
         SettingsEntry -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
@@ -271,7 +272,7 @@ class AnnouncementsPresenter(
       ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }
         .launchIn(scope)
-    ourScheduler.collectOn(announcementStatusRepository.statusChannel.asFlow()) {
+    ourScheduler.collectOn(announcementStatusRepository.completionChannel.openSubscription().consumeAsFlow()) {
       ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }
         .launchIn(scope)

@@ -120,7 +120,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
   @Override public void onDismissed() {
     super.onDismissed();
     analyticsService.handleEvent(RefreshEvent.INSTANCE);
-    long currentDate = ((Number) keyValueRepository.get(ExamplePrefsStore.Key.CURRENT_DATE.name(),
+    long currentDate = ((Number) keyValueRepository.getValue(ExamplePrefsStore.ExamplePrefKey.CURRENT_DATE.name(),
         Reflection.getOrCreateKotlinClass(long.class))).longValue();
     List emptyList = EmptyList.INSTANCE;
     DayOfPlans dayOfPlans;

@@ -28,7 +28,7 @@ public final class UserSettingsRepository extends SingleObjectRepository {
     this.settings.setMode(status);
   }
 
-  public final void setLastWhatsNewCode(String versionCode) {
+  public final void setLastWhatsNewCodeHandled(String versionCode) {
     Intrinsics.checkNotNullParameter(versionCode, "versionCode");
     // Each setter builds a new status from the current value with copy rather than mutating it.
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
@@ -41,22 +41,22 @@ public final class UserSettingsRepository extends SingleObjectRepository {
     this.update(AnnouncementStatus.copy$default(current, 0L, false, false, false, false, isHandled, false, null, null, 479));
   }
 
-  public final void setRateHandled(boolean isHandled) {
+  public final void setRateIsHandled(boolean isHandled) {
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
     this.update(AnnouncementStatus.copy$default(current, 0L, false, isHandled, false, false, false, false, null, null, 507));
   }
 
-  public final void setFeedbackHandled(boolean isHandled) {
+  public final void setFeedbackIsHandled(boolean isHandled) {
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
     this.update(AnnouncementStatus.copy$default(current, 0L, isHandled, false, false, false, false, false, null, null, 509));
   }
 
-  public final void setShareHandled(boolean isHandled) {
+  public final void setShareIsHandled(boolean isHandled) {
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
     this.update(AnnouncementStatus.copy$default(current, 0L, false, false, false, isHandled, false, false, null, null, 495));
   }
 
-  public final void setSurveyHandled(boolean isHandled) {
+  public final void setSurveyIsHandled(boolean isHandled) {
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
     this.update(AnnouncementStatus.copy$default(current, 0L, false, false, isHandled, false, false, false, null, null, 503));
   }

@@ -55,7 +55,7 @@ public final class AppTimeTracker {
         for (MeditationProgress progress : this.meditationProgressRepository.getObjects()) {
             appTimeMs += progress.timeMeditated;
         }
-        appTimeMs -= this.moodSpaceKeyValueRepository.getLegacyMeditationTime();
+        appTimeMs -= this.moodSpaceKeyValueRepository.getLegacyTimeMeditated();
 
         // A negative correction is only logged, not clamped. It is still subtracted, so the result
         // then exceeds the stored total.

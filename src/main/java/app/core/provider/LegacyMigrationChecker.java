@@ -66,8 +66,8 @@ public final class LegacyMigrationChecker {
     // Needed only for legacy users that have not been migrated yet
     public final boolean isLegacyMigrationNeeded() {
         // The legacy flag is read first. For a non-legacy user the result is false and the
-        // migration flag is never read. A legacy user gives true until isLegacyMigrationCompleted
+        // migration flag is never read. A legacy user gives true until isLegacyDataConverted
         // returns true, and false from then on.
-        return this.isLegacyUserRepository.get() && !this.moodSpaceKeyValueRepository.isLegacyMigrationCompleted();
+        return this.isLegacyUserRepository.getValue() && !this.moodSpaceKeyValueRepository.isLegacyDataConverted();
     }
 }

@@ -38,6 +38,6 @@ public final class OnboardingPromptChecker {
     public final boolean shouldShowWhatsNew() {
         // The onboarding check runs first. Until onboarding has completed the result is false, and
         // the legacy flag is not read at all.
-        return this.moodSpaceKeyValueRepository.hasCompletedOnboarding() && !this.isLegacyUserRepository.get();
+        return !this.moodSpaceKeyValueRepository.isFirstAppStart() && !this.isLegacyUserRepository.getValue();
     }
 }

@@ -56,6 +56,6 @@ public final class RatePrompt {
      * Example: 29 days gives false, and 30 days gives true.
      */
     public final boolean isEnoughDaysRecorded() {
-        return this.timeWrapper.daysSince(this.moodSpaceKeyValueRepository.getFirstUseTime()) >= this.minimumDayCount;
+        return this.timeWrapper.daysSince(this.moodSpaceKeyValueRepository.getJourneyStartedDate()) >= this.minimumDayCount;
     }
 }

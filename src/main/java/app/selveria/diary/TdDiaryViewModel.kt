@@ -400,7 +400,7 @@ class TdDiaryViewModel constructor(
     override fun onCreated() {
         super.onCreated()
         analyticsService.screenView(TdDiaryScreen)
-        val currentDiaryId = tdKeyValueRepository.get(AppPreferencesRepository.Key.CURRENT_DIARY_ID.name, Long::class)
+        val currentDiaryId = tdKeyValueRepository.getValue(AppPreferencesRepository.PreferenceKey.CURRENT_DIARY_ID.name, Long::class)
         // -1 means no stored diary id, so a new entry is started
         val entry = if (currentDiaryId == -1L) {
             SelveRiaEntry.new(tdDataManipulator.timeProvider.now())

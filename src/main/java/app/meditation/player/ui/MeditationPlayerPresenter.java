@@ -159,7 +159,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         }
 
         analyticsService.navigate(new
-                SelveRiaTypeRoute(mmKeyValueRepository.getGuidedMeditationType(), (MeditationConfig) meditationConfigRepository.get()));
+                SelveRiaTypeRoute(mmKeyValueRepository.getCurrentGuidedMeditation(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
 
         if (deviceManager.isVolumeOff()) {
             announcer.showMessage(mmViewStateCreator.buildVolumeOffMessage());
@@ -225,7 +225,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         super.onDismissed();
         analyticsService.handleEvent(BackEvent.INSTANCE);
 
-        GuidedMeditation.MeditationType guidedMeditationType = mmKeyValueRepository.getGuidedMeditationType();
+        GuidedMeditation.MeditationType guidedMeditationType = mmKeyValueRepository.getCurrentGuidedMeditation();
 
         // Mask 103 (127 - 8 - 16) replaces the progress panel with a fresh timer state and sets
         // the title for the current type. All other fields are kept.
@@ -290,7 +290,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         MusicPlayerProgress state = musicPlayer.state;
         MeditationProgressTracker.recordProgress$default(mmDataManipulator,
                 state.duration, ((Number) state.elapsed.getValue())
-                        .longValue(), null, mmKeyValueRepository.getGuidedMeditationType(), 4);
+                        .longValue(), null, mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
     }
 
     /**

@@ -83,7 +83,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
      */
     public final void recordSession() {
         MusicPlayerProgress state = loopingMusicPlayer.state;
-        MeditationProgressTracker.track$default(mmDataManipulator, state.duration, ((Number) state.elapsed.getValue()).longValue(), ((CustomMeditationConfig) customMeditationConfigRepository.get()).sound, null, 8);
+        MeditationProgressTracker.track$default(mmDataManipulator, state.duration, ((Number) state.elapsed.getValue()).longValue(), ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             // new choice.
             MeditationSession.load$default(clipTasterMusicPlayer, soundRes, 5L, null, 4);
             clipTasterMusicPlayer.resume();
-            MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.get()).duration, null, 4);
+            MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
         }
     }
 
@@ -147,8 +147,8 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
                 // Minutes are stored as milliseconds, so "15" gives 15 × 60,000 = 900,000.
                 CustomMeditationConfig updatedConfig = CustomMeditationConfig.copy$default((CustomMeditationConfig) tracker.customConfigStore.get(), null, unit.toMillis(Long.parseLong(minutes)), 1);
                 tracker.customConfigStore.set(updatedConfig);
-                int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.get()).sound);
-                long duration = ((CustomMeditationConfig) customMeditationConfigRepository.get()).duration;
+                int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound);
+                long duration = ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration;
                 // Reloads the looping player so the next start uses the new length.
                 MeditationTimer.load$default(loopingMusicPlayer, soundRes, duration, null, 4);
                 CustomChooserViewState chooserState = mmViewStateCreator.buildDefaultState();
@@ -348,13 +348,13 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
                 // submitted only once submitViewState has stored it through setViewState.
                 MmProgressAndControlsViewState pausePanel = mmViewStateCreator.showPausePanel(this.viewState.mmProgressAndControlsViewState);
                 submitViewState(MeditationViewState.copy$default(this.viewState, null, null, null, pausePanel, null, 0f, 55));
-                analyticsService.navigate(new CustomMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.get(), (MeditationConfig) meditationConfigRepository.get()));
+                analyticsService.navigate(new CustomMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
                 loopingMusicPlayer.stop();
-                if (((MeditationConfig) meditationConfigRepository.get()).gongEnabled)
+                if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
                     gongMusicPlayer.resume();
                 // Duration is passed as elapsed too, so a completed session counts in full
                 // whatever the last tick reported.
-                MeditationProgressTracker.track$default(mmDataManipulator, sessionTimer.duration, sessionTimer.duration, ((CustomMeditationConfig) customMeditationConfigRepository.get()).sound, null, 8);
+                MeditationProgressTracker.track$default(mmDataManipulator, sessionTimer.duration, sessionTimer.duration, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
             }
             return kotlin.Unit.INSTANCE;
         };
@@ -370,11 +370,11 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         if (paymentManager.isLocked()) {
             navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.MEDITATION_CUSTOM_PLAY_BUTTON);
         } else {
-            analyticsService.navigate(new GuidedMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.get(), (MeditationConfig) meditationConfigRepository.get()));
+            analyticsService.navigate(new GuidedMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
             if (deviceManager.isVolumeOff())
                 announcer.showMessage(mmViewStateCreator.buildVolumeOffMessage());
             systemUiHandler.cancel();
-            if (((MeditationConfig) meditationConfigRepository.get()).gongEnabled)
+            if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
                 gongMusicPlayer.resume();
             clipTasterMusicPlayer.stop();
             systemUiHandler.closeDialog();
@@ -412,12 +412,12 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         MmProgressAndControlsViewState progressState = creator.buildProgressAndControls(creator.progressSource.getDuration(), creator.progressSource.getElapsed());
         // Mask 39 keeps toolbar, layers and speed, and replaces both progress and chooser.
         submitViewState(MeditationViewState.copy$default(viewState, null, null, null, progressState, this.mmViewStateCreator.buildDefaultState(), 0f, 39));
-        int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.get()).sound);
-        MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.get()).duration, null, 4);
+        int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound);
+        MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
         loopingMusicPlayer.setProgressListener(sessionTimerListener);
         // The gong is loaded only if enabled at creation. The resumes in onStart and on completion
         // check the setting again.
-        if (((MeditationConfig) meditationConfigRepository.get()).gongEnabled)
+        if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
             MeditationSession.load$default(gongMusicPlayer, boundless.pelnemex.R.raw.mm_gong, null, null, 6);
     }
 

@@ -47,7 +47,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
                 // elapsed.
                 if (loopProgress.complete) {
                     presenter = (MeditationPlayerPresenter)owner;
-                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, loopProgress.duration, loopProgress.duration, null, presenter.mmKeyValueRepository.getGuidedMeditationType(), 4);
+                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, loopProgress.duration, loopProgress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
                 }
                 break;
             case 1:
@@ -61,10 +61,10 @@ public final class PlayerFunction extends Lambda implements Function1 {
                     presenter = (MeditationPlayerPresenter)this.owner;
                     // On completion the route is sent and the full duration recorded before the
                     // choice between the follow-on loop and the pause panel.
-                    presenter.analyticsService.navigate(new MeditationTypeRoute(presenter.mmKeyValueRepository.getGuidedMeditationType(), (MeditationConfig) ((MeditationPlayerPresenter)owner).meditationConfigRepository.get()));
+                    presenter.analyticsService.navigate(new MeditationTypeRoute(presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), (MeditationConfig) ((MeditationPlayerPresenter)owner).meditationConfigRepository.getCachedValue()));
                     presenter = (MeditationPlayerPresenter)this.owner;
-                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, progress.duration, progress.duration, null, presenter.mmKeyValueRepository.getGuidedMeditationType(), 4);
-                    if (((MeditationPlayerPresenter)owner).mmKeyValueRepository.getGuidedMeditationType() == GuidedMeditation.MeditationType.MIND_WANDERING_BODY_SCAN) {
+                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, progress.duration, progress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
+                    if (((MeditationPlayerPresenter)owner).mmKeyValueRepository.getCurrentGuidedMeditation() == GuidedMeditation.MeditationType.MIND_WANDERING_BODY_SCAN) {
                         presenter = (MeditationPlayerPresenter)this.owner;
                         // Clears the main player's listener before the 30-minute BREAKING_WAVES
                         // loop starts; onStop and onPause reattach it. The loop's listener is set

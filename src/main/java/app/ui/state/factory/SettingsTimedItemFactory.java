@@ -24,7 +24,7 @@ public final class SettingsTimedItemFactory {
         long maxPeriod = (defaultsMask & 16) != 0 ? LONG_TIMEOUT_MS : maxPeriodBetweenAnimations;
         // Speed is scaled by 125, so a factor of 0.4 gives 50.0. The pattern is kept only while
         // background animations are enabled, and the settings are read on every call.
-        return new ParallaxLayerViewState(image, ((float) 125) * speedFactor, (!((MoodSpaceSettings) settingsTimedItemFactory.settingsRepository.getSettings()).backgroundAnimationsIsEnabled ? null : pattern), minPeriod, maxPeriod);
+        return new ParallaxLayerViewState(image, ((float) 125) * speedFactor, (!((MoodSpaceSettings) settingsTimedItemFactory.settingsRepository.getCachedValue()).backgroundAnimationsIsEnabled ? null : pattern), minPeriod, maxPeriod);
     }
 
     public static ParallaxLayerViewState createSimpleTimedItem$default(SettingsTimedItemFactory settingsTimedItemFactory, int image, float speedFactor, Integer animationFileNamePattern, long minPeriodBetweenAnimations, long maxPeriodBetweenAnimations, int defaultsMask) {
@@ -35,7 +35,7 @@ public final class SettingsTimedItemFactory {
         long maxPeriod = (defaultsMask & 16) != 0 ? LONG_TIMEOUT_MS : maxPeriodBetweenAnimations;
         // Unlike createTimedItem, the speed is not scaled, so 0.4 stays 0.4.
         float scaledSpeed = ((float) 1) * speedFactor;
-        MoodSpaceSettings settings = (MoodSpaceSettings) settingsTimedItemFactory.settingsRepository.getSettings();
+        MoodSpaceSettings settings = (MoodSpaceSettings) settingsTimedItemFactory.settingsRepository.getCachedValue();
         // The animation pattern is always null here, whatever the settings or the mask.
         return new ParallaxLayerViewState(image, scaledSpeed, null, minPeriod, maxPeriod);
     }

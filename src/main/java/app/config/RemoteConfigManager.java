@@ -82,7 +82,7 @@ public final class RemoteConfigManager implements Measurement {
         }
         // Each run of the remote-config task fetches again, inside the lazily created background
         // scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(o.v.a.T0(this.scheduler, this.taskInfoProvider.events(), new RefetchAction(), null, 4, null), (CoroutineScope) this.scope$delegate.getValue());
+        kotlinx.coroutines.flow.FlowKt.launchIn(this.scheduler.streamWithMainThread(this.taskInfoProvider.events(), new RefetchAction(), null), (CoroutineScope) this.scope$delegate.getValue());
     }
 
     @Override

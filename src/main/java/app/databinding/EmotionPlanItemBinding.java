@@ -10,14 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.ui.Visibility;
 import planner.PlanStatus;
-import app.ui.listeners2.CheckedChangeCallback;
 import app.main.generated.callback.EmotionClickCallback;
 import app.main.generated.callback.ReminderClickCallback;
-import app.main.generated.callback.TapCallback;
-import app.main.generated.callback.TextChangeCallback;
 import app.bottomsheet.planned.DayPlannerView;
 import app.bottomsheet.planned.EmotionViewState;
 import app.bottomsheet.planned.PlannedActivityViewState;
@@ -25,16 +23,16 @@ import app.ui.state.TitleListener;
 import app.bindings.CheckBoxBindings;
 import app.bindings.CompoundButtonBindings;
 import app.bindings.TextInputBindings;
-import app.main.ui.common.binding.adapters.TextWatcherBindings;
+import app.bindings.TextViewBindings;
 import app.bindings.ViewUtilsKt;
 import app.ui.listeners2.CheckedChangeListener;
-import app.main.ui.common.binding.listeners.TapListener;
-import app.ui.state.TextChangeListener;
-import app.bindings.ViewUtils;
+import app.ui.listeners2.IndexedListener;
+import app.ui.listeners2.IntStringListener;
+import app.ui.common.insets.WindowInsetsKt;
 import app.main.ui.planner.EmotionItemClickListener;
 
 import boundless.moodgym.R;
-import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -45,22 +43,22 @@ import java.util.List;
  * text, an icon with emotion and reminder actions, and a row of emotion chips. Every user action
  * reports to the DayPlannerView in mListener, keyed by activityId or sectionId.
  */
-public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements EmotionClickCallback.Listener, TapCallback.Listener, CheckedChangeCallback.Listener, ReminderClickCallback.Listener, TextChangeCallback.Listener {
+public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements EmotionClickCallback.Listener, IndexedListener.IndexedCallback, CheckedChangeListener.CheckedChangeCallback, ReminderClickCallback.Listener, IntStringListener.IntStringCallback {
   public final ConstraintLayout mboundView0;
 
   public final BsPlanIconImageView.EmotionClickListener mCallback44;
 
-  public final TapListener mCallback48;
+  public final IndexedListener mCallback48;
 
   public final CheckedChangeListener mCallback46;
 
   public final BsPlanIconImageView.ReminderClickListener mCallback45;
 
-  public final TextChangeListener mCallback49;
+  public final IntStringListener mCallback49;
 
-  public final TapListener mCallback47;
+  public final IndexedListener mCallback47;
 
-  public final TapListener mCallback43;
+  public final IndexedListener mCallback43;
 
   /**
    * All bits are set until the constructor's invalidateAll replaces them with flag 2.
@@ -79,7 +77,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (boundless.moodgym.ui.scheduling.BsPlanIconImageView) bindings[4]
+            , (BsPlanIconImageView) bindings[4]
             );
         this.checkBox.setTag(null);
         this.tagLayout.setTag(null);
@@ -92,12 +90,12 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback44 = new EmotionClickCallback(this, 5);
-        mCallback48 = new TapCallback(this, 3);
-        mCallback46 = new CheckedChangeCallback(this, 1);
+        mCallback48 = new IndexedListener(this, 3);
+        mCallback46 = new CheckedChangeListener(this, 1);
         mCallback45 = new ReminderClickCallback(this, 6);
-        mCallback49 = new TextChangeCallback(this, 4);
-        mCallback47 = new TapCallback(this, 2);
-        mCallback43 = new TapCallback(this, 7);
+        mCallback49 = new IntStringListener(this, 4);
+        mCallback47 = new IndexedListener(this, 2);
+        mCallback43 = new IndexedListener(this, 7);
         invalidateAll();
     }
 
@@ -236,7 +234,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
     // On the first pass these values reach the views before the checked-change and text listeners
     // below are attached.
     if ((dirtyFlags & 0x5L) != 0) {
-            o.h.b.f.G(this.checkBox, viewModelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelChecked);
             CheckBoxBindings.setTint(this.checkBox, viewModelCheckboxDisabledColor, viewModelCheckboxEnabledColor);
             // Taps are reported only while the section is enabled; the same rule holds for the
             // text field and the icon.
@@ -281,8 +279,8 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
     // Only a full invalidate reattaches these. A listener change needs no reattach, because the
     // callbacks read mListener when they fire.
     if ((dirtyFlags & 0x4L) != 0) {
-        CompoundButtonBindings.setOnCheckedChangeListener(this.checkBox, mCallback46);
-        TextWatcherBindings.setOnTextChangedListener(this.inputEditText, mCallback49);
+        CompoundButtonBindings.bindCheckedListener(this.checkBox, mCallback46);
+        TextViewBindings.bindTextChanged(this.inputEditText, mCallback49);
         this.iconView.setEditEmotionClickListener(mCallback44);
         this.iconView.setEditReminderClickListener(mCallback45);
     }
@@ -295,17 +293,17 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
             emotionLayout.removeAllViews();
             for (EmotionViewState emotionViewState : viewModelEmotionChooserViewStates) {
                 // Inflated straight into emotionLayout with attachToParent set to true. The cast
-                // requires bs_emotion_item to bind to EmotionItemBinding.
-                ViewDataBinding binding = DataBindingUtil.inflate(ViewUtils.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
-                EmotionItemBinding emotionItemBinding = (EmotionItemBinding) binding;
-                emotionItemBinding.setViewState(emotionViewState);
-                emotionItemBinding.emotionView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
+                // requires bs_emotion_item to bind to IndicatorBindingImpl.
+                ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
+                IndicatorBindingImpl emotionItemBinding = (IndicatorBindingImpl) binding;
+                emotionItemBinding.setIndicatorState(emotionViewState);
+                emotionItemBinding.imageView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
             }
     }
   }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.String callbackArg_0) {
+    public final void onItemNamed(int sourceId , java.lang.String callbackArg_0) {
         // localize variables for thread safety
         PlannedActivityViewState viewModel = mViewModel;
         DayPlannerView listener = mListener;
@@ -319,7 +317,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , boolean callbackArg_0) {
+    public final void onCheckedChanged(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         PlannedActivityViewState viewModel = mViewModel;
         DayPlannerView listener = mListener;
@@ -330,7 +328,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         }
     }
   @Override
-  public final void _internalCallbackOnTap(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // All three taps report the same sectionId, so the listener cannot tell which view was
     // touched.
     switch(sourceId) {

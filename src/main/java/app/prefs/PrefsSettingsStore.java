@@ -71,9 +71,9 @@ public final class PrefsSettingsStore implements Settings {
     @Override public void setDataImportUri(final String s) { preferences.edit().putString("KEY_DATA_IMPORT_URI", s).apply(); }
 
     @Override public long getJourneyStartedDate() {
-        // Java evaluates arguments first, so timeWrapper.toMillis runs on every call, even when a
+        // Java evaluates arguments first, so timeWrapper.getTimeForDate runs on every call, even when a
         // value is stored.
-        return preferences.getLong("KEY_JOURNEY_STARTED_DATE", timeWrapper.toMillis(2017, 1, 1));
+        return preferences.getLong("KEY_JOURNEY_STARTED_DATE", timeWrapper.getTimeForDate(2017, 1, 1));
     }
 
     @Override public void setLegacyTimeMeditated(final long l) {

@@ -71,22 +71,21 @@ public final class ActivityContentMapper implements DataSource {
     // Each idea list is a single '|'-separated string split into trimmed items. An ordinal without
     // a case throws NoWhenBranchMatchedException.
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_work_activity_ideas, null, 2, null), "|");
-      case 1: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_rest_activity_ideas, null, 2, null), "|");
-      case 2: return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_play_activity_ideas, null, 2, null), "|");
+      case 0: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_work_activity_ideas), "|");
+      case 1: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_rest_activity_ideas), "|");
+      case 2: return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_play_activity_ideas), "|");
     }
     throw new NoWhenBranchMatchedException();
   }
 
   @Override public List<String> getNames() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.tc_cloud_2_hint, null, 2, null), "|");
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.tc_cloud_2_hint), "|");
   }
 
 
 
   @Override public List<String> getNotes() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.bs_writing_better_activities_hints,
-        null, 2, null), "|"
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.bs_writing_better_activities_hints), "|"
     );
   }
 
@@ -97,7 +96,7 @@ public final class ActivityContentMapper implements DataSource {
     }
     // Every example plan, and every day built below, carries today's timestamp whatever its day
     // number.
-    long today = plannedActivityMapper.timeWrapper.todayTimestamp();
+    long today = plannedActivityMapper.timeWrapper.getCurrentTime();
     List<Pair<Integer, PlannedActivity>> numberedPlans = new ArrayList<>();
     for (ActivityDataCsv d : thisKind) {
       List<String> split = AppUtilsKt.splitAndTrim(d.delimited, "|");
@@ -192,7 +191,7 @@ public final class ActivityContentMapper implements DataSource {
   }
 
   @Override public List<String> getTags() {
-    return AppUtilsKt.splitAndTrim(AppUtilsKt.getString(resources, R.string.td_question_ideas_for_alternative_thoughts, null, 2, null), "|");
+    return AppUtilsKt.splitAndTrim(resources.getString(R.string.td_question_ideas_for_alternative_thoughts), "|");
   }
 
   @Override public List<SelveRiaEntry> getSelveRiaEntries() {
@@ -209,7 +208,7 @@ public final class ActivityContentMapper implements DataSource {
       List<String> split = AppUtilsKt.splitAndTrim(example.delimited, "|");
       Integer number = Integer.parseInt(split.get(0));
       // Read once per entry, so entries from one call can carry slightly different creation times.
-      long created = selveRiaEntryMapper.timeWrapper.nowTimestamp();
+      long created = selveRiaEntryMapper.timeWrapper.getCurrentTime();
       String situation = split.get(1);
       String thought = split.get(2);
       String feeling = split.get(3);
@@ -259,10 +258,10 @@ public final class ActivityContentMapper implements DataSource {
 
   @Override public String formatDate(final WorkoutType type) {
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.getString(resources, R.string.tc_title, null, 2, null);
-      case 1: return AppUtilsKt.getString(resources, R.string.mm_title, null, 2, null);
-      case 2: return AppUtilsKt.getString(resources, R.string.td_title, null, 2, null);
-      case 3: return AppUtilsKt.getString(resources, R.string.bs_title, null, 2, null);
+      case 0: return resources.getString(R.string.tc_title);
+      case 1: return resources.getString(R.string.mm_title);
+      case 2: return resources.getString(R.string.td_title);
+      case 3: return resources.getString(R.string.bs_title);
     }
     throw new NoWhenBranchMatchedException();
   }
@@ -277,7 +276,7 @@ public final class ActivityContentMapper implements DataSource {
       // Lines are number|text|text|text. Each record takes the current time separately.
       final List<String> split = AppUtilsKt.splitAndTrim(t.text, "|");
       Integer number = Integer.parseInt(split.get(0));
-      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.nowTimestamp(), null,
+      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.getCurrentTime(), null,
           split.get(1),
           split.get(2),
           split.get(3),
@@ -415,16 +414,16 @@ public final class ActivityContentMapper implements DataSource {
 
   @Override public String getTitle(final GuidedMeditation.MeditationType type) {
     switch (type.ordinal()) {
-      case 0: return AppUtilsKt.getString(resources, R.string.mm_guided_eating_a_raisin_title, null, 2, null);
-      case 1: return AppUtilsKt.getString(resources, R.string.mm_guided_basic_body_scan_title, null, 2, null);
-      case 2: return AppUtilsKt.getString(resources, R.string.mm_guided_focused_body_scan_title, null, 2, null);
-      case 3: return AppUtilsKt.getString(resources, R.string.mm_guided_mind_wandering_body_scan_title, null, 2, null);
+      case 0: return resources.getString(R.string.mm_guided_eating_a_raisin_title);
+      case 1: return resources.getString(R.string.mm_guided_basic_body_scan_title);
+      case 2: return resources.getString(R.string.mm_guided_focused_body_scan_title);
+      case 3: return resources.getString(R.string.mm_guided_mind_wandering_body_scan_title);
     }
     throw new NoWhenBranchMatchedException();
   }
 
   @Override public List<WhatsNew> getMeasurements() {
-    String next = AppUtilsKt.getString(resources, R.string.whats_new_footer, null, 2, null);
+    String next = resources.getString(R.string.whats_new_footer);
     List<DelimitedPair> map = new ArrayList<>();
     for (String line : resources.getStringArray(R.array.release_notes_with_most_recent_first)) {
       map.add(new DelimitedPair(line, next));
@@ -433,9 +432,9 @@ public final class ActivityContentMapper implements DataSource {
     List<WhatsNew> notes = new ArrayList<>();
     for (DelimitedPair d : map) {
       List<String> t = AppUtilsKt.splitAndTrim(d.first, "|");
-      // The first field must be accepted by parseTimestamp. The shared footer is appended to the
+      // The first field must be accepted by parseDate. The shared footer is appended to the
       // fifth field of every note, so each body ends with the same text.
-      notes.add(new WhatsNew(releaseNotesMapper.timeWrapper.parseTimestamp(t.get(0)), t.get(1), t.get(2), t.get(3),
+      notes.add(new WhatsNew(releaseNotesMapper.timeWrapper.parseDate(t.get(0)), t.get(1), t.get(2), t.get(3),
           t.get(4) + d.second
       ));
     }

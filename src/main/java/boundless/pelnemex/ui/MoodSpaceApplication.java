@@ -78,7 +78,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         taskInfoProvider.register();
         timeWrapper.initialize();
         sharedPreferenceService.reset();
-        objectBoxService.init();
+        objectBoxService.initialize();
         remoteConfigService.initialize();
         // Glide keeps its request on the view under this tag id
         ViewTarget.setTagId(R.id.glide_tag);

@@ -2,7 +2,7 @@ package boundless.pelnemex.ui;
 
 import android.content.pm.ApplicationInfo;
 
-import app.core.data.AnimationSettings;
+import app.settings3.MoodSpaceSettings;
 import app.reminder.Reminder;
 import app.action.Argument;
 import app.action.CountArgument;
@@ -130,7 +130,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
             }
             // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The selection and
             // count repositories contribute only their sizes.
-            List userProperties = kotlin.collections.CollectionsKt.listOf(new Argument[]{new GeneralPreferences(appServices.generalPreferencesProvider.getGeneralPreferences()), new FlagArgument((Boolean) appServices.flagPreference.get()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.usageTimeProvider.getTotalMillis())), new IdArgument(appServices.idProvider.getId()), new SelectedIndexArgument(appServices.selectionRepository.getAll().size()), new CountArgument(appServices.countRepository.getAll().size()), new DurationArgument(appServices.durationProvider.getDuration()), new TwoFlagsArgument(((AnimationSettings) appServices.animationSettingsPreference.get()).backgroundAnimationsIsEnabled, ((AnimationSettings) appServices.animationSettingsPreference.get()).rotationParallaxIsEnabled)});
+            List userProperties = kotlin.collections.CollectionsKt.listOf(new Argument[]{new GeneralPreferences(appServices.generalPreferencesProvider.getGeneralPreferences()), new FlagArgument((Boolean) appServices.flagPreference.get()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.usageTimeProvider.getTotalMillis())), new IdArgument(appServices.idProvider.getId()), new SelectedIndexArgument(appServices.selectionRepository.getAll().size()), new CountArgument(appServices.countRepository.getAll().size()), new DurationArgument(appServices.durationProvider.getDuration()), new TwoFlagsArgument(((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).backgroundAnimationsIsEnabled, ((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).rotationParallaxIsEnabled)});
             appServices.userPropertySink.setUserProperties(userProperties);
             AppErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
             if (errorReporter == null) {

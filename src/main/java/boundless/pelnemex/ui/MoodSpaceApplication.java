@@ -77,7 +77,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         // These init calls run synchronously, before any StartupTask is handed to the scheduler.
         taskInfoProvider.register();
         timeWrapper.initialize();
-        sharedPreferenceService.init();
+        sharedPreferenceService.reset();
         objectBoxService.initialize();
         remoteConfigService.initialize();
         // Glide keeps its request on the view under this tag id

@@ -23,7 +23,7 @@ public final class DeviceStateObserver implements ViewMarker {
             // with no listener, presses do nothing.
             Function1<? super Integer, Unit> currentListener = this.listener;
             if (currentListener != null) {
-                currentListener.invoke(deviceManager.getState());
+                currentListener.invoke(deviceManager.getVolumePercent());
             }
             return Unit.INSTANCE;
         };

@@ -56,8 +56,8 @@ public class ProgressSliderBindingImpl extends ProgressSliderBinding implements 
             i = 0;
         }
         if (i != 0) {
-            model.deviceManager.setVolume(n);
-            model.submitViewState(model.mmViewStateCreator.createVolumeState(model.deviceManager.getVolume()));
+            model.deviceManager.setVolumePercent(n);
+            model.submitViewState(model.mmViewStateCreator.createVolumeState(model.deviceManager.getVolumePercent()));
         }
     }
 

@@ -49,7 +49,7 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
                 MeditationConfig config = new MeditationConfig(interruptionsEnabled, state);
                 mmDataManipulator.configStore.set(config);
             }
-        } else if (state && this.deviceManager.requiresConfirmation()) {
+        } else if (state && this.deviceManager.lacksDndPermission()) {
             this.systemUiHandler.showConfirmDialog(new kotlin.jvm.functions.Function0() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(true);

@@ -1,10 +1,9 @@
 package app.platform;
 
 /**
- * Position callbacks; onSeek reports only the new position, without the total duration.
+ * Arms and cancels the system alarm of a reminder, keyed by the reminder's id.
  */
 public interface DurationListener {
-  void onPositionChanged(long newPosition, long totalDuration);
-
-  void onSeek(long newPosition);
+  void scheduleAlarm(Long id, long triggerAtMillis);
+  void cancelAlarm(Long id);
 }

@@ -1,19 +1,28 @@
 package app.platform;
 
 /**
- * seekTo takes its position in seconds, as its parameter name states.
+ * The device settings around playback: music volume, do-not-disturb while meditating, and
+ * connectivity.
  */
 public interface PlaybackController {
+  /** Lets only alarms through, saving the user's filter first; needs do-not-disturb access. */
+  void silenceInterruptions();
 
-  void pause();
-  void play();
+  /** Puts back the filter saved by silenceInterruptions. */
+  void restoreInterruptionFilter();
 
-  int getPosition();
-  void seekTo(int posInSeconds);
+  boolean isOffline();
 
-  boolean isBuffering();
-  boolean isEnded();
-  boolean isPaused();
-  boolean isPlaying();
-  boolean isReady();
+  boolean isVolumeFixed();
+
+  boolean isMuted();
+
+  boolean hasDndPermission();
+
+  boolean lacksDndPermission();
+
+  /** The music stream volume, 0 to 100. */
+  int getVolumePercent();
+
+  void setVolumePercent(int percent);
 }

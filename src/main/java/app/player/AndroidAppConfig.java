@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.platform.AppConfigFetcher;
 
-import app.util.a;
-
 public final class AndroidAppConfig implements AppConfigFetcher {
     public final Application application;
 
@@ -34,7 +32,7 @@ public final class AndroidAppConfig implements AppConfigFetcher {
 
     @Override
     public boolean getHasFullPackageName() {
-        return a.R0("boundless.pelnemex", ".").size() > 2;
+        return "boundless.pelnemex".split("\\.").length > 2;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class MeditationProgressTracker {
 		// True only when the stored config allows disabling interruptions and the device also
 		// grants interruption access.
 		MeditationConfig config = (MeditationConfig) configRepository.getCachedValue();
-		return config.canDisableInterruptions && deviceManager.hasInterruptionAccess();
+		return config.canDisableInterruptions && deviceManager.hasDndPermission();
 	}
 
 	// defaults: bit 4 clears the custom sound, bit 8 clears the meditation set

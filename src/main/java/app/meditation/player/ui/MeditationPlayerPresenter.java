@@ -161,7 +161,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         analyticsService.navigate(new
                 SelveRiaTypeRoute(mmKeyValueRepository.getCurrentGuidedMeditation(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
 
-        if (deviceManager.isVolumeOff()) {
+        if (deviceManager.isMuted()) {
             announcer.showMessage(mmViewStateCreator.buildVolumeOffMessage());
         }
         // Paired with openDialog() in releaseResources, which onStop, onPause and onFinished call.
@@ -177,9 +177,9 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
 
         musicPlayer.resume();
 
-        // Uses the same isReady() gate as onPlaybackStopped() in releaseResources.
+        // Uses the same isReady() gate as restoreInterruptionFilter() in releaseResources.
         if (mmDataManipulator.isReady()) {
-            deviceManager.onPlaybackStarted();
+            deviceManager.silenceInterruptions();
         }
     }
 
@@ -273,12 +273,12 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
 
     /**
      * Called from onStop, onPause and onFinished. It undoes what onStart sets up with cancel() and
-     * onPlaybackStarted().
+     * silenceInterruptions().
      */
     public final void releaseResources() {
         systemUiHandler.openDialog();
         if (mmDataManipulator.isReady()) {
-            deviceManager.onPlaybackStopped();
+            deviceManager.restoreInterruptionFilter();
         }
     }
 

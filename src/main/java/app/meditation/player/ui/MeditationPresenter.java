@@ -163,7 +163,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
     public final void restoreSystemUi() {
         systemUiHandler.openDialog();
         if (mmDataManipulator.isHasStatistics())
-            deviceManager.disableDoNotDisturb();
+            deviceManager.restoreInterruptionFilter();
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.MEDITATION_CUSTOM_PLAY_BUTTON);
         } else {
             analyticsService.navigate(new GuidedMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
-            if (deviceManager.isVolumeOff())
+            if (deviceManager.isMuted())
                 announcer.showMessage(mmViewStateCreator.buildVolumeOffMessage());
             systemUiHandler.cancel();
             if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
@@ -389,7 +389,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             // Do Not Disturb is turned on only under this check, and restoreSystemUi turns it off
             // under the same one.
             if (mmDataManipulator.isHasStatistics())
-                deviceManager.enableDoNotDisturb();
+                deviceManager.silenceInterruptions();
         }
     }
 

@@ -60,9 +60,9 @@ public final class VolumePresenter extends BaseViewModel {
         this.deviceListener = deviceListener;
         // Mask 63 zeroes every field, and the real values come from the next line.
         this.viewState = new VolumeViewState(0, 0, 0, 0, 0, 0, 63);
-        submitViewState(mmViewStateCreator.buildVolumeState(deviceManager.getVolume()));
+        submitViewState(mmViewStateCreator.buildVolumeState(deviceManager.getVolumePercent()));
         // A fixed-volume device is only logged, and construction carries on.
-        if (deviceManager.isFixedVolume())
+        if (deviceManager.isVolumeFixed())
             logger.logThrowable(new LoggedException("Device is fixed volume, so the users ears are getting blasted off"), true, null);
     }
 

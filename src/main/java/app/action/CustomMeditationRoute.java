@@ -1,6 +1,6 @@
 package app.action;
 
-import meditation.CustomMeditation.CustomMeditationConfig;
+import meditation.CustomMeditation;
 import meditation.MeditationConfig;
 
 /**
@@ -8,11 +8,11 @@ import meditation.MeditationConfig;
  * route.
  */
 public final class CustomMeditationRoute extends Route {
-    public final CustomMeditationConfig customConfig;
+    public final CustomMeditation.Config customConfig;
     public final MeditationConfig meditationConfig;
 
     public CustomMeditationRoute(
-            CustomMeditationConfig customConfig,
+            CustomMeditation.Config customConfig,
             MeditationConfig meditationConfig) {
         super();
         this.customConfig = customConfig;

@@ -1,6 +1,6 @@
 package app.action;
 
-import meditation.CustomMeditation.CustomMeditationConfig;
+import meditation.CustomMeditation;
 import meditation.MeditationConfig;
 
 /**
@@ -8,11 +8,11 @@ import meditation.MeditationConfig;
  * taken.
  */
 public final class GuidedMeditationRoute extends Route {
-    public final CustomMeditationConfig customConfig;
+    public final CustomMeditation.Config customConfig;
     public final MeditationConfig meditationConfig;
 
     public GuidedMeditationRoute(
-            CustomMeditationConfig customConfig,
+            CustomMeditation.Config customConfig,
             MeditationConfig meditationConfig) {
         super();
         this.customConfig = customConfig;

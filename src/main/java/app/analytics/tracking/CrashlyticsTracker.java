@@ -156,7 +156,7 @@ public final class CrashlyticsTracker implements Tracker {
         }
 
         // Exactly one line is logged for each screen opening that is matched.
-        this.errorHandler.log(str);
+        this.errorHandler.logEvent(str);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class CrashlyticsTracker implements Tracker {
 
         // Null only comes from the silent-route branch.
         if (str != null) {
-            this.errorHandler.log(str);
+            this.errorHandler.logEvent(str);
         }
     }
 }

@@ -1,70 +1,68 @@
 package app.analytics.tracking.labels;
 
 import android.app.Application;
-import android.content.Context;
-import android.util.Log;
 
-import app.action.AppDebuggableRoute;
 import app.action.Argument;
+import app.action.BackEvent;
 import app.action.BooleanArgument;
+import app.action.CalendarRoute;
+import app.action.CancelEvent;
+import app.action.ClearEvent;
+import app.action.CloseEvent;
 import app.action.CloudStepRoute;
-import app.action.CloudsDoneRoute;
-import app.action.CloudsExerciseScreen;
-import app.action.CloudsLearningFirstScreen;
-import app.action.CloudsLearningSecondScreen;
-import app.action.CloudsLearningThirdScreen;
-import app.action.CloudsRandomRoute;
+import app.action.ConfirmEvent;
 import app.action.CountArgument;
 import app.action.CustomMeditationRoute;
-import app.action.CustomMeditationScreen;
-import app.action.DataConversionScreen;
-import app.action.DataExportScreen;
-import app.action.DataImportScreen;
-import app.action.DayDeletedRoute;
-import app.action.DayPlannerExerciseScreen;
-import app.action.DayPlannerHomeScreen;
-import app.action.DayPlannerLearningFirstScreen;
-import app.action.DayPlannerLearningSecondScreen;
-import app.action.DayPlannerLearningThirdScreen;
 import app.action.DayPlannerRoute;
+import app.action.DeleteEvent;
 import app.action.DiaryStepRoute;
 import app.action.DiaryTypeRoute;
+import app.action.DismissEvent;
 import app.action.DurationArgument;
+import app.action.EditEvent;
 import app.action.Event;
+import app.action.ExampleRoute;
+import app.action.ExitEvent;
+import app.action.FinishEvent;
 import app.action.FlagArgument;
 import app.action.GuidedMeditationRoute;
-import app.action.GuidedMeditationScreen;
 import app.action.HomeOriginRoute;
 import app.action.HomeRoute;
 import app.action.IdArgument;
 import app.action.IndexPairRoute;
 import app.action.IndexRoute;
-import app.action.JourneyScreen;
-import app.action.MeditationHomeScreen;
-import app.action.MeditationLearningFirstScreen;
-import app.action.MeditationLearningSecondScreen;
 import app.action.MeditationTypeRoute;
-import app.action.OnboardingScreen;
-import app.action.PurchaseCompletedRoute;
-import app.action.PurchaseStartedRoute;
-import app.action.RestoreSuccessfulRoute;
+import app.action.NavigateBackEvent;
+import app.action.NextStepEvent;
+import app.action.NotificationRoute;
+import app.action.OpenDiaryEvent;
+import app.action.OpenEvent;
+import app.action.PauseEvent;
+import app.action.PreviousStepEvent;
+import app.action.RedoEvent;
+import app.action.RefreshEvent;
+import app.action.ReloadEvent;
+import app.action.ResearchRoute;
+import app.action.ResetEvent;
+import app.action.RetryEvent;
 import app.action.Route;
-import app.action.SyteRaScreen;
+import app.action.SaveEvent;
 import app.action.ScoreRoute;
+import app.action.SelectEvent;
 import app.action.SelectedIndexArgument;
-import app.action.SettingsScreen;
-import app.action.SelveRiaExerciseScreen;
-import app.action.SelveRiaHomeScreen;
-import app.action.SelveRiaLearningFirstScreen;
-import app.action.SelveRiaLearningSecondScreen;
-import app.action.SelveRiaLearningThirdScreen;
 import app.action.SelveRiaOriginRoute;
 import app.action.SelveRiaTypeRoute;
+import app.action.SettingsRoute;
+import app.action.ShareEvent;
+import app.action.SkipEvent;
+import app.action.StartEvent;
+import app.action.SubmitEvent;
 import app.action.TimestampArgument;
+import app.action.ToggleEvent;
+import app.action.TrainingRoute;
 import app.action.TwoFlagsArgument;
-import app.action.UndoDayDeletedRoute;
-import app.action.WhatsNewScreen;
-import app.action.WorkoutMenuScreen;
+import app.action.UndoEvent;
+import app.action.WorkoutMenuRoute;
 import app.action.WorkoutOriginRoute;
 import app.analytics.tracking.Tracker;
 import app.contract.Measurement;
@@ -74,17 +72,15 @@ import app.util.AppUtilsKt;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.a.m_2;
-import p.b.a.r_2;
-import p.b.a.s_2;
-import p.b.a.t_2;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.Identify;
+import com.amplitude.api.TrackingOptions;
 
 /**
- * Reports events, screens and user properties through the client from p.b.a.a.a(). Each public
- * tracking method returns early once initialize has set optedOut.
+ * Reports events, screens and user properties through Amplitude.getInstance(). Each public
+ * tracking method returns early once initialize2 has set optedOut.
  */
 public final class AmplitudeTracker
   implements Tracker
@@ -94,7 +90,7 @@ public final class AmplitudeTracker
   public final AppConfigFetcher appConfigFetcher;
   public final Labels eventMapper;
   /**
-   * Starts false, so calls made before initialize are not suppressed. Only initialize assigns it,
+   * Starts false, so calls made before initialize2 are not suppressed. Only initialize2 assigns it,
    * and it never resets it afterwards.
    */
   public boolean optedOut;
@@ -120,11 +116,11 @@ public final class AmplitudeTracker
   }
   
   @Override
-  public void initialize()
+  public void initialize2()
   {
     // Tracking is sampled against the remote config value and can be switched off by the app config
     double sampleRate = remoteConfigService.getActiveAmplitudePercentage();
-    // Checked once per initialize call. The test is strictly greater-than, so a value equal to
+    // Checked once per initialize2 call. The test is strictly greater-than, so a value equal to
     // sampleRate still leaves tracking on. The app-config flag turns tracking off whatever the
     // sample result.
     boolean disabled = kotlin.random.Random.Default.nextDouble() > sampleRate || appConfigFetcher.isDebuggable();
@@ -133,79 +129,13 @@ public final class AmplitudeTracker
       return;
     }
     // Properties that are never sent to Amplitude
-    s_2 trackingOptions = new s_2();
-    trackingOptions.a.add("ip_address");
-    trackingOptions.a.add("carrier");
-    trackingOptions.a.add("lat_lng");
-    trackingOptions.a.add("city");
-    trackingOptions.a.add("region");
-    trackingOptions.a.add("dma");
-    trackingOptions.a.add("device_brand");
-    trackingOptions.a.add("device_manufacturer");
-    trackingOptions.a.add("device_model");
-    p.b.a.e client = p.b.a.a.a();
-    Context context = application;
-    String key = apiKey;
-    // Holds the client's monitor while the key and context fields are written. If the context is
-    // null or the key fails the check, this only logs. The steps after this block still run in
-    // that case.
-    synchronized (client)
-    {
-      String message;
-      if (context == null)
-      {
-        message = "Argument context cannot be null in initialize()";
-        Log.e("com.amplitude.api.AmplitudeClient", message);
-      }
-      else if (!t_2.c(key))
-      {
-        // Stores the application context rather than the given one, and uses it for the m_2.i call
-        // on the next lines.
-        Context appContext = client.a_4 = context.getApplicationContext();
-        client.d = key;
-        client.c = m_2.i(appContext, client.e);
-        client.m = t_2.c(null) ? "Android" : null;
-        client.m(new p.b.a.c(client, context, false, key, null, client));
-      }
-      else
-      {
-        message = "Argument apiKey cannot be null or blank in initialize()";
-        Log.e("com.amplitude.api.AmplitudeClient", message);
-      }
-    }
-    // Registered on the Application, so the callbacks see every activity. This happens even when
-    // the setup above only logged an error.
-    if (!client.C && client.c("enableForegroundTracking()"))
-    {
-      application.registerActivityLifecycleCallbacks(new p.b.a.b(client));
-    }
-    // Set after the synchronized setup, so these assignments do not depend on whether that setup
-    // succeeded.
-    client.h = true;
-    client.k = trackingOptions;
-    JSONObject apiPropertiesOptions = new JSONObject();
-    if (!trackingOptions.a.isEmpty())
-    {
-      // Only names found in both s_2.b and the option set get an entry, each mapped to false.
-      // Names missing from s_2.b are dropped silently.
-      for (String field : s_2.b)
-      {
-        if (trackingOptions.a.contains(field))
-        {
-          try
-          {
-            apiPropertiesOptions.put(field, false);
-          }
-          catch (JSONException exception)
-          {
-            // A failed put is logged and the loop goes on with the remaining fields.
-            Log.e("com.amplitude.api.TrackingOptions", exception.toString());
-          }
-        }
-      }
-    }
-    // Ends up as an empty object when no listed field matched.
-    client.l = apiPropertiesOptions;
+    TrackingOptions trackingOptions = new TrackingOptions().disableIpAddress().disableCarrier().disableLatLng()
+        .disableCity().disableRegion().disableDma().disableDeviceBrand().disableDeviceManufacturer().disableDeviceModel();
+    // If the context is null or the key is blank, initialize only logs, and the calls after it
+    // still run. Foreground tracking is registered on the Application, so the callbacks see every
+    // activity.
+    Amplitude.getInstance().initialize(application, apiKey).enableForegroundTracking(application)
+        .enableNewDeviceIdPerInstall(true).setTrackingOptions(trackingOptions);
   }
   
   @Override
@@ -218,65 +148,61 @@ public final class AmplitudeTracker
     }
     UserPropertyMapper mapper = userPropertyMapper;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "userProperties");
-    r_2 identify = new r_2();
+    Identify identify = new Identify();
     // Arguments of any type not listed below are skipped without error. This differs from
     // trackEvent, which throws on an unknown type.
     for (Argument property : properties)
     {
       if (property instanceof BooleanArgument)
       {
-        identify.a("$set", "paid status", ((BooleanArgument)property).paid ? "paid" : "not paid");
+        identify.set("paid status", ((BooleanArgument)property).enabled ? "paid" : "not paid");
       }
       else if (property instanceof FlagArgument)
       {
-        identify.a("$set", "legacy status", ((FlagArgument)property).legacy ? "legacy" : "new era");
+        identify.set("legacy status", ((FlagArgument)property).enabled ? "legacy" : "new era");
       }
       else if (property instanceof TimestampArgument)
       {
-        Long minutesInApp = ((TimestampArgument)property).minutesInApp;
-        identify.a("$set", "minutes in app", minutesInApp);
+        Long minutesInApp = ((TimestampArgument)property).timestamp;
+        identify.set("minutes in app", minutesInApp);
       }
       else if (property instanceof IdArgument)
       {
-        long firstOpenTime = ((IdArgument)property).firstOpenTime;
+        long firstOpenTime = ((IdArgument)property).id;
         // Month and day each go through formatTwoDigits.
         String month = AppUtilsKt.formatTwoDigits(mapper.timeWrapper.getMonth(firstOpenTime));
         String day = AppUtilsKt.formatTwoDigits(mapper.timeWrapper.getDayOfMonth(firstOpenTime));
         // Year, month and day are concatenated with no separator.
         String firstOpenDate = mapper.timeWrapper.getYear(firstOpenTime) + month + day;
-        identify.a("$set", "first open date", firstOpenDate);
+        identify.set("first open date", firstOpenDate);
       }
       else if (property instanceof SelectedIndexArgument)
       {
-        Integer daysWithData = ((SelectedIndexArgument)property).daysWithData;
-        identify.a("$set", "tc: days with data", daysWithData);
+        Integer daysWithData = ((SelectedIndexArgument)property).index;
+        identify.set("tc: days with data", daysWithData);
       }
       else if (property instanceof CountArgument)
       {
-        Integer totalEntries = ((CountArgument)property).totalEntries;
-        identify.a("$set", "td: total entries", totalEntries);
+        Integer totalEntries = ((CountArgument)property).count;
+        identify.set("td: total entries", totalEntries);
       }
       else if (property instanceof DurationArgument)
       {
         // toMinutes truncates, so 150000 ms (2.5 minutes) is sent as 2.
-        Long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(((DurationArgument)property).totalMillis);
-        identify.a("$set", "mm: total minutes", totalMinutes);
+        Long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(((DurationArgument)property).duration);
+        identify.set("mm: total minutes", totalMinutes);
       }
       else if (property instanceof TwoFlagsArgument)
       {
         // One argument produces two separate properties.
         TwoFlagsArgument flags = (TwoFlagsArgument)property;
-        identify.a("$set", "background animations", flags.backgroundAnimations ? "enabled" : "disabled");
-        identify.a("$set", "parallax rotation", flags.parallaxRotation ? "enabled" : "disabled");
+        identify.set("background animations", flags.enabled ? "enabled" : "disabled");
+        identify.set("parallax rotation", flags.visible ? "enabled" : "disabled");
       }
     }
-    p.b.a.e client = p.b.a.a.a();
-    // Nothing is sent for an empty list, or when no argument matched, because identify.a then has
-    // zero length.
-    if (identify.a.length() != 0 && client.c("identify()"))
-    {
-      client.h("$identify", null, null, identify.a, null, null, System.currentTimeMillis(), false);
-    }
+    // Nothing is sent for an empty list, or when no argument matched, because identify then holds
+    // no operations.
+    Amplitude.getInstance().identify(identify);
   }
   
   @Override
@@ -298,7 +224,7 @@ public final class AmplitudeTracker
       String tag;
       if (event instanceof IndexRoute)
       {
-        properties.put("number of clouds", ((IndexRoute)event).count);
+        properties.put("number of clouds", ((IndexRoute)event).index);
         tag = "tc: clouds saved";
       }
       else if (event instanceof HomeOriginRoute)
@@ -351,7 +277,7 @@ public final class AmplitudeTracker
       else if (event instanceof CloudStepRoute)
       {
         // Only the first three positions have labels. Any later constant throws.
-        int cloud = ((CloudStepRoute)event).cloud.ordinal();
+        int cloud = ((CloudStepRoute)event).step.ordinal();
         String cloudNumber;
         if (cloud == 0) {
           cloudNumber = "cloud one";
@@ -365,26 +291,26 @@ public final class AmplitudeTracker
         properties.put("cloud number", cloudNumber);
         tag = "tc: clouds text entry started";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, CloudsDoneRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ResearchRoute.INSTANCE))
       {
         tag = "tc: done clicked";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, CloudsRandomRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ExampleRoute.INSTANCE))
       {
         tag = "tc: random clicked";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, DayDeletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, SettingsRoute.INSTANCE))
       {
         tag = "tc: day deleted";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, UndoDayDeletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, CalendarRoute.INSTANCE))
       {
         tag = "tc: undo day deleted";
       }
       else if (event instanceof DiaryStepRoute)
       {
         String section;
-        switch (((DiaryStepRoute)event).section.ordinal())
+        switch (((DiaryStepRoute)event).step.ordinal())
         {
         case 0: 
           section = "title";
@@ -421,7 +347,7 @@ public final class AmplitudeTracker
       }
       else if (event instanceof DiaryTypeRoute)
       {
-        int type = ((DiaryTypeRoute)event).type.ordinal();
+        int type = ((DiaryTypeRoute)event).diaryType.ordinal();
         String diaryType;
         if (type == 0) {
           diaryType = "complete";
@@ -438,47 +364,47 @@ public final class AmplitudeTracker
       else if (event instanceof ScoreRoute)
       {
         ScoreRoute closed = (ScoreRoute)event;
-        properties.put("completion status", closed.complete ? "complete" : "incomplete");
-        Integer distressChange = closed.distressChange;
+        properties.put("completion status", closed.enabled ? "complete" : "incomplete");
+        Integer distressChange = closed.score;
         // The property is left out entirely when there is no change, rather than sent as null.
         if (distressChange != null) {
           properties.put("change in distress", distressChange.intValue());
         }
         tag = "td: diary closed";
       }
-      else if (event instanceof CustomMeditationRoute)
-      {
-        CustomMeditationRoute started = (CustomMeditationRoute)event;
-        properties.put("name", mapper.customMeditationLabel(started.meditation.name));
-        // Truncated to whole minutes. A duration of 90000 ms is sent as 1.
-        properties.put("duration", TimeUnit.MILLISECONDS.toMinutes(started.meditation.durationMillis));
-        properties.put("gong", mapper.toggleLabel(started.settings.gong));
-        properties.put("interruptions", mapper.toggleLabel(started.settings.interruptions));
-        tag = "mm: custom started";
-      }
       else if (event instanceof GuidedMeditationRoute)
       {
-        GuidedMeditationRoute completed = (GuidedMeditationRoute)event;
-        properties.put("name", mapper.customMeditationLabel(completed.meditation.name));
-        properties.put("duration", TimeUnit.MILLISECONDS.toMinutes(completed.meditation.durationMillis));
-        properties.put("gong", mapper.toggleLabel(completed.settings.gong));
-        properties.put("interruptions", mapper.toggleLabel(completed.settings.interruptions));
+        GuidedMeditationRoute started = (GuidedMeditationRoute)event;
+        properties.put("name", mapper.soundName(started.customConfig.sound));
+        // Truncated to whole minutes. A duration of 90000 ms is sent as 1.
+        properties.put("duration", TimeUnit.MILLISECONDS.toMinutes(started.customConfig.duration));
+        properties.put("gong", mapper.toggleName(started.meditationConfig.isGongEnabled));
+        properties.put("interruptions", mapper.toggleName(started.meditationConfig.canDisableInterruptions));
+        tag = "mm: custom started";
+      }
+      else if (event instanceof CustomMeditationRoute)
+      {
+        CustomMeditationRoute completed = (CustomMeditationRoute)event;
+        properties.put("name", mapper.soundName(completed.customConfig.sound));
+        properties.put("duration", TimeUnit.MILLISECONDS.toMinutes(completed.customConfig.duration));
+        properties.put("gong", mapper.toggleName(completed.meditationConfig.isGongEnabled));
+        properties.put("interruptions", mapper.toggleName(completed.meditationConfig.canDisableInterruptions));
         tag = "mm: custom completed";
       }
       else if (event instanceof SelveRiaTypeRoute)
       {
         SelveRiaTypeRoute started = (SelveRiaTypeRoute)event;
-        properties.put("name", mapper.guidedMeditationLabel(started.meditation));
-        properties.put("gong", mapper.toggleLabel(started.settings.gong));
-        properties.put("interruptions", mapper.toggleLabel(started.settings.interruptions));
+        properties.put("name", mapper.meditationName(started.type));
+        properties.put("gong", mapper.toggleName(started.meditationConfig.isGongEnabled));
+        properties.put("interruptions", mapper.toggleName(started.meditationConfig.canDisableInterruptions));
         tag = "mm: guided started";
       }
       else if (event instanceof MeditationTypeRoute)
       {
         MeditationTypeRoute completed = (MeditationTypeRoute)event;
-        properties.put("name", mapper.guidedMeditationLabel(completed.meditation));
-        properties.put("gong", mapper.toggleLabel(completed.settings.gong));
-        properties.put("interruptions", mapper.toggleLabel(completed.settings.interruptions));
+        properties.put("name", mapper.meditationName(completed.type));
+        properties.put("gong", mapper.toggleName(completed.meditationConfig.isGongEnabled));
+        properties.put("interruptions", mapper.toggleName(completed.meditationConfig.canDisableInterruptions));
         tag = "mm: guided completed";
       }
       else if (event instanceof WorkoutOriginRoute)
@@ -529,11 +455,11 @@ public final class AmplitudeTracker
         properties.put("origin", origin);
         tag = "payments: prompt clicked";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, PurchaseCompletedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, TrainingRoute.INSTANCE))
       {
         tag = "payments: purchase completed";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, PurchaseStartedRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, NotificationRoute.INSTANCE))
       {
         tag = "payments: purchase started";
       }
@@ -542,7 +468,7 @@ public final class AmplitudeTracker
         tag = "backup: successful";
         outOfSession = true;
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, RestoreSuccessfulRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, WorkoutMenuRoute.INSTANCE))
       {
         tag = "backup: restore successful";
         outOfSession = true;
@@ -550,8 +476,8 @@ public final class AmplitudeTracker
       else if (event instanceof IndexPairRoute)
       {
         IndexPairRoute incompatible = (IndexPairRoute)event;
-        properties.put("backup version code", incompatible.backupVersionCode);
-        properties.put("app version code", incompatible.appVersionCode);
+        properties.put("backup version code", incompatible.row);
+        properties.put("app version code", incompatible.column);
         tag = "backup: restore incompatible version";
         outOfSession = true;
       }
@@ -570,7 +496,7 @@ public final class AmplitudeTracker
         properties.put("origin", originName);
         tag = "rating: prompted";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, AppDebuggableRoute.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(event, HomeRoute.INSTANCE))
       {
         tag = "hack_detection: app made debuggable";
       }
@@ -584,7 +510,7 @@ public final class AmplitudeTracker
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
       // outOfSession is true only on the three backup branches; every other event is sent with
       // false.
-      p.b.a.a.a().g(tag, properties, outOfSession);
+      Amplitude.getInstance().logEvent(tag, properties, outOfSession);
     }
     catch (Throwable thrown)
     {
@@ -605,114 +531,114 @@ public final class AmplitudeTracker
       JSONObject properties = new JSONObject();
       String tag;
       // Several screens share one tag and are told apart only by "sub page name".
-      if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, HomeRoute.INSTANCE))
+      if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, RetryEvent.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: three clouds";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DismissEvent.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: three clouds";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningFirstScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningSecondScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloudsLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SaveEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ConfirmEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CloseEvent.INSTANCE))
       {
         // All three learning screens report the same label, so which learning page was opened is
         // not recorded.
         properties.put("sub page name", "learning");
         tag = "screen: three clouds";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataExportScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ReloadEvent.INSTANCE))
       {
         // Screens without sub pages send an empty properties object.
         tag = "screen: data export";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataImportScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ToggleEvent.INSTANCE))
       {
         tag = "screen: data import";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DataConversionScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, NavigateBackEvent.INSTANCE))
       {
         tag = "screen: data conversion";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, OnboardingScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, OpenDiaryEvent.INSTANCE))
       {
         tag = "screen: onboarding";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DeleteEvent.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: meditation";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CustomMeditationScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SubmitEvent.INSTANCE))
       {
         properties.put("sub page name", "custom meditation");
         tag = "screen: meditation";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, GuidedMeditationScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, BackEvent.INSTANCE))
       {
         properties.put("sub page name", "guided meditation");
         tag = "screen: meditation";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationLearningFirstScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, MeditationLearningSecondScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, OpenEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, UndoEvent.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: meditation";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, WhatsNewScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, StartEvent.INSTANCE))
       {
         tag = "screen: whats new";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, RedoEvent.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: thought diary";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelectEvent.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: thought diary";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningFirstScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningSecondScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SelveRiaLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, EditEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ResetEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, CancelEvent.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: thought diary";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, WorkoutMenuScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, FinishEvent.INSTANCE))
       {
         tag = "screen: workout menu";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, JourneyScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ClearEvent.INSTANCE))
       {
         tag = "screen: journey";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerHomeScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, PreviousStepEvent.INSTANCE))
       {
         properties.put("sub page name", "home");
         tag = "screen: day planner";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerExerciseScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, RefreshEvent.INSTANCE))
       {
         properties.put("sub page name", "exercise");
         tag = "screen: day planner";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningFirstScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningSecondScreen.INSTANCE)
-          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, DayPlannerLearningThirdScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, NextStepEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, PauseEvent.INSTANCE)
+          || kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ExitEvent.INSTANCE))
       {
         properties.put("sub page name", "learning");
         tag = "screen: day planner";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SettingsScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SkipEvent.INSTANCE))
       {
         tag = "screen: settings";
       }
-      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, SyteRaScreen.INSTANCE))
+      else if (kotlin.jvm.internal.Intrinsics.areEqual(screenOpened, ShareEvent.INSTANCE))
       {
         tag = "screen: sales pitch";
       }
@@ -724,7 +650,7 @@ public final class AmplitudeTracker
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
       // Screen events are always sent in-session.
-      p.b.a.a.a().g(tag, properties, false);
+      Amplitude.getInstance().logEvent(tag, properties, false);
     }
     catch (Throwable thrown)
     {

@@ -5,10 +5,10 @@ import android.content.pm.ApplicationInfo;
 import app.settings3.MoodSpaceSettings;
 import app.reminder.Reminder;
 import app.action.Argument;
+import app.action.BooleanArgument;
 import app.action.CountArgument;
 import app.action.DurationArgument;
 import app.action.FlagArgument;
-import app.content.data.GeneralPreferences;
 import app.action.HomeRoute;
 import app.action.IdArgument;
 import app.action.Presenter;
@@ -122,16 +122,16 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             }
-            presenter.init();
+            presenter.start();
             AppServices appServices = ((MoodSpaceApplication) this.application).userPropertyHandler;
             if (appServices == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userPropertyHandler");
                 throw null;
             }
-            // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The selection and
-            // count repositories contribute only their sizes.
-            List userProperties = kotlin.collections.CollectionsKt.listOf(new Argument[]{new GeneralPreferences(appServices.generalPreferencesProvider.getGeneralPreferences()), new FlagArgument((Boolean) appServices.flagPreference.get()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.usageTimeProvider.getTotalMillis())), new IdArgument(appServices.idProvider.getId()), new SelectedIndexArgument(appServices.selectionRepository.getAll().size()), new CountArgument(appServices.countRepository.getAll().size()), new DurationArgument(appServices.durationProvider.getDuration()), new TwoFlagsArgument(((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).backgroundAnimationsIsEnabled, ((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).rotationParallaxIsEnabled)});
-            appServices.userPropertySink.setUserProperties(userProperties);
+            // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The clouds and diary
+            // repositories contribute only their sizes.
+            List userProperties = kotlin.collections.CollectionsKt.listOf(new Argument[]{new BooleanArgument(appServices.paymentManager.hasUnlockedAccess()), new FlagArgument(appServices.isLegacyUserRepository.getValue()), new TimestampArgument(TimeUnit.MILLISECONDS.toMinutes(appServices.appTimeTracker.getTotalAppTime())), new IdArgument(appServices.moodSpaceKeyValueRepository.getJourneyStartedDate()), new SelectedIndexArgument(appServices.daysOfCloudsRepository.getObjects().size()), new CountArgument(appServices.selveRiaEntryRepository.getObjects().size()), new DurationArgument(appServices.mmDataManipulator.getTotalDuration()), new TwoFlagsArgument(((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).backgroundAnimationsIsEnabled, ((MoodSpaceSettings) appServices.settingsRepository.getCachedValue()).rotationParallaxIsEnabled)});
+            appServices.analyticsService.showItems(userProperties);
             AppErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
             if (errorReporter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hackDetector");
@@ -152,7 +152,7 @@ public final class StartupTask extends Lambda implements Function0<Unit> {
             if (isDebuggable) {
                 Presenter presenter2 = ((MoodSpaceApplication) this.application).analyticsService;
                 if (presenter2 != null) {
-                    presenter2.logEvent(HomeRoute.INSTANCE);
+                    presenter2.navigate(HomeRoute.INSTANCE);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsService");

@@ -4,7 +4,7 @@ import app.platform.AppDispatchers;
 import app.platform.AppLogger;
 import app.platform.AppScheduler;
 import app.core.provider.PaymentManager;
-import app.core.domain.service.analytics.JourneyViewedEvent;
+import app.action.ClearEvent;
 import app.action.Presenter;
 import app.viewmodel.BaseViewModel;
 import app.core.ui.contract.Announcer;
@@ -140,7 +140,7 @@ public final class JourneyPresenter
   {
     super.onStart();
     // Tracked on every start, not once per presenter.
-    analyticsService.track(JourneyViewedEvent.INSTANCE);
+    analyticsService.handleEvent(ClearEvent.INSTANCE);
     // Built immediately, so the toolbar is right before any premium change is observed.
     updateToolbar();
     // Rebuilds the toolbar whenever the premium state changes

@@ -24,7 +24,7 @@ public final class BillingPurchaser implements ErrorListener {
          BillingManager billingManager = this.billingWrapper;
          BaseActivity intent=this.activity;
          final String productId = paymentMethod.id;
-         billingManager.analyticsService.track(NotificationRoute.INSTANCE);
+         billingManager.analyticsService.navigate(NotificationRoute.INSTANCE);
          Object skuList = BuildersKt.runBlocking$default(null, new FetchSkuDetailsContinuation(billingManager, null), 1, null);
 
          Iterator iterator;

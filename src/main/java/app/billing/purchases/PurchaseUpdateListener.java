@@ -31,7 +31,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
                 sku = "Unknown";
             }
             logger.log(builder.append(sku).toString(), "Billing");
-            this.billingClientProvider.analyticsService.track(TrainingRoute.INSTANCE);
+            this.billingClientProvider.analyticsService.navigate(TrainingRoute.INSTANCE);
             this.billingClientProvider.purchasesChannel.offer(list);
         }
         else {

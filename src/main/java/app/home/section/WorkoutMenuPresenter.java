@@ -96,7 +96,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	@Override
 	public void onDismissed() {
 		super.onDismissed();
-		analyticsService.logEvent(FinishEvent.INSTANCE);
+		analyticsService.handleEvent(FinishEvent.INSTANCE);
 
 		// Only the toolbar is built directly here; the section list is rebuilt from the flow
 		// callback below or after a reminder toggle.

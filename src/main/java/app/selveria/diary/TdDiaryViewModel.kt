@@ -3,7 +3,7 @@ package app.selveria.diary
 import app.action.DiaryStepRoute
 import app.action.Presenter
 import app.action.ScoreRoute
-import app.action.TdDiaryScreen
+import app.action.SelectEvent
 import app.action.SelveRiaOriginRoute
 import app.action.WorkoutOriginRoute
 import app.billing.error.MessageException
@@ -96,9 +96,9 @@ class TdDiaryViewModel constructor(
         // The rating prompt needs enough recorded days and at least four entries. The new-entry
         // callback below runs either way, without waiting for the dismissal.
         if (ratePrompter.isEnoughDaysRecorded() && ratePrompter.selveRiaEntryRepository.getObjects().size > 3) {
-            analyticsService navigate SelveRiaOriginRoute(
-                origin = SelveRiaOriginRoute.SelveRiaOrigin.THOUGHT_DIARY
-            )
+            analyticsService.navigate(SelveRiaOriginRoute(
+                SelveRiaOriginRoute.SelveRiaOrigin.THOUGHT_DIARY
+            ))
             // launch returns at once, so awaiting the dismissal does not delay the next line.
             scope.launch {
                 navigator.awaitDismissal()
@@ -120,7 +120,7 @@ class TdDiaryViewModel constructor(
             ),
             userEnteredText = { text ->
                 if (tdEntryEditor.resolveEntry().title.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.TITLE)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.TITLE))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(title = text)
                 renderSections()
@@ -131,7 +131,7 @@ class TdDiaryViewModel constructor(
 
     override fun onToggleChanged(sectionId: String, isChecked: Boolean) {
         if (tdEntryEditor.resolveEntry().cognitiveDistortionTypes.isEmpty() && isChecked) {
-            analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.COGNITIVE_DISTORTIONS)
+            analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.COGNITIVE_DISTORTIONS))
         }
         // Section.valueOf throws IllegalArgumentException for an id that is not a Section name.
         // Only the nine distortion sections map to a type, and any other valid section throws
@@ -199,35 +199,35 @@ class TdDiaryViewModel constructor(
                 // and typing again fires it again. The same rule applies to the other text
                 // sections.
                 if (entry.situation.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.SITUATION)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.SITUATION))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(situation = text)
             }
             Section.AUTOMATIC_THOUGHTS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.automaticThoughts.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.AUTOMATIC_THOUGHTS)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.AUTOMATIC_THOUGHTS))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(automaticThoughts = text)
             }
             Section.EMOTIONS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.emotions.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.EMOTIONS)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.EMOTIONS))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(emotions = text)
             }
             Section.ALTERNATIVE_THOUGHTS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.alternativeThoughts.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.ALTERNATIVE_THOUGHTS)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.ALTERNATIVE_THOUGHTS))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(alternativeThoughts = text)
             }
             Section.OUTCOME -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.outcome.isNullOrBlank() && text.isNotBlank()) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.OUTCOME)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.OUTCOME))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(outcome = text)
             }
@@ -339,10 +339,10 @@ class TdDiaryViewModel constructor(
                 )
                 // The change in distress is only reported once distress has been set, otherwise
                 // null.
-                analyticsService navigate ScoreRoute(
-                    entry.isCompleted(),
+                analyticsService.navigate(ScoreRoute(
+                    entry.isCompleted,
                     if (entry.distressHasBeenSet) entry.changeInDistress else null
-                )
+                ))
             }
         }
     }
@@ -374,14 +374,14 @@ class TdDiaryViewModel constructor(
                 // 50 is treated as the untouched rating. The step event fires when the value moves
                 // off 50, and fires again if it returns to 50 and leaves it later.
                 if (entry.distressRatingOne == 50 && changedTo != 50) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.DISTRESS_ONE)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.DISTRESS_ONE))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(distressRatingOne = changedTo)
             }
             Section.FINAL_DISTRESS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.distressRatingTwo == 50 && changedTo != 50) {
-                    analyticsService navigate DiaryStepRoute(diaryStep = DiaryStepRoute.DiaryStep.DISTRESS_TWO)
+                    analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.DISTRESS_TWO))
                 }
                 tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(distressRatingTwo = changedTo)
             }
@@ -397,7 +397,7 @@ class TdDiaryViewModel constructor(
 
     override fun onCreated() {
         super.onCreated()
-        analyticsService.screenView(TdDiaryScreen)
+        analyticsService.handleEvent(SelectEvent.INSTANCE)
         val currentDiaryId = tdKeyValueRepository.getValue(AppPreferencesRepository.PreferenceKey.CURRENT_DIARY_ID.name, Long::class)
         // -1 means no stored diary id, so a new entry is started
         val entry = if (currentDiaryId == -1L) {

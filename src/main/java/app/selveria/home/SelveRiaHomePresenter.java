@@ -163,7 +163,7 @@ TextCallback {
         super.onDismissed();
         // The event is tracked before rebuilding, and the list is rebuilt on every dismissal, so
         // entries changed elsewhere show up on return.
-        this.analyticsService.track(RedoEvent.INSTANCE);
+        this.analyticsService.handleEvent(RedoEvent.INSTANCE);
         this.buildSections();
     }
 

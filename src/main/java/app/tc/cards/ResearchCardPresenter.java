@@ -79,7 +79,7 @@ public final class ResearchCardPresenter extends ScreenViewModel {
         // ignored.
         if (buttonPosition.ordinal() == 1) {
             // the second button navigates on
-            navigator.onTagChosen(HomeOriginRoute.Origin.RESEARCH);
+            navigator.onTagChosen(HomeOriginRoute.HomeOrigin.RESEARCH);
         }
     }
 

@@ -80,7 +80,7 @@ public final class TrainingCardPresenter extends ScreenViewModel {
         // ignored.
         if (buttonPosition.ordinal() == 1) {
             // the second button navigates on
-            navigator.onTagChosen(HomeOriginRoute.Origin.TRAINING);
+            navigator.onTagChosen(HomeOriginRoute.HomeOrigin.TRAINING);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.tc.home;
 
 import app.action.CloudRoute;
-import app.action.ExerciseRoute;
+import app.action.ExampleRoute;
 import app.action.Presenter;
 import app.action.RetryEvent;
 import app.clouds.selection.CloudExampleResolver;
@@ -249,7 +249,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
                 break;
             case 4:
                 // The route is reported before starting.
-                this.analyticsService.navigate(ExerciseRoute.INSTANCE);
+                this.analyticsService.navigate(ExampleRoute.INSTANCE);
                 this.tcNavigator.onStart();
                 break;
         }

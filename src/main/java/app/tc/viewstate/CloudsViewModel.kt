@@ -92,7 +92,7 @@ class CloudsViewModel(
     }
 
     override fun onActionTriggered() {
-        analyticsService.navigate(ResearchRoute)
+        analyticsService.navigate(ResearchRoute.INSTANCE)
         // The rate prompt needs enough days and at least 6 stored exercises. The research event
         // and onShare run in every case.
         if (ratePrompter.isEnoughDaysRecorded() &&
@@ -174,7 +174,7 @@ class CloudsViewModel(
 
     override fun onDismissed() {
         super.onDismissed()
-        analyticsService.handleEvent(DismissEvent)
+        analyticsService.handleEvent(DismissEvent.INSTANCE)
         val currentDateSelected = tcKeyValueRepository.getValue(
             TrainingPrefsStore.TrainingPrefKey.CURRENT_DATE.name,
             Long::class,

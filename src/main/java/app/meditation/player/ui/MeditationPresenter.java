@@ -9,7 +9,7 @@ import meditation.countdown.MeditationTimer;
 import app.contract.DataSource;
 import app.action.CustomMeditationRoute;
 import app.action.GuidedMeditationRoute;
-import app.core.domain.service.analytics.MeditationOpenedEvent;
+import app.action.SubmitEvent;
 import app.action.Presenter;
 import app.action.WorkoutOriginRoute;
 import app.platform.AppDispatchers;
@@ -407,7 +407,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
     @Override
     public void onCreated() {
         super.onCreated();
-        analyticsService.trackScreen(MeditationOpenedEvent.INSTANCE);
+        analyticsService.handleEvent(SubmitEvent.INSTANCE);
         MeditationViewStateCreator creator = this.mmViewStateCreator;
         MmProgressAndControlsViewState progressState = creator.buildProgressAndControls(creator.progressSource.getDuration(), creator.progressSource.getElapsed());
         // Mask 39 keeps toolbar, layers and speed, and replaces both progress and chooser.

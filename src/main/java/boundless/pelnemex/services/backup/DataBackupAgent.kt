@@ -60,7 +60,7 @@ class DataBackupAgent : BackupAgentHelper()  {
     override fun onFullBackup(data: FullBackupDataOutput) {
         super.onFullBackup(data)
         dataBackupService.setTimestamp(timeWrapper.getCurrentTime())
-        analyticsService.navigate(DayPlannerRoute)
+        analyticsService.navigate(DayPlannerRoute.INSTANCE)
 
         // Blocks the agent's thread for one second before control returns to the system.
         sleepOneSecond()
@@ -100,7 +100,7 @@ class DataBackupAgent : BackupAgentHelper()  {
 
     override fun onRestoreFinished() {
         super.onRestoreFinished()
-        analyticsService.navigate(WorkoutMenuRoute)
+        analyticsService.navigate(WorkoutMenuRoute.INSTANCE)
         sleepOneSecond()
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a failed purchase by showing the error text colored with white100 and mainPurple, then
  * scheduling a reload of the payment methods.
  */
-public final class ErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
   public final PaymentViewModel viewModel;
 
   @Override

@@ -9,7 +9,7 @@ import org.threeten.bp.format.FormatStyle;
 /**
  * Lazy supplier of a localized date formatter. Style 0 is medium and style 1 is short.
  */
-public final class DateFormatFactory extends Lambda implements Function0<DateTimeFormatter> {
+public final class DateFormatFactory extends Lambda<DateTimeFormatter> implements Function0<DateTimeFormatter> {
     public static final DateFormatFactory MEDIUM_STYLE = new DateFormatFactory(0);
     public static final DateFormatFactory SHORT_STYLE = new DateFormatFactory(1);
 

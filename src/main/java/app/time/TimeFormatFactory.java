@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier of a short time format for the default locale at the time invoke runs.
  */
-public final class TimeFormatFactory extends Lambda implements Function0<DateFormat> {
+public final class TimeFormatFactory extends Lambda<DateFormat> implements Function0<DateFormat> {
     public static final TimeFormatFactory INSTANCE = new TimeFormatFactory();
 
     public TimeFormatFactory() {

@@ -257,7 +257,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         if (ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 5) {
             MessagePresenter messagePresenter = this.announcer;
             HomeViewStateFactory homeViewStateFactory = this.viewStateCreator;
-            class NavigateAction extends Lambda implements Function0<Unit> {
+            class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
                 public NavigateAction() {
                     super(0);
                 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * One startup step per index (0 to 5). The application is held as Object and cast to
  * MoodSpaceApplication in every branch.
  */
-public final class StartupTask extends Lambda implements Function0<Unit> {
+public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object application;
 

@@ -5,8 +5,8 @@ import com.android.billingclient.api.SkuDetails;
 import app.action.NotificationRoute;
 import app.billing.error.UnknownProductException;
 import app.billing.purchases.BillingManager;
-import app.billing.purchases.FetchSkuDetailsContinuation;
-import app.billing.purchases.LaunchBillingFlowContinuation;
+import app.billing.purchases.FetchSkuDetailsContinuationKt;
+import app.billing.purchases.LaunchBillingFlowContinuationKt;
 import app.payment.model.PaymentMethod;
 import app.ui.host.BaseActivity;
 import ui.contract.ErrorListener;
@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 public final class BillingPurchaser implements ErrorListener {
@@ -24,8 +25,8 @@ public final class BillingPurchaser implements ErrorListener {
          BillingManager billingManager = this.billingWrapper;
          BaseActivity intent=this.activity;
          final String productId = paymentMethod.id;
-         billingManager.analyticsService.track(NotificationRoute.INSTANCE);
-         Object skuList = BuildersKt.runBlocking$default(null, new FetchSkuDetailsContinuation(billingManager, null), 1, null);
+         billingManager.analyticsService.navigate(NotificationRoute.INSTANCE);
+         Object skuList = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FetchSkuDetailsContinuationKt.querySkuDetails(billingManager, continuation));
 
          Iterator iterator;
 
@@ -45,8 +46,8 @@ public final class BillingPurchaser implements ErrorListener {
          if (skuDetails == null) {
             throw new UnknownProductException();
          }
-         LaunchBillingFlowContinuation launchFlow = new LaunchBillingFlowContinuation(billingManager, skuDetails, intent, null);
-         BuildersKt.runBlocking$default(null, launchFlow, 1, null);
+         final SkuDetails chosenSkuDetails = skuDetails;
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LaunchBillingFlowContinuationKt.launchBillingFlow(billingManager.billingClientProvider, billingManager.logger, billingManager.billingResultMapper, intent, chosenSkuDetails, continuation));
       } catch (Throwable thrown) {
          // rethrow never returns normally. The throw only gives the catch block an ending.
          throw rethrow(thrown);

@@ -5,6 +5,8 @@ import app.menu.MenuEntry;
 import app.platform.AppScheduler;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ public final class DebugPaymentController {
 
     public ConflatedBroadcastChannel<MenuEntry> debugDataChannel;
 
-    public ConflatedBroadcastChannel<DebugActivePayment> activePaymentChannel;
+    public MutableStateFlow<DebugActivePayment> activePaymentChannel;
 
     public ConflatedBroadcastChannel<Boolean> manuallySetChannel;
 
@@ -56,8 +58,8 @@ public final class DebugPaymentController {
 
         // Mask 7 overrides the three false arguments anyway, so every flag is false.
         DebugActivePayment initialPayment = new DebugActivePayment(false, false, false, 7);
-        // Seeds the channel with the initial payment as its current value.
-        ConflatedBroadcastChannel<DebugActivePayment> paymentChannel = new ConflatedBroadcastChannel<>(initialPayment);
+        // Seeds the flow with the initial payment as its current value.
+        MutableStateFlow<DebugActivePayment> paymentChannel = StateFlowKt.MutableStateFlow(initialPayment);
         activePaymentChannel = paymentChannel;
 
         manuallySetChannel =

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PurchaseStreamManager purchaseStreamManager;
     public final List purchases;
 
@@ -22,7 +22,7 @@ public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda
      * handled before it remain acknowledged, and later ones are not attempted.
      */
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         try {
             for (final Purchase purchase : (List<Purchase>) this.purchases) {
                 // Only purchased items that are not yet acknowledged
@@ -35,8 +35,8 @@ public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda
                         final com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026                 .build()");
                         ref.element = params;
-                        final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) kotlinx.coroutines.BuildersKt.runBlocking$default(null, new AcknowledgePurchaseCoroutine(ref, null, this), 1, null);
-                        this.purchaseStreamManager.logger.log("Acknowledging purchase response code = " + result.getResponseCode(), "Billing");
+                        final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ClientRequestContinuationKt.acknowledgePurchase(this, ref, continuation));
+                        this.purchaseStreamManager.getLogger().logInfo("Billing", "Acknowledging purchase response code = " + result.getResponseCode());
                         if (!AppUtilsKt.isNotSuccess(result)) {
                             continue;
                         }

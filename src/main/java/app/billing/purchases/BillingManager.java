@@ -13,8 +13,8 @@ public final class BillingManager {
     public final BillingResultMapper billingResultMapper;
     public final Presenter analyticsService;
     public final PurchaseStreamManager purchaseStreamManager;
-    public final kotlin.Lazy skuList;
-    public final kotlin.Lazy skuDetailsParams;
+    public final kotlin.Lazy<List<String>> skuList;
+    public final kotlin.Lazy<com.android.billingclient.api.SkuDetailsParams> skuDetailsParams;
 
     public BillingManager(final BillingClientProvider billingClientProvider, final AppLogger logger, final BillingResultMapper billingResultMapper, final Presenter analyticsService, final PurchaseStreamManager purchaseStreamManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientProvider, "billingClientProvider");

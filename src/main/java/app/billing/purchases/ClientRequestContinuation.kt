@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
  * Suspends until the acknowledge callback fires. This is not cancellable, so only that callback
  * ends the wait.
  */
-internal suspend fun BillingClientRequestAction<Ref.ObjectRef<AcknowledgePurchaseParams>>.acknowledgePurchase(
+internal suspend fun AcknowledgePurchasesAction.acknowledgePurchase(
         request: Ref.ObjectRef<AcknowledgePurchaseParams>
     ) = suspendCoroutine<BillingResult> { continuation ->
-        purchaseStreamManager.clientProvider.billingClient.acknowledgePurchase(request.element) { billingResult ->
+        purchaseStreamManager.billingClientProvider.getBillingClient().acknowledgePurchase(request.element) { billingResult ->
             continuation.resume(billingResult)
         }
     }

@@ -1,6 +1,9 @@
 package app.billing.purchases
 
+import app.platform.AppLogger
 import app.util.isSuccess
+import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import kotlin.coroutines.resume
@@ -13,10 +16,10 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun fetchSkuDetails(
         billingClientProvider: BillingClientProvider,
         skuDetailsParams: Lazy<SkuDetailsParams>,
-        logger: Logger,
+        logger: AppLogger,
         billingResultMapper: BillingResultMapper
     ) = suspendCoroutine<SkuDetailsResult> { continuation ->
-        billingClientProvider.billingClient.querySkuDetailsAsync(skuDetailsParams.value) { billingResult, skuDetailsList ->
+        billingClientProvider.getBillingClient().querySkuDetailsAsync(skuDetailsParams.value) { billingResult, skuDetailsList ->
             continuation.resume(SkuDetailsResult(billingResult, skuDetailsList))
         }
     }.apply {
@@ -24,7 +27,13 @@ suspend fun fetchSkuDetails(
     }.run {
 
         // The `!!` requires the mapper to return an exception for every non-success result.
-        if (!isSuccess(billingResult)) throw billingResultMapper.toException(billingResult)!!
+        if (!billingResult.isSuccess()) throw billingResultMapper.toException(billingResult)!!
         // On success, a null list throws NullPointerException.
         skuDetailsList!!
     }
+
+/**
+ * Queries the SkuDetails of the manager's in-app SKUs.
+ */
+suspend fun BillingManager.querySkuDetails(): List<SkuDetails> =
+    fetchSkuDetails(billingClientProvider, skuDetailsParams, logger, billingResultMapper)

@@ -27,8 +27,8 @@ internal class InAppPurchaseFlow(
             collector.emit(
                 if (value.isSuccess) {
                     // skuList is read for every emission, so later values see changes to the SKU
-                    // set. A purchase stays only if a() is in that set.
-                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
+                    // set. A purchase stays only if its first SKU is in that set.
+                    LoadingResult(value.getValue.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
                 } else asErrorResult(value.exception)
             )
         }

@@ -2,7 +2,7 @@ package app.billing.purchases;
 
 import app.util.AppUtilsKt;
 
-public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Exception, kotlin.Unit> {
     public final PurchaseStreamManager purchaseStreamManager;
 
     public PurchaseErrorHandler(final PurchaseStreamManager purchaseStreamManager) {
@@ -11,14 +11,13 @@ public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object j(final Object argument) {
-        final Exception ex = (Exception) argument;
+    public kotlin.Unit invoke(final Exception ex) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
         final PurchaseStreamManager manager = this.purchaseStreamManager;
         // Marks that a refresh is needed before publishing the exception as the current error
         // state.
-        manager.refreshRequested = true;
-        manager.postNewState(AppUtilsKt.asErrorResult(ex));
+        manager.setRefreshRequested(true);
+        manager.emitQueryResult(AppUtilsKt.asErrorResult(ex));
         return kotlin.Unit.INSTANCE;
     }
 }

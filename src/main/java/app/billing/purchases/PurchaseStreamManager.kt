@@ -12,13 +12,13 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchasesResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.*
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.*
 import java.util.concurrent.TimeUnit
 
-class PurchaseStreamManager(private val billingClientProvider: BillingClientProvider,
-                            private val logger: AppLogger,
+class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
+                            val logger: AppLogger,
                             private val ourScheduler: AppScheduler,
                             private val timeWrapper: TimeWrapper,
                             private val billingResultMapper: BillingResultMapper) {
@@ -31,7 +31,7 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
     /**
      * Whether a refresh was requested, which allows the shorter refresh interval.
      */
-    private var refreshRequested = false
+    var refreshRequested = false
 
     /**
      * Last acknowledge request time
@@ -53,13 +53,13 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
      */
     private val ackIntervalMs: Long = TimeUnit.SECONDS.toMillis(20)
 
-    private val purchasesChannel: ConflatedBroadcastChannel<LoadingResult<List<Purchase>>> = ConflatedBroadcastChannel()
+    private val purchasesChannel = MutableSharedFlow<LoadingResult<List<Purchase>>>(1, 0, BufferOverflow.DROP_OLDEST)
 
     fun emitQueryResult(result: LoadingResult<List<Purchase>>) {
-        val purchases: List<Purchase>? = if (result.isError || result.isFailure) { null } else { result.data }
-        logger.log("Queried purchases result emitted number of purchases = ${purchases?.size}", "Billing")
-        // The conflated channel keeps only this latest result for current and later collectors.
-        purchasesChannel.offer(result)
+        val purchases: List<Purchase>? = if (result.isError || result.isFailure) { null } else { result.getValue }
+        logger.logInfo("Billing", "Queried purchases result emitted number of purchases = ${purchases?.size}")
+        // The conflated flow keeps only this latest result for current and later collectors.
+        purchasesChannel.tryEmit(result)
     }
 
     /**
@@ -71,29 +71,30 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
         // re-queries after 5 min. Since lastQueryTime starts at 0, the first call always queries.
         if (refreshRequested && timeWrapper.getCurrentTime() > lastQueryTime + refreshIntervalMs
             || timeWrapper.getCurrentTime() > lastQueryTime + queryIntervalMs) {
-            logger.log("Refreshing purchases", "Billing")
+            logger.logInfo("Billing", "Refreshing purchases")
             refreshRequested = false
             // The time is stamped before scheduling, so calls made while the query is still
             // running do not schedule it again.
             lastQueryTime = timeWrapper.getCurrentTime()
-            ourScheduler.execute(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
+            ourScheduler.asyncFireAndForget(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
         }
 
         // combine emits only after both flows have produced a value. This placeholder NETWORK
         // error lets the stream emit before any query result arrives. After that, the conflated
-        // channel supplies only its latest value.
-        val queriedUpdate = purchasesChannel.asFlow().onStart { emit(LoadingResult<List<Purchase>>(LoadingResult.ErrorType.NETWORK)) }
+        // flow supplies only its latest value.
+        val queriedUpdate = purchasesChannel.onStart { emit(LoadingResult<List<Purchase>>(LoadingResult.ErrorType.NETWORK)) }
         // Null updates are dropped, so nothing is emitted until the provider delivers a non-null
         // list.
-        val receivedUpdate = billingClientProvider.purchaseUpdates.asFlow().filterNotNull()
+        val receivedUpdate = billingClientProvider.purchases.filterNotNull()
 
         val combinedWithAvailable = queriedUpdate.combine(receivedUpdate) { queriedPurchases, newPurchases ->
             when {
                 queriedPurchases.isSuccess -> {
-                    // Queried purchases and streamed updates are concatenated. For example, 2
-                    // queried plus 1 update gives 3 entries.
-                    val purchases = queriedPurchases.getValue().toMutableList()
-                    purchases.addAll(newPurchases)
+                    // Streamed updates are appended to the queried purchases, leaving out those
+                    // the query already holds. For example, 2 queried plus 1 new update gives 3
+                    // entries.
+                    val purchases = queriedPurchases.getValue.toMutableList()
+                    purchases.addAll(newPurchases.filter { it !in purchases })
                     LoadingResult(purchases)
                 }
                 // Error and failure results pass through unchanged, so streamed updates are not
@@ -108,7 +109,7 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
             // keep only purchases that are in the purchased state
             .map {
                 if (it.isSuccess) {
-                    LoadingResult(it.getValue().filter { purchase -> purchase.isPurchased() })
+                    LoadingResult(it.getValue.filter { purchase -> purchase.isPurchased })
                 } else {
                     it
                 }
@@ -116,11 +117,11 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
             .onEach {
                 when {
                     it.isSuccess -> {
-                        val value = it.getValue()
+                        val value = it.getValue
                         // Acknowledging is throttled to once per 20 s. Successful results arriving
                         // inside that window do not schedule it.
                         if ( timeWrapper.getCurrentTime() > lastAckTime + ackIntervalMs ) {
-                            logger.log("Maybe acknowledging purchases", "Billing")
+                            logger.logInfo("Billing", "Maybe acknowledging purchases")
                             lastAckTime = timeWrapper.getCurrentTime()
                             ourScheduler.asyncFireAndForget(AcknowledgePurchasesAction(this, value), null)
                         }
@@ -134,7 +135,7 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
      * Throws the mapped exception when a billing result is not successful.
      */
     suspend fun fetchPurchases(): List<Purchase> = coroutineScope {
-        val billingClient: BillingClient = billingClientProvider.getClient()
+        val billingClient: BillingClient = billingClientProvider.getBillingClient()
         val taskSubscriptionPurchases: Deferred<PurchasesResult> = async {
             billingClient.queryPurchases(BillingClient.SkuType.SUBS)
         }
@@ -145,8 +146,8 @@ class PurchaseStreamManager(private val billingClientProvider: BillingClientProv
         // cancels the other through coroutineScope.
         val purchasesResultSubscriptions = taskSubscriptionPurchases.await()
         val purchasesResultInApp = taskInAppPurchases.await()
-        logger.log("Subscription purchases fetched response code = ${purchasesResultSubscriptions.billingResult.responseCode}", "Billing")
-        logger.log("In app purchases fetched response code = ${purchasesResultInApp.billingResult.responseCode}", "Billing")
+        logger.logInfo("Billing", "Subscription purchases fetched response code = ${purchasesResultSubscriptions.billingResult.responseCode}")
+        logger.logInfo("Billing", "In app purchases fetched response code = ${purchasesResultInApp.billingResult.responseCode}")
 
         if (purchasesResultSubscriptions.billingResult.isNotSuccess()) {
             val exception = billingResultMapper.toException(purchasesResultSubscriptions.billingResult)

@@ -20,9 +20,9 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
     public final void onPurchasesUpdated(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // On success the first purchase's SKU is logged and the event tracked. The whole list,
-        // which may be null, is offered to the purchases channel.
+        // which may be null, is offered to the purchases flow.
         if (AppUtilsKt.isSuccess(billingResult)) {
-            final AppLogger logger = this.billingClientProvider.logger;
+            final AppLogger logger = this.billingClientProvider.getLogger();
             final StringBuilder builder = new StringBuilder("New purchase received = ");
             Purchase purchase;
             String sku;
@@ -30,14 +30,14 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
             if (list == null || (purchase = kotlin.collections.CollectionsKt.firstOrNull(list)) == null || (sku = kotlin.collections.CollectionsKt.firstOrNull(purchase.getSkus())) == null) {
                 sku = "Unknown";
             }
-            logger.log(builder.append(sku).toString(), "Billing");
-            this.billingClientProvider.analyticsService.track(TrainingRoute.INSTANCE);
-            this.billingClientProvider.purchasesChannel.offer(list);
+            logger.logInfo("Billing", builder.append(sku).toString());
+            this.billingClientProvider.getAnalyticsService().navigate(TrainingRoute.INSTANCE);
+            this.billingClientProvider.getPurchases().tryEmit(list);
         }
         else {
-            // Failures are only logged and nothing is offered to the channel, so channel consumers
+            // Failures are only logged and nothing is offered to the flow, so its collectors
             // see no update for a failed flow.
-            final BillingResultMapper mapper = this.billingClientProvider.billingResultMapper;
+            final BillingResultMapper mapper = this.billingClientProvider.getBillingResultMapper();
             mapper.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             final Exception exception = mapper.createException(billingResult);

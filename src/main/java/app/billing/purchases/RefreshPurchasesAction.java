@@ -4,7 +4,7 @@ import app.settings3.LoadingResult;
 
 import java.util.List;
 
-public final class RefreshPurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RefreshPurchasesAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PurchaseStreamManager purchaseStreamManager;
 
     public RefreshPurchasesAction(final PurchaseStreamManager purchaseStreamManager) {
@@ -13,12 +13,17 @@ public final class RefreshPurchasesAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         final PurchaseStreamManager manager = this.purchaseStreamManager;
         // The query result is posted as a loaded state. Nothing here catches a failure from the
         // query, so it propagates to the caller.
-        final List purchases = (List) q.a.a.u0(null, new QueryPurchasesCoroutine(manager, null), 1, null);
-        manager.postNewState(new LoadingResult<>(purchases));
+        final List purchases;
+        try {
+            purchases = (List) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> manager.fetchPurchases(continuation));
+        } catch (final InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        manager.emitQueryResult(new LoadingResult<>(purchases));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.billing.purchases;
 
 public final class SubscriptionManager {
     public final PurchaseStreamManager purchaseStreamManager;
-    public final kotlin.Lazy skuList;
+    public final kotlin.Lazy<java.util.List<String>> skuList;
 
     public SubscriptionManager(final PurchaseStreamManager purchaseStreamManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseStreamManager, "purchaseStreamManager");

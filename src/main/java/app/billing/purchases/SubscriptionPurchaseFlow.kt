@@ -25,9 +25,9 @@ internal class SubscriptionPurchaseFlow(
         override suspend fun emit(value: LoadingResult<List<Purchase>>) {
             collector.emit(
                 if (value.isSuccess) {
-                    // This checks each purchase's a() against the manager's current skuList and
+                    // This checks each purchase's first SKU against the manager's current skuList and
                     // drops purchases for SKUs it no longer lists.
-                    LoadingResult(value.value.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
+                    LoadingResult(value.getValue.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
                 } else asErrorResult(value.exception)
             )
         }

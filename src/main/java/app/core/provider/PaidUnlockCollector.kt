@@ -13,14 +13,14 @@ public class PaidUnlockCollector(
             when {
                 // A successful but empty list means nothing was bought, so false. A failed load
                 // keeps the stored unlock flag rather than reporting locked.
-                value.isSuccess && value.value.isEmpty() -> {
+                value.isSuccess && value.getValue.isEmpty() -> {
                     false
                 }
 
                 value.isSuccess -> {
                     showMultipleSubscriptionWarning(value)
                     // Only the first payment is read. Extra payments are just logged above.
-                    value.value.first().hasOneOffFullAppUnlock
+                    value.getValue.first().hasOneOffFullAppUnlock
                 }
 
                 else -> {

@@ -10,7 +10,6 @@ import app.settings3.LoadingResult
 import app.util.hasPaid
 import app.util.logException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
@@ -27,7 +26,7 @@ public class PaymentManager(
         loadingResult: LoadingResult<List<ActivePayment>>
     ) = with(loadingResult) {
         // More than one active payment is logged as an exception but not rejected.
-        if (value.size > 1) {
+        if (getValue.size > 1) {
             logger.logException(MultiplePurchasesException())
         }
     }
@@ -45,7 +44,7 @@ public class PaymentManager(
                 emit(paymentsKeyValueRepository.isUserSubscribed())
             }
 
-        val debugPayments = debugRepository.activePaymentChannel.asFlow()
+        val debugPayments = debugRepository.activePaymentChannel
 
         // Order matters: CombinedPaidFlow reads index 0 and 1 as Boolean and index 2 as
         // DebugActivePayment.

@@ -13,14 +13,14 @@ public class SubscriptionCollector(
             when {
                 // A successful but empty list means no subscription. A failed load falls back to
                 // the stored subscription flag.
-                value.isSuccess && value.value.isEmpty() -> {
+                value.isSuccess && value.getValue.isEmpty() -> {
                     false
                 }
 
                 value.isSuccess -> {
                     showMultipleSubscriptionWarning(value)
                     // Only the first payment counts. More than one is logged above.
-                    value.value.first().hasSubscription
+                    value.getValue.first().hasSubscription
                 }
 
                 else -> {

@@ -2,7 +2,10 @@ package app.payments.service
 
 import app.billing.error.InternalVersionException
 import app.billing.purchases.BillingManager
+import app.billing.purchases.InAppPurchaseFlow
 import app.billing.purchases.SubscriptionManager
+import app.billing.purchases.SubscriptionPurchaseFlow
+import app.billing.purchases.querySkuDetails
 import app.contract.ProgressSource
 import app.payment.model.ActivePayment
 import app.payment.model.PaymentMethod
@@ -55,25 +58,25 @@ class PaymentServiceImpl(
         }
     }
 
-    override fun getActiveInAppPayments(): Flow<LoadingResult<List<ActivePayment>>> {
+    override fun getPagedProgress(): Flow<LoadingResult<List<ActivePayment>>> {
         if (appConfigFetcher.getHasFullPackageName()) {
-            return flowOf(InternalVersionException().asErrorResult())
+            return flowOf(asErrorResult(InternalVersionException()))
         }
 
         return ActiveInAppPaymentsFlow(
-            source = billingInAppPaymentsWrapper
-                .getPageFlow(),
+            source = InAppPurchaseFlow(billingInAppPaymentsWrapper
+                .purchaseStreamManager.purchaseStream(), billingInAppPaymentsWrapper),
             paymentService = this
         )
     }
 
-    override fun getActiveSubscriptions(): Flow<LoadingResult<List<ActivePayment>>> {
+    override fun getPagedTrend(): Flow<LoadingResult<List<ActivePayment>>> {
         if (appConfigFetcher.getHasFullPackageName()) {
-            return flowOf(InternalVersionException().asErrorResult())
+            return flowOf(asErrorResult(InternalVersionException()))
         }
     return ActiveSubscriptionsFlow(
-        source = billingSubscriptionWrapper
-            .getPageFlow(),
+        source = SubscriptionPurchaseFlow(billingSubscriptionWrapper
+            .purchaseStreamManager.purchaseStream(), billingSubscriptionWrapper),
 
         paymentService = this
     )
@@ -102,10 +105,10 @@ private class ActiveInAppPaymentsFlow(
             value: LoadingResult<List<Purchase>>
         ) = downstream.emit(
             if (value.isSuccess) LoadingResult(
-                item = flow.paymentService
+                value = flow.paymentService
                     .purchaseResultMapper
-                    .toPurchaseResults(value.item)
-            ) else value.exception.asErrorResult()
+                    .toPurchaseResults(value.getValue)
+            ) else asErrorResult(value.exception)
         )
     }
 }
@@ -129,10 +132,10 @@ private class ActiveSubscriptionsFlow(
             value: LoadingResult<List<Purchase>>
         ) = downstream.emit(
             if (value.isSuccess) LoadingResult(
-                item = flow.paymentService
+                value = flow.paymentService
                     .purchaseResultMapper
-                    .toPurchaseResults(value.item)
-            ) else value.exception.asErrorResult()
+                    .toPurchaseResults(value.getValue)
+            ) else asErrorResult(value.exception)
         )
     }
 }

@@ -15,7 +15,7 @@ import com.android.billingclient.api.Purchase
 import app.billing.purchases.BillingResultMapper
 import app.billing.purchases.PurchaseUpdateListener
 import app.billing.error.MessageException
-import core.shared.platform.analytics.events.ActionPresenter
+import app.action.Presenter
 import app.platform.AppLogger
 import app.util.isSuccess
 import app.util.logException
@@ -25,28 +25,30 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class BillingClientProvider(
     private val application: Application,
-    private val logger: AppLogger,
-    private val billingResultMapper: BillingResultMapper,
-    private val analyticsService: ActionPresenter
+    val logger: AppLogger,
+    val billingResultMapper: BillingResultMapper,
+    val analyticsService: Presenter
     ) : LifecycleObserver {
 
     private lateinit var ourBillingClient: BillingClient
     private var shouldRecreateClient = true
     private var isConnecting = false
-    val purchases = ConflatedBroadcastChannel<List<Purchase>>()
+    // Conflated: keeps only the latest update, which each new collector receives first.
+    val purchases = MutableSharedFlow<List<Purchase>?>(1, 0, BufferOverflow.DROP_OLDEST)
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        // Seeds the conflated channel so new subscribers receive an empty list before any purchase
+        // Seeds the conflated flow so new subscribers receive an empty list before any purchase
         // update arrives.
-        purchases.offer(emptyList())
+        purchases.tryEmit(emptyList())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -95,8 +97,8 @@ class BillingClientProvider(
             return
         }
         isConnecting = true
-        logger.log("Billing client connecting", "Billing")
-        logger.log("Billing client connecting on ${Thread.currentThread()}", "Billing")
+        logger.logInfo("Billing", "Billing client connecting")
+        logger.logInfo("Billing", "Billing client connecting on ${Thread.currentThread()}")
 
         var called: Boolean = false
         var responseCode:Int = -100
@@ -104,7 +106,7 @@ class BillingClientProvider(
             suspendCancellableCoroutine<Boolean> { cont ->
                 ourBillingClient.startConnection(object : BillingClientStateListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
-                        logger.log("Billing setup response code = ${billingResult.responseCode}", "Billing")
+                        logger.logInfo("Billing", "Billing setup response code = ${billingResult.responseCode}")
                         // Cleared before the duplicate check, so waiters in isConnectingCheck are
                         // released on every callback.
                         isConnecting = false
@@ -151,7 +153,7 @@ class BillingClientProvider(
     // Waits while a connection attempt is still in progress.
     suspend fun isConnectingCheck() {
         if (isConnecting) {
-            logger.log("Billing client in connecting state - sleep until connection attempt finished", "Billing")
+            logger.logInfo("Billing", "Billing client in connecting state - sleep until connection attempt finished")
             delay(TimeUnit.SECONDS.toMillis(2))
             // Re-checks every 2 seconds with no upper bound. It returns only once isConnecting is
             // false.

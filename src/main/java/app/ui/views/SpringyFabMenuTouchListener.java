@@ -36,16 +36,16 @@ public final class SpringyFabMenuTouchListener implements View.OnTouchListener {
                 // Animate the button back to its initial position, letting the first item's springs follow it
                 ViewPropertyAnimator animator = menu.binding.fabMenuButton.animate()
                         .translationX(this.menu.initialX).translationY(this.menu.initialY);
-                animator.setInterpolator(new o.kotlinx.coroutines.CoroutineScopeKt.CoroutineScope());
+                animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 animator.setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public final void onAnimationUpdate(ValueAnimator animation) {
                         // menuItems must hold at least one item, or get(0) throws on every
                         // animation frame.
                         SpringyFabMenuTouchListener.this.menu.menuItems.get(0).xSpring
-                                .e(SpringyFabMenuTouchListener.this.menu.binding.fabMenuButton.getTranslationX());
+                                .animateToFinalPosition(SpringyFabMenuTouchListener.this.menu.binding.fabMenuButton.getTranslationX());
                         SpringyFabMenuTouchListener.this.menu.menuItems.get(0).ySpring
-                                .e(SpringyFabMenuTouchListener.this.menu.binding.fabMenuButton.getTranslationY());
+                                .animateToFinalPosition(SpringyFabMenuTouchListener.this.menu.binding.fabMenuButton.getTranslationY());
                     }
                 });
                 // The return animation lasts one second, 1000 ms.

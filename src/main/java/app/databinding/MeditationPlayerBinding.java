@@ -31,8 +31,8 @@ import com.airbnb.lottie.value.LottieValueCallback;
  */
 public class MeditationPlayerBinding extends BaseMeditationBinding implements PlayPauseListener.PlayPauseHost, StopButtonListener.StopHost {
     public long dirtyFlags = -1;
-    public final PlayPauseAnimatedButton.ClickListener pauseClickListener;
-    public final PlayPauseAnimatedButton.ClickListener playClickListener;
+    public final PlayPauseAnimatedButton.OnClickListener pauseClickListener;
+    public final PlayPauseAnimatedButton.OnClickListener playClickListener;
     public final StopAnimatedButton.StopClickListener stopClickListener;
 
     public MeditationPlayerBinding(DataBindingComponent bindable, View view) {

@@ -29,7 +29,7 @@ public final class PlayPauseListener implements PlayPauseAnimatedButton.OnClickL
         // click without effect.
         switch(action) {
             case 1: {
-                PlayerPresenter presenter = binding.presenter;
+                PlayerPresenter presenter = binding.mControls;
                 if(presenter != null) {
                     presenter.onPause();
                     return;
@@ -37,7 +37,7 @@ public final class PlayPauseListener implements PlayPauseAnimatedButton.OnClickL
                 break;
             }
             case 2: {
-                PlayerPresenter presenter = binding.presenter;
+                PlayerPresenter presenter = binding.mControls;
                 if(presenter != null) {
                     presenter.onStart();
                 }

@@ -2,7 +2,6 @@ package app.ui.views;
 
 import android.view.View;
 
-import app.ui.listeners2.PlayPauseListener;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
 
 /**
@@ -19,7 +18,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayPauseAnimatedButton.Listener listener;
+        PlayPauseAnimatedButton.OnClickListener listener;
         // Exact float equality, so only the exact end value counts; any progress slightly off it
         // falls to the branch below.
         if (button.getProgress() == 0.9174311F) {
@@ -38,6 +37,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 return;
             }
         }
-        ((PlayPauseListener) listener).togglePlayback();
+        listener.onClick();
     }
 }

@@ -26,13 +26,13 @@ public final class StopButtonClickListener implements View.OnClickListener {
         if (buttonView.getVisibility() == 0) {
             StopAnimatedButton.StopClickListener clickListener = this.button.clickListener;
             if (clickListener != null) {
-                // The listener must be a StopButtonListener whose binding is a
+                // The listener must be a StopButtonListener whose host is a
                 // MeditationPlayerBinding, or this cast throws.
                 PlayerPresenter presenter =
-                        ((MeditationPlayerBinding) ((StopButtonListener) clickListener).binding).mPresenter;
+                        ((MeditationPlayerBinding) ((StopButtonListener) clickListener).host).mControls;
                 // With no presenter bound the click does nothing.
                 if (presenter != null) {
-                    presenter.stop();
+                    presenter.onStop();
                 }
             }
         }

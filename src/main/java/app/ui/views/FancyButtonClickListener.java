@@ -31,12 +31,12 @@ public final class FancyButtonClickListener implements View.OnClickListener {
         }
 
         // Also delegate to the button's listener if it has one
-        FancyButton.Listener listener = button.listener;
+        FancyButton.ClickListener listener = button.listener;
         if (listener != null) {
             // The listener must be a FancyButtonListener whose host is a
             // CommonSectionButtonBindingImpl, or this cast throws.
             FancyButtonListener buttonListener = (FancyButtonListener) listener;
-            FancyButtonListener.Host host = buttonListener.host;
+            FancyButtonListener.FancyButtonHost host = buttonListener.host;
             int position = buttonListener.position;
             CommonSectionButtonBinding binding = (CommonSectionButtonBindingImpl) host;
 

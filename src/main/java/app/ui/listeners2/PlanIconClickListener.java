@@ -1,8 +1,8 @@
 package app.ui.listeners2;
 
-import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
 
-public final class PlanIconClickListener implements BsPlanIconImageView.ClickListener {
+public final class PlanIconClickListener implements BsPlanIconImageView.EmotionClickListener {
     /**
      * Final, so each click listener stays tied to one host.
      */

@@ -1,8 +1,8 @@
 package app.ui.listeners2;
 
-import boundless.moodgym.ui.scheduling.BsPlanIconImageView;
+import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
 
-public final class PlanIconTouchListener implements BsPlanIconImageView.TouchListener {
+public final class PlanIconTouchListener implements BsPlanIconImageView.ReminderClickListener {
     /**
      * Final, so each touch listener stays bound to a single host.
      */

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.SideMenuHeaderBinding;
+import app.databinding.ArticleCardBinding;
 import app.sidemenu.SideMenuCloudSyncViewState;
 import app.sidemenu.SideMenuHeaderViewState;
 import app.ui.base.CoroutineFrameLayout;
@@ -17,14 +17,14 @@ import boundless.moodgym.R;
  */
 public final class SideMenuHeaderView extends CoroutineFrameLayout {
 
-    public final SideMenuHeaderBinding binding;
+    public final ArticleCardBinding binding;
 
     public SideMenuHeaderView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // A set bit in the mask means the argument was left at its default
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        ViewDataBinding inflated = o.k.e.c(WindowInsetsKt.getLayoutInflater(this), R.layout.side_menu_header,
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this), R.layout.side_menu_header,
                 this, true);
-        this.binding = (SideMenuHeaderBinding) inflated;
+        this.binding = (ArticleCardBinding) inflated;
     }
 
     public final void setCloudSyncViewState(SideMenuCloudSyncViewState sideMenuCloudSyncViewState) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's toolbar: a left (navigation) icon, a title and a right icon, coloured from an
+ * The app's toolbar: a left (navigation) icon, a title and a right (Done) icon, coloured from an
  * [OurToolbarViewState]. The common_component_toolbar layout is bound by [MoodCardBinding].
  */
 public final class OurToolbar extends FrameLayout {
@@ -23,6 +23,11 @@ public final class OurToolbar extends FrameLayout {
     public final MoodCardBinding binding;
 
     public Function0<Unit> navigationClickListener;
+
+    /**
+     * Called when the right icon (Done) is tapped.
+     */
+    public Function0<Unit> onDoneClicked;
 
     public OurToolbar(Context context) {
         this(context, null);
@@ -36,6 +41,11 @@ public final class OurToolbar extends FrameLayout {
         binding.iconLeft.setOnClickListener(v -> {
             if (navigationClickListener != null) {
                 navigationClickListener.invoke();
+            }
+        });
+        binding.moodIcon.setOnClickListener(v -> {
+            if (onDoneClicked != null) {
+                onDoneClicked.invoke();
             }
         });
     }

@@ -39,7 +39,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import shared.kt.Extensions;
 
 /**
  * Payment screen with a sales pitch text followed by one section: a buy button, a loading
@@ -188,7 +187,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     }
     // Every call to onDismissed adds another payment methods observer to scope, and the paid
     // status observer below as well.
-    Extensions.addTo(scheduler.streamWithMainThread(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null), this.scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(scheduler.streamWithMainThread(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null), this.scope);
 
     final class PaidStatusObserver extends Lambda implements Function1 {
       @Override
@@ -205,7 +204,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         super(1);
       }
     }
-    Extensions.addTo(this.ourScheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null), this.scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(this.ourScheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null), this.scope);
   }
 
   /**

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shared.kt.Extensions;
 
 /**
  * Builds state pieces for the payment screen and holds its factories plus four colors that are
@@ -75,10 +74,10 @@ public final class PaymentViewStateCreator {
     // The index picks the resource in ColorResolver: 0 and 1 both give main_purple, 2 gives
     // white_46a and 3 gives white_100a. mainPurple and mainPurpleAlt therefore hold the same
     // color.
-    this.mainPurple = Extensions.lazy(new ColorResolver(0, this));
-    this.white46 = Extensions.lazy(new ColorResolver(2, this));
-    this.white100 = Extensions.lazy(new ColorResolver(3, this));
-    this.mainPurpleAlt = Extensions.lazy(new ColorResolver(1, this));
+    this.mainPurple = kotlin.LazyKt.lazy(new ColorResolver(0, this));
+    this.white46 = kotlin.LazyKt.lazy(new ColorResolver(2, this));
+    this.white100 = kotlin.LazyKt.lazy(new ColorResolver(3, this));
+    this.mainPurpleAlt = kotlin.LazyKt.lazy(new ColorResolver(1, this));
   }
 
   // Resolves one of the screen colors, selected by index

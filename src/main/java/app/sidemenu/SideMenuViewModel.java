@@ -4,7 +4,6 @@ import app.util.AppUtilsKt;
 
 import boundless.pelnemex.R;
 
-import common.ext.CommonExtensions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +190,7 @@ public final class SideMenuViewModel extends BaseViewModel {
         }
 
         // The collection is registered with jobs, next to the view model's other work.
-        CommonExtensions.addTo(this.scheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStateCallback(), null), this.jobs);
+        kotlinx.coroutines.flow.FlowKt.launchIn(this.scheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStateCallback(), null), this.jobs);
     }
 
     /**

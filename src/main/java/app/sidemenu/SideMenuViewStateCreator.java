@@ -4,7 +4,6 @@ import app.util.AppUtilsKt;
 
 import boundless.pelnemex.R;
 
-import common.ext.CommonExtensions;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +41,9 @@ public final class SideMenuViewStateCreator {
         this.paymentManager = paymentManager;
         // Indices 0, 1 and 2 must match the cases in ThemeColorSupplier.invoke. An unknown index
         // only fails when that delegate's value is first read.
-        this.greyPinkColor$delegate = CommonExtensions.createLazy(new ThemeColorSupplier(0, this));
-        this.mediumBlackColor$delegate = CommonExtensions.createLazy(new ThemeColorSupplier(1, this));
-        this.white100aColor$delegate = CommonExtensions.createLazy(new ThemeColorSupplier(2, this));
+        this.greyPinkColor$delegate = kotlin.LazyKt.lazy(new ThemeColorSupplier(0, this));
+        this.mediumBlackColor$delegate = kotlin.LazyKt.lazy(new ThemeColorSupplier(1, this));
+        this.white100aColor$delegate = kotlin.LazyKt.lazy(new ThemeColorSupplier(2, this));
     }
 
     /**

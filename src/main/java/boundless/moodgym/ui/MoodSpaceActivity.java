@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.announcements.ui.DebugPaymentController;
-import app.common.CollectionUtils;
 import app.core.provider.DeepLinkHostParser;
 import app.databinding.MainDrawerBinding;
 import app.pelnemex.ShowDebugDialog;
@@ -82,12 +81,12 @@ public final class MoodSpaceActivity extends BaseActivity {
      * Each delegate reads binding on its first use, so none may be accessed before onCreate
      * assigns binding.
      */
-    public final Lazy drawerContainer$delegate = CollectionUtils.lazy(() -> binding.drawerContainer);
-    public final Lazy drawer$delegate = CollectionUtils.lazy(() -> binding.drawer);
+    public final Lazy drawerContainer$delegate = kotlin.LazyKt.lazy(() -> binding.drawerContainer);
+    public final Lazy drawer$delegate = kotlin.LazyKt.lazy(() -> binding.drawer);
     public DeepLinkHostParser deepLinkParser;
     public DebugPaymentController debugRepository;
     public DeepLinkViewModel deepLinkViewModel;
-    public final Lazy focusableView$delegate = CollectionUtils.lazy(() -> binding.focusableView);
+    public final Lazy focusableView$delegate = kotlin.LazyKt.lazy(() -> binding.focusableView);
     public List<? extends LoadingOverlay> lifecycleReceivers;
     public final NavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationView.OnNavigationItemSelectedListener() {
         @Override
@@ -139,9 +138,9 @@ public final class MoodSpaceActivity extends BaseActivity {
         }
     };
     public SideMenuViewModel sideMenuViewModel;
-    public final Lazy toolbar$delegate = CollectionUtils.lazy(() -> binding.toolbar);
-    public final Lazy primaryView$delegate = CollectionUtils.lazy(() -> binding.primaryView);
-    public final Lazy secondaryView$delegate = CollectionUtils.lazy(() -> binding.secondaryView);
+    public final Lazy toolbar$delegate = kotlin.LazyKt.lazy(() -> binding.toolbar);
+    public final Lazy primaryView$delegate = kotlin.LazyKt.lazy(() -> binding.primaryView);
+    public final Lazy secondaryView$delegate = kotlin.LazyKt.lazy(() -> binding.secondaryView);
 
     public static final Intent createIntent(Context context, String deepLinkLocation) {
         Intent intent = new Intent(context, MoodSpaceActivity.class);

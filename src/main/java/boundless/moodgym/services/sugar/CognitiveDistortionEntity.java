@@ -3,7 +3,6 @@ package boundless.moodgym.services.sugar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.CollectionUtils;
 
 import kotlin.text.StringsKt;
 
@@ -56,7 +55,7 @@ public enum CognitiveDistortionEntity {
         CognitiveDistortionEntity[] values = values();
         // The capacity is only a sizing hint of at least 16, and the map grows if more constants
         // are added.
-        int capacity = CollectionUtils.mapCapacity(10);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(10);
         if (capacity < 16) {
             capacity = 16;
         }

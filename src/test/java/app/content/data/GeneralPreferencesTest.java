@@ -26,7 +26,9 @@ public class GeneralPreferencesTest {
     private static GeneralPreferences open() {
         Application app = RuntimeEnvironment.getApplication();
         AppLogger logger = new ErrorLogger(new CrashReporter(), new AndroidAppConfig(app));
-        PrefsSettingsStore store = new PrefsSettingsStore(app, logger, new AndroidTimeWrapper(app));
+        AndroidTimeWrapper timeWrapper = new AndroidTimeWrapper(app);
+        timeWrapper.initialize();
+        PrefsSettingsStore store = new PrefsSettingsStore(app, logger, timeWrapper);
         store.reset();
         return new GeneralPreferences(store, new OurSchedulerImpl(logger, new CoroutineDispatchers()));
     }

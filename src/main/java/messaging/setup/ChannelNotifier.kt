@@ -91,7 +91,7 @@ class ChannelNotifier(
             if (appContext.isOreoOrAbove()) NotificationCompat.Builder(
                 appContext,
                 config.channelId
-            ) else NotificationCompat.Builder(appContext, null as String?)
+            ) else NotificationCompat.Builder(appContext)
 
         // config.id is both this request code and the notification id, so configs sharing an id
         // replace each other's notification and content intent.

@@ -43,9 +43,9 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
     }
 
     public ExampleRepository(Repository objectBoxService, AppScheduler ourScheduler) {
+        super(ourScheduler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-        super(ourScheduler);
         this.objectBoxService = objectBoxService;
     }
 }

@@ -16,7 +16,7 @@ public final class ExerciseStore extends CachedRepository {
     public final Repository objectBoxService;
 
     @Override
-    public void onDelete(HasRepositoryObjectId objectToDelete) {
+    public void deleteObject(HasRepositoryObjectId objectToDelete) {
         DayOfClouds day = (DayOfClouds) objectToDelete;
         Intrinsics.checkNotNullParameter(day, "objectToDelete");
         Repository repository = objectBoxService;
@@ -27,7 +27,7 @@ public final class ExerciseStore extends CachedRepository {
     }
 
     @Override
-    public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
+    public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         DayOfClouds day = (DayOfClouds) editedObject;
         Intrinsics.checkNotNullParameter(day, "editedObject");
         return objectBoxService.saveDayOfClouds(day);

@@ -19,7 +19,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     public final Repository objectBoxService;
 
     @Override
-    public void onDelete(HasRepositoryObjectId objectToDelete) {
+    public void deleteObject(HasRepositoryObjectId objectToDelete) {
         Intrinsics.checkNotNullParameter((Reminder) objectToDelete, "objectToDelete");
         // Deletion is not supported. Every call throws, after the cast has rejected any
         // non-Reminder.
@@ -27,7 +27,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     }
 
     @Override
-    public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
+    public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         Reminder reminder = (Reminder) editedObject;
         Intrinsics.checkNotNullParameter(reminder, "editedObject");
         return objectBoxService.saveReminder(reminder);

@@ -59,10 +59,10 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
     }
 
     public SelveRiaRepository(Repository objectBoxService, Settings sharedPreferenceService, AppScheduler ourScheduler) {
+        super(ourScheduler);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-        super(ourScheduler);
         this.objectBoxService = objectBoxService;
         this.sharedPreferences = sharedPreferenceService;
     }

@@ -20,7 +20,7 @@ public final class WorkoutSessionStore extends CachedRepository {
     public final Repository objectBoxService;
 
     @Override
-    public void onDelete(HasRepositoryObjectId objectToDelete) {
+    public void deleteObject(HasRepositoryObjectId objectToDelete) {
         // Deleting a day removes its plans through removePlans. No call here removes the day record
         // itself.
         DayOfPlans day = (DayOfPlans) objectToDelete;
@@ -29,7 +29,7 @@ public final class WorkoutSessionStore extends CachedRepository {
     }
 
     @Override
-    public HasRepositoryObjectId applyEdit(HasRepositoryObjectId editedObject) {
+    public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         DayOfPlans day = (DayOfPlans) editedObject;
         Intrinsics.checkNotNullParameter(day, "editedObject");
         return objectBoxService.saveDayOfPlans(day);

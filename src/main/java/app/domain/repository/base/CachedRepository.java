@@ -2,7 +2,7 @@ package app.domain.repository.base;
 
 import app.platform.AppScheduler;
 import app.settings3.HasRepositoryObjectId;
-import shared.util.ExtensionsKt;
+import app.util.AppUtilsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -73,11 +73,11 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         {
             // Edits a copy and swaps the reference, so lists already handed out by getObjects stay
             // unchanged.
-            List<T> edited = ExtensionsKt.copyList(getObjects());
+            List<T> edited = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection<T>) getObjects());
 
             // Drops the earlier copy with the same id, so saving an object again replaces it
             // instead of adding a duplicate.
-            ExtensionsKt.removeFirstMatching(edited, new ReplaceByIdPredicate(persistedObject));
+            AppUtilsKt.removeOrDoNothing(edited, new ReplaceByIdPredicate(persistedObject));
             edited.add(persistedObject);
             // Re-sorting after each add keeps sortList order. remove needs no re-sort, because
             // dropping an item keeps the order.
@@ -94,9 +94,9 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         if (cachedObjects != null) {
             // Runs only when the cache is loaded. An unloaded cache is fetched from the store on
             // the next read.
-            List<T> edited = ExtensionsKt.copyList(getObjects());
+            List<T> edited = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection<T>) getObjects());
 
-            ExtensionsKt.removeFirstMatching(edited, new RemoveByIdPredicate(objectToDelete));
+            AppUtilsKt.removeOrDoNothing(edited, new RemoveByIdPredicate(objectToDelete));
             cachedObjects = edited;
         }
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.billing.error.AppException;
+import app.billing.error.MessageException;
 import app.platform.AppLogger;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -29,7 +29,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
             if(e == null || (s = e.getMessage()) == null) {
                 s = "No Message";
             }
-            logger.logThrowable(new AppException(message.append(s).toString()), true, null);
+            logger.logThrowable(new MessageException(message.append(s).toString()), true, null);
             return;
         }
         this.remoteConfig.logger.logInfo(null, "Remote config fetch failed because no internet connection is found");

@@ -1,6 +1,7 @@
 package app.core.provider;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
@@ -136,7 +137,7 @@ public final class ReminderScheduler {
      * Disabled reminders are skipped inside updateAlarm, so this only touches enabled ones.
      */
     public final void rescheduleAll() {
-        for (Reminder reminder : this.reminderRepository.getObjects()) {
+        for (Reminder reminder : (List<Reminder>) this.reminderRepository.getObjects()) {
             updateAlarm(reminder);
         }
     }

@@ -53,7 +53,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
         }
         AppLogger appLogger = this.logger;
         if (appLogger != null) {
-            appLogger.log("Alarm received", "Little Larry");
+            appLogger.logInfo("Little Larry", "Alarm received");
             if (reminderId == null) {
                 AppLogger errorLogger = this.logger;
                 if (errorLogger == null) {
@@ -161,7 +161,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                     // including paths that showed nothing.
                     AppLogger finalLogger = this.logger;
                     if (finalLogger != null) {
-                        finalLogger.log("Notification should have shown", "Little Larry");
+                        finalLogger.logInfo("Little Larry", "Notification should have shown");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");

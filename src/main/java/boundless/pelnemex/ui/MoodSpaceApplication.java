@@ -72,7 +72,7 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         Trace daggerSetupTrace = FirebasePerformance.startTrace("DAGGER_SETUP");
         // Injection must come before any use of the public fields. They are null until this call,
         // and StartupTask throws on a null field.
-        new AppComponent(this, null).injectMembers(this);
+        new AppComponent(this).injectMembers(this);
         daggerSetupTrace.stop();
         // These init calls run synchronously, before any StartupTask is handed to the scheduler.
         taskInfoProvider.register();

@@ -55,7 +55,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                 Intrinsics.throwUninitializedPropertyAccessException("cacheLoader");
                 throw null;
             }
-            // The loaded values and the getAll results are discarded, so these calls run only for
+            // The loaded values and the getObjects results are discarded, so these calls run only for
             // their effects.
             contentRepositories.announcementStatusRepository.getCachedValue();
             contentRepositories.isLegacyUserRepository.getValue();
@@ -66,10 +66,10 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
             contentRepositories.moodSpaceKeyValueRepository.getJourneyStartedDate();
             contentRepositories.moodSpaceKeyValueRepository.isLegacyDataConverted();
             contentRepositories.moodSpaceKeyValueRepository.isFirstAppStart();
-            contentRepositories.daysOfCloudsRepository.getAll();
-            contentRepositories.dayOfPlansRepository.getAll();
-            contentRepositories.selveRiaEntryRepository.getAll();
-            contentRepositories.meditationProgressRepository.getAll();
+            contentRepositories.daysOfCloudsRepository.getObjects();
+            contentRepositories.dayOfPlansRepository.getObjects();
+            contentRepositories.selveRiaEntryRepository.getObjects();
+            contentRepositories.meditationProgressRepository.getObjects();
             contentRepositories.settingsRepository.getCachedValue();
             return unit;
         } else if (i == 1) {
@@ -103,14 +103,14 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                 Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
                 throw null;
             }
-            Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getAll();
+            Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getObjects();
             ArrayList<Reminder> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reminders, 10));
             for (Reminder reminder : reminders) {
                 // Copies the reminder with its sixth property reset to 0
-                arrayList.add(Reminder.copy$default(reminder, null, null, null, false, 0L, 0, null, null, 223));
+                arrayList.add(Reminder.copy(reminder, null, null, null, false, 0L, 0, null, null, 223));
             }
             // All reminders are saved with the reset value before rescheduleAll runs.
-            reminderScheduler.reminderRepository.saveAll(arrayList);
+            reminderScheduler.reminderRepository.addAll(arrayList);
             reminderScheduler.rescheduleAll();
             return unit;
         } else if (i != 5) {

@@ -30,14 +30,14 @@ public final class IncrementReminderCount extends Lambda implements kotlin.jvm.f
         if (reminderManager != null) {
             // Reloaded from the repository by reminderId, so the count starts from the stored
             // missedCount.
-            Reminder current = (Reminder) reminderManager.reminderRepository.get((long) reminderId);
+            Reminder current = (Reminder) reminderManager.reminderRepository.findById((long) reminderId);
             // 223 is 0b11011111: only bit 32, the slot of missedCount + 1, is clear.
             Reminder updated = Reminder.copy(current, null, null, null, false, 0L, current.missedCount + 1, null, null, 223);
-            reminderManager.reminderRepository.update(updated);
+            reminderManager.reminderRepository.addObject(updated);
             // Read again from receiver and null-checked a second time before use.
             ReminderScheduler reminderManager2 = receiver.reminderManager;
             if (reminderManager2 != null) {
-                reminderManager2.updateAlarm(reminder);
+                reminderManager2.updateAlarm(updated);
                 return Unit.INSTANCE;
             }
             // Reached only for a null reminderManager. If j.j returns, throw null raises

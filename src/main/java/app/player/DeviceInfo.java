@@ -4,14 +4,17 @@ import android.os.Build;
 
 import app.platform.NamedValue;
 
+/**
+ * NamedValue's getValue is the manufacturer and getId the SDK level.
+ */
 public final class DeviceInfo implements NamedValue {
     @Override
-    public String getManufacturer() {
+    public String getValue() {
         return Build.MANUFACTURER;
     }
 
     @Override
-    public int getSdkVersion() {
+    public int getId() {
         return Build.VERSION.SDK_INT;
     }
 

@@ -8,7 +8,7 @@ import app.platform.AppLogger;
 import javax.inject.Provider;
 
 /**
- * Each get call builds a new ErrorHandler. Go by the declared types rather than the names: the
+ * Each get call builds a new AudioInterruptionController. Go by the declared types rather than the names: the
  * provider called resourcesProvider supplies the GeneralPreferences, which is passed as the second
  * argument.
  */
@@ -22,7 +22,7 @@ public final class ErrorHandlerFactory implements Provider {
         Application application = applicationProvider.get();
         GeneralPreferences preferences = resourcesProvider.get();
         AppLogger logger = loggerProvider.get();
-        return new ErrorHandler(application, preferences, logger);
+        return new AudioInterruptionController(application, preferences, logger);
     }
 
     public ErrorHandlerFactory(Provider<Application> applicationProvider, Provider<GeneralPreferences> resourcesProvider,

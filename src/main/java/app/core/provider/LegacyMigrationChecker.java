@@ -7,10 +7,10 @@ import app.content.data.IsLegacyUserRepository;
 import app.content.data.SelveRiaRepository;
 import app.platform.DurationListener;
 import app.platform.TimeWrapper;
-import boundless.pelnemex.data.selveria.DiaryCache;
-import boundless.pelnemex.data.selveria.DiarySettings;
-import boundless.pelnemex.data.selveria.EntryDao;
-import boundless.pelnemex.data.selveria.SelveRiaDao;
+import boundless.moodgym.data.selveria.DiaryCache;
+import boundless.moodgym.data.selveria.DiarySettings;
+import boundless.moodgym.data.selveria.EntryDao;
+import boundless.moodgym.data.selveria.SelveRiaDao;
 
 /**
  * Holds twelve dependencies, but isLegacyMigrationNeeded reads only isLegacyUserRepository and

@@ -22,8 +22,8 @@ import app.util.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.util.CollectionUtils;
-import shared.util.InjectorHost;
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Map;
 
@@ -46,16 +46,16 @@ public final class MoodSpaceFcmService extends FirebaseMessagingService {
         Application application = getApplication();
         if ((application instanceof MoodSpaceApplication)) {
             application = getApplication();
-            if ((application instanceof InjectorHost)) {
+            if ((application instanceof HasAndroidInjector)) {
                 // initialized is set last, only after injection succeeds. Callbacks guarded by it
                 // therefore never read an unset field.
-                CollectionUtils.inject(this, (InjectorHost) application);
+                AndroidInjection.inject(this);
                 super.onCreate();
                 initialized = true;
             } else {
-                // A MoodSpaceApplication that is not an InjectorHost counts as a setup error. It
+                // A MoodSpaceApplication that is not a HasAndroidInjector counts as a setup error. It
                 // fails hard here instead of stopping quietly.
-                throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), InjectorHost.class.getCanonicalName()}));
+                throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()}));
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(application, "application");

@@ -213,7 +213,7 @@ implements Refreshable
    * the form the current screen needs.
    */
   final class ResultHandler
-      extends Lambda
+      extends Lambda<Unit>
       implements Function1<Boolean, Unit>
   {
     ResultHandler() {
@@ -288,10 +288,10 @@ implements Refreshable
             // A null title here fails with the library's null check rather than the custom message
             // used for home screens.
             Intrinsics.checkNotNull(text);
-            int backgroundColor = paymentViewStateCreator.getMainPurpleAlt();
-            int textColor = paymentViewStateCreator.getWhite100();
+            int backgroundColor = paymentViewStateCreator.getMainPurposeAltFallback();
+            int textColor = paymentViewStateCreator.getWhite100Fallback();
             String buttonText = paymentViewStateCreator.resourceProvider.getString(R.string.payments_prompt_generic_button);
-            int buttonTextColor = paymentViewStateCreator.getMainPurple();
+            int buttonTextColor = paymentViewStateCreator.getMainPurposeFallback();
             // The button runs PromptRefreshAction, which calls refresh to open the share sheet for
             // the current screen.
             announcer.showWithAction(vsBuilder.createWithAction(text, backgroundColor, textColor, buttonText, buttonTextColor), new PromptRefreshAction(PaymentPromptPresenter.this));

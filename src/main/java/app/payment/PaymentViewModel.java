@@ -64,6 +64,11 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
   }
 
   @Override
+  public void onTitleChanged(String sectionId) {
+    // Sections on this screen have no click action of their own.
+  }
+
+  @Override
   public void setViewState(BaseViewModel.ViewState viewState) {
     Intrinsics.checkNotNullParameter((Object)viewState, "<set-?>");
     // Any state that is not this class's ViewState fails the cast with a ClassCastException.
@@ -98,10 +103,10 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     // Mask 4 keeps the initial empty items and replaces the toolbar and the two background layers,
     // which are drawn in the order third eye, then unlock.
     this.submitViewState(ViewState.copy$default(initialState,
-        ToolbarStateFactory.createToolbar(toolbarFactory, title, paymentViewStateCreator.getMainPurposeFallback(), white100, null, 8),
-        CollectionsKt.h(new ParallaxLayerViewState[]{
-            SettingsTimedItemFactory.createSimpleTimedItem(paymentViewStateCreator.parallaxLayerVsBuilder, R.drawable.third_eye_layer, 0.0f, null, 0L, 0L, 28),
-            SettingsTimedItemFactory.createSimpleTimedItem(paymentViewStateCreator.parallaxLayerVsBuilder, R.drawable.unlock_layer, 0.0f, null, 0L, 0L, 28)}),
+        ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarFactory, title, paymentViewStateCreator.getMainPurposeFallback(), white100, null, 8),
+        CollectionsKt.listOf(new ParallaxLayerViewState[]{
+            SettingsTimedItemFactory.createSimpleTimedItem$default(paymentViewStateCreator.parallaxLayerVsBuilder, R.drawable.third_eye_layer, 0.0f, null, 0L, 0L, 28),
+            SettingsTimedItemFactory.createSimpleTimedItem$default(paymentViewStateCreator.parallaxLayerVsBuilder, R.drawable.unlock_layer, 0.0f, null, 0L, 0L, 28)}),
         null, 4));
   }
 
@@ -120,11 +125,11 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
       Intrinsics.checkNotNullParameter((Object)cachedChannel, "$this$hasValue");
       // A cached success or a cached in-progress result is kept, so dismissing again does not
       // trigger a new fetch for those results.
-      if (cachedChannel.getValueOrNull() != null && ((LoadingResult)repository.resultChannel.getValue()).isFailure) {
-        repository.reload();
+      if (cachedChannel.getValueOrNull() != null && ((LoadingResult)repository.resultChannel.getValue()).isFailure()) {
+        repository.refresh();
       }
     } else {
-      repository.reload();
+      repository.refresh();
     }
     ConflatedBroadcastChannel latestChannel = repository.resultChannel;
 
@@ -143,20 +148,20 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         Object section;
         // Success is checked before loading. Any result that is neither of these is treated as an
         // error and reads getError.
-        if (paymentMethods.isSuccess) {
-          PaymentMethod firstMethod = (PaymentMethod) CollectionsKt.c((List) paymentMethods.getData());
+        if (paymentMethods.isSuccess()) {
+          PaymentMethod firstMethod = (PaymentMethod) CollectionsKt.first((List) paymentMethods.getGetValue());
           // The button title comes from the payment method. Title and label use mainPurpleAlt on a
           // white100 background.
-          section = new PayButtonViewState(ViewState.SectionType.BUY_BUTTON.name(), firstMethod.title,
+          section = new PayButtonViewState(ViewState.SectionType.BUY_BUTTON.name(), firstMethod.priceToDisplay,
               creator.getMainPurposeAltFallback(),
               creator.resourceProvider.getString(R.string.payments_buy_button_label),
               creator.getMainPurposeAltFallback(), creator.getWhite100Fallback(), firstMethod, false, 128);
-        } else if (paymentMethods.isLoading) {
+        } else if (paymentMethods.isError()) {
           SectionFactory sections = creator.commonSectionVsBuilders;
           String sectionId = ViewState.SectionType.LOADING.name();
-          section = SectionFactory.createLoadingSection(sections, creator.getMainPurposeFallback(), sectionId, false, 4);
+          section = SectionFactory.defaultCreateLoadingSection(sections, creator.getMainPurposeFallback(), sectionId, false, 4);
         } else {
-          Exception error = paymentMethods.getError();
+          Exception error = paymentMethods.getException();
           String message;
           // Debug builds show the raw exception message, or a fixed text when it is null. Other
           // builds show a network text for NoInternetException and a generic text for everything
@@ -192,10 +197,10 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     final class PaidStatusObserver extends Lambda implements Function1 {
       @Override
       public Object invoke(Object value) {
-        // Only true navigates to the trial screen and false is ignored. A null value would fail
+        // Only true leaves the sales pitch for the home screen and false is ignored. A null value would fail
         // when unboxed.
         if ((Boolean) value) {
-          PaymentViewModel.this.navigator.showTrial();
+          PaymentViewModel.this.navigator.showLoading3();
         }
         return Unit.INSTANCE;
       }

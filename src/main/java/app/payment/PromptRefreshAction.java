@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * returns Unit.
  */
 public final class PromptRefreshAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit>
 {
   public final PaymentPromptPresenter presenter;

@@ -12,7 +12,7 @@ public final class RetryAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    this.handler.viewModel.paymentMethodsRepository.reload();
+    this.handler.viewModel.paymentMethodsRepository.refresh();
     return Unit.INSTANCE;
   }
 

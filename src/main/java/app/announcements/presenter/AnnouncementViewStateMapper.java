@@ -17,7 +17,7 @@ import app.util.AppUtilsKt;
 
 import boundless.pelnemex.R;
 
-import common.announcement.AnnouncementType;
+import app.announcements.presenter.AnnouncementsPresenter.ViewState.AnnouncementSection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Turns announcement menu entries into section view states, one per entry, in the same order. Each
- * entry kind maps to a fixed AnnouncementType, and that type's toString becomes the section id.
+ * entry kind maps to a fixed AnnouncementSection, and that type's toString becomes the section id.
  */
 public final class AnnouncementViewStateMapper {
     public final StringResources resources;
@@ -63,7 +63,7 @@ public final class AnnouncementViewStateMapper {
             // no branch reaches the final else.
             if (Intrinsics.areEqual(menuEntry, RateAppEntry.INSTANCE)) {
                 String s =
-                        AnnouncementType.UPDATE_AVAILABLE.toString();
+                        AnnouncementSection.UPDATE_AVAILABLE.toString();
                 String string$default =
                         this.resources.getString(R.string.announcement_update_available_message);
                 String string$default2 =
@@ -77,10 +77,10 @@ public final class AnnouncementViewStateMapper {
             } else if (menuEntry instanceof ShowWhatsNew) {
                 ShowWhatsNew showWhatsNew = (ShowWhatsNew) menuEntry;
                 String s2 =
-                        AnnouncementType.WHATS_NEW.toString();
+                        AnnouncementSection.WHATS_NEW.toString();
                 // The version name becomes the card title. The raw WhatsNew is kept alongside the
                 // formatted date, title and summary.
-                String strFormat = this.timeFormatter.format(showWhatsNew.whatsNew.date);
+                String strFormat = this.timeFormatter.formatRelative(showWhatsNew.whatsNew.date);
                 String versionName = showWhatsNew.whatsNew.versionName;
                 String summary = showWhatsNew.whatsNew.summary;
                 String string$default3 =
@@ -94,7 +94,7 @@ public final class AnnouncementViewStateMapper {
                         get_buttonTextColor(), false, 1024);
             } else if (Intrinsics.areEqual(menuEntry, ShareEntry.INSTANCE)) {
                 String s3 =
-                        AnnouncementType.THANKS_FOR_PAYMENT.toString();
+                        AnnouncementSection.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
                         this.resources.getString(R.string.announcement_thanks_for_payment_message);
                 String string$default6 =
@@ -106,7 +106,7 @@ public final class AnnouncementViewStateMapper {
                         string$default5, string$default6, color3, color4, false, 64);
             } else if (Intrinsics.areEqual(menuEntry, HelpEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
-                        AnnouncementType.RATE_PROMPT.toString(),
+                        AnnouncementSection.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
                         this.resources.getString(R.string.announcement_rate_message),
                         this.resources.getString(R.string.announcement_rate_accept_button),
@@ -114,7 +114,7 @@ public final class AnnouncementViewStateMapper {
                         fVar, 0, 0, 192);
             } else if (Intrinsics.areEqual(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
-                        AnnouncementType.FEEDBACK_PROMPT.toString(),
+                        AnnouncementSection.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
                         this.resources.getString(R.string.announcement_feedback_message),
                         this.resources.getString(R.string.announcement_feedback_accept_button),
@@ -122,7 +122,7 @@ public final class AnnouncementViewStateMapper {
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof EmailSupportEntry) {
                 String s4 =
-                        AnnouncementType.MAILING_LIST_PROMPT.toString();
+                        AnnouncementSection.MAILING_LIST_PROMPT.toString();
                 String string$default7 =
                         this.resources.getString(R.string.announcement_mailing_list_title);
                 String string$default8 =
@@ -143,7 +143,7 @@ public final class AnnouncementViewStateMapper {
                                 string$default11, false, 256);
             } else if (Intrinsics.areEqual(menuEntry, FeedbackEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
-                        AnnouncementType.SHARE_PROMPT.toString(),
+                        AnnouncementSection.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
                         this.resources.getString(R.string.announcement_share_message),
                         this.resources.getString(R.string.announcement_share_accept_button),
@@ -153,7 +153,7 @@ public final class AnnouncementViewStateMapper {
                 // The survey is the only actionable prompt whose args are built from the entry,
                 // here its surveyUrl. The other prompts all pass the same fVar.
                 viewState = createActionable$default(this,
-                        AnnouncementType.SURVEY_PROMPT.toString(),
+                        AnnouncementSection.SURVEY_PROMPT.toString(),
                         R.drawable.announcement_image_survey,
                         this.resources.getString(R.string.announcement_survey_message),
                         this.resources.getString(R.string.announcement_survey_accept_button),
@@ -168,7 +168,7 @@ public final class AnnouncementViewStateMapper {
                 // This is the only prompt built with an empty dismiss text, and the view state
                 // derives hasDismissButton from that text.
                 viewState = createActionable$default(this,
-                        AnnouncementType.CANCEL_SUBSCRIPTION.toString(),
+                        AnnouncementSection.CANCEL_SUBSCRIPTION.toString(),
                         R.drawable.announcement_image_cancel_subscription,
                         this.resources.getString(R.string.announcement_cancel_subscription_message),
                         this.resources.getString(R.string.announcement_cancel_subscription_accept_button),

@@ -26,6 +26,6 @@ public final class ViewModelFactory
   {
     StringResources localStringResources = (StringResources)resourceProvider.get();
     TimeFormatter localTimeFormatter = (TimeFormatter)timeFormatter.get();
-    return new AnnouncementsViewStateCreator(localStringResources, localTimeFormatter);
+    return new AnnouncementViewStateMapper(localStringResources, localTimeFormatter);
   }
 }

@@ -4,27 +4,26 @@ import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.announcements.ui.DebugActivePayment;
-import app.core.domain.device.ConnectivityChecker;
 import app.core.provider.PaymentManager;
+import app.di.factories.AnnouncementTimeoutPolicy;
+import app.di.factories.AppConfigAnnouncementLoader;
 import app.di.factories.AppStartupCoordinator;
-import app.core.domain.provider.announcement.RateAppRule;
-import app.core.domain.provider.announcement.ShareRule;
-import app.core.domain.provider.announcement.SurveyRule;
-import app.core.domain.provider.announcement.ThanksForPayingRule;
-import app.core.domain.provider.announcement.UpdateRule;
-import app.core.domain.provider.announcement.WhatsNewRule;
-import app.core.model.HandledAnnouncements;
-import app.core.model.announcement.Announcement;
-import app.core.model.announcement.FeedbackAnnouncement;
-import app.core.model.announcement.PremiumAnnouncement;
-import app.core.model.announcement.RateAppAnnouncement;
-import app.core.model.announcement.ShareAnnouncement;
-import app.core.model.announcement.SurveyAnnouncement;
-import app.core.model.announcement.ThanksForPayingAnnouncement;
-import app.core.model.announcement.UpdateAnnouncement;
+import app.di.factories.PaymentAnnouncementHandler;
+import app.di.factories.RatePrompt;
+import app.di.factories.ReleaseNotesAnnouncementLoader;
+import app.di.factories.RemoteAnnouncementTimeoutPolicy;
+import app.menu.FeedbackEntry;
+import app.menu.HelpEntry;
+import app.menu.MainEntry;
+import app.menu.MenuEntry;
+import app.menu.RateAppEntry;
+import app.menu.SettingsEntry;
+import app.menu.ShareEntry;
+import app.menu.ShowWhatsNew;
+import app.menu.SurveyEntry;
 import app.menu.UpdateStatus;
-import app.core.model.announcement.WhatsNewAnnouncement;
-import app.ext.ExtensionsKt;
+import app.settings3.AnnouncementStatus;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -52,39 +51,39 @@ public final class AnnouncementsFetcher
   @Override
   public final Object invoke()
   {
-    AppStartupCoordinator retriever = presenter.announcementRetriever;
+    AppStartupCoordinator retriever = presenter.getAnnouncementRetreiver();
     Trace trace = FirebasePerformance.startTrace("ANNOUNCEMENT_RETREIVAL");
-    ArrayList<Announcement> list = new ArrayList<>();
+    ArrayList<MenuEntry> list = new ArrayList<>();
     // The list was just created, so size is always 0 and the primary rules are always evaluated.
     int size = list.size();
-    Announcement secondary = null;
+    MenuEntry secondary = null;
     // At most one primary announcement (update, thanks for paying or what's new)
     if (size < 1)
     {
-      UpdateRule updateRule = retriever.updateRule;
-      String latestVersion = updateRule.remoteConfig.getLatestVersion();
-      String currentVersion = updateRule.appInfo.getVersionName();
+      AppConfigAnnouncementLoader updateRule = retriever.updateAppPrompter;
+      String latestVersion = updateRule.remoteConfigService.getAvailableAppVersion();
+      String currentVersion = updateRule.appConfigFetcher.getVersionName();
       // An update is offered only if the remote latest version differs from the last handled
       // update version and is newer than the installed one. Once a version is handled it stays
       // silent even while it is still newer.
-      UpdateStatus status = (!Intrinsics.areEqual(latestVersion, ((HandledAnnouncements) updateRule.handledAnnouncements.get()).handledUpdateVersion)
-          && ExtensionsKt.isNewerVersion(latestVersion, currentVersion)) ? UpdateStatus.UPDATE : UpdateStatus.NO_UPDATE;
-      Announcement primary;
+      UpdateStatus status = (!Intrinsics.areEqual(latestVersion, ((AnnouncementStatus) updateRule.announcementStatusRepository.getCachedValue()).lastUpdateAvailableCodeHandled)
+          && AppUtilsKt.isVersionNewer(latestVersion, currentVersion)) ? UpdateStatus.UPDATE : UpdateStatus.NO_UPDATE;
+      MenuEntry primary;
       // Priority is update, then thanks for paying, then what's new. The first match wins and
       // later rules are not consulted.
       if (status == UpdateStatus.UPDATE) {
-        primary = UpdateAnnouncement.INSTANCE;
+        primary = RateAppEntry.INSTANCE;
       } else {
-        ThanksForPayingRule thanksForPayingRule = retriever.thanksForPayingRule;
-        HandledAnnouncements handled = (HandledAnnouncements) thanksForPayingRule.handledAnnouncements.get();
-        if (!handled.thanksForPayingHandled && thanksForPayingRule.paymentStatus.hasPaid()) {
-          primary = ThanksForPayingAnnouncement.INSTANCE;
+        PaymentAnnouncementHandler thanksForPayingRule = retriever.thanksForPaymentPrompter;
+        AnnouncementStatus handled = (AnnouncementStatus) thanksForPayingRule.announcementStatusRepository.getCachedValue();
+        if (!handled.thanksForPaymentIsHandled && thanksForPayingRule.paymentManager.hasUnlockedAccess()) {
+          primary = ShareEntry.INSTANCE;
         } else {
-          WhatsNewRule whatsNewRule = retriever.whatsNewRule;
-          if (ExtensionsKt.isNewerVersion(whatsNewRule.buildInfoProvider.get().versionName,
-              ((HandledAnnouncements) whatsNewRule.handledAnnouncements.get()).whatsNewVersion)) {
-            // Release notes are loaded only when what's new is the chosen announcement.
-            primary = new WhatsNewAnnouncement(retriever.releaseNotesProvider.load());
+          ReleaseNotesAnnouncementLoader whatsNewRule = retriever.whatsNewPrompter;
+          if (AppUtilsKt.isVersionNewer(whatsNewRule.releaseNotesRepository.firstItem().versionName,
+              ((AnnouncementStatus) whatsNewRule.announcementStatusRepository.getCachedValue()).lastWhatsNewCodeHandled)) {
+            // The newest release note is the one shown.
+            primary = new ShowWhatsNew(retriever.releaseNotesRepository.firstItem());
           } else {
             primary = null;
           }
@@ -97,41 +96,34 @@ public final class AnnouncementsFetcher
     // At most one secondary announcement, and none on a day one was already shown
     if (list.size() < 1)
     {
-      if (!retriever.clock.isToday(((HandledAnnouncements) retriever.handledAnnouncements.get()).lastShownDate))
+      if (!retriever.timeWrapper.isToday(((AnnouncementStatus) retriever.announcementStatusRepository.getCachedValue()).lastPromptBenefitingUs))
       {
-        HandledAnnouncements handled = (HandledAnnouncements) retriever.feedbackRule.handledAnnouncements.get();
+        AnnouncementStatus handled = (AnnouncementStatus) retriever.feedbackPrompter.announcementStatusRepository.getCachedValue();
         // Priority is feedback, then rate app, then survey, then share. Only the first eligible
         // one is added.
-        if (!handled.feedbackHandled) {
-          secondary = FeedbackAnnouncement.INSTANCE;
+        if (!handled.feedbackIsHandled) {
+          secondary = SettingsEntry.INSTANCE;
         } else {
-          RateAppRule rateAppRule = retriever.rateAppRule;
-          boolean showRateApp;
-          if (!(Boolean) rateAppRule.ratingDisabled.get()
-              && !((HandledAnnouncements) rateAppRule.handledAnnouncements.get()).rateAppHandled) {
-            ConnectivityChecker connectivity = rateAppRule.connectivity;
-            // Needs Wi-Fi or cellular and a launch count of at least minLaunches. A count equal to
-            // minLaunches qualifies.
-            showRateApp = (connectivity.isWifiConnected() || connectivity.isCellularConnected())
-                && rateAppRule.launchCounter.getCount() >= rateAppRule.minLaunches;
-          } else {
-            showRateApp = false;
-          }
+          RatePrompt rateAppRule = retriever.ratePrompter;
+          // Needs at least minimumDayCount days since the journey started. A count equal to
+          // minimumDayCount qualifies.
+          boolean showRateApp = !((AnnouncementStatus) rateAppRule.announcementStatusRepository.getCachedValue()).rateIsHandled
+              && rateAppRule.isEnoughDaysRecorded();
           if (showRateApp) {
-            secondary = RateAppAnnouncement.INSTANCE;
+            secondary = HelpEntry.INSTANCE;
           } else {
-            SurveyRule surveyRule = retriever.surveyRule;
+            RemoteAnnouncementTimeoutPolicy surveyRule = retriever.surveyPrompter;
             // A blank survey URL skips the survey and falls through to share. The URL is read
             // again for the announcement itself.
-            if (!((HandledAnnouncements) surveyRule.handledAnnouncements.get()).surveyHandled
-                && surveyRule.launchCounter.getCount() >= surveyRule.minLaunches
-                && !StringsKt.isBlank(surveyRule.surveyUrlProvider.getUrl())) {
-              secondary = new SurveyAnnouncement(retriever.surveyRule.surveyUrlProvider.getUrl());
+            if (!((AnnouncementStatus) surveyRule.announcementStatusRepository.getCachedValue()).surveyIsHandled
+                && surveyRule.appTimeTracker.getTotalAppTime() >= surveyRule.timeoutMillis
+                && !StringsKt.isBlank(surveyRule.remoteConfigService.getSurveyUrl())) {
+              secondary = new SurveyEntry(retriever.surveyPrompter.remoteConfigService.getSurveyUrl());
             } else {
-              ShareRule shareRule = retriever.shareRule;
-              if (!((HandledAnnouncements) shareRule.handledAnnouncements.get()).shareHandled
-                  && shareRule.launchCounter.getCount() >= shareRule.minLaunches) {
-                secondary = ShareAnnouncement.INSTANCE;
+              AnnouncementTimeoutPolicy shareRule = retriever.sharePrompter;
+              if (!((AnnouncementStatus) shareRule.announcementStatusRepository.getCachedValue()).shareIsHandled
+                  && shareRule.appTimeTracker.getTotalAppTime() >= shareRule.timeoutMillis) {
+                secondary = FeedbackEntry.INSTANCE;
               }
             }
           }
@@ -142,17 +134,16 @@ public final class AnnouncementsFetcher
       }
     }
     list.size();
-    PaymentManager paymentManager = retriever.premiumRule.paymentManager;
-    DebugActivePayment debugPayment = paymentManager.debugConfig.activePayment;
+    PaymentManager paymentManager = retriever.cancelSubscriptionPrompter.paymentManager;
+    DebugActivePayment debugPayment = presenter.getDebugRepository().activePayment;
     // A debug override replaces the real subscription state
-    if (debugPayment.overridden ? debugPayment.active : paymentManager.billing.hasActiveSubscription()) {
-      list.add(PremiumAnnouncement.INSTANCE);
+    if (debugPayment.isManuallySet ? debugPayment.hasSubscription : paymentManager.getPaymentsKeyValueRepository().isUserSubscribed()) {
+      list.add(MainEntry.INSTANCE);
     }
-    Announcement companion = Announcement.Companion;
-    kotlin.collections.CollectionsKt.sortWith(list, (Comparator) Announcement.comparator$delegate.getValue());
+    kotlin.collections.CollectionsKt.sortWith(list, (Comparator) MenuEntry.ORDER.getValue());
     // Stopped before toViewStates, so turning announcements into view states is outside the
     // measured time.
     trace.stop();
-    return presenter.viewStateCreator.toViewStates(list);
+    return presenter.getAnnouncementsViewStateCreator().toViewStates(list);
   }
 }

@@ -30,6 +30,7 @@ import app.announcements.presenter.EventSink
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
+import java.util.concurrent.TimeUnit
 
 /**
  * Handles announcement sections. A section id must be the name of an AnnouncementSection.
@@ -70,12 +71,12 @@ class AnnouncementsPresenter(
    * WhatsNew for WHATS_NEW, the email String for MAILING_LIST_PROMPT and a List<String> for
    * SURVEY_PROMPT.
    */
-  override fun handleSectionAction(sectionId: String, vararg args: Any) {
+  override fun trackEvent(sectionId: String, vararg args: Any) {
     val announcement: MenuEntry
     when (ViewState.AnnouncementSection.valueOf(sectionId)) {
       ViewState.AnnouncementSection.UPDATE_AVAILABLE -> {
         navigator.showSettings()
-        announcement = RateAppEntry
+        announcement = RateAppEntry.INSTANCE
       }
       ViewState.AnnouncementSection.WHATS_NEW -> {
         navigator.showNavigation()
@@ -86,20 +87,21 @@ class AnnouncementsPresenter(
         announcement = EmailSupportEntry(args[0] as String)
       }
       ViewState.AnnouncementSection.FEEDBACK_PROMPT -> {
-        ourUiHandler.openDialog()
-        // Closes the dialog 750 ms later. It is launched in scope, so it is cancelled with it.
-        ourScheduler.launchDelayed(scope, 750L) {
-          ourUiHandler.closeDialog()
-        }
-        announcement = SettingsEntry
+        ourUiHandler.openDrawer()
+        // Scrolls the drawer to its bottom (the feedback item) 750 ms later. It is scheduled in
+        // scope, so it is cancelled with it.
+        ourScheduler.schedule(scope, 750L, {
+          ourUiHandler.scrollToBottom()
+        }, TimeUnit.MILLISECONDS)
+        announcement = SettingsEntry.INSTANCE
       }
       ViewState.AnnouncementSection.RATE_PROMPT -> {
         navigator.showSettings()
-        announcement = HelpEntry
+        announcement = HelpEntry.INSTANCE
       }
       ViewState.AnnouncementSection.SHARE_PROMPT -> {
         navigator.showOffline()
-        announcement = FeedbackEntry
+        announcement = FeedbackEntry.INSTANCE
       }
       ViewState.AnnouncementSection.SURVEY_PROMPT -> {
         // The list must not be empty, or first() throws NoSuchElementException.
@@ -108,11 +110,11 @@ class AnnouncementsPresenter(
       }
       // This section has no UI step. It only records the handled state.
       ViewState.AnnouncementSection.THANKS_FOR_PAYMENT -> {
-        announcement = ShareEntry
+        announcement = ShareEntry.INSTANCE
       }
       ViewState.AnnouncementSection.CANCEL_SUBSCRIPTION -> {
         navigator.showEmptyState()
-        announcement = MainEntry
+        announcement = MainEntry.INSTANCE
       }
       else -> throw NotImplementedError("$sectionId not handled")
     }
@@ -120,36 +122,36 @@ class AnnouncementsPresenter(
     // Each entry is only a tag for the section: UPDATE_AVAILABLE→RateAppEntry,
     // FEEDBACK_PROMPT→SettingsEntry, RATE_PROMPT→HelpEntry, SHARE_PROMPT→FeedbackEntry,
     // THANKS_FOR_PAYMENT→ShareEntry, CANCEL_SUBSCRIPTION→MainEntry.
-    ourScheduler.launchOn {
+    ourScheduler.asyncFireAndForget({
       when (announcement) {
-        RateAppEntry -> {
+        RateAppEntry.INSTANCE -> {
           announcementHandler.updateAppPrompter.handled()
         }
         is ShowWhatsNew -> {
           announcementHandler.whatsNewPrompter.announcementStatusRepository
-              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionCode)
+              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionName)
         }
-        ShareEntry -> {
+        ShareEntry.INSTANCE -> {
           announcementHandler.thanksForPaymentPrompter.announcementStatusRepository
               .setThanksForPaymentHandled(true)
         }
         is EmailSupportEntry -> {
           // The prompt is marked handled before the address is added.
           announcementHandler.mailingListPrompter.announcementStatusRepository.setEmailHandled(true)
-          announcementHandler.mailingListPrompter.mailingListAdderService.addToMailingList(announcement.email)
+          announcementHandler.mailingListPrompter.mailingListAdderService.accept(announcement.email)
         }
-        SettingsEntry -> {
+        SettingsEntry.INSTANCE -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           // Feedback, rate, share and survey also store the current time as the last prompt.
           announcementHandler.feedbackPrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
         }
-        HelpEntry -> {
+        HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
         }
-        FeedbackEntry -> {
+        FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
@@ -159,22 +161,22 @@ class AnnouncementsPresenter(
           announcementHandler.surveyPrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
         }
-        MainEntry -> {
-          announcementHandler.cancelSubscriptionPrompter.handled()
+        MainEntry.INSTANCE -> {
+          // The cancel-subscription card has no handled flag: it stays while the subscription does.
         }
       }
-    }
+    }, null)
   }
 
   /**
    * Marks a section as handled when it is loaded, with no navigation. THANKS_FOR_PAYMENT has no
    * branch here, so it reaches else and throws NotImplementedError.
    */
-  override fun loadSectionState(sectionId: String, vararg args: Any) {
+  override fun trackError(sectionId: String, vararg args: Any) {
     val announcement: MenuEntry
     when (ViewState.AnnouncementSection.valueOf(sectionId)) {
       ViewState.AnnouncementSection.UPDATE_AVAILABLE -> {
-        announcement = RateAppEntry
+        announcement = RateAppEntry.INSTANCE
       }
       ViewState.AnnouncementSection.WHATS_NEW -> {
         announcement = ShowWhatsNew(args[0] as WhatsNew)
@@ -186,54 +188,50 @@ class AnnouncementsPresenter(
         announcement = EmailSupportEntry("")
       }
       ViewState.AnnouncementSection.FEEDBACK_PROMPT -> {
-        announcement = SettingsEntry
+        announcement = SettingsEntry.INSTANCE
       }
       ViewState.AnnouncementSection.RATE_PROMPT -> {
-        announcement = HelpEntry
+        announcement = HelpEntry.INSTANCE
       }
       ViewState.AnnouncementSection.SHARE_PROMPT -> {
-        announcement = FeedbackEntry
+        announcement = FeedbackEntry.INSTANCE
       }
       ViewState.AnnouncementSection.SURVEY_PROMPT -> {
         announcement = SurveyEntry("")
       }
       ViewState.AnnouncementSection.CANCEL_SUBSCRIPTION -> {
-        announcement = MainEntry
+        announcement = MainEntry.INSTANCE
       }
       else -> throw NotImplementedError("$sectionId not handled")
     }
 
-    ourScheduler.launchOn {
+    ourScheduler.asyncFireAndForget({
       when (announcement) {
-        RateAppEntry -> {
-          // Unlike handleSectionAction, this stores the current version code in the app status
-          // instead of calling handled().
-          val appStatusRepository = announcementHandler.updateAppPrompter.appStatusRepository
-          val versionCode = announcementHandler.updateAppPrompter.appVersionProvider.versionCode()
-          appStatusRepository.save(appStatusRepository.get().copy(lastVersionCode = versionCode))
+        RateAppEntry.INSTANCE -> {
+          announcementHandler.updateAppPrompter.handled()
         }
         is ShowWhatsNew -> {
           announcementHandler.whatsNewPrompter.announcementStatusRepository
-              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionCode)
+              .setLastWhatsNewCodeHandled(announcement.whatsNew.versionName)
         }
-        ShareEntry -> {
+        ShareEntry.INSTANCE -> {
           announcementHandler.thanksForPaymentPrompter.announcementStatusRepository
               .setThanksForPaymentHandled(true)
         }
         is EmailSupportEntry -> {
           announcementHandler.mailingListPrompter.announcementStatusRepository.setEmailHandled(true)
         }
-        SettingsEntry -> {
+        SettingsEntry.INSTANCE -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           announcementHandler.feedbackPrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
         }
-        HelpEntry -> {
+        HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
         }
-        FeedbackEntry -> {
+        FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
@@ -243,12 +241,12 @@ class AnnouncementsPresenter(
           announcementHandler.surveyPrompter.announcementStatusRepository
               .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
         }
-        MainEntry -> {
-          announcementHandler.cancelSubscriptionPrompter.handled()
+        MainEntry.INSTANCE -> {
+          // The cancel-subscription card has no handled flag: it stays while the subscription does.
         }
         else -> throw NotImplementedError("${announcement::class.simpleName} not handled")
       }
-    }
+    }, null)
   }
 
   /**
@@ -257,24 +255,24 @@ class AnnouncementsPresenter(
    */
   override fun onDismissed() {
     super.onDismissed()
-    ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     if (appConfigFetcher.isDebuggable()) {
       // Debug builds only. Each announcement sent on the debug channel replaces the list with just
       // that one item.
-      ourScheduler.collectOn(debugRepository.announcementChannel.asFlow()) { announcement ->
+      ourScheduler.streamWithMainThread(debugRepository.debugDataChannel.openSubscription().consumeAsFlow(), { announcement ->
         submitViewState(ViewState(
             announcementsViewStateCreator.toViewStates(listOf(announcement))))
-      }
+      }, null)
           .launchIn(scope)
     }
     // launchIn(scope) ties each collection to the presenter's scope.
-    ourScheduler.collectOn(paymentManager.hasPaidStream()) {
-      ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
-    }
+    ourScheduler.streamWithMainThread(paymentManager.hasPaidStream(), {
+      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    }, null)
         .launchIn(scope)
-    ourScheduler.collectOn(announcementStatusRepository.completionChannel.openSubscription().consumeAsFlow()) {
-      ourScheduler.fetchItems(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
-    }
+    ourScheduler.streamWithMainThread(announcementStatusRepository.completionChannel.openSubscription().consumeAsFlow(), {
+      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    }, null)
         .launchIn(scope)
   }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Publishes the received list as a new view state on the presenter and always returns Unit.
  */
 public final class ItemsReceiver
-  extends Lambda
-    implements Function1
+  extends Lambda<Unit>
+    implements Function1<Object, Unit>
 {
   public final AnnouncementsPresenter presenter;
   
@@ -22,7 +22,7 @@ public final class ItemsReceiver
   }
   
   @Override
-  public final Object invoke(Object paramObject)
+  public final Unit invoke(Object paramObject)
   {
     // Unchecked cast; element types are not verified here.
     List localList = (List)paramObject;

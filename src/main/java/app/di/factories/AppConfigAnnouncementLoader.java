@@ -1,5 +1,6 @@
 package app.di.factories;
 
+import app.settings3.AnnouncementStatus;
 import app.contract.Measurement;
 import app.platform.AppConfigFetcher;
 import app.content.data.UserSettingsRepository;
@@ -28,5 +29,15 @@ public final class AppConfigAnnouncementLoader {
     this.appConfigFetcher = appConfigFetcher;
     this.remoteConfigService = remoteConfigService;
     this.announcementStatusRepository = announcementStatusRepository;
+  }
+
+  /**
+   * Stores the remote latest version as the handled update, so the update card stays away until a
+   * newer version is published.
+   */
+  public final void handled() {
+    AnnouncementStatus current = (AnnouncementStatus) announcementStatusRepository.getCachedValue();
+    // Mask 255 keeps every field but the handled update version.
+    announcementStatusRepository.update(AnnouncementStatus.copy$default(current, 0L, false, false, false, false, false, false, null, remoteConfigService.getAvailableAppVersion(), 255));
   }
 }

@@ -6,7 +6,16 @@ import androidx.appcompat.app.AlertDialog
 import app.content.data.LatestRankedItemTask
 import app.di.factories.RemoteAnnouncementTimeoutPolicy
 import app.ui.base.BaseConfirmDialog
-import app.ui.lifecycle.LifecycleListener
+import app.menu.EmailSupportEntry
+import app.menu.FeedbackEntry
+import app.menu.HelpEntry
+import app.menu.MainEntry
+import app.menu.RateAppEntry
+import app.menu.SettingsEntry
+import app.menu.ShareEntry
+import app.menu.ShowWhatsNew
+import app.menu.SurveyEntry
+import app.overlay.LoadingOverlay
 import boundless.moodgym.ui.MoodSpaceActivity
 
 /**
@@ -15,7 +24,7 @@ import boundless.moodgym.ui.MoodSpaceActivity
 class AnnouncementDialogFragment : BaseConfirmDialog() {
 
     lateinit var presenter: DebugPaymentController
-    override fun createLifecycleReceivers(): List<LifecycleListener> = emptyList()
+    override fun createLifecycleReceivers(): List<LoadingOverlay> = emptyList()
 
     /**
      * Labels follow the enum's declaration order, and the click handler maps the tapped index back
@@ -29,7 +38,7 @@ class AnnouncementDialogFragment : BaseConfirmDialog() {
     lateinit var tracker: RemoteAnnouncementTimeoutPolicy
 
     override fun onConfirmClicked() {
-        dismissSafely(includeCancel = false, showToast = false)
+        dismissAllowingStateLoss()
     }
 
     override fun onCancelClicked() {
@@ -42,17 +51,19 @@ class AnnouncementDialogFragment : BaseConfirmDialog() {
         val builder = AlertDialog.Builder((activity as MoodSpaceActivity))
             .setTitle("Choose annnouncement")
             .setSingleChoiceItems(options, DEFAULT_INDEX) { dialog, index ->
-                when (AnnouncementType.values()[index]) {
-                    AnnouncementType.UPDATE -> presenter.showUpdatePrompt(subscriptions = true)
-                    AnnouncementType.WHATS_NEW -> presenter.showWhatsNew(subscriptions = true, forced = true)
-                    AnnouncementType.MAILING_LIST -> presenter.showMailingListReg(forced = true)
-                    AnnouncementType.FEEDBACK -> presenter.showFeedback()
-                    AnnouncementType.RATE -> presenter.showRating()
-                    AnnouncementType.SHARE -> presenter.showShare()
-                    AnnouncementType.SURVEY -> presenter.showSurvey()
-                    AnnouncementType.THANKS_FOR_PAYMENT -> presenter.showThanks()
-                    AnnouncementType.CANCEL_SUBSCRIPTION -> presenter.showCancelDialog()
-                }
+                // The chosen entry goes to the debug channel, which the announcements presenter
+                // shows on its own.
+                presenter.debugDataChannel.trySend(when (AnnouncementType.values()[index]) {
+                    AnnouncementType.UPDATE -> RateAppEntry.INSTANCE
+                    AnnouncementType.WHATS_NEW -> ShowWhatsNew(preferences.firstItem())
+                    AnnouncementType.MAILING_LIST -> EmailSupportEntry("")
+                    AnnouncementType.FEEDBACK -> SettingsEntry.INSTANCE
+                    AnnouncementType.RATE -> HelpEntry.INSTANCE
+                    AnnouncementType.SHARE -> FeedbackEntry.INSTANCE
+                    AnnouncementType.SURVEY -> SurveyEntry(tracker.remoteConfigService.surveyUrl)
+                    AnnouncementType.THANKS_FOR_PAYMENT -> ShareEntry.INSTANCE
+                    AnnouncementType.CANCEL_SUBSCRIPTION -> MainEntry.INSTANCE
+                })
                 // Each tap shows one announcement and closes the chooser, so showing another means
                 // reopening the dialog.
                 dialog.dismiss()

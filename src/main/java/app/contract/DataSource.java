@@ -3,7 +3,6 @@ package app.contract;
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 
-import app.core.model.DisplayFormat;
 import app.menu.WhatsNew;
 import planner.DayOfPlans;
 import planner.PlannedActivity.ActivityType;
@@ -54,7 +53,7 @@ public interface DataSource {
      */
     int getLabelFor(int day);
 
-    String formatDate(DisplayFormat type);
+    String formatDate(app.settings3.ActivityType type);
 
     int countSessions(Emotion emotion);
 

@@ -15,17 +15,19 @@ public class SelveRiaLineParser(
     fun parseEntries(lines: List<String>): List<SelveRiaEntry> {
         return lines.mapIndexedNotNull { index, line ->
             line.split(";").run {
-                checkSize(index, this, expectedFieldSize = 11)
-                dataTransferTimeHandler.toTimeMillis(this[0])?.let { time ->
+                checkSize(index, this, 11)
+                dataTransferTimeHandler.toTime(this[0])?.let { time ->
                     // the distortion list has one enclosing character on each side
                     val distortions = this[6].let { it.substring(1, it.length - 1) }
                         .split(",")
                         .map { it.trim() }
+                        // an entry without distortions is exported as "[]", which leaves one empty name
+                        .filter { it.isNotEmpty() }
                         .map { exportedName ->
                             // maps the exported distortion onto the entity's distortion type
-                            when (ExportedDistortion.byExportedName[exportedName]!!.ordinal) {
-                                // Branches follow the constant order of ExportedDistortion. A name
-                                // missing from byExportedName throws NullPointerException and an
+                            when (CognitiveDistortion2.byLabel[exportedName]!!.ordinal) {
+                                // Branches follow the constant order of CognitiveDistortion2. A name
+                                // missing from byLabel throws NullPointerException and an
                                 // ordinal past 8 throws, so one bad name aborts the whole parse.
                                 0 -> CognitiveDistortion.Type.ALL_OR_NONE
                                 1 -> CognitiveDistortion.Type.OVERGENERALISATION
@@ -42,16 +44,16 @@ public class SelveRiaLineParser(
                     // Fields 5 and 9 must be plain integers, or toInt throws
                     // NumberFormatException.
                     SelveRiaEntry(
-                        localTimeMillis = time,
-                        situation = this[1].emptyOrContent(),
-                        reflectionSituation = this[2].emptyOrContent(),
-                        initialMood = this[3].emptyOrContent(),
-                        hotThoughtUrge = this[4].emptyOrContent(),
-                        likelihoodOfBelief = this[5].toInt(),
-                        perceivedDistortions = distortions,
-                        balancedThinking = this[7].emptyOrContent(),
-                        endMood = this[8].emptyOrContent(),
-                        likelihoodOfBeliefAfter = this[9].toInt()
+                        date = time,
+                        title = emptyIfNullLiteral(this[1]),
+                        situation = emptyIfNullLiteral(this[2]),
+                        automaticThoughts = emptyIfNullLiteral(this[3]),
+                        emotions = emptyIfNullLiteral(this[4]),
+                        distressRatingOne = this[5].toInt(),
+                        cognitiveDistortionTypes = distortions,
+                        alternativeThoughts = emptyIfNullLiteral(this[7]),
+                        outcome = emptyIfNullLiteral(this[8]),
+                        distressRatingTwo = this[9].toInt()
                     )
                 }
             }

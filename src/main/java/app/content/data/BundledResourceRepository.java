@@ -20,8 +20,8 @@ public final class BundledResourceRepository extends LazyValueHolder<List<? exte
     }
 
     public BundledResourceRepository(DataSource bundledResourceFetcher) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
         this.bundledResourceFetcher = bundledResourceFetcher;
     }
 }

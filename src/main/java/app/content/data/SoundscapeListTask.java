@@ -14,13 +14,13 @@ public final class SoundscapeListTask extends LazyValueHolder {
         // The array size must equal the entries below: a missing entry leaves a null slot, and an
         // extra one throws.
         CustomMeditation[] customMeditationArr = new CustomMeditation[7];
-        customMeditationArr[0] = new CustomMeditation(CustomMeditation.Companion.WIND);
-        customMeditationArr[1] = new CustomMeditation(CustomMeditation.Companion.FIRE);
-        customMeditationArr[2] = new CustomMeditation(CustomMeditation.Companion.FOREST);
-        customMeditationArr[3] = new CustomMeditation(CustomMeditation.Companion.BREAKING_WAVES);
-        customMeditationArr[4] = new CustomMeditation(CustomMeditation.Companion.STREAM);
-        customMeditationArr[5] = new CustomMeditation(CustomMeditation.Companion.RAIN);
-        customMeditationArr[6] = new CustomMeditation(CustomMeditation.Companion.SILENCE);
+        customMeditationArr[0] = new CustomMeditation(CustomMeditation.Sound.WIND);
+        customMeditationArr[1] = new CustomMeditation(CustomMeditation.Sound.FIRE);
+        customMeditationArr[2] = new CustomMeditation(CustomMeditation.Sound.FOREST);
+        customMeditationArr[3] = new CustomMeditation(CustomMeditation.Sound.BREAKING_WAVES);
+        customMeditationArr[4] = new CustomMeditation(CustomMeditation.Sound.STREAM);
+        customMeditationArr[5] = new CustomMeditation(CustomMeditation.Sound.RAIN);
+        customMeditationArr[6] = new CustomMeditation(CustomMeditation.Sound.SILENCE);
         return kotlin.collections.CollectionsKt.listOf(customMeditationArr);
     }
 }

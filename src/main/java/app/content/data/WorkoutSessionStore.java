@@ -45,7 +45,7 @@ public final class WorkoutSessionStore extends CachedRepository {
         Iterable iterable = editedObject.plans;
         ArrayList arrayList = new ArrayList();
         for (Object plan : iterable) {
-            if ((Boolean) ((PlannedActivity) plan).hasDetails.getValue()) {
+            if ((Boolean) ((PlannedActivity) plan).hasDetails$delegate.getValue()) {
                 arrayList.add(plan);
             }
         }

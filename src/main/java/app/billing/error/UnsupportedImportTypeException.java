@@ -14,7 +14,7 @@ public final class UnsupportedImportTypeException extends AppException {
         StringBuilder sb = new StringBuilder("Saving of imported data not handled for type = ");
         String typeName = null;
         if (toSave != null) {
-            typeName = ((u.p.b.d_2) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(toSave.getClass())).d();
+            typeName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(toSave.getClass()).getSimpleName();
         }
         sb.append(typeName);
         return sb.toString();

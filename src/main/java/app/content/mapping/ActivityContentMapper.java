@@ -2,7 +2,7 @@ package app.content.mapping;
 
 import app.contract.DataSource;
 import app.platform.StringResources;
-import app.core.domain.WorkoutType;
+import app.settings3.ActivityType;
 import app.menu.WhatsNew;
 import app.reminder.Reminder;
 import app.planning.model.DayOfClouds;
@@ -14,6 +14,7 @@ import boundless.pelnemex.R;
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.util.AppUtilsKt;
@@ -103,15 +104,15 @@ public final class ActivityContentMapper implements DataSource {
       // Each bs_examples line is day|type|event|reminderStatus|emotion. Fewer than five fields
       // throws IndexOutOfBoundsException, while an unrecognised status, emotion or type falls back
       // to UNKNOWN instead of failing.
-      ActivityDataCsv.ReminderStatus withReminder = ActivityDataCsv.ReminderStatus.byValue.get(split.get(3));
+      ActivityDataCsv.ReminderStatus withReminder = ActivityDataCsv.ReminderStatus.byLabel.get(split.get(3));
       if (withReminder == null) {
         withReminder = ActivityDataCsv.ReminderStatus.UNKNOWN;
       }
-      ActivityDataCsv.Emotion emotion = ActivityDataCsv.Emotion.byValue.get(split.get(4));
+      ActivityDataCsv.Emotion emotion = ActivityDataCsv.Emotion.byLabel.get(split.get(4));
       if (emotion == null) {
         emotion = ActivityDataCsv.Emotion.UNKNOWN;
       }
-      ActivityDataCsv.ActivityType at = ActivityDataCsv.ActivityType.byValue.get(split.get(1));
+      ActivityDataCsv.ActivityType at = ActivityDataCsv.ActivityType.byLabel.get(split.get(1));
       if (at == null) {
         at = ActivityDataCsv.ActivityType.UNKNOWN;
       }
@@ -133,7 +134,7 @@ public final class ActivityContentMapper implements DataSource {
           throw new NoWhenBranchMatchedException();
       }
       String event = split.get(2);
-      PlannedActivity.Emotion emotionType = plannedActivityMapper.toCloudType(emotion);
+      PlannedActivity.Emotion emotionType = plannedActivityMapper.toPlannedEmotion(emotion);
       // An example counts as completed when its status says so or when its emotion maps to a
       // non-null emotion, so a row with an emotion but no completed status still shows as done.
       boolean completed = withReminder == ActivityDataCsv.ReminderStatus.IS_COMPLETED || emotionType != null;
@@ -150,7 +151,7 @@ public final class ActivityContentMapper implements DataSource {
         );
       } else reminder = null;
 
-      final PlannedActivity.Emotion planEmotion = plannedActivityMapper.toCloudType(emotion);
+      final PlannedActivity.Emotion planEmotion = plannedActivityMapper.toPlannedEmotion(emotion);
       PlannedActivity plannedActivity = new PlannedActivity(activityType, today, completed, null,
           event, reminder, planEmotion, 8
       );
@@ -195,7 +196,7 @@ public final class ActivityContentMapper implements DataSource {
   }
 
   @Override public List<SelveRiaEntry> getSelveRiaEntries() {
-      Trace test = p.e.c.x.c.b("FETCH_AND_MAP_THOUGHT_DIARY_EXAMPLES");
+      Trace test = FirebasePerformance.startTrace("FETCH_AND_MAP_THOUGHT_DIARY_EXAMPLES");
     List<DistortionLabels> thisKind = new ArrayList<>();
     for (String line : resources.getStringArray(R.array.td_examples)) {
       thisKind.add(new DistortionLabels(line));
@@ -215,21 +216,21 @@ public final class ActivityContentMapper implements DataSource {
       String mood = split.get(4);
       int strength = Integer.parseInt(split.get(5));
       // Distortion ids are separated by ';'
-      List<DistortionLabels.Distortion> distortions = new ArrayList<>();
+      List<DistortionLabels.DistortionLabel> distortions = new ArrayList<>();
       // Each id is trimmed again before lookup. One unknown id throws, and no entries are returned
       // for any line.
       for (String id : AppUtilsKt.splitAndTrim(split.get(6), ";")) {
-        DistortionLabels.Distortion distortion =
-            DistortionLabels.Distortion.byId.get(StringsKt.trim((CharSequence) id).toString());
+        DistortionLabels.DistortionLabel distortion =
+            DistortionLabels.DistortionLabel.byLabel.get(StringsKt.trim((CharSequence) id).toString());
         if (distortion == null) {
           throw new RuntimeException("Cognitive Distortion id does not exist id = " + id);
         }
         distortions.add(distortion);
       }
       List<CognitiveDistortion.Type> distortionTypes = new ArrayList<>();
-      for (DistortionLabels.Distortion distortion : distortions) {
+      for (DistortionLabels.DistortionLabel distortion : distortions) {
         CognitiveDistortion.Type type;
-        // Matched by ordinal, so DistortionLabels.Distortion must keep the same order as the nine
+        // Matched by ordinal, so DistortionLabels.DistortionLabel must keep the same order as the nine
         // types listed here.
         switch (distortion.ordinal()) {
           case 0: type = CognitiveDistortion.Type.ALL_OR_NONE; break;
@@ -249,14 +250,14 @@ public final class ActivityContentMapper implements DataSource {
       String action = split.get(8);
       int newStrength = Integer.parseInt(split.get(9));
       entries.add(new SelveRiaEntry(created, null, situation, thought, feeling, mood, strength, distortionTypes,
-          alternative, action, newStrength, number, null, 4098, null));
+          alternative, action, newStrength, number, null));
     }
     // Stopped only after every line is read and mapped, so the trace covers both steps.
     test.stop();
     return entries;
   }
 
-  @Override public String formatDate(final WorkoutType type) {
+  @Override public String formatDate(final ActivityType type) {
     switch (type.ordinal()) {
       case 0: return resources.getString(R.string.tc_title);
       case 1: return resources.getString(R.string.mm_title);
@@ -292,7 +293,7 @@ public final class ActivityContentMapper implements DataSource {
    * Adding or reordering MeditationType constants requires updating this case list and the other
    * MeditationType switches. An unhandled ordinal throws.
    */
-  @Override public int getMeditationDrawable(final GuidedMeditation.MeditationType type) {
+  @Override public int countRecords(final GuidedMeditation.MeditationType type) {
     switch (type.ordinal()) {
       case 0: return 2131231061;
       case 1: return 2131231062;
@@ -453,7 +454,7 @@ public final class ActivityContentMapper implements DataSource {
       List<String> text = AppUtilsKt.splitAndTrim(it.delimited, "|");
       String id = text.get(0);
       DistortionCsv.Distortion distortion =
-          DistortionCsv.Distortion.byId.get(StringsKt.trim((CharSequence) id).toString());
+          DistortionCsv.Distortion.byLabel.get(StringsKt.trim((CharSequence) id).toString());
       if (distortion == null) {
         throw new RuntimeException("Cognitive Distortion id does not exist id = " + id);
       }

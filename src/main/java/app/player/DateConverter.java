@@ -8,7 +8,7 @@ import app.platform.KeyTimeConverter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.a;
+import app.util.AppUtilsKt;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
@@ -25,7 +25,7 @@ public final class DateConverter implements KeyTimeConverter {
     public final Lazy dateFormat;
 
     @Override
-    public Long parseDate(String date) {
+    public Long toTime(String date) {
         try {
             // Relative day names cannot be parsed; they are reported and skipped
             if (!Intrinsics.areEqual(date, "Today") && !Intrinsics.areEqual(date, "Yesterday") && !Intrinsics.areEqual(date, "Tomorrow")) {
@@ -36,7 +36,7 @@ public final class DateConverter implements KeyTimeConverter {
                     // zone, so the result changes with the device time zone.
                     LocalDate localDate = LocalDate.parse(date, formatter);
                     ZonedDateTime startOfDay = localDate.atStartOfDay(ZoneId.systemDefault());
-                    millis = a.Z0(startOfDay);
+                    millis = AppUtilsKt.toMillis(startOfDay);
                 } catch (DateTimeParseException e) {
                     String locale = formatter.getLocale().toString();
                     String message = e.getMessage();
@@ -46,7 +46,7 @@ public final class DateConverter implements KeyTimeConverter {
                 return millis;
             }
             // Relative day names are logged and give null, so callers must handle a null result.
-            a.A(logger, new InvalidDateException(date), false, null, 4, null);
+            AppUtilsKt.logException(logger, new InvalidDateException(date), false, null);
             return null;
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, including checked ones, without wrapping
@@ -56,8 +56,8 @@ public final class DateConverter implements KeyTimeConverter {
     }
 
     @Override
-    public String formatDate(long timeInMillis) {
-        return a.e1(timeInMillis).format((DateTimeFormatter) dateFormat.getValue());
+    public String toKey(long timeInMillis) {
+        return AppUtilsKt.zonedDateTimeOf(timeInMillis).format((DateTimeFormatter) dateFormat.getValue());
     }
 
     public DateConverter(AppLogger logger) {

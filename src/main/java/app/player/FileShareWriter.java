@@ -66,7 +66,7 @@ public final class FileShareWriter implements StringFormatter {
     }
 
     @Override
-    public String writeCsv(String fileName, List<String> dataRows) {
+    public String format(String fileName, List<String> dataRows) {
         try {
             String directory = getCacheDirectory();
             File file = new File((directory + fileName + ".csv"));
@@ -88,7 +88,7 @@ public final class FileShareWriter implements StringFormatter {
     }
 
     @Override
-    public String writeJpeg(String fileName, int resource) {
+    public String formatCount(String fileName, int resource) {
         try {
             String directory = getCacheDirectory();
             File file = new File((directory + fileName + ".jpeg"));

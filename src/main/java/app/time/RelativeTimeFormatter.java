@@ -2,7 +2,6 @@ package app.time;
 
 import boundless.pelnemex.R;
 
-import app.common.Lazies;
 import app.platform.StringResources;
 import app.platform.TimeFormatter;
 import app.platform.TimeWrapper;
@@ -30,7 +29,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     public final Lazy<DateTimeFormatter> longDateFormatter;
     public final Lazy<DateTimeFormatter> shortDateFormatter;
     /**
-     * Built lazily like the date formatters and shared by every formatDateWithTime call on this
+     * Built lazily like the date formatters and shared by every formatTime call on this
      * instance.
      */
     public final Lazy<DateFormat> timeFormat;
@@ -38,13 +37,13 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     public RelativeTimeFormatter(TimeWrapper timeWrapper, StringResources resourceProvider) {
         this.timeWrapper = timeWrapper;
         this.resourceProvider = resourceProvider;
-        longDateFormatter = Lazies.lazy(DateFormatFactory.MEDIUM_STYLE);
-        shortDateFormatter = Lazies.lazy(DateFormatFactory.SHORT_STYLE);
-        timeFormat = Lazies.lazy(TimeFormatFactory.INSTANCE);
+        longDateFormatter = kotlin.LazyKt.lazy(DateFormatFactory.MEDIUM_STYLE);
+        shortDateFormatter = kotlin.LazyKt.lazy(DateFormatFactory.SHORT_STYLE);
+        timeFormat = kotlin.LazyKt.lazy(TimeFormatFactory.INSTANCE);
     }
 
     @Override
-    public String formatShortDate(long time) {
+    public String formatShort(long time) {
         // Today is checked first, then tomorrow, then yesterday; anything else gets the short
         // localized date.
         if (timeWrapper.isToday(time)) {
@@ -59,7 +58,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     }
 
     @Override
-    public String formatDateWithTime(long timeMs) {
+    public String formatTime(long timeMs) {
         String date;
         if (timeWrapper.isToday(timeMs)) {
             date = resourceProvider.getString(R.string.time_today);
@@ -79,7 +78,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
      * (month name only), then any past time (month and day), else the long localized date.
      */
     @Override
-    public String formatLongDate(long time) {
+    public String formatLong(long time) {
         if (timeWrapper.isToday(time)) {
             return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isYesterday(time)) {
@@ -92,14 +91,14 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isSameDayOfMonthAsNowCheck(time)) {
             return getMonthName(time);
         } else if (timeWrapper.isInPast(time)) {
-            return formatMonthDay(time);
+            return formatMinutes(time);
         } else {
             return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
         }
     }
 
     @Override
-    public String formatWeekdayOrLongDate(long time) {
+    public String formatHours(long time) {
         if (timeWrapper.isToday(time)) {
             return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(time)) {
@@ -115,7 +114,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     }
 
     @Override
-    public String formatRelativeDayOrLongDate(long time) {
+    public String formatRelative(long time) {
         if (timeWrapper.isToday(time)) {
             return resourceProvider.getString(R.string.time_today);
         } else if (timeWrapper.isTomorrow(time)) {
@@ -128,7 +127,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     }
 
     @Override
-    public String formatMonthDay(long timeMs) {
+    public String formatMinutes(long timeMs) {
         return getMonthName(timeMs) + " " + timeWrapper.getDayOfMonth(timeMs);
     }
 
@@ -137,7 +136,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
      * zero-padded only when it has one digit: 125 s gives "02:05", 6000 s gives "100:00".
      */
     @Override
-    public String formatMinutesSeconds(long durationMs, TimeUnit durationUnit) {
+    public String formatWithUnit(long durationMs, TimeUnit durationUnit) {
         long minutes = durationUnit.toMinutes(durationMs);
         long seconds = durationUnit.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(minutes);
         String minutesText = String.valueOf(minutes);
@@ -148,7 +147,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     }
 
     @Override
-    public String formatMinutes(long durationMs, TimeUnit durationUnit) {
+    public String formatLongWithUnit(long durationMs, TimeUnit durationUnit) {
         // Truncates toward zero, so 119 s gives "1".
         long minutes = durationUnit.toMinutes(durationMs);
         return String.valueOf(minutes);

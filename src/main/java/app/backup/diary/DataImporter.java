@@ -55,13 +55,13 @@ public final class DataImporter implements ContentLoader {
             String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
             this.logger.logDebug(null, "Display Name: " + displayName);
             // The kind of export is told by the file name
-            if (kotlin.text.StringsKt.startsWith$default(displayName, "three-clouds-exported-data", false, 2, null)) {
+            if (displayName.startsWith("three-clouds-exported-data")) {
                 contentVersion = ContentLoader.ContentVersion.THREE_CLOUDS_V1;
-            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "thought-diary-exported-data", false, 2, null)) {
+            } else if (displayName.startsWith("thought-diary-exported-data")) {
                 contentVersion = ContentLoader.ContentVersion.THOUGHT_DIARY_V1;
-            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "meditation-pool-exported-data", false, 2, null)) {
+            } else if (displayName.startsWith("meditation-pool-exported-data")) {
                 contentVersion = ContentLoader.ContentVersion.MEDITATION_V1;
-            } else if (kotlin.text.StringsKt.startsWith$default(displayName, "day-planner-exported-data", false, 2, null)) {
+            } else if (displayName.startsWith("day-planner-exported-data")) {
                 contentVersion = ContentLoader.ContentVersion.DAY_PLANNER_V1;
             } else {
                 throw new UnknownImportVersionException(displayName);

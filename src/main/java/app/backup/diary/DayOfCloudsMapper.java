@@ -24,9 +24,9 @@ public final class DayOfCloudsMapper extends LineMapper {
             int nextIndex = i + 1;
             DayOfClouds dayOfClouds = null;
             if (i >= 0) {
-                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
+                List fields = kotlin.text.StringsKt.split(line, new String[]{";"}, false, 0);
                 checkSize(i, fields, 5);
-                Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
+                Long time = this.dataTransferTimeHandler.toTime((String) fields.get(0));
                 if (time != null) {
                     dayOfClouds = new DayOfClouds(time.longValue(), null, nullIfNullLiteral((String) fields.get(1)), nullIfNullLiteral((String) fields.get(2)), nullIfNullLiteral((String) fields.get(3)), null, null, 98);
                 }

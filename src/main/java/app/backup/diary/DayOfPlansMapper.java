@@ -31,9 +31,9 @@ public final class DayOfPlansMapper extends LineMapper {
             PlannedActivity.Emotion plannedEmotion = null;
             PlannedActivity plannedActivity = null;
             if (i >= 0) {
-                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
+                List fields = kotlin.text.StringsKt.split(line, new String[]{";"}, false, 0);
                 checkSize(i, fields, 5);
-                Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
+                Long time = this.dataTransferTimeHandler.toTime((String) fields.get(0));
                 if (time != null) {
                     long longValue = time.longValue();
                     String planLabel = (String) fields.get(1);

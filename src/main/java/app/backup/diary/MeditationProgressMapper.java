@@ -27,9 +27,9 @@ public final class MeditationProgressMapper extends LineMapper {
             int nextIndex = i + 1;
             MeditationProgress meditationProgress = null;
             if (i >= 0) {
-                List fields = kotlin.text.StringsKt.split$default(line, new String[]{";"}, false, 0, 6, null);
+                List fields = kotlin.text.StringsKt.split(line, new String[]{";"}, false, 0);
                 checkSize(i, fields, 5);
-                Long time = this.dataTransferTimeHandler.convert((String) fields.get(0));
+                Long time = this.dataTransferTimeHandler.toTime((String) fields.get(0));
                 if (time != null) {
                     long longValue = time.longValue();
                     // Long.parseLong throws NumberFormatException on non-numeric text, including

@@ -5,7 +5,7 @@ import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry
 
 public class SelveRiaLineParser(
-    private val dataTransferTimeHandler: KeyTimeConverter
+    val dataTransferTimeHandler: KeyTimeConverter
 ) : LineMapper() {
 
     /**

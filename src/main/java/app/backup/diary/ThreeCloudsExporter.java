@@ -17,7 +17,7 @@ import java.util.Objects;
 
 /**
  * Turns each kind of record into text lines and hands them to the StringFormatter under a fixed
- * name per kind. The four names are distinct, and whatever writeLines returns is returned
+ * name per kind. The four names are distinct, and whatever format returns is returned
  * unchanged.
  */
 public final class ThreeCloudsExporter implements ExportFormatter {
@@ -44,7 +44,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         // date, cloudOne, cloudTwo and cloudThree.
         for (DayOfClouds wrapper : dayOfClouds) {
             StringBuilder builder = new StringBuilder("");
-            builder.append(dayOfCloudsMapper.dataTransferTimeHandler.formatDate(wrapper.date));
+            builder.append(dayOfCloudsMapper.dataTransferTimeHandler.toKey(wrapper.date));
 
             builder = new StringBuilder((builder.toString() + ";"));
 
@@ -70,7 +70,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
 
         List<String> list = wholeList;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
-        exported = stringFormatter.writeLines("three-clouds-exported-data", list);
+        exported = stringFormatter.format("three-clouds-exported-data", list);
         return exported;
     }
 
@@ -90,7 +90,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         // rating.
         for (SelveRiaEntry entry : thoughtDiaries) {
             StringBuilder builder = new StringBuilder("");
-            builder.append(selveRiaLineParser.timeHandler.formatDate(entry.getDate()));
+            builder.append(selveRiaLineParser.getDataTransferTimeHandler().toKey(entry.getDate()));
 
             builder = new StringBuilder((builder.toString() + ";"));
 
@@ -182,7 +182,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
 
         List<String> list = wholeList;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
-        exported = stringFormatter.writeLines("thought-diary-exported-data", list);
+        exported = stringFormatter.format("thought-diary-exported-data", list);
         return exported;
     }
 
@@ -205,7 +205,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
             ArrayList innerList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
             for (PlannedActivity plannedActivity : activities) {
                 StringBuilder builder = new StringBuilder("");
-                builder.append(dayOfPlansMapper.dataTransferTimeHandler.formatDate(plannedActivity.date));
+                builder.append(dayOfPlansMapper.dataTransferTimeHandler.toKey(plannedActivity.date));
                 builder = new StringBuilder((builder.toString() + ";"));
 
                 PlanType result1;
@@ -293,7 +293,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
 
         List<String> list = wholeList;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
-        exported = stringFormatter.writeLines("day-planner-exported-data", list);
+        exported = stringFormatter.format("day-planner-exported-data", list);
         return exported;
     }
 
@@ -312,7 +312,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         // meditation type label, with no trailing ";".
         for (MeditationProgress progress : meditationProgress) {
             StringBuilder builder = new StringBuilder("");
-            builder.append(meditationProgressMapper.dataTransferTimeHandler.formatDate(progress.date));
+            builder.append(meditationProgressMapper.dataTransferTimeHandler.toKey(progress.date));
             builder = new StringBuilder((builder.toString() + ";"));
 
             builder.append(progress.durationOfMeditation);
@@ -393,7 +393,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
 
         List<String> list = wholeList;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
-        exported = stringFormatter.writeLines("meditation-pool-exported-data", list);
+        exported = stringFormatter.format("meditation-pool-exported-data", list);
         return exported;
     }
 

@@ -56,17 +56,17 @@ public final class DataImportPresenter extends ToolbarPresenter {
         this.workWithMinimumTimeHandler = workWithMinimumTimeHandler;
         this.resourceProvider = resourceProvider;
         // The import view stays up at least five seconds (5000 ms). This value is passed to
-        // runWithMinimumTime.
+        // runForAtLeast.
         this.minimumTimeMillis = TimeUnit.SECONDS.toMillis(5);
         this.viewState = new ViewState(null, 0, null, null, 0, null, 0, 127);
         this.errorMessage = "";
-        showDefaultToolbar();
+        showDefaultState();
         // The initial title is the in-progress text.
         submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.import_in_progress_text), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setViewState(BaseViewModel.ViewState viewState2) {
+    public void setViewState(ToolbarPresenter.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.viewState = state;
@@ -75,7 +75,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
     @Override // app.viewmodel.BaseViewModel
     public void onDismissed() {
         super.onDismissed();
-        // The work runs the import task through runWithMinimumTime, so its result is not delivered
+        // The work runs the import task through runForAtLeast, so its result is not delivered
         // before minimumTimeMillis has passed.
         final class ImportWorkAction extends Lambda implements Function0 {
             public ImportWorkAction() {
@@ -84,7 +84,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
 
             @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
-                DataImportPresenter.this.workWithMinimumTimeHandler.runWithMinimumTime(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
+                DataImportPresenter.this.workWithMinimumTimeHandler.runForAtLeast(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -106,7 +106,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 String title = DataImportPresenter.this.resourceProvider.getString(R.string.import_success_text);
                 // On success the title, button text and loading state come from the success
                 // strings.
-                dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
+                dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -138,7 +138,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_error_button);
                 // This uses the raw message, so a null message reads "Error = null" here.
                 String title = "Error = " + exc.getMessage();
-                dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
+                dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -150,13 +150,13 @@ public final class DataImportPresenter extends ToolbarPresenter {
     public void onDismiss() {
         // The error is shown only after a failed import. Navigation back happens in both cases.
         if (this.hasError) {
-            this.navigator.showImportError(this.errorMessage);
+            this.navigator.showError(this.errorMessage);
         }
-        this.navigator.navigateBack();
+        this.navigator.dismiss();
     }
 
     @Override // app.ui.state.ToolbarPresenter
-    public ToolbarPresenter.ViewState getViewState() {
+    public ToolbarPresenter.ViewState currentViewState() {
         return this.viewState;
     }
 }

@@ -1,5 +1,6 @@
 package app.dataio;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.core.provider.DataManagerDependencies;
@@ -35,21 +36,21 @@ public final class ExportDataBuilder extends Lambda implements Function0 {
             // throw IllegalArgumentException before the trace starts.
             arrayList.add(ActivityType.valueOf(str));
         }
-        Trace trace = p.e.c.x.c.b("EXPORTABLE_DATA_GENERATION");
+        Trace trace = FirebasePerformance.startTrace("EXPORTABLE_DATA_GENERATION");
         ArrayList exportedData = new ArrayList<>();
         // The output order follows these checks, not the option order. Duplicate options still
         // give one entry per type, and empty options give an empty list.
         if (arrayList.contains(ActivityType.THREE_CLOUDS)) {
-            exportedData.add(dataManagerDependencies.exportFormatter.formatThreeClouds(dataManagerDependencies.threeCloudsRepository.getAll()));
+            exportedData.add(dataManagerDependencies.dataExportService.formatWorkouts(dataManagerDependencies.daysOfCloudsRepository.getObjects()));
         }
         if (arrayList.contains(ActivityType.THOUGHT_DIARY)) {
-            exportedData.add(dataManagerDependencies.exportFormatter.formatSelveRia(dataManagerDependencies.selveRiaRepository.getAll()));
+            exportedData.add(dataManagerDependencies.dataExportService.formatEntries(dataManagerDependencies.selveRiaEntryRepository.getObjects()));
         }
         if (arrayList.contains(ActivityType.MEDITATION)) {
-            exportedData.add(dataManagerDependencies.exportFormatter.formatMeditation(dataManagerDependencies.meditationRepository.getAll()));
+            exportedData.add(dataManagerDependencies.dataExportService.formatSessions(dataManagerDependencies.meditationProgressRepository.getObjects()));
         }
         if (arrayList.contains(ActivityType.DAY_PLANNER)) {
-            exportedData.add(dataManagerDependencies.exportFormatter.formatDayPlanner(dataManagerDependencies.dayPlannerRepository.getAll()));
+            exportedData.add(dataManagerDependencies.dataExportService.formatCategories(dataManagerDependencies.dayOfPlansRepository.getObjects()));
         }
         trace.stop();
         return exportedData;

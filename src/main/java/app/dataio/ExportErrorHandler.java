@@ -25,6 +25,6 @@ public final class ExportErrorHandler extends Lambda implements Function1 {
         // primary colour.
         this.this$0.loadingOverlayProvider.dismiss();
         DataExportViewStateCreator viewStateCreator = this.this$0.viewStateCreator;
-        this.this$0.announcer.showMessage(new MessagePresenter.Message(viewStateCreator.resourceProvider.getErrorMessage(exc), ((Number) viewStateCreator.lazyWhiteColor$delegate.getValue()).intValue(), viewStateCreator.getPrimaryColor()));
+        this.this$0.announcer.showMessage(new MessagePresenter.ViewState(viewStateCreator.resourceProvider.getErrorMessage(exc), ((Number) viewStateCreator.lazyWhiteColor$delegate.getValue()).intValue(), viewStateCreator.getPrimaryColor()));
     }
 }

@@ -26,10 +26,10 @@ public final class ExportSuccessHandler extends Lambda implements Function1 {
     public final void invoke(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         this.this$0.loadingOverlayProvider.dismiss();
-        this.this$0.navigator.finishExport();
+        this.this$0.navigator.dismiss();
         // An empty result skips sharing. The overlay is still dismissed and the export finished.
         if (!list.isEmpty()) {
-            this.this$0.navigator.shareFiles(list);
+            this.this$0.navigator.showExportedData(list);
         }
     }
 }

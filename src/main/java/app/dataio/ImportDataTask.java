@@ -4,10 +4,10 @@ import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 
 import app.billing.error.UnsupportedImportTypeException;
 import app.content.data.GeneralPreferences;
-import app.core.provider.CloudsEntryMatchPredicate;
+import app.core.provider.BoundsMatchPredicate;
 import app.core.provider.DataManagerDependencies;
-import app.core.provider.MeditationMatchPredicate;
-import app.core.provider.PlannerMatchPredicate;
+import app.core.provider.EntityIdPredicate;
+import app.core.provider.EntityKeyPredicate;
 import app.core.provider.SelveRiaEntryMatchPredicate;
 import app.domain.repository.base.CachedRepository;
 import app.domain.repository.base.PreferenceRepository;
@@ -43,7 +43,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             DataManagerDependencies dataManagerDependencies = dataImportPresenter.dataTransferer;
             PreferenceRepository preferenceRepository = dataImportPresenter.moodSpaceKeyValueRepository;
             String uri = (String) preferenceRepository.getValue(GeneralPreferences.Key.DATA_IMPORT_URI.name(), Reflection.getOrCreateKotlinClass(String.class));
-            List<Object> entries = dataManagerDependencies.importParser.parse(uri);
+            List<Object> entries = dataManagerDependencies.dataImportService.loadContent(uri);
             // The first entry's type picks the target repository, and every entry is cast to that
             // type. A list of mixed types throws ClassCastException.
             Object first = kotlin.collections.CollectionsKt.firstOrNull(entries);
@@ -55,27 +55,27 @@ public final class ImportDataTask extends Lambda implements Function0 {
                 for (Object entry : entries) {
                     // Entries are compared only with what is already stored, because new ones are
                     // added after the loop. Duplicates inside the file are therefore all kept.
-                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.threeCloudsRepository.getAll(), new CloudsEntryMatchPredicate((DayOfClouds) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.daysOfCloudsRepository.getObjects(), new EntityIdPredicate((DayOfClouds) entry))) {
                         newEntries.add(entry);
                     }
                 }
-                repository = dataManagerDependencies.threeCloudsRepository;
+                repository = dataManagerDependencies.daysOfCloudsRepository;
             } else if (first instanceof MeditationProgress) {
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.meditationRepository.getAll(), new MeditationMatchPredicate((MeditationProgress) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.meditationProgressRepository.getObjects(), new BoundsMatchPredicate((MeditationProgress) entry))) {
                         newEntries.add(entry);
                     }
                 }
-                repository = dataManagerDependencies.meditationRepository;
+                repository = dataManagerDependencies.meditationProgressRepository;
             } else if (first instanceof SelveRiaEntry) {
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.selveRiaRepository.getAll(), new SelveRiaEntryMatchPredicate((SelveRiaEntry) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.selveRiaEntryRepository.getObjects(), new SelveRiaEntryMatchPredicate((SelveRiaEntry) entry))) {
                         newEntries.add(entry);
                     }
                 }
-                repository = dataManagerDependencies.selveRiaRepository;
+                repository = dataManagerDependencies.selveRiaEntryRepository;
             } else {
                 // A first entry of any other type is rejected with UnsupportedImportTypeException.
                 if (!(first instanceof DayOfPlans)) {
@@ -83,11 +83,11 @@ public final class ImportDataTask extends Lambda implements Function0 {
                 }
                 newEntries = new ArrayList<>();
                 for (Object entry : entries) {
-                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.dayPlannerRepository.getAll(), new PlannerMatchPredicate((DayOfPlans) entry))) {
+                    if (!AppUtilsKt.containsElementWhere(dataManagerDependencies.dayOfPlansRepository.getObjects(), new EntityKeyPredicate((DayOfPlans) entry))) {
                         newEntries.add(entry);
                     }
                 }
-                repository = dataManagerDependencies.dayPlannerRepository;
+                repository = dataManagerDependencies.dayOfPlansRepository;
             }
             // All filtered entries are written in one call. A failure before this point writes
             // nothing.

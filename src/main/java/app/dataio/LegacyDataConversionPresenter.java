@@ -56,15 +56,15 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
         this.workWithMinimumTimeHandler = workWithMinimumTimeHandler;
         this.resourceProvider = resourceProvider;
         this.logger = appLogger;
-        // Five seconds, which is 5000 ms, passed to runWithMinimumTime.
+        // Five seconds, which is 5000 ms, passed to runForAtLeast.
         this.minimumTimeMillis = TimeUnit.SECONDS.toMillis(5);
         this.viewState = new ViewState(null, 0, null, null, 0, null, 0, 127);
-        showDefaultToolbar();
+        showDefaultState();
         submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.legacy_data_conversion_title), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setViewState(BaseViewModel.ViewState viewState2) {
+    public void setViewState(ToolbarPresenter.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.viewState = state;
@@ -82,9 +82,9 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
 
             @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
-                // runWithMinimumTime keeps the result back until at least minimumTimeMillis has
+                // runForAtLeast keeps the result back until at least minimumTimeMillis has
                 // passed.
-                LegacyDataConversionPresenter.this.workWithMinimumTimeHandler.runWithMinimumTime(new LegacyDataConversionTask(LegacyDataConversionPresenter.this), LegacyDataConversionPresenter.this.minimumTimeMillis);
+                LegacyDataConversionPresenter.this.workWithMinimumTimeHandler.runForAtLeast(new LegacyDataConversionTask(LegacyDataConversionPresenter.this.legacyDataConverter), LegacyDataConversionPresenter.this.minimumTimeMillis);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -105,7 +105,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_success_button);
                 // The title passed here is null, while the loading state and button text are
                 // replaced with the success values.
-                legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
+                legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -128,7 +128,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 ViewState viewState = legacyDataConversionPresenter.viewState;
                 String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_error_button);
                 // Same update as on success, with the error button text instead.
-                legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy$default(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
+                legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -139,11 +139,11 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
     @Override // app.ui.state.ToolbarPresenter
     public void onDismiss() {
         // Always navigates back, whatever the outcome of the conversion.
-        this.navigator.navigateBack();
+        this.navigator.dismiss();
     }
 
     @Override // app.ui.state.ToolbarPresenter
-    public ToolbarPresenter.ViewState getViewState() {
+    public ToolbarPresenter.ViewState currentViewState() {
         return this.viewState;
     }
 }

@@ -1,6 +1,7 @@
 package app.dataio
 
 import app.content.data.GeneralPreferences
+import app.core.provider.LegacyMigrationChecker
 import app.reminder.Reminder
 import com.google.firebase.perf.FirebasePerformance
 import meditation.MeditationProgress
@@ -9,73 +10,73 @@ import meditation.MeditationProgress
  * Moves legacy data into the current repositories, then deletes the legacy stores and sets the
  * converted flag.
  */
-class LegacyDataConversionTask(private val checker: LegacyDataChecker) : () -> Unit {
+class LegacyDataConversionTask(private val checker: LegacyMigrationChecker) : () -> Unit {
 
   override fun invoke() {
     val trace = FirebasePerformance.startTrace("LEGACY_DATA_CONVERSION")
 
     // When no migration is needed, the trace is stopped here and nothing else is touched.
-    if (!checker.isLegacyMigrationNeeded) {
+    if (!checker.isLegacyMigrationNeeded()) {
       trace.stop()
       return
     }
 
-    checker.sqlLiteService.loadDaysOfClouds()
+    checker.sqlLiteService.getEntries()
         .forEach {
           // Each record is saved before its legacy copy is deleted, so a failure in between leaves
           // it in the legacy store.
-          checker.daysOfCloudsRepository.save(it)
-          checker.sqlLiteService.deleteDayOfClouds(it.date)
+          checker.daysOfCloudsRepository.addObject(it)
+          checker.sqlLiteService.deleteEntry(it.date)
         }
 
     checker.sugarService.getThoughtDiaries()
         .forEach {
-          // The legacy automaticId is dropped before saving.
-          checker.selveRiaEntryRepository.save(it.copy(automaticId = null))
+          // The legacy id is dropped before saving.
+          checker.selveRiaEntryRepository.addObject(it.copy(id = null, repositoryObjectId = null))
           checker.sugarService.deleteSelveRia(it)
         }
 
-    if (checker.legacyMeditationTracker.hasLegacyTime()) {
-      val legacyMeditationTime = checker.legacyMeditationTracker.legacyTimeMeditated()
+    if (checker.legacyMeditationTracker.isEnabled()) {
+      val legacyMeditationTime = checker.legacyMeditationTracker.getLastUpdated()
       // The same legacy time is kept both as a preference and as one progress entry dated now.
       checker.moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.LEGACY_TIME_MEDITATED.name, legacyMeditationTime)
-      checker.meditationProgressRepository.save(MeditationProgress(
-          date = checker.timeWrapper.getCurrentTime(),
-          durationOfMeditation = legacyMeditationTime,
-          timeMeditated = legacyMeditationTime))
+      checker.meditationProgressRepository.addObject(MeditationProgress(
+          null, checker.timeWrapper.getCurrentTime(),
+          legacyMeditationTime,
+          legacyMeditationTime, null, null, null))
       checker.legacyMeditationTracker.clear()
     }
 
-    if (checker.legacyRemindersService.hasThreeCloudsReminder()) {
-      val reminder = checker.legacyRemindersService.getThreeCloudsReminder()
+    if (checker.legacyRemindersService.isNotificationsEnabled()) {
+      val reminder = checker.legacyRemindersService.getAccentColor()
       if (reminder.enabled) {
-        val rem = checker.reminderManager.createReminder(Reminder.ReminderType.THREE_CLOUDS)
+        val rem = checker.reminderManager.scheduleReminder(Reminder.ReminderType.THREE_CLOUDS, true)
         checker.reminderManager.rescheduleReminder(rem, reminder.hourOfDay, reminder.minuteOfHour)
-        checker.alarmService.recordMigrated(1L)
+        checker.alarmService.cancelAlarm(1L)
       }
       // Cleared whether or not it was enabled, so a disabled legacy reminder is dropped rather
       // than migrated.
-      checker.legacyRemindersService.clearThreeCloudsReminder()
+      checker.legacyRemindersService.onStart()
     }
 
-    if (checker.legacyRemindersService.hasSelveRiaReminder()) {
-      val reminder = checker.legacyRemindersService.getSelveRiaReminder()
+    if (checker.legacyRemindersService.isDarkMode()) {
+      val reminder = checker.legacyRemindersService.getPrimaryColor()
       if (reminder.enabled) {
-        val rem = checker.reminderManager.createReminder(Reminder.ReminderType.THOUGHT_DIARY)
+        val rem = checker.reminderManager.scheduleReminder(Reminder.ReminderType.THOUGHT_DIARY, true)
         checker.reminderManager.rescheduleReminder(rem, reminder.hourOfDay, reminder.minuteOfHour)
-        checker.alarmService.recordMigrated(2L)
+        checker.alarmService.cancelAlarm(2L)
       }
-      checker.legacyRemindersService.clearSelveRiaReminder()
+      checker.legacyRemindersService.onStop()
     }
 
-    if (checker.legacyRemindersService.hasMindfulMeditationReminder()) {
-      val reminder = checker.legacyRemindersService.getMindfulMeditationReminder()
+    if (checker.legacyRemindersService.isReminderEnabled()) {
+      val reminder = checker.legacyRemindersService.getSecondaryColor()
       if (reminder.enabled) {
-        val rem = checker.reminderManager.createReminder(Reminder.ReminderType.MINDFUL_MEDITATION)
+        val rem = checker.reminderManager.scheduleReminder(Reminder.ReminderType.MINDFUL_MEDITATION, true)
         checker.reminderManager.rescheduleReminder(rem, reminder.hourOfDay, reminder.minuteOfHour)
-        checker.alarmService.recordMigrated(3L)
+        checker.alarmService.cancelAlarm(3L)
       }
-      checker.legacyRemindersService.clearMindfulMeditationReminder()
+      checker.legacyRemindersService.reset()
     }
 
     // Both databases are removed only after every row has been copied and deleted above.

@@ -1,6 +1,6 @@
 package app.zaltelin;
 
-import androidx.fragment.app.Fragment;
+import app.ui.base.BaseFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new
  * ChallengeTrainingFragment.
  */
-public final class ChallengeTrainingFactory extends Lambda<Fragment> implements Function0<Fragment> {
+public final class ChallengeTrainingFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
   public static final ChallengeTrainingFactory INSTANCE;
 
   @Override
-  public Fragment invoke() {
+  public BaseFragment invoke() {
     return new ChallengeTrainingFragment();
   }
 

@@ -3,7 +3,6 @@ package app.zaltelin;
 import boundless.pelnemex.R;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.action.HomeOriginRoute;
@@ -12,12 +11,14 @@ import app.action.Presenter;
 import app.platform.TimeWrapper;
 import app.clouds.selection.CloudExampleResolver;
 import app.content.data.TrainingPrefsStore;
+import app.planning.model.DayOfClouds;
 import app.content.data.TrainingPrefsStore.TrainingPrefKey;
 import app.domain.repository.base.PreferenceRepository;
 import app.tagcloud.ui.CloudScreenBuilder;
 import app.tagcloud.ui.CloudScreenListener;
 import ui.contract.MessagePresenter;
 import app.ui.state.factory.MessageStateFactory;
+import app.ui.base.BaseFragment;
 import app.ui.base.FragmentNavigator;
 
 import java.util.Objects;
@@ -43,19 +44,19 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
 
   @Override
   public void onShare() {
-    // Home replaces the container content, while the other screens here are added with
-    // addFragment.
+    // Home replaces the container content without keeping what was there; the other screens here
+    // go on the back stack over it.
     this.replaceFragment(getContainerId(), "TAG_TC_HOME", true, ChallengeHomeFactory.INSTANCE);
   }
 
   @Override
   public void onRetry() {
-    this.addFragment(getContainerId(), "TAG_TC_RESEARCH", true, ChallengeResearchFactory.INSTANCE);
+    this.replaceFragment(getContainerId(), "TAG_TC_RESEARCH", true, ChallengeResearchFactory.INSTANCE);
   }
 
   @Override
   public void onStop() {
-    this.addFragment(getContainerId(), "TAG_TC_EXAMPLE", true, ChallengeExampleFactory.INSTANCE);
+    this.replaceFragment(getContainerId(), "TAG_TC_EXAMPLE", true, ChallengeExampleFactory.INSTANCE);
   }
 
   @Override
@@ -96,7 +97,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
       particularsStartAnnouncerText.showActionableMessage(suggestion.createWithAction(prompt, tellaColor, pastelOrangeColor, buttonText, desaturatedPurpleColor), new RandomNoDataAction());
     } else {
       // Opens a randomly picked day that has data
-      o.v.a.W(this, CollectionsKt.random(this.tcDataManipulator.dayRepository.getAll(), Random.Default).date, HomeOrigin.RANDOM_BUTTON, false, 4, null);
+      this.onItemClicked(((DayOfClouds) CollectionsKt.random(this.tcDataManipulator.daysOfCloudsRepository.getObjects(), Random.Default)).date, HomeOrigin.RANDOM_BUTTON, false);
     }
   }
 
@@ -104,12 +105,12 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
   public void onTagChosen(HomeOrigin origin) {
     Intrinsics.checkNotNullParameter(origin, "origin");
     // Opens the current day through the same path as other items. The origin must be non-null.
-    o.v.a.W(this, this.timeWrapper.getCurrentTime(), origin, false, 4, null);
+    this.onItemClicked(this.timeWrapper.getCurrentTime(), origin, false);
   }
 
   @Override
-  public void onBack() {
-    this.addFragment(getContainerId(), "TAG_TC_TRAINING", true, ChallengeTrainingFactory.INSTANCE);
+  public void onBackPressed() {
+    this.replaceFragment(getContainerId(), "TAG_TC_TRAINING", true, ChallengeTrainingFactory.INSTANCE);
   }
 
   @Override
@@ -128,9 +129,9 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     Objects.requireNonNull(prefs);
     TrainingPrefKey key = TrainingPrefKey.CURRENT_DATE;
     prefs.putValue(key.name(), date);
-    final class CloudFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
+    final class CloudFragmentFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
       @Override
-      public Fragment invoke() {
+      public BaseFragment invoke() {
         // When a fresh day fragment has to be built, the container is first switched to home, then
         // the new fragment is returned.
         ZalteLinPresenter.this.onShare();
@@ -143,14 +144,14 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     }
     this.resumeOrReplaceFragment(getContainerId(), "TAG_TC_DAY", true, new CloudFragmentFactory());
     // Announces the opened date only on request, after navigation, formatted by the factory's
-    // dateFormatter.
+    // timeFormatter.
     if (shouldAnnounce) {
       MessagePresenter announcer = this.announcer;
       CloudScreenBuilder builder = this.tcViewStateCreator;
       MessageStateFactory factory = builder.announcerVsBuilder;
       int tellaColor = builder.getTellaColor();
       int pastelOrangeColor = builder.getPastelOrangeColor();
-      announcer.showMessage(factory.createText(factory.dateFormatter.formatDate(date), tellaColor, pastelOrangeColor));
+      announcer.showMessage(factory.createText(factory.timeFormatter.formatRelative(date), tellaColor, pastelOrangeColor));
     }
   }
 

@@ -31,7 +31,7 @@ public final class CloudExampleResolver {
   public final DayOfClouds resolveExample() {
     TrainingPrefsStore.TrainingPrefKey key = TrainingPrefsStore.TrainingPrefKey.LAST_EXAMPLE;
 
-    Iterable examples = (Iterable) this.tcExamplesRepository.getExamples();
+    Iterable examples = (Iterable) this.tcExamplesRepository.getValue();
     Collection candidates = new ArrayList();
 
     for (Object example : examples) {
@@ -64,7 +64,7 @@ public final class CloudExampleResolver {
    * Collects the cloud count of every stored day before reducing them to one number.
    */
   public final int latestDayNumber() {
-    Iterable days = daysOfCloudsRepository.getDaysOfClouds();
+    Iterable days = daysOfCloudsRepository.getObjects();
     // The constructor argument only sets initial capacity; the list still grows to hold every day.
     Collection<Integer> counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
     for (DayOfClouds day : (Iterable<DayOfClouds>) days) {

@@ -136,7 +136,7 @@ public final class CloudScreenBuilder {
   }
 
   public final OurToolbarViewState buildToolbar() {
-    return ToolbarStateFactory.build$default(toolbarVsBuilder,
+    return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarVsBuilder,
         resourceProvider.getString(R.string.tc_title), getPastelOrangeColor(),
         getTellaColor(), null, 8);
   }
@@ -258,7 +258,7 @@ public final class CloudScreenBuilder {
     ArrayList daysList;
     // A given day that has clouds is highlighted along with the stored days
     if (dayOfClouds != null && !(Boolean) dayOfClouds.hasNoClouds.getValue()) {
-      Iterable days = section.daysOfCloudsRepository.getAll();
+      Iterable days = section.daysOfCloudsRepository.getObjects();
       ArrayList storedDates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         storedDates.add(Long.valueOf(day.date));
@@ -271,7 +271,7 @@ public final class CloudScreenBuilder {
       // list.
       daysList.add(date);
     } else {
-      Iterable days = section.daysOfCloudsRepository.getAll();
+      Iterable days = section.daysOfCloudsRepository.getObjects();
       daysList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         daysList.add(Long.valueOf(day.date));

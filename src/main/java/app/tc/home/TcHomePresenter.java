@@ -1,7 +1,7 @@
 package app.tc.home;
 
-import app.action.CloudRoute;
 import app.action.ExampleRoute;
+import app.action.HomeOriginRoute;
 import app.action.Presenter;
 import app.action.RetryEvent;
 import app.clouds.selection.CloudExampleResolver;
@@ -40,7 +40,7 @@ import unnamed.SameDayPredicate;
 /**
  * Controls display of Clouds board
  */
-public final class TcHomePresenter extends BaseViewModel implements TextCallback, CloudSelectionListener {
+public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeViewState> implements TextCallback, CloudSelectionListener {
 
     /**
      * Domain layer entity for navigation
@@ -115,9 +115,9 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         String randomItemId = TcHomeViewState.HomeSection.RANDOM.toString();
         // The random item has no dedicated builder call here, so it is assembled from the
         // builder's label, icon and color values.
-        menuItems[3] = randomItemBuilder.createItem(randomItemId, (String) randomItemBuilder.randomLabel.getValue(),
-                ((Number) randomItemBuilder.randomIcon.getValue()).intValue(),
-                ((Number) randomItemBuilder.desaturatedPurpleColor.getValue()).intValue());
+        menuItems[3] = randomItemBuilder.createItem(randomItemId, (String) randomItemBuilder.randomLabel$delegate.getValue(),
+                ((Number) randomItemBuilder.randomIcon$delegate.getValue()).intValue(),
+                ((Number) randomItemBuilder.desaturatedPurpleColor$delegate.getValue()).intValue());
         menuItems[4] = tcViewStateCreator.menuVsBuilder.calendarItem(TcHomeViewState.HomeSection.CALENDAR.toString());
         // 70 is 2+4+64: stat, items and scrollToToday keep the receiver's defaults, while toolbar,
         // both layer lists and menu take the new values.
@@ -126,10 +126,9 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
     }
 
     @Override
-    public void setViewState(BaseViewModel.ViewState viewState) {
-        // Later copy calls start from this field, so any submitted state that is not a
-        // TcHomeViewState fails here with a ClassCastException.
-        TcHomePresenter.TcHomeViewState newState = (TcHomePresenter.TcHomeViewState)viewState;
+    public void setViewState(TcHomePresenter.TcHomeViewState viewState) {
+        // Later copy calls start from this field.
+        TcHomePresenter.TcHomeViewState newState = viewState;
         this.viewState = newState;
     }
 
@@ -140,7 +139,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         ArrayList items = new ArrayList();
         CloudScreenBuilder creator = this.tcViewStateCreator;
         CloudExampleResolver dataManipulator = creator.tcDataManipulator;
-        List days = dataManipulator.daysOfCloudsRepository.getDays();
+        List days = dataManipulator.daysOfCloudsRepository.getObjects();
         // Placeholder days go into mutableDays, while both anyMatch checks read the stored days.
         List mutableDays = kotlin.collections.CollectionsKt.toMutableList(days);
         // Keeps the current day on the board even when no stored day matches; the placeholder has
@@ -178,9 +177,8 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
 
                 while (iterator.hasNext()) {
                     iterator.next();
-                    // Each indicator fetches its own image from randomCloudImage, once per cloud
-                    // on every refresh.
-                    indicators.add(new DayItemViewState.ProgressIndicatorViewState(creator.bundledResourceFetcher.randomCloudImage()));
+                    // Each cloud shows the three clouds image.
+                    indicators.add(new DayItemViewState.ProgressIndicatorViewState(R.drawable.three_clouds));
                 }
 
                 progressIndicators = indicators;
@@ -190,8 +188,8 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
             // Defaults 256 force sectionEnabled to true and leave bit 128 clear, so
             // progressIndicators is kept.
             DayItemViewState dayItem = new DayItemViewState(TcHomeViewState.HomeItemType.DAY_OF_CLOUDS.name(), day.dayId,
-                    date, creator.timeFormatter.formatDate(date), creator.bundledResourceFetcher.randomCloudImage(),
-                    creator.getHighlightColor(), kotlin.random.Random.Default.nextFloat(), progressIndicators, false, 256);
+                    date, creator.timeFormatter.formatRelative(date), R.drawable.three_clouds,
+                    creator.getTellaColor(), kotlin.random.Random.Default.nextFloat(), progressIndicators, false, 256);
             dayItems.add(dayItem);
         }
 
@@ -199,13 +197,13 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
         TcHomePresenter.TcHomeViewState currentState = this.viewState;
         // latestDayNumber is both the displayed value and the plural quantity, so the label's form
         // matches the number shown.
-        CoolStatViewState totalCloudsStat = creator.statVsBuilder.createStat(
+        CoolStatViewState totalCloudsStat = creator.statisticVsBuilder.createTextItem(
                 TcHomeViewState.HomeItemType.TOTAL_CLOUDS_STAT.name(),
                 String.valueOf(creator.tcDataManipulator.latestDayNumber()),
                 creator.resourceProvider.getQuantityString(R.plurals.tc_stat_label_for_total_clouds,
                         creator.tcDataManipulator.latestDayNumber()),
-                creator.getWhite70Color(), creator.getHighlightColor(), creator.getPastelOrangeColor(),
-                creator.getWhite70Color(), creator.getHighlightColor());
+                creator.getWhite70Color(), creator.getTellaColor(), creator.getPastelOrangeColor(),
+                creator.getWhite70Color(), creator.getTellaColor());
         // 121 is 1+8+16+32+64: toolbar, layers, menu and scrollToToday are kept, while stat and
         // items are replaced, so items hold only day items.
         this.submitViewState(TcHomeViewState.copy(currentState, null, totalCloudsStat, items, null, null, null, false, 121));
@@ -224,7 +222,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
                 this.tcNavigator.onRetry();
                 break;
             case 2:
-                this.tcNavigator.onBack();
+                this.tcNavigator.onBackPressed();
                 break;
             case 3:
 
@@ -235,7 +233,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
                         // The value handed back by the calendar is read as a Number and used as
                         // the cloud id, with HOME_CALENDAR as origin.
                         long it = ((Number)o1).longValue();
-                        AppUtilsKt.navigateToCloud(TcHomePresenter.this.tcNavigator, it, CloudRoute.HomeOrigin.HOME_CALENDAR, false, 4, null);
+                        TcHomePresenter.this.tcNavigator.onItemClicked(it, HomeOriginRoute.HomeOrigin.HOME_CALENDAR, false);
                         return kotlin.Unit.INSTANCE;
                     }
 
@@ -245,7 +243,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
                 }
 
                 // The calendar is built around the current day.
-                this.navigator.openCalendar(this.tcViewStateCreator.buildCalendar(this.timeWrapper.getCurrentTime(), null), new DayClickHandler());
+                this.navigator.showDateDialog(this.tcViewStateCreator.buildDayList(this.timeWrapper.getCurrentTime(), null), new DayClickHandler());
                 break;
             case 4:
                 // The route is reported before starting.
@@ -258,7 +256,7 @@ public final class TcHomePresenter extends BaseViewModel implements TextCallback
 
     @Override
     public void onCloudSelected(long cloudId) {
-        AppUtilsKt.navigateToCloud(this.tcNavigator, cloudId, CloudRoute.HomeOrigin.HOME_CLOUD, false, 4, null);
+        this.tcNavigator.onItemClicked(cloudId, HomeOriginRoute.HomeOrigin.HOME_CLOUD, false);
     }
 
     @Override

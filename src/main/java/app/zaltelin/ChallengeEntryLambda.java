@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * before that call.
  */
 public final class ChallengeEntryLambda extends Lambda implements Function1 {
-  public final HomeSectionsScope outer;
+  public final HomeFragment outer;
 
   @Override
   public Object invoke(Object value) {
     SectionViewState it = (SectionViewState) value;
     Intrinsics.checkNotNullParameter(it, "it");
-    return HomeFragment.isTypeIncluded(this.outer.this$0, it);
+    return this.outer.isTypeIncluded(it);
    }
 
-  public ChallengeEntryLambda (HomeSectionsScope scope) {
+  public ChallengeEntryLambda (HomeFragment scope) {
     super(1);
     this.outer = scope;
   }

@@ -60,7 +60,7 @@ public final class ResearchCardPresenter extends ScreenViewModel {
                 true));
 
         // toolbar, items and layers of the screen
-        this.submitViewState(TcSectionsFactory.createSections(
+        this.submitViewState(new ScreenViewModel.ViewState(
                 tcViewStateCreator.buildToolbar(),
                 items,
                 tcViewStateCreator.buildFirstParallaxLayers(),

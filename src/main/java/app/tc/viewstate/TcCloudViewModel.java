@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the example cloud screen. Its content is fixed: typing changes nothing, and trying
- * to write in a section or pressing the right-hand button leads elsewhere.
+ * to write in a section or pressing the centre button leads elsewhere.
  */
 @SuppressWarnings("rawtypes")
-public final class TcCloudViewModel extends BaseViewModel implements TimeListener, TextChangeListener, ThoughtListener {
+public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewState> implements TimeListener, TextChangeListener, ThoughtListener {
 
     public final CloudScreenListener tcNavigator;
     public final MessagePresenter announcer;
@@ -68,10 +68,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
 
         // Trigger initial state of the cloud screen:
         List<ParallaxLayerViewState> backgroundLayers = tcViewStateCreator.buildLivingAnimations();
-        String title = tcViewStateCreator.resourceProvider.getString(R.string.tc_title);
-        int tellaColor = tcViewStateCreator.getTellaColor();
-        OurToolbarViewState toolbar = tcViewStateCreator.toolbarStateFactory.create(title,
-                tcViewStateCreator.getPastelOrangeColor(), tellaColor);
+        OurToolbarViewState toolbar = tcViewStateCreator.buildToolbar();
         submitViewState(
                 ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, EmptyList.INSTANCE, 125.0F, 62)
         );
@@ -84,7 +81,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
      * Rebuilds the date, the three cloud sections and the button bar from newCloudData. keep 449
      * (1+64+128+256) takes the toolbar, both layer lists and the speed from the old state, so the
      * nulls and 0.0F passed for them are discarded. A missing cloud text becomes "" rather than
-     * null. The button bar id is Section.BUTTON_BAR.toString(), "BUTTON_BAR", which valueOf in
+     * null. The button bar id is ButtonBarType.BUTTON_BAR's "BUTTON_BAR", which valueOf in
      * onTitleChanged can parse.
      */
     public final void applyTcData(DayOfClouds newCloudData) {
@@ -97,11 +94,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                         tcViewStateCreator.buildCloudOne(newCloudData.cloudOne != null ? newCloudData.cloudOne : "", false),
                         tcViewStateCreator.buildCloudTwo(newCloudData.cloudTwo != null ? newCloudData.cloudTwo : "", false),
                         tcViewStateCreator.buildCloudThree(newCloudData.cloudThree != null ? newCloudData.cloudThree : "", false),
-                        tcViewStateCreator.buttonBarFactory
-                                .create(TcCloudViewModel.ViewState.Section.BUTTON_BAR.toString(),
-                                        tcViewStateCreator.resourceProvider.getString(R.string.tc_write_clouds_button),
-                                        ((Number) tcViewStateCreator.buttonColor.getValue()).intValue(),
-                                        tcViewStateCreator.getDesaturatedPurpleColor()),
+                        tcViewStateCreator.buildButtonBar(),
                         null, null, 0.0F, 449));
     }
 
@@ -146,7 +139,7 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
                 MessagePresenter messagePresenter = announcer;
                 CloudScreenBuilder creator = tcViewStateCreator;
                 String prompt = creator.resourceProvider.getString(R.string.tc_prompt_when_trying_to_write_in_example);
-                messagePresenter.showActionableMessage(creator.announcementFactory.create(prompt, creator.getTellaColor(), creator.getPastelOrangeColor(),
+                messagePresenter.showActionableMessage(creator.announcerVsBuilder.createWithAction(prompt, creator.getTellaColor(), creator.getPastelOrangeColor(),
                         creator.resourceProvider.getString(R.string.tc_button_when_trying_to_write_in_example),
                         creator.getDesaturatedPurpleColor()), new ShowExampleMessage());
                 break;
@@ -167,24 +160,24 @@ public final class TcCloudViewModel extends BaseViewModel implements TimeListene
     @Override public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
-        // Only RIGHT navigates, with EXAMPLE_BUTTON. LEFT and MIDDLE are no-ops.
+        // Only CENTER, the one visible button, navigates, with EXAMPLE_BUTTON. LEFT and RIGHT are
+        // no-ops.
         switch (buttonPosition) {
             case LEFT:
 
                 break;
             case RIGHT:
-                tcNavigator.onTagChosen(HomeOriginRoute.HomeOrigin.EXAMPLE_BUTTON);
-                break;
-            case MIDDLE:
 
+                break;
+            case CENTER:
+                tcNavigator.onTagChosen(HomeOriginRoute.HomeOrigin.EXAMPLE_BUTTON);
                 break;
             default:
         }
     }
 
-    @Override public void setViewState(BaseViewModel.ViewState newState) {
-        // The cast throws ClassCastException if a ViewState of another type is passed.
-        TcCloudViewModel.ViewState state = (TcCloudViewModel.ViewState) newState;
+    @Override public void setViewState(TcCloudViewModel.ViewState newState) {
+        TcCloudViewModel.ViewState state = newState;
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         viewState = state;
     }

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import boundless.moodgym.R
 import app.ui.base.BaseFragment
-import boundless.moodgym.app.ui.common.LoadingOverlay
+import app.overlay.LoadingOverlay
 import app.ui.common.insets.BottomInsetTranslator
 import app.ui.common.insets.NavigationBarBottomMarginListener
-import boundless.moodgym.app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.WindowInsetsKt.ignoreAllWindowInsets
 import app.ui.listeners.GestureHandler
-import boundless.moodgym.databinding.TcCloudFragmentBinding
+import app.databinding.ParallaxSectionBinding
 import app.platform.TranslationContainer
 import app.ui.Gesture
 import navigation.DeviceStateObserver
+import javax.inject.Inject
 import app.tc.viewstate.CloudsViewModel
 
 /**
@@ -23,10 +24,13 @@ import app.tc.viewstate.CloudsViewModel
  * the clouds.
  */
 class CloudFragment : BaseFragment() {
-    fun binding(): TcCloudFragmentBinding = binding as TcCloudFragmentBinding
+    fun binding(): ParallaxSectionBinding = binding as ParallaxSectionBinding
+    @Inject
     lateinit var deviceListener: DeviceStateObserver
+    @Inject
     lateinit var deviceRotationListener: TranslationContainer
 
+    @Inject
     lateinit var viewModel: CloudsViewModel
     /**
      * Stays 0 until the view model first reports a parallax speed, so early rotation events move
@@ -37,48 +41,48 @@ class CloudFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.tc_cloud_fragment, container, false)
-        hostActivity.toolbar().onBackClicked = { hostActivity.onBackPressed() }
+        hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
         binding().sectionState = viewModel
         // only the last cloud's input is panned above the keyboard
-        binding().container.setOnApplyWindowInsetsListener(
-            BottomInsetTranslator(binding().container) { binding().cloudThree.enterText.isFocused }
+        binding().root.setOnApplyWindowInsetsListener(
+            BottomInsetTranslator(binding().root) { binding().cloudEntry3.input.isFocused }
         )
-        binding().done.container.setOnApplyWindowInsetsListener(NavigationBarBottomMarginListener)
-        binding().background.ignoreAllWindowInsets()
-        binding().foreground.ignoreAllWindowInsets()
+        binding().doneSection.rootLayout.setOnApplyWindowInsetsListener(NavigationBarBottomMarginListener.INSTANCE)
+        ignoreAllWindowInsets(binding().header)
+        ignoreAllWindowInsets(binding().footer)
         return binding().root
     }
 
     override fun onStart() {
         super.onStart()
-        val activity = deviceListener.activity
+        val activity = deviceListener.superchargedActivity
         // The fling handler lives on the activity only while this fragment is started. onStop
         // clears it.
-        activity.touchHandler = flingListener?.let { GestureHandler(context = activity, gestureListener = it) }
+        activity.touchHandler = flingListener?.let { GestureHandler(activity, it) }
         viewModel.setListener {
-            hostActivity.toolbar().setViewState(it.toolbarViewState)
+            hostActivity.toolbar.setViewState(it.toolbarViewState)
             binding().sectionContent = it
             scale = it.formLayerParallaxSpeed
         }
         // Same delta on all three clouds, e.g. y -6.0 at speed 0.25 gives -1.5 each.
-        deviceRotationListener.register {
+        deviceRotationListener.startTracking {
             val deltaX = it.x * scale
-            binding().cloudOne.container.translationX = deltaX
-            binding().cloudTwo.container.translationX = deltaX
-            binding().cloudThree.container.translationX = deltaX
+            binding().cloudEntry1.formLayout.translationX = deltaX
+            binding().cloudEntry2.formLayout.translationX = deltaX
+            binding().cloudEntry3.formLayout.translationX = deltaX
             val deltaY = it.y * scale
-            binding().cloudOne.container.translationY = deltaY
-            binding().cloudTwo.container.translationY = deltaY
-            binding().cloudThree.container.translationY = deltaY
-            binding().background.setParallaxRotation(it)
+            binding().cloudEntry1.formLayout.translationY = deltaY
+            binding().cloudEntry2.formLayout.translationY = deltaY
+            binding().cloudEntry3.formLayout.translationY = deltaY
+            binding().header.setParallaxRotation(it)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Detaches the activity's touch handler from this fragment's views once stopped.
-        deviceListener.activity.touchHandler = null
-        deviceRotationListener.unregister()
+        deviceListener.superchargedActivity.touchHandler = null
+        deviceRotationListener.stopTracking()
     }
 
     /**
@@ -87,22 +91,22 @@ class CloudFragment : BaseFragment() {
      */
     private val flingListener: ((Gesture) -> Unit)? = { gesture ->
         when {
-            gesture == Gesture.FLING_UP && binding().cloudOne.enterText.isFocused -> {
-                binding().cloudTwo.enterText.requestFocus()
+            gesture == Gesture.FLING_UP && binding().cloudEntry1.input.isFocused -> {
+                binding().cloudEntry2.input.requestFocus()
             }
-            gesture == Gesture.FLING_UP && binding().cloudTwo.enterText.isFocused -> {
-                binding().cloudThree.enterText.requestFocus()
+            gesture == Gesture.FLING_UP && binding().cloudEntry2.input.isFocused -> {
+                binding().cloudEntry3.input.requestFocus()
                 // Insets are reapplied so the translator sees that cloud three now has focus and
                 // pans its input above the keyboard.
-                binding().container.requestApplyInsets()
+                binding().root.requestApplyInsets()
             }
-            gesture == Gesture.FLING_DOWN && binding().cloudTwo.enterText.isFocused -> {
-                binding().cloudOne.enterText.requestFocus()
+            gesture == Gesture.FLING_DOWN && binding().cloudEntry2.input.isFocused -> {
+                binding().cloudEntry1.input.requestFocus()
             }
-            gesture == Gesture.FLING_DOWN && binding().cloudThree.enterText.isFocused -> {
-                binding().cloudTwo.enterText.requestFocus()
+            gesture == Gesture.FLING_DOWN && binding().cloudEntry3.input.isFocused -> {
+                binding().cloudEntry2.input.requestFocus()
                 // Reapplied after leaving cloud three, so the translator no longer pans for it.
-                binding().container.requestApplyInsets()
+                binding().root.requestApplyInsets()
             }
         }
     }

@@ -10,28 +10,30 @@ import androidx.recyclerview.widget.DiffUtil
 import boundless.moodgym.BR
 import boundless.moodgym.R
 import app.ui.base.BaseFragment
-import boundless.moodgym.app.ui.common.LoadingOverlay
+import app.overlay.LoadingOverlay
 import app.list.SortedItemList
-import boundless.moodgym.app.ui.common.insets.addTransparentInsetsSource
-import boundless.moodgym.app.ui.common.insets.ignoreAllWindowInsets
-import boundless.moodgym.app.ui.common.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt.ignoreAllWindowInsets
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.setBottomMarginToBottomInset
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CumulativeScrollListener
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
 import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
-import boundless.moodgym.databinding.TcHomeFragmentBinding
-import boundless.moodgym.domain.analytics.events.DayDeletedEvent
+import app.action.SettingsRoute
+import app.databinding.ParallaxListBinding2
+import app.ui.Orientation
 import app.ui.state.SectionViewState
 import app.tc.home.DayItemViewState
-import boundless.moodgym.presentation.tc.home.HomeLoadedCallback
+import app.planning.model.DayOfClouds
 import app.tc.home.TcHomePresenter
-import boundless.moodgym.util.allowSwipe
-import boundless.moodgym.util.getIntDimension
-import boundless.moodgym.util.getScreenHeightPercent
-import boundless.moodgym.util.requireContextForced
-import boundless.moodgym.util.runTask
+import app.tc.home.UndoDeleteAction
+import app.util.allowSwipe
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.toItemBinding
+import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
@@ -39,7 +41,8 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
  * Home list of sections with parallax background, a stat header and swipe-to-delete days.
  */
 class HomeFragment : BaseFragment() {
-    fun binding(): TcHomeFragmentBinding = binding as TcHomeFragmentBinding
+    fun binding(): ParallaxListBinding2 = binding as ParallaxListBinding2
+    @Inject
     lateinit var viewModel: TcHomePresenter
 
     // sections of the listed types come before all others
@@ -54,7 +57,7 @@ class HomeFragment : BaseFragment() {
 
     private val itemBinding = object : OnItemBind<SectionViewState> {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, sectionViewState: SectionViewState) {
-            sectionViewState.bindLayout(itemBinding)
+            sectionViewState.toItemBinding(itemBinding)
             isTypeIncluded(sectionViewState)
             itemBinding.bindExtra(BR.presenter, viewModel)
         }
@@ -65,10 +68,10 @@ class HomeFragment : BaseFragment() {
      * sets translationY to -150.
      */
     private val scrollListener = CumulativeScrollListener {
-        binding().background.setParallaxScroll(it)
+        binding().parallaxView.setParallaxScroll(it)
         binding().foreground.setParallaxScroll(it)
 
-        binding().stat.container.translationY = -(it * 0.5).toFloat()
+        binding().coolStatSection.root.translationY = -(it * 0.5).toFloat()
     }
 
     /**
@@ -81,31 +84,31 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.tc_home_fragment, container, false)
-        hostActivity.toolbar().onBackClicked = { hostActivity.onBackPressed() }
-        binding().container.addTransparentInsetsSource()
-        binding().listener = viewModel
-        binding().pagedItems = itemBinding
-        binding().parallaxConfig = sectionAdapter
-        binding().menu.setBottomMarginToBottomInset()
-        binding().list.ignoreAllWindowInsets()
+        hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
+        passWindowInsetsToChildren(binding().root)
+        binding().setListener(viewModel)
+        binding().setItemBinding(itemBinding)
+        binding().setItems(sectionAdapter)
+        setBottomMarginToBottomInset(binding().fabMenu)
+        ignoreAllWindowInsets(binding().recyclerView)
         setupList()
 
         // Only day items with a non-null itemId can be swiped, which the !! in onSectionClick
         // relies on.
-        binding().list.allowSwipe(sectionFilter, onSectionClick)
+        binding().recyclerView.allowSwipe(sectionFilter, onSectionClick)
         return binding().root
     }
 
 
     private fun setupList() {
-        binding().list.apply {
-            itemAnimator = ItemAnimatorConfig()
+        binding().recyclerView.apply {
+            itemAnimator = ItemAnimatorConfig(true)
             // Top and bottom gaps are 0.35 and 0.20 of screen height, letting the first and last
             // items scroll clear of the header and menu.
-            addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.35f)))
+            addItemDecoration(TopItemSpacingDecoration(requireContext().getScreenHeightPercent(0.35f), Orientation.VERTICAL, 0))
             addItemDecoration(CustomSpacingDecoration(itemOffsetProvider))
-            addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.20f)))
-            addItemDecoration(UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.margin_standard)))
+            addItemDecoration(BottomItemSpacingDecoration(requireContext().getScreenHeightPercent(0.20f), Orientation.VERTICAL, 0))
+            addItemDecoration(UniformSpacingDecoration(requireContext().getIntDimension(R.dimen.margin_standard)))
         }
     }
 
@@ -114,20 +117,21 @@ class HomeFragment : BaseFragment() {
 
         // Added on every start. onStop clears all scroll listeners on the list so it is never
         // added twice.
-        binding().list.addOnScrollListener(scrollListener)
+        binding().recyclerView.addOnScrollListener(scrollListener)
         viewModel.setListener {
-            hostActivity.toolbar().setViewState(it.toolbarViewState)
-            binding().menu.viewState = it.menuViewState
+            hostActivity.toolbar.setViewState(it.toolbarViewState)
+            binding().fabMenu.setViewState(it.menuViewState)
             // Offsets depend on item type and position, so decorations are recomputed after the
             // list changes.
-            sectionAdapter.replaceMatching(it.items) { binding().list.invalidateItemDecorations() }
-            binding().sectionState = it
+            sectionAdapter.replaceMatching(it.items) { item -> isTypeIncluded(item) }
+            binding().recyclerView.invalidateItemDecorations()
+            binding().setSectionState(it)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        binding().list.clearOnScrollListeners()
+        binding().recyclerView.clearOnScrollListeners()
     }
 
     override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf(viewModel)
@@ -139,7 +143,7 @@ class HomeFragment : BaseFragment() {
     private val itemOffsetProvider: (SectionViewState, Rect) -> Unit = { item, rect ->
         when {
             isTypeIncluded(item) -> {
-                rect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
+                rect.bottom = requireContext().getScreenHeightPercent(0.03f)
             }
         }
     }
@@ -149,38 +153,36 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Steps run in order: track, remember the day, delete it, reload the home range, then refresh.
+     * Steps run in order: track, remember the day, delete it, refresh, then offer an undo.
      */
     private val onSectionClick: (SectionViewState) -> Unit = { state ->
         if (state is DayItemViewState) {
             val presenter = viewModel
             val itemId = state.itemId!!
-            presenter.tracker.track(DayDeletedEvent)
-            val deletedDays = presenter.deletedDays
-            // Looked up before the delete so the removed day is kept in lastDeleted.
-            deletedDays.lastDeleted = deletedDays.repository.find(itemId)
-            val repository = deletedDays.repository
-            repository.delete(repository.find(itemId))
-            val taskRunner = presenter.taskRunner
-            val homeLoader = presenter.homeLoader
-            taskRunner.runTask(
-                homeLoader.api.loadHome(homeLoader.userId(), homeLoader.rangeStart(), homeLoader.rangeEnd()),
-                HomeLoadedCallback(presenter)
-            )
-            presenter.refresh()
+            presenter.analyticsService.navigate(SettingsRoute.INSTANCE)
+            val deletedDays = presenter.tcDayOfCloudsDeleter
+            // Looked up before the delete so the removed day is kept in selectedClouds.
+            deletedDays.selectedClouds = deletedDays.daysOfCloudsRepository.findById(itemId) as DayOfClouds?
+            val repository = deletedDays.daysOfCloudsRepository
+            repository.remove(repository.findById(itemId))
+            presenter.refreshViewState()
+            val builder = presenter.tcViewStateCreator
+            presenter.announcer.showActionableMessage(
+                builder.announcerVsBuilder.createUndoMessage(builder.getTellaColor(), builder.getPastelOrangeColor(), builder.getDesaturatedPurpleColor())
+            ) { UndoDeleteAction(presenter).invoke() }
         }
     }
 
-    private fun isTypeIncluded(item: SectionViewState): Boolean =
+    fun isTypeIncluded(item: SectionViewState): Boolean =
         item.getSectionId() in sectionTypes
 
     /**
-     * Items match only when fully equal. Contents compare day items by itemId and other sections
-     * by section id.
+     * Items are the same when day items share an itemId and other sections a section id. Contents
+     * match only when fully equal.
      */
     class ItemDiffCallback : DiffUtil.ItemCallback<SectionViewState>() {
-        override fun areItemsTheSame(oldItem: SectionViewState, newItem: SectionViewState): Boolean = oldItem == newItem
-        override fun areContentsTheSame(oldItem: SectionViewState, newItem: SectionViewState): Boolean {
+        override fun areContentsTheSame(oldItem: SectionViewState, newItem: SectionViewState): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: SectionViewState, newItem: SectionViewState): Boolean {
             return when {
                 oldItem is DayItemViewState && newItem is DayItemViewState -> oldItem.itemId == newItem.itemId
                 else -> oldItem.getSectionId() == newItem.getSectionId()

@@ -58,9 +58,9 @@ class CloudsViewModel(
     private val ourScheduler: AppScheduler,
     dispatcherProvider: AppDispatchers,
 
-) : BaseViewModel<BaseViewModel.ViewState>(
-    dispatcherProvider = dispatcherProvider,
-    logger = logger,
+) : BaseViewModel<CloudsViewModel.ViewState>(
+    dispatcherProvider,
+    logger,
 ), TimeListener,
     TextChangeListener, ActionListener2 {
 
@@ -96,12 +96,12 @@ class CloudsViewModel(
         // The rate prompt needs enough days and at least 6 stored exercises. The research event
         // and onShare run in every case.
         if (ratePrompter.isEnoughDaysRecorded() &&
-            ratePrompter.daysOfCloudsRepository.getExercises().size > 5
+            ratePrompter.daysOfCloudsRepository.getObjects().size > 5
         ) {
             analyticsService.navigate(SelveRiaOriginRoute(SelveRiaOriginRoute.SelveRiaOrigin.THREE_CLOUDS))
             // Launched in scope, so waiting for the prompt does not delay onShare.
             scope.launch {
-                navigator.awaitDone()
+                navigator.awaitUserAction()
             }
         }
         tcNavigator.onShare()
@@ -119,7 +119,7 @@ class CloudsViewModel(
                 ) {
                     analyticsService.navigate(CloudStepRoute(CloudStepRoute.CloudStep.CLOUD_ONE))
                 }
-                tcCloudsEditor.newClouds = tcCloudsEditor.newClouds.copy(cloudOne = tcCloudsEditor.nullIfBlank(text))
+                tcCloudsEditor.newClouds = DayOfClouds.`copy$default`(tcCloudsEditor.newClouds, 0L, null, tcCloudsEditor.nullIfBlank(text), null, null, null, null, 123)
             }
 
             ViewState.Section.CLOUD_TWO -> {
@@ -128,7 +128,7 @@ class CloudsViewModel(
                 ) {
                     analyticsService.navigate(CloudStepRoute(CloudStepRoute.CloudStep.CLOUD_TWO))
                 }
-                tcCloudsEditor.newClouds = tcCloudsEditor.newClouds.copy(cloudTwo = tcCloudsEditor.nullIfBlank(text))
+                tcCloudsEditor.newClouds = DayOfClouds.`copy$default`(tcCloudsEditor.newClouds, 0L, null, null, tcCloudsEditor.nullIfBlank(text), null, null, null, 119)
             }
 
             ViewState.Section.CLOUD_THREE -> {
@@ -137,16 +137,15 @@ class CloudsViewModel(
                 ) {
                     analyticsService.navigate(CloudStepRoute(CloudStepRoute.CloudStep.CLOUD_THREE))
                 }
-                tcCloudsEditor.newClouds = tcCloudsEditor.newClouds.copy(cloudThree = tcCloudsEditor.nullIfBlank(text))
+                tcCloudsEditor.newClouds = DayOfClouds.`copy$default`(tcCloudsEditor.newClouds, 0L, null, null, null, tcCloudsEditor.nullIfBlank(text), null, null, 111)
             }
 
             else -> logger.logException(MessageException("sectionId not handled $sectionId"))
         }
     }
 
-    override fun setViewState(state: BaseViewModel.ViewState) {
-        // Throws ClassCastException if given another ViewState implementation.
-        viewState = state as ViewState
+    override fun setViewState(state: ViewState) {
+        viewState = state
     }
 
     /**
@@ -162,7 +161,7 @@ class CloudsViewModel(
             val dayOfClouds: DayOfClouds = tcCloudsEditor.getSelectedClouds()
             daysOfCloudsRepository.saveExercise(dayOfClouds)
             announcer.showMessage(
-                tcViewStateCreator.announcerVsBuilder.buildSavedMessage(
+                tcViewStateCreator.announcerVsBuilder.createSavedMessage(
                     tcViewStateCreator.getTellaColor(),
                     tcViewStateCreator.getPastelOrangeColor(),
                 ),
@@ -184,25 +183,25 @@ class CloudsViewModel(
         // the first exercise on the same day is reused, or an empty day is created for the date.
         tcCloudsEditor.originalClouds =
             if (currentDateSelected.toLong() != -1L) {
-                tcDataManipulator.daysOfCloudsRepository.getExercises().firstOrNull {
-                    tcDataManipulator.dateHelper.isSameDay(
+                (tcDataManipulator.daysOfCloudsRepository.getObjects() as List<DayOfClouds>).firstOrNull {
+                    tcDataManipulator.timeWrapper.isSameDay(
                         it.date,
                         currentDateSelected.toLong(),
                     )
-                } ?: DayOfClouds(date = currentDateSelected.toLong())
+                } ?: DayOfClouds(currentDateSelected.toLong(), null, null, null, null, null, null, 126)
             } else {
-                DayOfClouds(date = currentDateSelected.toLong())
+                DayOfClouds(currentDateSelected.toLong(), null, null, null, null, null, null, 126)
             }
         // Both selections start from the same loaded day, so edits are compared against what was
         // loaded.
         tcCloudsEditor.newClouds = tcCloudsEditor.originalClouds
 
         // Once enough new days were entered with only two clouds filled, prompt to train swiping
-        ourScheduler.streamWithMainThread(keyboardEventListener.asFlow(), {
+        ourScheduler.streamWithMainThread(keyboardEventListener.drawerState, {
             if (tcCloudsEditor.isChanged()) {
                 val dayOfClouds: DayOfClouds = tcCloudsEditor.getSelectedClouds()
                 val daysRecorded =
-                    tcDataManipulator.daysOfCloudsRepository.getExercises().size -
+                    tcDataManipulator.daysOfCloudsRepository.getObjects().size -
                         tcDataManipulator.tcKeyValueRepository.getValue(
                             TrainingPrefsStore.TrainingPrefKey.LAST_SWIPE_TRAINING_SEEN_AT_X_DAYS_ENTERED
                                 .name,
@@ -219,7 +218,7 @@ class CloudsViewModel(
                     dayOfClouds.cloudThree.isNullOrBlank()
                 ) {
                     announcer.showMessage(
-                        tcViewStateCreator.announcerVsBuilder.buildPromptMessage(
+                        tcViewStateCreator.announcerVsBuilder.createText(
                             tcViewStateCreator.resourceProvider.getString(
                                 R.string.tc_prompt_to_train_swiping_to_change_clouds,
                             ),
@@ -232,7 +231,7 @@ class CloudsViewModel(
                     tcKeyValueRepository.putValue(
                         TrainingPrefsStore.TrainingPrefKey.LAST_SWIPE_TRAINING_SEEN_AT_X_DAYS_ENTERED
                             .name,
-                        daysOfCloudsRepository.getExercises().size,
+                        daysOfCloudsRepository.getObjects().size,
                     )
                 }
             }
@@ -244,29 +243,29 @@ class CloudsViewModel(
         val dateViewState =
             tcViewStateCreator.buildDateSection(
                 dayOfClouds.date,
-                animate = true,
+                true,
             )
         val cloudOneViewState =
             tcViewStateCreator.buildCloudOne(
                 dayOfClouds.cloudOne ?: "",
-                animate = true,
+                true,
             )
         val cloudTwoViewState =
             tcViewStateCreator.buildCloudTwo(
                 dayOfClouds.cloudTwo ?: "",
-                animate = true,
+                true,
             )
         val cloudThreeViewState =
             tcViewStateCreator.buildCloudThree(
                 dayOfClouds.cloudThree ?: "",
-                animate = true,
+                true,
             )
         val doneViewState =
-            tcViewStateCreator.commonSectionVsBuilders.buildSection(
+            tcViewStateCreator.commonSectionVsBuilders.createTickSection(
                 CloudsViewModel.ViewState.Section.SAVE.name,
-                tcViewStateCreator.secondaryWhiteColor.value.toInt(),
+                (tcViewStateCreator.`secondaryWhiteColor$delegate`.value as Number).toInt(),
                 tcViewStateCreator.getTellaColor(),
-                animate = true,
+                true,
             )
         // Copies the current state so the toolbar and layers set in init are kept.
         submitViewState(
@@ -284,7 +283,7 @@ class CloudsViewModel(
     }
 
     override fun onTimeSelected(timeMillis: Long) {
-        navigator.observe(
+        navigator.showDateDialog(
             tcViewStateCreator.buildDayList(
                 timeMillis,
                 tcCloudsEditor.getSelectedClouds(),
@@ -292,9 +291,9 @@ class CloudsViewModel(
         ) {
             // Opens the tapped day in add mode, tagged as coming from the clouds calendar.
             tcNavigator.onItemClicked(
-                timeMillis = it.toLong(),
-                origin = HomeOriginRoute.HomeOrigin.CLOUDS_CALENDAR,
-                isAdd = true,
+                it.toLong(),
+                HomeOriginRoute.HomeOrigin.CLOUDS_CALENDAR,
+                true,
             )
         }
     }

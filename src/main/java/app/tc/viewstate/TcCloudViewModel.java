@@ -68,7 +68,10 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
 
         // Trigger initial state of the cloud screen:
         List<ParallaxLayerViewState> backgroundLayers = tcViewStateCreator.buildLivingAnimations();
-        OurToolbarViewState toolbar = tcViewStateCreator.buildToolbar();
+        String title = tcViewStateCreator.resourceProvider.getString(R.string.tc_title);
+        int tellaColor = tcViewStateCreator.getTellaColor();
+        OurToolbarViewState toolbar = tcViewStateCreator.toolbarVsBuilder.createWithRandom(title,
+                tcViewStateCreator.getPastelOrangeColor(), tellaColor);
         submitViewState(
                 ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, EmptyList.INSTANCE, 125.0F, 62)
         );

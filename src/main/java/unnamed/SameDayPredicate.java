@@ -1,23 +1,23 @@
 package unnamed;
 
-import app.clouds.selection.CloudExampleResolver;
 import app.planning.model.DayOfClouds;
+import app.platform.TimeWrapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument test over a DayOfClouds. Kind 0 tells whether its date is today and kind 1 whether
- * it is tomorrow, using the resolver's timeWrapper.
+ * it is tomorrow, by the given timeWrapper.
  */
 public final class SameDayPredicate extends Lambda implements Function1 {
     public final int kind;
-    public final CloudExampleResolver resolver;
+    public final TimeWrapper timeWrapper;
 
-    public SameDayPredicate(int kind, CloudExampleResolver resolver) {
+    public SameDayPredicate(int kind, TimeWrapper timeWrapper) {
         super(1);
         this.kind = kind;
-        this.resolver = resolver;
+        this.timeWrapper = timeWrapper;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class SameDayPredicate extends Lambda implements Function1 {
         long date = ((DayOfClouds) param).date;
         switch (kind) {
             case 0:
-                return resolver.timeWrapper.isToday(date);
+                return timeWrapper.isToday(date);
             case 1:
-                return resolver.timeWrapper.isTomorrow(date);
+                return timeWrapper.isTomorrow(date);
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
         }

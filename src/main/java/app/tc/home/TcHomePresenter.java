@@ -144,14 +144,14 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
         List mutableDays = kotlin.collections.CollectionsKt.toMutableList(days);
         // Keeps the current day on the board even when no stored day matches; the placeholder has
         // no day id and 126 leaves its remaining fields at their defaults.
-        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(0, dataManipulator))) {
+        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(0, dataManipulator.timeWrapper))) {
             long currentDay = dataManipulator.timeWrapper.getCurrentTime();
             DayOfClouds currentDayOfClouds = new DayOfClouds(currentDay, null, null, null, null, null, null, 126);
             mutableDays.add(currentDayOfClouds);
         }
 
         // The same rule for the next day, so with no stored days the board still shows two days.
-        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(1, dataManipulator))) {
+        if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(1, dataManipulator.timeWrapper))) {
             long nextDay = dataManipulator.timeWrapper.getFutureTime(1L);
             DayOfClouds nextDayOfClouds = new DayOfClouds(nextDay, null, null, null, null, null, null, 126);
             mutableDays.add(nextDayOfClouds);

@@ -196,7 +196,8 @@ class CloudsViewModel(
         // loaded.
         tcCloudsEditor.newClouds = tcCloudsEditor.originalClouds
 
-        // Once enough new days were entered with only two clouds filled, prompt to train swiping
+        // Once enough new days were entered with only two clouds filled, prompt to train swiping.
+        // Collected in jobs, which onFinished cancels, so each start has one collector.
         ourScheduler.streamWithMainThread(keyboardEventListener.drawerState, {
             if (tcCloudsEditor.isChanged()) {
                 val dayOfClouds: DayOfClouds = tcCloudsEditor.getSelectedClouds()
@@ -235,7 +236,7 @@ class CloudsViewModel(
                     )
                 }
             }
-        }, null).launchIn(scope)
+        }, null).launchIn(jobs)
 
         // Built after the selection is reset above, so the sections show the loaded day rather
         // than earlier edits.

@@ -17,7 +17,7 @@ class DrawerNavigator(private val activity: MoodSpaceActivity) : MoodSpacePresen
         // The cast throws if the drawer's first child is not a NavigationMenuView, so this depends
         // on the drawer's view layout.
         val menuView = activity.drawer.value.getChildAt(0) as NavigationMenuView
-        menuView.p0(menuView.bottomItemPosition())
+        menuView.smoothScrollToPosition(menuView.bottomItemPosition())
     }
 
     override fun closeDrawer() {

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.core.model.keyboard.KeyboardState;
+import app.ui.DrawerState;
 
 import boundless.pelnemex.platform.KeyboardEventListenerImpl;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns keyboard visibility callbacks into OPEN or CLOSED states pushed into the listener's
- * keyboardEvents.
+ * closedEvents.
  */
 public final class KeyboardStateListener extends Lambda implements Function1 {
     public final KeyboardEventListenerImpl listenerImpl;
@@ -21,16 +21,16 @@ public final class KeyboardStateListener extends Lambda implements Function1 {
         // NullPointerException.
         boolean isOpen = (Boolean) event;
         KeyboardEventListenerImpl listenerImpl = this.listenerImpl;
-        kotlinx.coroutines.channels.ConflatedBroadcastChannel<KeyboardState> events;
-        KeyboardState state;
+        kotlinx.coroutines.flow.MutableSharedFlow<DrawerState> events;
+        DrawerState state;
         if (isOpen) {
-            events = listenerImpl.keyboardEvents;
-            state = KeyboardState.OPEN;
-            events.offer(state);
+            events = listenerImpl.getClosedEvents();
+            state = DrawerState.OPEN;
+            events.tryEmit(state);
         } else if (!isOpen) {
-            events = listenerImpl.keyboardEvents;
-            state = KeyboardState.CLOSED;
-            events.offer(state);
+            events = listenerImpl.getClosedEvents();
+            state = DrawerState.CLOSED;
+            events.tryEmit(state);
         }
         return Unit.INSTANCE;
     }

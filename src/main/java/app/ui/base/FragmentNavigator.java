@@ -35,7 +35,7 @@ public abstract class FragmentNavigator {
 
             @Override
             public Object invoke() {
-                return ((ViewGroup) FragmentNavigator.this.activity.primaryView.getValue()).getId();
+                return ((ViewGroup) FragmentNavigator.this.activity.getPrimaryView().getValue()).getId();
             }
         }
         // getContainerId unboxes the Integer this provider returns, so the activity's primary view

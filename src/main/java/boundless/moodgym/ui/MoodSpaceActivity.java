@@ -15,13 +15,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.announcements.ui.DebugPaymentController;
 import app.core.provider.DeepLinkHostParser;
 import app.databinding.MainDrawerBinding;
+import app.pelnemex.CustomTabsLauncher;
 import app.pelnemex.ShowDebugDialog;
-import app.pelnemex.SideMenuHeaderClickCallback;
+import app.pelnemex.SideMenuInitCheck;
 import app.overlay.LoadingOverlay;
 import app.platform.AppConfigFetcher;
 import app.settings3.ScreenDestination;
 import app.sidemenu.MenuItemClickAction;
-import app.sidemenu.SideMenuItem;
+import app.sidemenu.SideMenuItemViewState;
 import app.sidemenu.SideMenuViewModel;
 import app.ui.common.insets.ActionClickListener;
 import app.ui.common.insets.MarginTopInsetsListener;
@@ -81,12 +82,12 @@ public final class MoodSpaceActivity extends BaseActivity {
      * Each delegate reads binding on its first use, so none may be accessed before onCreate
      * assigns binding.
      */
-    public final Lazy drawerContainer$delegate = kotlin.LazyKt.lazy(() -> binding.drawerContainer);
-    public final Lazy drawer$delegate = kotlin.LazyKt.lazy(() -> binding.drawer);
+    public final Lazy drawerContainer$delegate = kotlin.LazyKt.lazy(() -> binding.drawerLayout);
+    public final Lazy<NavigationView> drawer$delegate = kotlin.LazyKt.lazy(() -> binding.drawer);
     public DeepLinkHostParser deepLinkParser;
     public DebugPaymentController debugRepository;
     public DeepLinkViewModel deepLinkViewModel;
-    public final Lazy focusableView$delegate = kotlin.LazyKt.lazy(() -> binding.focusableView);
+    public final Lazy<View> focusableView$delegate = kotlin.LazyKt.lazy(() -> binding.focusableView);
     public List<? extends LoadingOverlay> lifecycleReceivers;
     public final NavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationView.OnNavigationItemSelectedListener() {
         @Override
@@ -94,37 +95,37 @@ public final class MoodSpaceActivity extends BaseActivity {
             // Plain-number ids must stay distinct from each other and from the R.id values, since
             // the first matching branch wins.
             int itemId = menuItem.getItemId();
-            SideMenuViewModel.State.Destination destination;
+            SideMenuViewModel.SideMenuViewState.MenuItemType destination;
             if (itemId == R.id.drawerHome) {
-                destination = SideMenuViewModel.State.Destination.HOME;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.HOME;
             } else if (itemId == 3) {
-                destination = SideMenuViewModel.State.Destination.THOUGHT_DIARY;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.THOUGHT_DIARY;
             } else if (itemId == 4) {
-                destination = SideMenuViewModel.State.Destination.THREE_CLOUDS;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.THREE_CLOUDS;
             } else if (itemId == 5) {
-                destination = SideMenuViewModel.State.Destination.MINDFUL_MEDITATION;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.MINDFUL_MEDITATION;
             } else if (itemId == 6) {
-                destination = SideMenuViewModel.State.Destination.BEHAVIOURAL_SCHEDULING;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.BEHAVIOURAL_SCHEDULING;
             } else if (itemId == R.id.drawerWhatsNew) {
-                destination = SideMenuViewModel.State.Destination.WHATS_NEW;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.WHATS_NEW;
             } else if (itemId == R.id.drawerShare) {
-                destination = SideMenuViewModel.State.Destination.SHARE;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.SHARE;
             } else if (itemId == R.id.drawerRate) {
-                destination = SideMenuViewModel.State.Destination.RATE;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.RATE;
             } else if (itemId == R.id.drawerFeedback) {
-                destination = SideMenuViewModel.State.Destination.FEEDBACK;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.FEEDBACK;
             } else if (itemId == 7) {
-                destination = SideMenuViewModel.State.Destination.DATA_EXPORT;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.DATA_EXPORT;
             } else if (itemId == 16) {
-                destination = SideMenuViewModel.State.Destination.DATA_IMPORT;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.DATA_IMPORT;
             } else if (itemId == 8) {
-                destination = SideMenuViewModel.State.Destination.ONBOARDING;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.ONBOARDING;
             } else if (itemId == 15) {
-                destination = SideMenuViewModel.State.Destination.SETTINGS;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.SETTINGS;
             } else if (itemId == 9) {
-                destination = SideMenuViewModel.State.Destination.MANAGE_SUBSCRIPTION;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.MANAGE_SUBSCRIPTION;
             } else if (itemId == R.id.drawerPrivacyPolicy) {
-                destination = SideMenuViewModel.State.Destination.PRIVACY_POLICY;
+                destination = SideMenuViewModel.SideMenuViewState.MenuItemType.PRIVACY_POLICY;
             } else {
                 // Any item in the drawer without a branch here crashes when tapped.
                 throw new NotImplementedError("Menu item hasn't been implemented");
@@ -139,8 +140,8 @@ public final class MoodSpaceActivity extends BaseActivity {
     };
     public SideMenuViewModel sideMenuViewModel;
     public final Lazy toolbar$delegate = kotlin.LazyKt.lazy(() -> binding.toolbar);
-    public final Lazy primaryView$delegate = kotlin.LazyKt.lazy(() -> binding.primaryView);
-    public final Lazy secondaryView$delegate = kotlin.LazyKt.lazy(() -> binding.secondaryView);
+    public final Lazy<CoordinatorLayout> primaryView$delegate = kotlin.LazyKt.lazy(() -> binding.contentFrame);
+    public final Lazy<View> secondaryView$delegate = kotlin.LazyKt.lazy(() -> binding.keyboardInsetListeningView);
 
     public static final Intent createIntent(Context context, String deepLinkLocation) {
         Intent intent = new Intent(context, MoodSpaceActivity.class);
@@ -166,13 +167,33 @@ public final class MoodSpaceActivity extends BaseActivity {
         return (OurToolbar) this.toolbar$delegate.getValue();
     }
 
+    public final Lazy<NavigationView> getDrawer() {
+        return this.drawer$delegate;
+    }
+
+    public final Lazy<View> getFocusableView() {
+        return this.focusableView$delegate;
+    }
+
+    public final Lazy<CoordinatorLayout> getPrimaryView() {
+        return this.primaryView$delegate;
+    }
+
+    public final Lazy<View> getSecondaryView() {
+        return this.secondaryView$delegate;
+    }
+
+    public final void openCustomTab(String url) {
+        CustomTabsLauncher.openCustomTab(this, url);
+    }
+
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerContainer = this.binding.drawerContainer;
+        DrawerLayout drawerContainer = this.binding.drawerLayout;
         // Back closes an open drawer first, and only when the drawer is closed does it reach the
         // normal back handling.
         if (AppUtilsKt.isDrawerOpen(drawerContainer)) {
-            this.binding.drawerContainer.closeDrawers();
+            this.binding.drawerLayout.closeDrawers();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }
@@ -188,12 +209,12 @@ public final class MoodSpaceActivity extends BaseActivity {
         viewModels[1] = this.sideMenuViewModel;
         this.lifecycleReceivers = CollectionsKt.listOf(viewModels);
         this.binding = DataBindingUtil.setContentView(this, R.layout.moodspace_activity);
-        WindowInsetsKt.passWindowInsetsToChildren(this.binding.drawerContainer);
+        WindowInsetsKt.passWindowInsetsToChildren(this.binding.drawerLayout);
         View view = this.binding.toolbar;
         // Keep the toolbar below the top window inset
         view.setOnApplyWindowInsetsListener(MarginTopInsetsListener.INSTANCE);
-        this.binding.drawerContainer.addDrawerListener(this.drawerListener);
-        this.binding.drawerContainer.setScrimColor(getColor(R.color.black_26a));
+        this.binding.drawerLayout.addDrawerListener(this.drawerListener);
+        this.binding.drawerLayout.setScrimColor(getColor(R.color.black_26a));
         this.binding.drawer.setNavigationItemSelectedListener(this.navigationListener);
         // Outside production a debug dialog is attached.
         if (!this.appConfigFetcher.isRelease()) {
@@ -223,9 +244,9 @@ public final class MoodSpaceActivity extends BaseActivity {
         }
         // The listener is reinstalled on every start, and each state fully redraws the header and
         // the dynamic submenus.
-        this.sideMenuViewModel.setListener(new Function1<SideMenuViewModel.State, Unit>() {
+        this.sideMenuViewModel.setListener(new Function1<SideMenuViewModel.SideMenuViewState, Unit>() {
             @Override
-            public Unit invoke(SideMenuViewModel.State state) {
+            public Unit invoke(SideMenuViewModel.SideMenuViewState state) {
                 NavigationView drawer = binding.drawer;
                 if (drawer.getHeaderCount() > 0) {
                     View childAt = binding.drawer.getHeaderView(0);
@@ -243,7 +264,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                     headerView.setHeaderViewState(state.headerViewState);
                     headerView.setCloudSyncViewState(state.cloudSyncViewState);
                     binding.drawer.addHeaderView(headerView);
-                    SideMenuHeaderClickCallback callback = new SideMenuHeaderClickCallback(MoodSpaceActivity.this);
+                    SideMenuInitCheck callback = new SideMenuInitCheck(MoodSpaceActivity.this);
                     binding.drawer.getHeaderView(0).setOnClickListener(new ActionClickListener(callback));
                 }
                 Menu drawerMenu = binding.drawer.getMenu();
@@ -254,7 +275,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                     // items. When the submenu is missing, the items are skipped silently.
                     toolsMenu.clear();
                 }
-                for (SideMenuItem item : state.toolItems) {
+                for (SideMenuItemViewState item : state.toolsSubMenu) {
                     if (toolsMenu != null) {
                         AppUtilsKt.addItemWithIcon(toolsMenu, 0, item.itemId, 0, item.title, item.icon);
                     }
@@ -265,7 +286,7 @@ public final class MoodSpaceActivity extends BaseActivity {
                 if (workoutsMenu != null) {
                     workoutsMenu.clear();
                 }
-                for (SideMenuItem item : state.workoutItems) {
+                for (SideMenuItemViewState item : state.workoutSubMenu) {
                     if (workoutsMenu != null) {
                         AppUtilsKt.addItemWithIcon(workoutsMenu, 0, item.itemId, 0, item.title, item.icon);
                     }

@@ -39,16 +39,14 @@ class KeyboardEventListenerImpl constructor(private val activity: MoodSpaceActiv
         }
     }
 
-    override fun keyboardClosedEventStream(): Flow<DrawerState> {
+    override fun getDrawerState(): Flow<DrawerState> {
         // The insets listener is installed once, on the first call; later calls reuse it and only
         // get a new filtered flow.
         if (!attached) {
             activity.secondaryView.also {
                 it.value.setOnApplyWindowInsetsListener(
                         KeyboardVisibilityListener(
-                                KeyboardStateListener(
-                                        keyboardStateListener = this
-                                )
+                                KeyboardStateListener(this)
                         )
                 )
             }

@@ -14,6 +14,8 @@ import dagger.android.support.DaggerFragment
  */
 abstract class BaseFragment(private val lifecycleManaged: Boolean = false) : DaggerFragment() {
     private var viewCreated = false
+    val isViewCreated: Boolean
+        get() = viewCreated
     var binding: ViewDataBinding? = null
     lateinit var lifecycleReceiver: List<LoadingOverlay>
 

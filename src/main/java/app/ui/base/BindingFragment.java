@@ -34,7 +34,7 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
     public LoadingBinding binding;
 
     public BindingFragment() {
-        super(false, 1);
+        super(false);
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
      * state arrives.
      */
     @Override
-    public void c0() {
-        super.c0();
+    public void onStart() {
+        super.onStart();
         BaseViewModel model = viewModel;
 
         // Pushes each new view state to the toolbar and the binding
@@ -67,14 +67,14 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = o.k.e.c(inflater, R.layout.long_loading_fragment, container, false);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.long_loading_fragment, container, false);
         binding = (LoadingBinding) inflated;
         ConstraintLayout containerView = binding.container;
         // Insets reach the children of the container, not just the container itself.
         WindowInsetsKt.passWindowInsetsToChildren(containerView);
         // viewModel is bound as the layout's actions, so it must be non-null by now.
         binding.setActions(viewModel);
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends dagger.android.support.DaggerAppCompa
         if (activityResultCallback != null) {
             // The callback runs after the superclass has handled the result, for every request
             // code.
-            activityResultCallback.g(requestCode, resultCode, data);
+            activityResultCallback.invoke(requestCode, resultCode, data);
         }
     }
 

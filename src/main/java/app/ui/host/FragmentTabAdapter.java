@@ -27,4 +27,9 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
     public final int getCount() {
         return fragments.size();
     }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return fragments.get(position);
+    }
 }

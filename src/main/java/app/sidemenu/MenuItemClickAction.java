@@ -20,8 +20,8 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         AnnouncementTimeoutPolicy announcementTimeoutPolicy;
         FeedbackPrompt feedbackPrompt;
-        // Each case calls exactly one navigator method. Workout and scheduling screens are always
-        // opened with false.
+        // Each case calls exactly one navigator method. The workout cases open each workout's home
+        // screen through its router.
         switch (this.menuItem) {
             case HOME:
                 this.viewModel.navigator.showLoading3();
@@ -30,14 +30,14 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
             // only then navigate. The stored time comes from the prompter's own timeWrapper.
             case FEEDBACK:
                 feedbackPrompt = this.viewModel.feedbackPrompter;
-                feedbackPrompt.musicRepository.setFeedbackPrompted(true);
-                feedbackPrompt.musicRepository.setLastShown(feedbackPrompt.timeWrapper.getCurrentTime());
-                this.viewModel.navigator.showShareSheetPlaceholder();
+                feedbackPrompt.announcementStatusRepository.setFeedbackIsHandled(true);
+                feedbackPrompt.announcementStatusRepository.setLastPromptBenefitingUs(feedbackPrompt.timeWrapper.getCurrentTime());
+                this.viewModel.navigator.sendFeedbackEmail();
                 break;
             case SHARE:
                 announcementTimeoutPolicy = this.viewModel.sharePrompter;
-                announcementTimeoutPolicy.musicRepository.setSharePrompted(true);
-                announcementTimeoutPolicy.musicRepository.setLastShown(announcementTimeoutPolicy.timeWrapper.getCurrentTime());
+                announcementTimeoutPolicy.announcementStatusRepository.setShareIsHandled(true);
+                announcementTimeoutPolicy.announcementStatusRepository.setLastPromptBenefitingUs(announcementTimeoutPolicy.timeWrapper.getCurrentTime());
                 this.viewModel.navigator.showOffline();
                 break;
             case WHATS_NEW:
@@ -47,7 +47,7 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
                 this.viewModel.navigator.showSettings();
                 break;
             case SETTINGS:
-                this.viewModel.navigator.showSaved();
+                this.viewModel.navigator.showCheckIn();
                 break;
             case ONBOARDING:
                 this.viewModel.navigator.setLoading(false);
@@ -65,16 +65,16 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
                 this.viewModel.navigator.showDataExport();
                 break;
             case BEHAVIOURAL_SCHEDULING:
-                this.viewModel.navigator.showScheduling(false);
+                this.viewModel.navigator.onDismiss();
                 break;
             case MINDFUL_MEDITATION:
-                this.viewModel.navigator.showMeditation(false);
+                this.viewModel.navigator.showClosed();
                 break;
             case THREE_CLOUDS:
-                this.viewModel.navigator.showCloudScreen(false);
+                this.viewModel.navigator.onShare();
                 break;
             case THOUGHT_DIARY:
-                this.viewModel.navigator.showSelveRia(false);
+                this.viewModel.navigator.onNewEntryClicked();
                 break;
         }
         return Unit.INSTANCE;

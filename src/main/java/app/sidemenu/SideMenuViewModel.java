@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mood.app.cache.CachedValue;
 import app.platform.AppDispatchers;
 import app.platform.AppLogger;
 import app.platform.AppScheduler;
@@ -23,7 +22,7 @@ import app.core.provider.PaymentManager;
 import app.di.factories.AnnouncementTimeoutPolicy;
 import app.di.factories.FeedbackPrompt;
 import app.di.factories.RatePrompt;
-import mood.app.model.workout.WorkoutType;
+import app.planning.PlannerActivity;
 import app.viewmodel.BaseViewModel;
 import ui.contract.MoodSpacePresenter;
 import ui.contract.MoodSpaceView;
@@ -105,7 +104,7 @@ public final class SideMenuViewModel extends BaseViewModel {
 
                 // Paying users get a different header image
                 SideMenuHeaderViewState headerViewState;
-                if (creator.paymentManager.hasPaid()) {
+                if (creator.paymentManager.hasUnlockedAccess()) {
                     headerViewState = creator.createHeaderViewState(2131231131);
                 } else {
                     headerViewState = creator.createHeaderViewState(2131231132);
@@ -113,20 +112,19 @@ public final class SideMenuViewModel extends BaseViewModel {
 
                 // The label is the last backup time formatted into side_menu_backup_label. Text
                 // and icon share the medium black colour.
-                String lastBackup = creator.timeFormatter.format(creator.dataBackupService.lastBackupTime());
+                String lastBackup = creator.timeFormatter.formatRelative(creator.dataBackupService.getTimestamp());
                 SideMenuCloudSyncViewState cloudSyncViewState = new SideMenuCloudSyncViewState(
                         creator.resources.getString(R.string.side_menu_backup_title),
                         creator.resources.getString(R.string.side_menu_backup_label, lastBackup),
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue(), R.drawable.ic_data_backup,
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue());
 
-                // A cached subscription state is used before asking billing
+                // The stored subscription state decides the tools list
                 PaymentManager payments = creator.paymentManager;
-                CachedValue cachedSubscription = payments.store.cachedSubscription;
                 List toolsSubMenu;
                 // Subscribers get five tools items and others get four. Export, import, onboarding
                 // and settings come first, in the same order, in both lists.
-                if (cachedSubscription.isSet ? cachedSubscription.value : payments.billing.hasActiveSubscription()) {
+                if (payments.getPaymentsKeyValueRepository().isUserSubscribed()) {
                     SideMenuItemViewState[] items = new SideMenuItemViewState[5];
                     items[0] = creator.createExportMenuItem();
                     items[1] = creator.createImportMenuItem();
@@ -143,10 +141,10 @@ public final class SideMenuViewModel extends BaseViewModel {
                             creator.createSettingsMenuItem()});
                 }
 
-                // Reads the first four workout types, so WorkoutType needs at least four constants
-                // or indexing throws. Because values()[i].ordinal() is i, items come out in
-                // ordinal order 0 to 3.
-                WorkoutType[] workoutTypes = WorkoutType.values();
+                // Reads the first four workout types, so PlannerActivity needs at least four
+                // constants or indexing throws. Because values()[i].ordinal() is i, items come out
+                // in ordinal order 0 to 3.
+                PlannerActivity[] workoutTypes = PlannerActivity.values();
                 ArrayList<SideMenuItemViewState> workoutSubMenu = new ArrayList<>(4);
                 for (int i = 0; i < 4; i++) {
                     int ordinal = workoutTypes[i].ordinal();

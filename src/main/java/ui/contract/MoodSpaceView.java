@@ -72,4 +72,12 @@ public interface MoodSpaceView extends
     void showEmptyState();
 
     void hideKeyboard();
+
+    void sendFeedbackEmail();
+
+    void showDataExport();
+
+    void showDataImport();
+
+    void openLegacyDataConversion();
 }

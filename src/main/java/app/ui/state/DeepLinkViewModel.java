@@ -89,33 +89,33 @@ public final class DeepLinkViewModel extends BaseViewModel {
                 str = ScreenDestination.HOME.name();
             }
             // The root screen is opened first, so each destination opens above it.
-            this.navigator.openRoot();
+            this.navigator.showLoading3();
             // Cases use enum ordinals, so reordering ScreenDestination changes which navigator
             // call runs.
             switch (ScreenDestination.valueOf(str).ordinal()) {
                 case 0:
-                    this.navigator.openRoot();
+                    this.navigator.showLoading3();
                     return;
                 case 1:
-                    this.navigator.openSecondDestination();
+                    this.navigator.onHelpClicked();
                     return;
                 case 2:
-                    this.navigator.openFromOrigin(HomeOriginRoute.HomeOrigin.NOTIFICATION);
+                    this.navigator.onTagChosen(HomeOriginRoute.HomeOrigin.NOTIFICATION);
                     return;
                 case 3:
-                    this.navigator.openFourthDestination();
+                    this.navigator.onItemSelected(System.currentTimeMillis(), false);
                     return;
                 case 4:
-                    this.navigator.openFifthDestination();
+                    this.navigator.onDismiss();
                     return;
                 case 5:
-                    this.navigator.openSixthDestination();
+                    this.navigator.showFinished();
                     return;
                 case 6:
-                    this.navigator.openSeventhDestination();
+                    this.navigator.showDataExport();
                     return;
                 case 7:
-                    this.navigator.hideKeyboard();
+                    this.navigator.sendFeedbackEmail();
                     return;
                 default:
                     return;

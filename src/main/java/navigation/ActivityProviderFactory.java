@@ -5,15 +5,15 @@ import boundless.moodgym.ui.MoodSpaceActivity;
 import javax.inject.Provider;
 
 /**
- * Each get returns a new ActivityNavigator bound to whatever activity the provider supplies.
+ * Each get returns a new DrawerNavigator bound to whatever activity the provider supplies.
  */
-public final class ActivityProviderFactory implements Provider<ActivityNavigator> {
+public final class ActivityProviderFactory implements Provider<DrawerNavigator> {
     public final Provider<MoodSpaceActivity> activityProvider;
 
     @Override
-    public ActivityNavigator get() {
+    public DrawerNavigator get() {
         MoodSpaceActivity activity = activityProvider.get();
-        return new ActivityNavigator(activity);
+        return new DrawerNavigator(activity);
     }
 
     public ActivityProviderFactory(Provider<MoodSpaceActivity> activityProvider) {

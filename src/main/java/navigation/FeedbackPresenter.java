@@ -176,7 +176,7 @@ public final class FeedbackPresenter implements MessagePresenter {
         snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(viewState.backgroundColor));
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0))
                 .getActionView()
-                .setTextColor(viewState.actionColor);
+                .setTextColor(viewState.actionTextColor);
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(viewState.textColor);
         snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE);
     }

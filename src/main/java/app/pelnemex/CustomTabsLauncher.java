@@ -8,8 +8,6 @@ import android.os.Bundle;
 
 import boundless.pelnemex.R;
 
-import o.h.c.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +22,6 @@ public final class CustomTabsLauncher {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(url, "url");
     Intent intent = new Intent(Intent.ACTION_VIEW);
-    Object compatField = a.a;
     // The OR sets the alpha byte to 0xff, so the toolbar colour is fully opaque; the secondary
     // colour keeps the resource's own alpha.
     Integer color = 0xff000000 | context.getColor(R.color.grey_pink);

@@ -14,7 +14,7 @@ import app.platform.StringFormatter
 import app.platform.StringResources
 import app.platform.TimeWrapper
 import app.content.data.GeneralPreferences
-import meditation.MeditationType
+import meditation.GuidedMeditation.MeditationType
 import app.ui.base.BaseFragment
 import app.ui.base.FragmentNavigator
 import app.dialog.QuestionDialog
@@ -34,14 +34,20 @@ import app.ui.state.TextEntryDialogViewState
 import app.ui.state.TimeDialogViewState
 import app.tagcloud.ui.CloudScreenListener
 import app.selveria.sections.SelveRiaCallbacks
+import app.util.hideKeyboard
 import app.util.logException
 import app.util.removeFragment
 import app.util.replaceFragment
 import boundless.pelnemex.R
 import boundless.moodgym.ui.MoodSpaceActivity
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
+import android.app.Activity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.Task
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.util.Calendar
@@ -77,8 +83,8 @@ class NavigatorImpl constructor(
     DataExportView by dataTransferNavigator {
 
     override fun setLoading(isLoading: Boolean) {
-        addFragment(
-            containerViewId,
+        popOrReplaceFragment(
+            containerId,
             "TAG_ONBOARDING",
             !isLoading,
             { OnboardingFragment() }
@@ -95,7 +101,7 @@ class NavigatorImpl constructor(
                     "body=${Uri.encode(body)}"
             )
         }
-        launchChooser(
+        startChooser(
             intent, resourceProvider.getString(R.string.email_client_chooser_title), false
         )
     }
@@ -107,10 +113,10 @@ class NavigatorImpl constructor(
         sendEmail(
             "support@mail.example",
             subject,
-            "Device Info:\n   MoodSpace version: " + feedbackPrompter.appInfo.versionName() +
-                "\n   OS API Level: " + feedbackPrompter.deviceInfo.apiLevel() +
-                "\n   Device: " + feedbackPrompter.deviceInfo.name() +
-                "\n   Manufacturer: " + feedbackPrompter.deviceInfo.manufacturer() +
+            "Device Info:\n   MoodSpace version: " + feedbackPrompter.appConfigFetcher.versionName +
+                "\n   OS API Level: " + feedbackPrompter.deviceConfigFetcher.id +
+                "\n   Device: " + feedbackPrompter.deviceConfigFetcher.name() +
+                "\n   Manufacturer: " + feedbackPrompter.deviceConfigFetcher.value +
                 "\n _______________________" +
                 "\n\n "
         )
@@ -124,8 +130,8 @@ class NavigatorImpl constructor(
         // The origin is passed on before the screen is added, so the entry point is reported even
         // if adding the fragment fails.
         analyticsService.navigate(WorkoutOriginRoute(origin))
-        addFragment(
-            containerViewId,
+        popOrReplaceFragment(
+            containerId,
             "TAG_SALES_PITCH",
             true,
             { SyteRaFragment() }
@@ -151,9 +157,9 @@ class NavigatorImpl constructor(
         }
     }
 
-    override fun onNewEntryClicked() {
-        showHome()
-        // This lookup expects showHome to have put a fragment tagged TAG_HOME in place.
+    override fun showSaved() {
+        showLoading3()
+        // This lookup expects showLoading3 to have put a fragment tagged TAG_HOME in place.
         val homeFragment = supportFragmentManager.findFragmentByTag("TAG_HOME") as HomeFragment
         // The pager is only changed once the home view exists, since binding is unavailable before
         // that.
@@ -172,21 +178,21 @@ class NavigatorImpl constructor(
                 type = "text/jpeg"
                 putExtra(
                     Intent.EXTRA_TEXT,
-                    resourceProvider.format(
+                    resourceProvider.getFormattedString(
                         R.string.share_message_with_link_to_moodspace,
                         "https://play.google.com/store/apps/details?id=org.example.app"
                     )
                 )
             }
         val newAppLogoUri =
-            fileWrapper.createFilePath("share-image", R.drawable.new_app_logo)
+            fileWrapper.formatCount("share-image", R.drawable.new_app_logo)
         // Without this flag the receiving app could not read the image behind the stream URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(
             Intent.EXTRA_STREAM,
             Uri.parse(newAppLogoUri)
         )
-        launchChooser(
+        startChooser(
             intent,
             resourceProvider.getString(R.string.share_chooser_title),
             false,
@@ -198,8 +204,8 @@ class NavigatorImpl constructor(
     }
 
     override fun showNavigation() {
-        addFragment(
-            containerViewId,
+        popOrReplaceFragment(
+            containerId,
             "TAG_WHATS_NEW",
             true,
             { WhatsNewFragment() }
@@ -207,27 +213,27 @@ class NavigatorImpl constructor(
     }
 
     override fun showCheckIn() {
-        addFragment(
-            containerViewId,
+        popOrReplaceFragment(
+            containerId,
             "TAG_SETTINGS",
             true,
             { SettingsFragment() }
         )
     }
 
-    override fun showConfirmDialog(viewState: QuestionDialogViewState, yesCallback: () -> Unit, onCancel: () -> Unit) {
+    override fun showQuestionDialog(viewState: QuestionDialogViewState, yesCallback: () -> Unit, onCancel: () -> Unit) {
         val dialog = QuestionDialog()
         dialog.arguments = Bundle().apply {
             // The view state goes into the arguments bundle so it is kept if the dialog is
             // recreated. The callbacks are plain fields and are not kept.
             putSerializable("ARG_MODEL", viewState)
         }
-        dialog.cancelCallback = onCancel
-        dialog.setYesCallback(yesCallback)
+        dialog.onCancelAction = onCancel
+        dialog.onConfirmAction = yesCallback
         showDialog(dialog)
     }
 
-    override fun showDatePicker(dateDialogViewState: DateDialogViewState, callback: (Long) -> Unit) {
+    override fun showDateDialog(dateDialogViewState: DateDialogViewState, callback: (Long) -> Unit) {
         val year = timeWrapper.getYear(dateDialogViewState.selectedDate)
         val month = timeWrapper.getMonthIndex(dateDialogViewState.selectedDate)
         val dayOfMonth = timeWrapper.getDayOfMonth(dateDialogViewState.selectedDate)
@@ -273,8 +279,8 @@ class NavigatorImpl constructor(
         dataTransferNavigator.showLoading()
     }
 
-    override fun showMeditationLoading() {
-        mmNavigator.showMeditationLoading()
+    override fun showLoading2() {
+        mmNavigator.showLoading2()
     }
 
     override fun showFinished() {
@@ -291,7 +297,7 @@ class NavigatorImpl constructor(
         showTitle("https://policy.example/privacy-policy")
     }
 
-    override fun showTimePicker(timeDialogViewState: TimeDialogViewState, callback: (Int, Int) -> Unit) {
+    override fun showTimeDialog(timeDialogViewState: TimeDialogViewState, callback: (Int, Int) -> Unit) {
         val listener = TimeSetListener(callback)
         val hour: Int = timeWrapper.getHour(timeDialogViewState.selectedTime)
         val minute: Int = timeWrapper.getMinute(timeDialogViewState.selectedTime)
@@ -310,7 +316,7 @@ class NavigatorImpl constructor(
      * The prompt time is saved before the review request, so it still counts as a prompt if the
      * request fails.
      */
-    override suspend fun goToInAppReview() {
+    override suspend fun awaitUserAction() {
         // Remember when the review prompt was last shown
         ratePrompter.moodSpaceKeyValueRepository.putValue(
             GeneralPreferences.Key.LAST_RATE_PROMPT_TIME.name,
@@ -351,21 +357,21 @@ class NavigatorImpl constructor(
         mmNavigator.showPlaying()
     }
 
-    override fun showSaved() {
-        tdNavigator.showSaved()
+    override fun onNewEntryClicked() {
+        tdNavigator.onNewEntryClicked()
     }
 
     override fun onStop() {
         tcNavigator.onStop()
     }
 
-    override fun showFeedbackDialog(viewState: TextEntryDialogViewState, submitCallback: (String) -> Unit, cancelAction: () -> Unit) {
+    override fun showTextEntry(viewState: TextEntryDialogViewState, submitCallback: (String) -> Unit, cancelAction: () -> Unit) {
         val dialog = TextEntryDialog()
         dialog.arguments = Bundle().apply {
             putSerializable("ARG_MODEL", viewState)
         }
-        dialog.cancelCallback = null
-        dialog.setSubmitCallback(submitCallback)
+        dialog.onCancelAction = cancelAction
+        dialog.onTextConfirmed = submitCallback
         showDialog(dialog)
     }
 
@@ -377,8 +383,8 @@ class NavigatorImpl constructor(
         mmNavigator.showClosed()
     }
 
-    override fun showHome() {
-        val containerId: Int = containerViewId
+    override fun showLoading3() {
+        val containerId: Int = this.containerId
         // The back stack is cleared first, so the new home screen is not placed on top of older
         // entries.
         val createFragment: () -> BaseFragment = {
@@ -412,4 +418,36 @@ class NavigatorImpl constructor(
     override fun onShare() {
         tcNavigator.onShare()
     }
+
+    override fun hideKeyboard() {
+        moodSpaceActivity.hideKeyboard()
+    }
+
+    override fun showDataExport() {
+        TODO("The data-export screen is missing")
+    }
+
+    override fun showDataImport() {
+        TODO("The data-import screen is missing")
+    }
+
+    override fun openLegacyDataConversion() {
+        TODO("The legacy-conversion screen is missing")
+    }
+}
+
+/**
+ * Play Core's ktx artifact is not served; these await Play Core's own Task the way its
+ * requestReview and launchReview do.
+ */
+private suspend fun <T> Task<T>.awaitResult(): T = suspendCancellableCoroutine { continuation ->
+    addOnCompleteListener { task ->
+        if (task.isSuccessful) continuation.resume(task.result) else continuation.resumeWithException(task.exception!!)
+    }
+}
+
+private suspend fun ReviewManager.requestReview(): ReviewInfo = requestReviewFlow().awaitResult()
+
+private suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInfo) {
+    launchReviewFlow(activity, reviewInfo).awaitResult()
 }

@@ -22,7 +22,7 @@ public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements
   public Object invoke(Object value) {
     ((Boolean) value).booleanValue();
     AnnouncementDialogFragment dialog = new AnnouncementDialogFragment();
-    dialog.C0(activity.l(), "Debug");
+    dialog.show(activity.getSupportFragmentManager(), "Debug");
     return kotlin.Unit.INSTANCE;
   }
 }

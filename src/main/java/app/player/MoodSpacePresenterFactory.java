@@ -8,7 +8,7 @@ import app.ui.state.factory.CalendarItemFactory;
 import javax.inject.Provider;
 
 /**
- * Each get call builds a new MoodSpacePresenterImpl. Go by the declared types rather than the
+ * Each get call builds a new ScreenDndController. Go by the declared types rather than the
  * provider names: the arguments are activity, calendar item factory, view and presenter.
  */
 public final class MoodSpacePresenterFactory implements Provider {
@@ -24,7 +24,7 @@ public final class MoodSpacePresenterFactory implements Provider {
         MoodSpaceView view = viewProvider.get();
         MoodSpacePresenter errorHandler = errorProvider.get();
         // Arguments are passed positionally in that order.
-        return new MoodSpacePresenterImpl(baseActivity, textFactory, view, errorHandler);
+        return new ScreenDndController(baseActivity, textFactory, view, errorHandler);
     }
 
     public MoodSpacePresenterFactory(Provider<BaseActivity> viewStateProvider, Provider<CalendarItemFactory> textInputProvider,

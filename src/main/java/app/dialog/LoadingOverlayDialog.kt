@@ -11,7 +11,7 @@ import app.ui.state.LoadingOverlayViewState
 import boundless.moodgym.R
 import boundless.moodgym.databinding.LoadingOverlayDialogBinding
 
-class LoadingOverlay : DialogFragment() {
+class LoadingOverlayDialog : DialogFragment() {
 
     companion object {
         const val ZERO_INDEX = 0

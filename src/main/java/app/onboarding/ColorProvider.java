@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * with a cast error.
  */
 public final class ColorProvider
-extends Lambda
+extends Lambda<Integer>
 implements Function0<Integer>
 {
   public final int index;

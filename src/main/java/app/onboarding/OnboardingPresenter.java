@@ -41,7 +41,7 @@ implements OnboardingListener
     // icon.
     OurToolbarViewState toolbarViewState = onboardingViewStateCreator.firstAppStartHandler.shouldShowWhatsNew() ?
             new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) :
-            ToolbarStateFactory.buildWithDefaults(
+            ToolbarStateFactory.defaultBuildHelper(
                     onboardingViewStateCreator.toolbarVsBuilder, "", onboardingViewStateCreator.getPrimaryColor(), ((Number)onboardingViewStateCreator.highlightColor$delegate.getValue()).intValue(), onboardingViewStateCreator.toolbarVsBuilder.getBackIcon(), null, null, 32);
     // Pages follow OnboardingPageId order. Only page three gets button text, so pages one and two
     // get an INVISIBLE button.

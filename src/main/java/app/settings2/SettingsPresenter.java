@@ -159,7 +159,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         ViewState viewState = new ViewState(null, null, 3);
         this.viewState = viewState;
         SettingsViewStateCreator settingsViewStateCreator2 = this.settingsViewStateCreator;
-        submitViewState(ViewState.copy$default(viewState, ToolbarStateFactory.buildToolbar(settingsViewStateCreator2.toolbarVsBuilder, settingsViewStateCreator2.resourceProvider.getString(R.string.settings_title), ((Number) settingsViewStateCreator2.greyPurpleColor.getValue()).intValue(), ((Number) settingsViewStateCreator2.white100Color.getValue()).intValue(), null, 8), null, 2));
+        submitViewState(ViewState.copy$default(viewState, ToolbarStateFactory.defaultCreateWithBackIconHelper(settingsViewStateCreator2.toolbarVsBuilder, settingsViewStateCreator2.resourceProvider.getString(R.string.settings_title), ((Number) settingsViewStateCreator2.greyPurpleColor.getValue()).intValue(), ((Number) settingsViewStateCreator2.white100Color.getValue()).intValue(), null, 8), null, 2));
     }
 
     @Override

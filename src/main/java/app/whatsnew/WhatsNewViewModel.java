@@ -66,7 +66,7 @@ public final class WhatsNewViewModel extends ScreenViewModel {
         this.analyticsService = analyticsService;
         ScreenViewModel.ViewState whatsNewViewState = this.state;
         // The markdown body is the text of an entry taken from getMeasurements().
-        String rawMarkdownText = kotlin.collections.CollectionsKt.first(bundledResourceFetcher.getMeasurements()).text;
+        String rawMarkdownText = kotlin.collections.CollectionsKt.first(bundledResourceFetcher.getMeasurements()).longNotes;
         // Items are added markdown first, then the bottom button bar.
         List items = new ArrayList();
         Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
@@ -74,7 +74,7 @@ public final class WhatsNewViewModel extends ScreenViewModel {
         items.add(whatsNewViewStateCreator.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), whatsNewViewStateCreator.resourceProvider.getString(R.string.whats_new_page_bottom_button), ((Number) whatsNewViewStateCreator.white100Color$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.desaturatedPurpleColor$delegate.getValue()).intValue()));
         // The copy keeps the current buttonBar and swaps in the toolbar, the items and a
         // background from whats_new_background with parallax factor 0.
-        whatsNewViewState = whatsNewViewState.copy(ToolbarStateFactory.createToolbar$default(whatsNewViewStateCreator.toolbarVsBuilder, whatsNewViewStateCreator.resourceProvider.getString(R.string.whats_new_title), ((Number) whatsNewViewStateCreator.titleTextColor$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue(), null, 8), items, kotlin.collections.CollectionsKt.listOf(SettingsTimedItemFactory.createTimedItem$default(whatsNewViewStateCreator.parallaxLayerVsBuilder, R.drawable.whats_new_background, 0.0EmptyList, null, 0L, 0L, 28)), EmptyList.INSTANCE, whatsNewViewState.buttonBar);
+        whatsNewViewState = whatsNewViewState.copy(ToolbarStateFactory.defaultCreateWithBackIconHelper(whatsNewViewStateCreator.toolbarVsBuilder, whatsNewViewStateCreator.resourceProvider.getString(R.string.whats_new_title), ((Number) whatsNewViewStateCreator.titleTextColor$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue(), null, 8), items, kotlin.collections.CollectionsKt.listOf(SettingsTimedItemFactory.createTimedItem$default(whatsNewViewStateCreator.parallaxLayerVsBuilder, R.drawable.whats_new_background, 0.0f, null, 0L, 0L, 28)), EmptyList.INSTANCE, whatsNewViewState.buttonBar);
         // State is submitted only here, once per view model.
         submitViewState(whatsNewViewState);
     }

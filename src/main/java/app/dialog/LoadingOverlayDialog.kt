@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ui.state.LoadingOverlayViewState
 import boundless.moodgym.R
-import boundless.moodgym.databinding.LoadingOverlayDialogBinding
+import app.databinding.LoadingOverlayDialogBinding
 
 class LoadingOverlayDialog : DialogFragment() {
 
@@ -47,7 +47,7 @@ class LoadingOverlayDialog : DialogFragment() {
         binding.setViewState(viewModel)
 
         val touchListener: View.OnTouchListener
-        if (viewModel.cancelable) {
+        if (viewModel.userCanTapToCancel) {
             isCancelable = true
             // Returns true for every event so the down is consumed and the later ACTION_UP
             // arrives; dismissal waits for the finger to lift.

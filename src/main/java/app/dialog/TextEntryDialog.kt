@@ -9,7 +9,7 @@ import app.ui.base.BaseConfirmDialog
 import app.overlay.LoadingOverlay
 import app.ui.state.TextEntryDialogViewState
 import boundless.moodgym.R
-import boundless.moodgym.databinding.DialogTextEntryBinding
+import app.databinding.DialogTextEntryBinding
 
 class TextEntryDialog : BaseConfirmDialog() {
 

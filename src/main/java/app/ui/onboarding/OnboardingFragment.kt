@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.OnboardingFragmentBinding
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.PagerBinding
 import app.onboarding.OnboardingPresenter
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.core.ui.common.support.insets.passWindowInsetsToChildren
-import app.core.ui.common.support.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt
+import app.util.toItemBinding
 import app.list.ItemDiffCallback
 import boundless.pelnemex.BR
 import boundless.pelnemex.R
@@ -29,17 +30,17 @@ class OnboardingFragment : BaseFragment() {
     @Inject
     lateinit var viewModel: OnboardingPresenter
 
-    fun binding(): OnboardingFragmentBinding = binding as OnboardingFragmentBinding
+    fun binding(): PagerBinding = binding as PagerBinding
 
     private val pagerAdapter =
-        DiffObservableList<SectionViewState>(ItemDiffCallback())
+        DiffObservableList<SectionViewState>(ItemDiffCallback() as DiffUtil.ItemCallback<SectionViewState>)
 
     private val pagerBinder = object : OnItemBind<SectionViewState> {
         override fun onItemBind(itemBinding: ItemBinding<*>,
                                 position: Int,
                                 sectionViewState: SectionViewState) {
             // The section sets up its own layout; every page also gets the view model
-            sectionViewState.bind(itemBinding)
+            sectionViewState.toItemBinding(itemBinding)
             itemBinding.bindExtra(BR.viewModel, viewModel)
         }
     }
@@ -49,17 +50,17 @@ class OnboardingFragment : BaseFragment() {
 
         hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
 
-        binding().container.passWindowInsetsToChildren()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().root)
         // The pager passes insets on so each page can apply them itself.
-        binding().viewPager.passWindowInsetsToChildren()
-        binding().pageIndicatorView.setBottomMarginToBottomInset()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().pager)
+        WindowInsetsKt.setBottomMarginToBottomInset(binding().indicator)
 
         binding().run {
-            items = pagerBinder
-            pagedItems = pagerAdapter
+            setItems(pagerBinder)
+            setPagedItems(pagerAdapter)
             // Links the indicator to the pager so it follows page changes and the adapter's page
             // count.
-            pageIndicatorView.setViewPager(viewPager)
+            indicator.setViewPager(pager)
         }
 
         return binding().root
@@ -73,10 +74,10 @@ class OnboardingFragment : BaseFragment() {
         // replacing the whole list.
         viewModel.listener = { viewState ->
             hostActivity.toolbar.setViewState(viewState.toolbarViewState)
-            binding().viewPager.offscreenPageLimit = viewState.pages.size - 1
+            binding().pager.offscreenPageLimit = viewState.pages.size - 1
 
-            pagerAdapter.update(viewState.pages)
-            binding().indicatorState = viewState
+            pagerAdapter.update(viewState.pages as List<SectionViewState>)
+            binding().setIndicatorState(viewState)
         }
     }
 

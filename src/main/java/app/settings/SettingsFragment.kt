@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.BR
-import app.R
-import app.databinding.SettingsFragmentBinding
+import androidx.recyclerview.widget.DiffUtil
+import boundless.pelnemex.BR
+import boundless.pelnemex.R
+import app.databinding.SettingsFragmentBinding2
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
-import app.settings2.SettingsViewModel
+import app.settings2.SettingsPresenter
 import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
-import app.ui.common.insets.ignoreAllWindowInsets
-import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
 import app.ui.list.NotBottomItemSpacingDecoration
@@ -33,7 +33,7 @@ import java.util.Comparator
  */
 class SettingsFragment : BaseFragment() {
 
-    lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsPresenter
 
     override fun createLifecycleReceivers() = listOf<LoadingOverlay>(viewModel)
 
@@ -49,7 +49,7 @@ class SettingsFragment : BaseFragment() {
      * Known keys rank 1 and all others rank 2. Items of equal rank compare as 0, so their relative
      * order is left to SortedItemList.
      */
-    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback() as DiffUtil.ItemCallback<SectionViewState>)
 
     private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
         itemBinding
@@ -61,9 +61,9 @@ class SettingsFragment : BaseFragment() {
      * Matched against SettingKey constant names, so a sectionId outside them sorts after every
      * known key. The comparator reads this lazily, so declaring it after adapter is fine.
      */
-    private val viewStateNames = (SettingsViewModel.ViewState.SettingKey.values().map { it.toString() })
+    private val viewStateNames = (SettingsPresenter.ViewState.SettingKey.values().map { it.toString() })
 
-    fun binding() = binding as SettingsFragmentBinding
+    fun binding() = binding as SettingsFragmentBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,12 +74,12 @@ class SettingsFragment : BaseFragment() {
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false)
 
-        hostActivity.toolbarView.setOnBackButtonClickListener {
+        hostActivity.toolbar.setNavigationClickListener {
             hostActivity.onBackPressed()
         }
 
         // insets
-        binding().container.passWindowInsetsToChildren()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
 
         // view model
         binding().viewModel = viewModel
@@ -92,28 +92,28 @@ class SettingsFragment : BaseFragment() {
         val cardsRecyclerView = binding().cardsRecyclerView
         // The list opts out of insets forwarded by the container and relies on the spacing
         // decorations instead.
-        cardsRecyclerView.ignoreAllWindowInsets()
+        WindowInsetsKt.ignoreAllWindowInsets(cardsRecyclerView)
 
-        cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
+        cardsRecyclerView.itemAnimator = ItemAnimatorConfig(true)
         cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.15f)))
+                .getScreenHeightPercent(0.15f), null, 2))
         cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.03f)))
+                .getScreenHeightPercent(0.03f), null, 2))
         // Bottom space is 0.08 of screen height here, against 0.4 on the sales pitch list.
         cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.08f)))
+                .getScreenHeightPercent(0.08f), null, 2))
         cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
         return binding().root
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
-        // Unlike the sales pitch list, replacement passes a ConverterCallback wrapping this same
-        // adapter. The toolbar state is set before the items.
+    override fun onStart() {
+        super.onStart()
+        // The toolbar state is set before the items.
         viewModel.listener = { viewState ->
-            hostActivity.toolbarView.viewState = viewState.toolbarViewState
-            adapter.replaceAllWithCallback(viewState.items, ConverterCallback<SectionViewState, SectionViewState>(adapter))
+            viewState as SettingsPresenter.ViewState
+            hostActivity.toolbar.setViewState(viewState.toolbarViewState)
+            adapter.update(viewState.items)
 
             binding().viewState = viewState
         }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.BR
-import app.R
-import app.databinding.SyteRaBinding
+import androidx.recyclerview.widget.DiffUtil
+import boundless.pelnemex.BR
+import boundless.pelnemex.R
+import app.databinding.SyteRaBinding2
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
-import app.payment.SyteRaViewModel
+import app.payment.PaymentViewModel
 import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
-import app.ui.common.insets.ignoreAllWindowInsets
-import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
 import app.ui.list.NotBottomItemSpacingDecoration
@@ -33,7 +33,7 @@ import java.util.Comparator
  */
 class SyteRaFragment : BaseFragment() {
 
-    lateinit var viewModel: SyteRaViewModel
+    lateinit var viewModel: PaymentViewModel
 
     /**
      * This reads the lateinit viewModel, so it throws UninitializedPropertyAccessException if
@@ -53,7 +53,7 @@ class SyteRaFragment : BaseFragment() {
      * Known section types rank 1 and others rank 2. Equal ranks compare as 0, so order within each
      * group is left to SortedItemList.
      */
-    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback() as DiffUtil.ItemCallback<SectionViewState>)
 
     private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
         itemBinding
@@ -66,13 +66,13 @@ class SyteRaFragment : BaseFragment() {
      * sections into the later group. The comparator reads this only at compare time, so declaring
      * it after adapter is fine.
      */
-    private val viewStateNames = (SyteRaViewModel.ViewState.SectionType.values().map { it.toString() })
+    private val viewStateNames = (PaymentViewModel.ViewState.SectionType.values().map { it.toString() })
 
     /**
      * This is valid only after onCreateView assigns binding, and the cast fails for any other
      * binding type.
      */
-    fun binding() = binding as SyteRaBinding
+    fun binding() = binding as SyteRaBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,12 +81,12 @@ class SyteRaFragment : BaseFragment() {
     ): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.sales_pitch, container, false)
-        hostActivity.toolbarView.setOnBackButtonClickListener {
+        hostActivity.toolbar.setNavigationClickListener {
             hostActivity.onBackPressed()
         }
 
         // insets
-        binding().container.passWindowInsetsToChildren()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
 
         // view model
         binding().viewModel = viewModel
@@ -99,31 +99,32 @@ class SyteRaFragment : BaseFragment() {
         val cardsRecyclerView = binding().cardsRecyclerView
         // The container forwards insets to its children. The list opts out and gets its spacing
         // from the decorations below.
-        cardsRecyclerView.ignoreAllWindowInsets()
+        WindowInsetsKt.ignoreAllWindowInsets(cardsRecyclerView)
 
-        cardsRecyclerView.itemAnimator = ItemAnimatorConfig()
+        cardsRecyclerView.itemAnimator = ItemAnimatorConfig(true)
         // Top, between-item and bottom spacing scale with screen height. Only the gutter uses a
         // fixed dimension.
         cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.15f)))
+                .getScreenHeightPercent(0.15f), null, 2))
         cardsRecyclerView.addItemDecoration(NotBottomItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.02f)))
+                .getScreenHeightPercent(0.02f), null, 2))
         cardsRecyclerView.addItemDecoration(BottomItemSpacingDecoration(requireContextForced()
-                .getScreenHeightPercent(0.4f)))
+                .getScreenHeightPercent(0.4f), null, 2))
         cardsRecyclerView.addItemDecoration(UniformSpacingDecoration(requireContextForced()
                 .getIntDimension(R.dimen.gutter_standard)))
 
         return binding().root
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun onStart() {
+        super.onStart()
         // Each emission replaces the whole list. The same adapter instance stays bound to items,
         // so the binding sees the new contents.
         viewModel.listener = { viewState ->
-            hostActivity.toolbarView.viewState = viewState.toolbarViewState
+            viewState as PaymentViewModel.ViewState
+            hostActivity.toolbar.setViewState(viewState.toolbarViewState)
 
-            adapter.replaceAll(viewState.items)
+            adapter.update(viewState.items)
             binding().viewState = viewState
         }
     }

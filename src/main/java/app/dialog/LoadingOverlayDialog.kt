@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.ui.state.LoadingOverlayViewState
 import boundless.moodgym.R
-import boundless.moodgym.databinding.LoadingOverlayDialogBinding
+import app.databinding.LoadingOverlayDialogBinding
 
-class LoadingOverlay : DialogFragment() {
+class LoadingOverlayDialog : DialogFragment() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -47,7 +47,7 @@ class LoadingOverlay : DialogFragment() {
         binding.setViewState(viewModel)
 
         val touchListener: View.OnTouchListener
-        if (viewModel.cancelable) {
+        if (viewModel.userCanTapToCancel) {
             isCancelable = true
             // Returns true for every event so the down is consumed and the later ACTION_UP
             // arrives; dismissal waits for the finger to lift.

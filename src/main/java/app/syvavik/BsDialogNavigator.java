@@ -8,7 +8,6 @@ import app.home.viewstate.HomeViewStateFactory;
 import app.platform.TimeWrapper;
 import app.ui.base.FragmentNavigator;
 import app.ui.state.factory.MessageStateFactory;
-import app.util.AppUtilsKt;
 import ui.contract.MessagePresenter;
 
 import androidx.fragment.app.FragmentManager;
@@ -43,16 +42,16 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
                 return new DayOfPlansFragment();
             }
         }
-        showFragment(getContainerId(), "TAG_BS_DAY", true, new DayFragmentFactory());
+        resumeOrReplaceFragment(getContainerId(), "TAG_BS_DAY", true, new DayFragmentFactory());
         // Only a final selection shows a message with the formatted date, in the view state
         // factory's accent and text colors.
         if (isFinal) {
             MessagePresenter messagePresenter = this.announcer;
             HomeViewStateFactory viewStateCreator = this.viewStateCreator;
-            MessageStateFactory messageStateFactory = viewStateCreator.messageStateFactory;
-            int accentColor = viewStateCreator.getAccentColor();
+            MessageStateFactory messageStateFactory = viewStateCreator.announcerVsBuilder;
+            int accentColor = viewStateCreator.getPrimaryColor();
             int textColor = viewStateCreator.getTextColor();
-            messagePresenter.showMessage(messageStateFactory.createMessage(messageStateFactory.dateFormatter.formatDate(timestamp), accentColor, textColor));
+            messagePresenter.showMessage(messageStateFactory.createText(viewStateCreator.timeFormatter.formatRelative(timestamp), textColor, accentColor));
         }
     }
 
@@ -72,9 +71,9 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
 
     @Override
     public void onFilterChanged(boolean viewAll) {
-        // viewAll opens the date picker. Otherwise the home fragment replaces whatever is shown.
+        // viewAll opens today's day. Otherwise the home fragment replaces whatever is shown.
         if (viewAll) {
-            showDatePicker();
+            onCancel();
         } else {
             onDismiss();
         }
@@ -98,9 +97,9 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
     }
 
     @Override
-    public void showDatePicker() {
-        // The picker starts at the time the wrapper reports as current.
-        AppUtilsKt.showDatePickerDialog$default(this, this.timeWrapper.getCurrentTime(), false, 2, null);
+    public void onCancel() {
+        // Opens the day at the time the wrapper reports as current, without a message.
+        onItemSelected(this.timeWrapper.getCurrentTime(), false);
     }
 
     @Override

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DayEntryFilter extends Lambda implements Function1 {
-    public final HomePaymentOwner this$0;
+    public final HomeFragment this$0;
 
-    public DayEntryFilter(HomePaymentOwner owner) {
+    public DayEntryFilter(HomeFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -18,8 +18,7 @@ public final class DayEntryFilter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Passes each section state to HomeFragment.isPaymentPrompt with the owner's enclosing
-        // instance.
-        return HomeFragment.isPaymentPrompt(this.this$0.this$0, it);
+        // Passes each section state to the owning HomeFragment's isPaymentPrompt.
+        return this.this$0.isPaymentPrompt(it);
     }
 }

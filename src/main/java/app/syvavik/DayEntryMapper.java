@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DayEntryMapper extends Lambda implements Function1 {
-    public final HomeOwner this$0;
+    public final HomeFragment this$0;
 
-    public DayEntryMapper(HomeOwner owner) {
+    public DayEntryMapper(HomeFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -18,8 +18,7 @@ public final class DayEntryMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Passes each section state to HomeFragment.isActivity with the owner's enclosing
-        // instance.
-        return HomeFragment.isActivity(this.this$0.this$0, it);
+        // Passes each section state to the owning HomeFragment's isActivity.
+        return this.this$0.isActivity(it);
     }
 }

@@ -53,13 +53,13 @@ class HomeFragment : BaseFragment() {
     private fun isUnscheduledActivity(section: SectionViewState) =
         activitySectionNames.contains(section.sectionKey()) && !isScheduledActivity(section)
 
-    private fun isAnnouncement(section: SectionViewState) =
+    fun isAnnouncement(section: SectionViewState) =
         announcementSectionNames.contains(section.sectionKey())
 
-    private fun isActivity(section: SectionViewState) =
+    fun isActivity(section: SectionViewState) =
         activitySectionNames.contains(section.sectionKey())
 
-    private fun isPaymentPrompt(section: SectionViewState) =
+    fun isPaymentPrompt(section: SectionViewState) =
         paymentSectionNames.contains(section.sectionKey())
 
     fun binding(): BsHomeFragmentBinding = dataBinding as BsHomeFragmentBinding

@@ -65,10 +65,10 @@ public final class DayPlanEditor {
         // The current time of day is applied to the original day's date, so an entry added while
         // editing another day keeps that day's date.
         long fixedTime= this.timeWrapper.withTime(this.originalDayOfPlans.date, now);
-        PlannedActivity newEntry = new PlannedActivity(triggerType, fixedTime, false, null, null, null, (Integer)null, 124);
+        PlannedActivity newEntry = new PlannedActivity(triggerType, fixedTime, false, null, null, null, (PlannedActivity.Emotion) null, 124);
         // usageCount records insertion order. The first entry gets 0 and the second gets 1,
         // because entryCount is only incremented after the copy succeeds.
-        newEntry.usageCount = this.entryCount;
+        newEntry.firstH = this.entryCount;
 
         this.lastEntry= newEntry;
         DayOfPlans newDayOfPlans = this.newDayOfPlans;
@@ -88,7 +88,7 @@ public final class DayPlanEditor {
             throw null;
         }
 
-        this.newDayOfPlans = DayOfPlans.copy(newDayOfPlans, 0L, updatedPlans, (Integer)null, (String)null, 13);
+        this.newDayOfPlans = DayOfPlans.copy(newDayOfPlans, 0L, updatedPlans, (Integer)null, (Long)null, 13);
         ++this.entryCount;
     }
 

@@ -11,7 +11,6 @@ import app.platform.AppLogger;
 import app.platform.TimeWrapper;
 import app.util.AppUtilsKt;
 import planner.DayOfPlans;
-import q.a.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +63,7 @@ public final class VelvaZaController {
         // stored at the end is what the next call excludes.
         ExamplePrefsStore.ExamplePrefKey examplePrefKey = ExamplePrefsStore.ExamplePrefKey.LAST_EXAMPLE;
         DayOfPlans firstOrNull;
-        Iterable examples = (Iterable) this.bsExamplesRepository.getAll();
+        Iterable examples = (Iterable) this.bsExamplesRepository.getValue();
         Collection candidates = new ArrayList<>();
         for (Object example : examples) {
             Integer num = ((DayOfPlans) example).exampleSetNumber;
@@ -102,8 +101,8 @@ public final class VelvaZaController {
      * to CollectionsKt.sumOfInt for the result.
      */
     public final int maxExampleNumber() {
-        Iterable allDayOfPlans = dayOfPlansRepository.getAllDayOfPlans();
-        Collection<Integer> completedCounts = new ArrayList<>(CollectionUtils.u(allDayOfPlans, 10));
+        Iterable allDayOfPlans = dayOfPlansRepository.getObjects();
+        Collection<Integer> completedCounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allDayOfPlans, 10));
         for (DayOfPlans dayOfPlans : (Iterable<DayOfPlans>) allDayOfPlans) {
             completedCounts.add(dayOfPlans.countCompleted());
         }
@@ -119,7 +118,7 @@ public final class VelvaZaController {
         List list;
         DayOfPlans newDayOfPlans;
         List emptyList = EmptyList.INSTANCE;
-        list = this.dayOfPlansRepository.getAllDayOfPlans();
+        list = this.dayOfPlansRepository.getObjects();
         List mutableList = kotlin.collections.CollectionsKt.toMutableList(list);
         // Adds a day stamped with getCurrentTime only when no stored day satisfies the check built from
         // DayPlanMapper kind 0, and access is unlocked.

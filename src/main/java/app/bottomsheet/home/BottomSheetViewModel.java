@@ -8,7 +8,7 @@ import app.home.viewstate.HomeViewStateFactory;
 import app.platform.AppDispatchers;
 import app.platform.AppLogger;
 import app.platform.TimeWrapper;
-import app.ui.state.DateDividerViewState;
+import app.ui.state.DividerSectionViewState;
 import app.ui.state.MenuItemViewState;
 import app.ui.state.MenuViewState;
 import app.ui.state.OurToolbarViewState;
@@ -16,13 +16,11 @@ import app.ui.state.ParallaxLayerViewState;
 import app.ui.state.SectionViewState;
 import app.ui.state.TextCallback;
 import app.ui.state.factory.WorkoutMenuItems;
-import app.util.AppUtilsKt;
 import app.viewmodel.BaseViewModel;
 import boundless.pelnemex.R;
 import planner.DayOfPlans;
 import planner.PlannedActivity;
 import ui.contract.MoodSpaceView;
-import unnamed.DayOfPlansComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -173,7 +171,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
 
     @Override
     public void onSelected(long itemId) {
-        AppUtilsKt.openDay(this.bsNavigator, itemId, false, 2, null);
+        this.bsNavigator.onItemSelected(itemId, false);
     }
 
     @Override
@@ -191,7 +189,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 public Object invoke(Object date) {
                     // The picked date arrives as a Number and opens that day.
                     long longValue = ((Number) date).longValue();
-                    AppUtilsKt.openDay(BottomSheetViewModel.this.bsNavigator, longValue, false, 2, null);
+                    BottomSheetViewModel.this.bsNavigator.onItemSelected(longValue, false);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -200,7 +198,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 }
             }
             // The picker starts at the date the factory derives from the current time.
-            this.navigator.showDatePicker(this.bsViewStateCreator.getStartDate(this.timeWrapper.getCurrentTime()), new DateSelectedHandler());
+            this.navigator.showDateDialog(this.bsViewStateCreator.createDialog(this.timeWrapper.getCurrentTime()), new DateSelectedHandler());
         } else if (ordinal == 2) {
             this.bsNavigator.onSkip();
         } else if (ordinal == 3) {
@@ -230,7 +228,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // The menu item ids are the MenuItemId constant names, which lets onText turn them back
         // with valueOf. Mask 2 takes only the items from the current state. The other four fields
         // come from the arguments.
-        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), kotlin.collections.EmptyList.INSTANCE, WorkoutMenuItems.createMenu(homeViewStateFactory.menuVsBuilder, kotlin.collections.CollectionsKt.listOf(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
+        submitViewState(ViewState.copy(this.viewState, homeViewStateFactory.createToolbar(), null, homeViewStateFactory.createParallaxLayersExtended(), kotlin.collections.EmptyList.INSTANCE, WorkoutMenuItems.createListSection(homeViewStateFactory.menuVsBuilder, kotlin.collections.CollectionsKt.listOf(new MenuItemViewState[]{homeViewStateFactory.menuVsBuilder.trainingItem(ViewState.MenuItemId.TRAINING.toString()), homeViewStateFactory.menuVsBuilder.examplesItem(ViewState.MenuItemId.EXAMPLES.toString()), homeViewStateFactory.menuVsBuilder.researchItem(ViewState.MenuItemId.RESEARCH.toString()), homeViewStateFactory.menuVsBuilder.calendarItem(ViewState.MenuItemId.CALENDAR.toString())}), 0, 2), 2));
     }
 
     @Override
@@ -250,8 +248,8 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         final HomeViewStateFactory homeViewStateFactory = this.bsViewStateCreator;
         // maxExampleNumber() supplies both the shown number and the plural quantity for the label,
         // so the two always match.
-        newItems.add(homeViewStateFactory.statisticVsBuilder.createStatistic(ViewState.ItemType.ACTIVITIES_SCHEDULED.name(), String.valueOf(homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.getTextColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getTextColor(), homeViewStateFactory.getSecondaryColor()));
-        final List<DayOfPlans> daysWithPlans = this.bsDataManipulator.getAllDayOfPlans();
+        newItems.add(homeViewStateFactory.statisticVsBuilder.createTextItem(ViewState.ItemType.ACTIVITIES_SCHEDULED.name(), String.valueOf(homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.getTextColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getTextColor(), homeViewStateFactory.getSecondaryColor()));
+        final List<DayOfPlans> daysWithPlans = this.bsDataManipulator.dayOfPlansRepository.getObjects();
         Intrinsics.checkNotNullParameter(daysWithPlans, "allDayOfPlans");
 
         // Days that fall on today
@@ -273,7 +271,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
         // The "today" divider is added only when at least one day passes isToday, so empty
         // sections leave no bare divider.
         if (todayCount > 0) {
-            DateDividerViewState divider = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_today));
+            DividerSectionViewState divider = homeViewStateFactory.createDateDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_today));
             ArrayList todayDays = new ArrayList<>();
             for (DayOfPlans dayOfPlans : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isToday(dayOfPlans.date)) {
@@ -312,16 +310,15 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             }
         }
         if (futureCount > 0) {
-            DateDividerViewState divider2 = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_future));
+            DividerSectionViewState divider2 = homeViewStateFactory.createDateDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_future));
             ArrayList futureDays = new ArrayList<>();
             for (DayOfPlans dayOfPlans3 : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isFutureNotToday(dayOfPlans3.date)) {
                     futureDays.add(dayOfPlans3);
                 }
             }
-            // Future and past days are ordered with DayOfPlansComparator built with different
-            // arguments, 0 and 1 respectively.
-            Iterable futureItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(futureDays), new DayOfPlansComparator<>(0));
+            // Future days are ordered by ascending date, past days by descending date.
+            Iterable futureItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(futureDays), java.util.Comparator.comparingLong((DayOfPlans day) -> day.date));
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(futureItems, 10));
             Iterator it2 = futureItems.iterator();
             while (true) {
@@ -329,7 +326,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                 DayOfPlans dayOfPlans4 = (DayOfPlans) it2.next();
                 // A future day with no plans shows the empty-day message instead of a plural count
                 // of planned activities.
-                arrayList2.add(new DayInFutureViewState(ViewState.ItemType.DAY_IN_FUTURE.name(), dayOfPlans4.date, homeViewStateFactory.dateFormatter.formatDate(dayOfPlans4.date), dayOfPlans4.plans.isEmpty() ? homeViewStateFactory.resources.getString(R.string.bs_message_when_tomorrow_is_empty) : homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans4.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), false, 128));
+                arrayList2.add(new DayInFutureViewState(ViewState.ItemType.DAY_IN_FUTURE.name(), dayOfPlans4.date, homeViewStateFactory.timeFormatter.formatRelative(dayOfPlans4.date), dayOfPlans4.plans.isEmpty() ? homeViewStateFactory.resources.getString(R.string.bs_message_when_tomorrow_is_empty) : homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans4.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), false, 128));
             }
             newItems.add(divider2);
             newItems.addAll(arrayList2);
@@ -349,14 +346,14 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
             }
         }
         if (pastCount > 0) {
-            DateDividerViewState divider3 = homeViewStateFactory.createDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_past));
+            DividerSectionViewState divider3 = homeViewStateFactory.createDateDivider(homeViewStateFactory.resources.getString(R.string.bs_home_divider_for_past));
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : daysWithPlans) {
                 if (homeViewStateFactory.timeWrapper.isPastNotToday(((DayOfPlans) obj).date)) {
                     arrayList3.add(obj);
                 }
             }
-            Iterable pastItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(arrayList3), new DayOfPlansComparator<>(1));
+            Iterable pastItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(arrayList3), java.util.Comparator.comparingLong((DayOfPlans day) -> day.date).reversed());
             ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pastItems, 10));
             Iterator it3 = pastItems.iterator();
             while (it3.hasNext()) {
@@ -393,7 +390,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
                     Intrinsics.checkNotNull(emotion);
                     emotions.add(new DayInPastViewState.EmotionViewState(homeViewStateFactory.bundledResources.countSessions(emotion)));
                 }
-                arrayList4.add(new DayInPastViewState(ViewState.ItemType.DAY_IN_PAST.name(), dayOfPlans6.date, homeViewStateFactory.dateFormatter.formatDate(dayOfPlans6.date), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans6.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), emotions, false, 256));
+                arrayList4.add(new DayInPastViewState(ViewState.ItemType.DAY_IN_PAST.name(), dayOfPlans6.date, homeViewStateFactory.timeFormatter.formatRelative(dayOfPlans6.date), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans6.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), emotions, false, 256));
             }
             newItems.add(divider3);
             newItems.addAll(arrayList4);

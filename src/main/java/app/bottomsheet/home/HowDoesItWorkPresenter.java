@@ -54,13 +54,13 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		final List<Object> plans = new ArrayList<>();
 		// With no stored days the loop body never runs, plans stays empty and the section is
 		// created.
-		for (final DayOfPlans day : dataManipulator.dayOfPlansRepository.getAll()) {
+		for (final DayOfPlans day : dataManipulator.dayOfPlansRepository.getObjects()) {
 			kotlin.collections.CollectionsKt.addAll(plans, day.plans);
 		}
 		// The enum constant's name is the string handed to the section factory, so renaming
 		// HOW_DOES_IT_WORK changes that string.
 		final List items = plans.size() == 0
-				? kotlin.collections.CollectionsKt.listOf(viewStateCreator.sectionFactory.create(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
+				? kotlin.collections.CollectionsKt.listOf(viewStateCreator.workoutHomePagesVsBuilder.createHowItWorksItem(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
 				: kotlin.collections.EmptyList.INSTANCE;
 		submitViewState(new HowDoesItWorkViewState(items));
 	}
@@ -69,6 +69,12 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 	public void onShare(@NonNull final String sectionId) {
 		// The sectionId is not used; every share request leads to the same refresh call.
 		navigator.onRefresh();
+	}
+
+	@Override
+	public void onTitleChanged(@NonNull final String sectionId) {
+		// ShareListener extends TitleListener; the card only reports onShare, so this leads the same way.
+		onShare(sectionId);
 	}
 
 	public static final class HowDoesItWorkViewState implements ViewState {

@@ -42,7 +42,7 @@ public final class TrainingInfoPresenter extends ScreenViewModel {
         sections.add(vsCreator.createMarkdown(stringResources.getString(R.string.bs_training_markdown)));
         // A button bar whose three buttons are all invisible, placed after the markdown section.
         sections.add(new ButtonBarSectionViewState("", new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), true));
-        submitViewState(InfoViewState.create(vsCreator.createToolbar(), sections, vsCreator.createParallaxLayersExtended(), EmptyList.INSTANCE, vsCreator.createButtonBar()));
+        submitViewState(new ScreenViewModel.ViewState(vsCreator.createToolbar(), sections, vsCreator.createParallaxLayersExtended(), EmptyList.INSTANCE, vsCreator.createButtonBar()));
     }
 
     @Override // app.ui.state.ScreenViewModel
@@ -52,7 +52,7 @@ public final class TrainingInfoPresenter extends ScreenViewModel {
         // Only the position with ordinal 1 closes the sheet. Presses at any other position are
         // ignored.
         if (position.ordinal() == 1) {
-            this.navigator.closeBottomSheet();
+            this.navigator.onCancel();
         }
     }
 

@@ -27,7 +27,7 @@ public final class AddPlanItemAction extends Lambda implements Function0 {
   @Override public Object invoke() {
     DayPlanEditor editor = presenter.dayOfPlansEditor;
     List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(editor.newDayOfPlans.plans);
-    PlannedActivity pendingEntry = editor.pendingEntry;
+    PlannedActivity pendingEntry = editor.activity;
     Intrinsics.checkNotNull(pendingEntry);
     plans.add(pendingEntry);
     editor.newDayOfPlans = DayOfPlans.copy(editor.newDayOfPlans, 0L, plans, null, null, 13);

@@ -27,7 +27,7 @@ import ui.contract.DialogController;
 import ui.contract.MessagePresenter;
 import ui.contract.MoodSpacePresenter;
 import ui.contract.MoodSpaceView;
-import app.main.ui.state.ActionListener;
+import app.ui.state.DismissListener;
 import app.ui.state.OurToolbarViewState;
 import app.ui.state.ParallaxLayerViewState;
 import app.ui.state.SectionViewState;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class DayPlannerBottomSheet extends BaseViewModel implements TimeListener, DayPlannerView, ToolbarListener, ActionListener {
+public final class DayPlannerBottomSheet extends BaseViewModel implements TimeListener, DayPlannerView, ToolbarListener, DismissListener {
   public final MoodSpaceView navigator;
   public final HomeEventListener bsNavigator;
   public final HomeViewStateFactory viewStateCreator;
@@ -130,7 +130,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
       dayOfPlans = null;
       // The first stored day on the same calendar day wins. If none matches, an empty day for that
       // date is created but not saved here.
-      for (DayOfPlans candidate : dataManipulator.getAllDayOfPlans()) {
+      for (DayOfPlans candidate : dataManipulator.dayOfPlansRepository.getObjects()) {
         if (dataManipulator.timeWrapper.isSameDay(candidate.date, currentDate)) {
           dayOfPlans = candidate;
           break;
@@ -145,7 +145,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     }
     // The original day and the working day start as the same instance. Edits replace only
     // newDayOfPlans, so dayOfPlans keeps the day as it was loaded.
-    dayOfPlansEditor.dayOfPlans = dayOfPlans;
+    dayOfPlansEditor.originalDayOfPlans = dayOfPlans;
     dayOfPlansEditor.newDayOfPlans = dayOfPlans;
     // Each emission of the paid status rebuilds the sections, so locked and unlocked rows follow
     // the purchase state.
@@ -187,7 +187,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     // The keyboard is requested 100 ms later rather than at once, after the rebuilt sections have
     // been submitted.
     scheduler.schedule(scope, 100L, () -> {
-      systemUiHandler.showKeyboard();
+      systemUiHandler.confirm();
       return Unit.INSTANCE;
     }, java.util.concurrent.TimeUnit.MILLISECONDS);
   }
@@ -204,7 +204,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
   }
 
   @Override public void onTimeSelected(long time) {
-    navigator.showDatePicker(viewStateCreator.createDialog(time), t -> {
+    navigator.showDateDialog(viewStateCreator.createDialog(time), t -> {
       bsNavigator.onItemSelected(((Number) t).longValue(), true);
       return Unit.INSTANCE;
     });
@@ -218,7 +218,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
     // Removing the old entry and appending the copy moves the edited entry to the end of plans.
     // Each edit therefore reorders the list.
-    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.date == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
@@ -266,7 +266,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
       uiHandler.focusFirstView();
       final Reminder currentReminder = reminder;
       // The picker opens at the reminder's current time, or at the entry time for a new one.
-      navigator.showTimePicker(
+      navigator.showTimeDialog(
           new TimeDialogViewState(reminder.scheduledTime, viewStateCreator.getPrimaryColor()),
           (Function2<Integer, Integer, Unit>) (hour, minute) -> {
             long time =
@@ -277,19 +277,19 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
                   viewStateCreator.resources.getString(R.string.bs_reminder_is_time_in_the_past),
                   viewStateCreator.getSecondaryColor(), viewStateCreator.getWhiteColor()));
             } else {
-              Reminder newReminder = reminderManager.updateTime(currentReminder, hour, minute);
+              Reminder newReminder = reminderManager.rescheduleReminder(currentReminder, hour, minute);
               // The plan is looked up again because newDayOfPlans may have been replaced while the
               // picker was open.
               PlannedActivity current = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
               PlannedActivity updated =
                   PlannedActivity.copy(current, null, 0L, false, null, null, newReminder, null, 95);
               List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-              kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
+              kotlin.collections.CollectionsKt.removeAll(plans, item -> item.date == entryId);
               plans.add(updated);
               dayOfPlansEditor.newDayOfPlans =
                   DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
               announcer.showMessage(viewStateCreator.announcerVsBuilder.createText(
-                  (String) viewStateCreator.announcerVsBuilder.reminderSetText.getValue(),
+                  (String) viewStateCreator.announcerVsBuilder.reminderEnabledText.getValue(),
                   viewStateCreator.getSecondaryColor(), viewStateCreator.getPrimaryColor()));
               refreshViewState();
             }
@@ -302,7 +302,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
     PlannedActivity updated = PlannedActivity.copy(plan, null, 0L, false, null, null, null, emotion, 63);
     List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.date == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
@@ -317,7 +317,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     PlannedActivity plan = findPlan(dayOfPlansEditor.newDayOfPlans, entryId);
     PlannedActivity updated = PlannedActivity.copy(plan, null, 0L, false, null, text, null, null, 111);
     List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(dayOfPlansEditor.newDayOfPlans.plans);
-    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.id == entryId);
+    kotlin.collections.CollectionsKt.removeAll(plans, item -> item.date == entryId);
     plans.add(updated);
     dayOfPlansEditor.newDayOfPlans =
         DayOfPlans.copy(dayOfPlansEditor.newDayOfPlans, 0L, plans, null, null, 13);
@@ -365,10 +365,10 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     submitViewState(ViewState.copy(viewState, null, workSection, null, null, 13));
   }
 
-  /** Returns the planned activity with the given id, throwing if there is none. */
+  /** Returns the planned activity with the given date, which the rows carry as their id, throwing if there is none. */
   private static PlannedActivity findPlan(DayOfPlans dayOfPlans, long entryId) {
     for (PlannedActivity plan : dayOfPlans.plans) {
-      if (plan.id == entryId) {
+      if (plan.date == entryId) {
         return plan;
       }
     }

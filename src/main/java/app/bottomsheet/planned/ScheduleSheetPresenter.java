@@ -187,20 +187,20 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         ArrayList arrayList = new ArrayList();
         arrayList.add(this.viewStateCreator.createDateSection(dayOfPlans.date));
         arrayList.add(this.viewStateCreator.createWorkTitle());
-        arrayList.addAll(HomeViewStateFactory.createActivitySections(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.WORK), null, null, false, 6));
-        arrayList.add(this.viewStateCreator.createSection(ActivitySheetPresenter.SheetViewState.SectionId.WORK_ADD_ROW.name(), false));
+        arrayList.addAll(HomeViewStateFactory.createPlannedActivities$default(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.WORK), null, null, false, 6));
+        arrayList.add(this.viewStateCreator.createSection(ScheduleViewState.SectionId.WORK_ADD_ROW.name(), false));
         arrayList.add(this.viewStateCreator.createPlayTitle());
-        arrayList.addAll(HomeViewStateFactory.createActivitySections(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.PLAY), null, null, false, 6));
-        arrayList.add(this.viewStateCreator.createSection(ActivitySheetPresenter.SheetViewState.SectionId.PLAY_ADD_ROW.name(), false));
+        arrayList.addAll(HomeViewStateFactory.createPlannedActivities$default(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.PLAY), null, null, false, 6));
+        arrayList.add(this.viewStateCreator.createSection(ScheduleViewState.SectionId.PLAY_ADD_ROW.name(), false));
         arrayList.add(this.viewStateCreator.createRestTitle());
-        arrayList.addAll(HomeViewStateFactory.createActivitySections(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.REST), null, null, false, 6));
-        arrayList.add(this.viewStateCreator.createSection(ActivitySheetPresenter.SheetViewState.SectionId.REST_ADD_ROW.name(), false));
+        arrayList.addAll(HomeViewStateFactory.createPlannedActivities$default(this.viewStateCreator, dayOfPlans.filterByType(PlannedActivity.ActivityType.REST), null, null, false, 6));
+        arrayList.add(this.viewStateCreator.createSection(ScheduleViewState.SectionId.REST_ADD_ROW.name(), false));
         PaymentManager paymentManager = this.paymentManager;
         // With unlocked access the bottom section is a button bar. Otherwise it is a save button.
         // This uses a different check from isLocked in onTitleChanged.
         if (paymentManager.hasUnlockedAccess()) {
             HomeViewStateFactory homeViewStateFactory = this.viewStateCreator;
-            sectionViewState = homeViewStateFactory.buttonBarVsBuilder.createButtonBar(ScheduleViewState.SectionId.BUTTON_BAR.toString(), homeViewStateFactory.resources.getString(R.string.bs_schedule_now_button), homeViewStateFactory.getPurpleColor(), homeViewStateFactory.getPrimaryColor());
+            sectionViewState = homeViewStateFactory.buttonBarVsBuilder.createFancyButton(ScheduleViewState.SectionId.BUTTON_BAR.toString(), homeViewStateFactory.resources.getString(R.string.bs_schedule_now_button), homeViewStateFactory.getPurpleColor(), homeViewStateFactory.getPrimaryColor());
         } else {
             sectionViewState = this.viewStateCreator.createSaveButton();
         }
@@ -269,10 +269,10 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
                 }
 
                 public final void navigate() {
-                    ScheduleSheetPresenter.this.navigator.openNextScreen();
+                    ScheduleSheetPresenter.this.navigator.onCancel();
                 }
             }
-            messagePresenter.showActionableMessage(homeViewStateFactory.announcerVsBuilder.createMessage(homeViewStateFactory.resources.getString(R.string.bs_prompt_when_trying_to_write_in_example), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.resources.getString(R.string.bs_button_when_trying_to_write_in_example), homeViewStateFactory.getPrimaryColor()), new NavigateAction());
+            messagePresenter.showActionableMessage(homeViewStateFactory.announcerVsBuilder.createWithAction(homeViewStateFactory.resources.getString(R.string.bs_prompt_when_trying_to_write_in_example), homeViewStateFactory.getSecondaryColor(), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.resources.getString(R.string.bs_button_when_trying_to_write_in_example), homeViewStateFactory.getPrimaryColor()), new NavigateAction());
         }
     }
 
@@ -285,7 +285,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
         if (buttonPosition.ordinal() != 1) {
             return;
         }
-        this.navigator.openNextScreen();
+        this.navigator.onCancel();
     }
 
     @Override

@@ -217,7 +217,7 @@ public final class HomeViewStateFactory {
      * top toolbar with title
      */
     public final OurToolbarViewState createToolbar() {
-        return ToolbarStateFactory.createToolbarState$default(toolbarVsBuilder,
+        return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarVsBuilder,
                 resources.getString(R.string.bs_title),
                 getPrimaryColor(),
                 getWhiteColor(),
@@ -233,7 +233,7 @@ public final class HomeViewStateFactory {
         // The section id is the BUTTON_BAR item type's string. The button takes the value of
         // getPurpleColor and the primary color.
         return buttonBarVsBuilder.createFancyButton(
-                ScreenViewModel.ViewState.ItemType.BUTTON_BAR.toString(),
+                ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(),
                 buttonTitle,
                 getPurpleColor(),
                 getPrimaryColor()
@@ -244,7 +244,7 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createPlayTitle() {
         // All three subtitle sections use the same SUB_TITLE id; only the title text differs. That
         // id alone cannot tell play, work and rest headers apart.
-        return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
+        return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_play_activity_title),
                 getSecondaryColor(),
@@ -255,7 +255,7 @@ public final class HomeViewStateFactory {
     }
 
     public final SubtitleSectionViewState createWorkTitle() {
-        return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
+        return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_work_activity_title),
                 getSecondaryColor(),
@@ -266,7 +266,7 @@ public final class HomeViewStateFactory {
     }
 
     public final SubtitleSectionViewState createRestTitle() {
-        return SectionFactory.createSubtitleSection$default(commonSectionVsBuilders,
+        return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_rest_activity_title),
                 getSecondaryColor(),
@@ -282,7 +282,7 @@ public final class HomeViewStateFactory {
      */
     public final MarkdownSectionViewState createMarkdown(String rawMarkdownText) {
         return markdownVsBuilder.createMarkdownItem(
-                ScreenViewModel.ViewState.ItemType.TEXT.toString(),
+                ScreenViewModel.ViewState.ButtonBarType.TEXT.toString(),
                 rawMarkdownText,
                 getTextColor(),
                 ((Number) markdownColor.getValue()).intValue()
@@ -309,7 +309,7 @@ public final class HomeViewStateFactory {
         // is read from commonSectionVsBuilders on every call.
         int primaryColor = getPrimaryColor();
         return new AddRowSectionViewState(sectionId,
-                ((Number) commonSectionVsBuilders.addRowColor.getValue()).intValue(),
+                ((Number) commonSectionVsBuilders.addIcon.getValue()).intValue(),
                 primaryColor,
                 autoFocus
         );
@@ -322,7 +322,7 @@ public final class HomeViewStateFactory {
     public final DividerSectionViewState createDateDivider(String dateTitle) {
         // The id is taken from BottomSheetViewModel's item types, not DayPlannerBottomSheet's
         // sections. The primary color fills both color arguments.
-        return SectionFactory.createDividerSection$default(commonSectionVsBuilders,
+        return SectionFactory.defaultCreateDividerSection(commonSectionVsBuilders,
                 BottomSheetViewModel.ViewState.ItemType.DATE_DIVIDER.name(),
                 dateTitle,
                 getPrimaryColor(),
@@ -351,7 +351,7 @@ public final class HomeViewStateFactory {
     public final DateDialogViewState createDialog(long minutesInDay) {
         // The days are iterated once. Their dates are collected in iteration order, with no
         // sorting or removal of duplicates. With no planned days, the calendar gets an empty list.
-        Iterable<DayOfPlans> days = bsDataManipulator.planRepository.getAllDaysWithPlannedActivities();
+        Iterable<DayOfPlans> days = bsDataManipulator.dayOfPlansRepository.getObjects();
         List<Long> datesWithPlans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
         for (DayOfPlans day : days) {
             datesWithPlans.add(day.date);
@@ -376,17 +376,17 @@ public final class HomeViewStateFactory {
             Visibility emotionVisibility = activityIdsOfOpenEmotionChooser.contains(plannedActivity.date) ?
                     Visibility.VISIBLE : Visibility.GONE;
             // the usage count picks a title, wrapping around the title list
-            int titleIndex = plannedActivity.usageCount;
-            // The count and the later lookup each call getAll(); both must see the same list for
+            int titleIndex = plannedActivity.firstH;
+            // The count and the later lookup each call getValue(); both must see the same list for
             // the index to stay in range.
-            int titleCount = ((Collection) bsDataManipulator.activityTitles.getAll()).size();
+            int titleCount = ((Collection) bsDataManipulator.bsHintsRepository.getValue()).size();
             // Example: usageCount 7 with 3 titles gives index 1. The title list must not be empty,
             // because with zero titles the remainder throws ArithmeticException. A negative
             // usageCount is not wrapped.
             if (titleIndex >= titleCount) {
                 titleIndex %= titleCount;
             }
-            String title = (String) ((List) bsDataManipulator.activityTitles.getAll()).get(titleIndex);
+            String title = (String) ((List) bsDataManipulator.bsHintsRepository.getValue()).get(titleIndex);
             List<String> labels = bundledResources.getLabels(plannedActivity.activityType);
             // With no emotion the icon is null; otherwise it is the value countSessions returns
             // for that emotion.
@@ -415,7 +415,7 @@ public final class HomeViewStateFactory {
                     title,
                     ((Number) blueColor.getValue()).intValue(),
                     ((Number) blueTransparentColor.getValue()).intValue(),
-                    plannedActivity.done,
+                    plannedActivity.isDone,
                     getSecondaryColor(),
                     ((Number) blueTransparentColor.getValue()).intValue(),
                     getPrimaryColor(),
@@ -444,11 +444,11 @@ public final class HomeViewStateFactory {
                                                        boolean authorized,
                                                        int mask) {
         // With bit 2 set, EmptyList.INSTANCE replaces the id list.
-        List openIds = (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
-        int selectedMask = mask & 4;
-        // With bit 8 set, authorized is forced to true; otherwise the caller's value is used. The
-        // selected activity passed on is always null.
-        return factory.createPlannedActivities(plannedActivities, openIds, null, (mask & 8) != 0 ? true : authorized);
+        List openIds = (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : activityIdsOfOpenEmotionChooser;
+        // With bit 4 set, no activity is selected.
+        PlannedActivity selected = (mask & 4) != 0 ? null : selectedActivity;
+        // With bit 8 set, authorized is forced to true; otherwise the caller's value is used.
+        return factory.createPlannedActivities(plannedActivities, openIds, selected, (mask & 8) != 0 ? true : authorized);
     }
     //endregion
 }

@@ -10,7 +10,7 @@ import app.syvavik.BsPlanIconClickListener;
 
 import app.ui.glide.ImageViewKt;
 
-import planner.PlanStatus;
+import planner.PlannedActivity.PlanStatus;
 
 import java.util.List;
 

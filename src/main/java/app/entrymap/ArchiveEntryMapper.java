@@ -7,13 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each section state to JourneyFragment.isInSectionIds together with the owner's enclosing
- * instance.
+ * Passes each section state to the owning JourneyFragment's isInSectionIds.
  */
 public final class ArchiveEntryMapper extends Lambda implements Function1 {
-    public final JourneyOwner this$0;
+    public final JourneyFragment this$0;
 
-    public ArchiveEntryMapper(JourneyOwner owner) {
+    public ArchiveEntryMapper(JourneyFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -22,6 +21,6 @@ public final class ArchiveEntryMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return JourneyFragment.isInSectionIds(this.this$0.this$0, it);
+        return this.this$0.isInSectionIds(it);
     }
 }

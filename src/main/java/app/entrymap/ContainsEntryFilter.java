@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContainsEntryFilter extends Lambda implements Function1 {
-    public final WorkoutOwner this$0;
+    public final WorkoutMenuFragment this$0;
 
-    public ContainsEntryFilter(WorkoutOwner owner) {
+    public ContainsEntryFilter(WorkoutMenuFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -18,7 +18,7 @@ public final class ContainsEntryFilter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // True only when the section's id is in the enclosing instance's workoutSectionIds.
-        return this.this$0.this$0.workoutSectionIds.contains(it.getSectionId());
+        // True only when the section's id is in the owning fragment's workoutSectionIds.
+        return this.this$0.getWorkoutSectionIds().contains(it.getSectionId());
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EntryCountMapper extends Lambda implements Function1 {
-    public final WorkoutPaymentOwner this$0;
+    public final WorkoutMenuFragment this$0;
 
-    public EntryCountMapper(WorkoutPaymentOwner owner) {
+    public EntryCountMapper(WorkoutMenuFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -18,8 +18,7 @@ public final class EntryCountMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Hands the section state to WorkoutFragment.isPaymentSection along with the owner's
-        // enclosing instance.
-        return WorkoutFragment.isPaymentSection(this.this$0.this$0, it);
+        // Hands the section state to the owning WorkoutMenuFragment's isPaymentSection.
+        return this.this$0.isPaymentSection(it);
     }
 }

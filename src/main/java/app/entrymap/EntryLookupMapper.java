@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EntryLookupMapper extends Lambda implements Function1 {
-    public final WorkoutAnnouncementOwner this$0;
+    public final WorkoutMenuFragment this$0;
 
-    public EntryLookupMapper(WorkoutAnnouncementOwner owner) {
+    public EntryLookupMapper(WorkoutMenuFragment owner) {
         super(1);
         this.this$0 = owner;
     }
@@ -18,8 +18,7 @@ public final class EntryLookupMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Hands the section state to WorkoutFragment.isAnnouncementSection along with the owner's
-        // enclosing instance.
-        return WorkoutFragment.isAnnouncementSection(this.this$0.this$0, it);
+        // Hands the section state to the owning WorkoutMenuFragment's isAnnouncementSection.
+        return this.this$0.isAnnouncementSection(it);
     }
 }

@@ -121,7 +121,7 @@ class JourneyFragment : BaseFragment() {
         }
     }
 
-    private fun isInSectionIds(n: SectionViewState)
+    fun isInSectionIds(n: SectionViewState)
             = sectionIds.contains(n.sectionId)
 
     private val itemDecoration = { viewState: SectionViewState, rect: Rect ->

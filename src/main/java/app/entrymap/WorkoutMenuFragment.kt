@@ -76,7 +76,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
     /*
      * Section ids of the workout menu, the announcements and the payment prompt, as strings.
      */
-    private val workoutSectionIds = WorkoutMenuPresenter.ViewState.Section.values().take(5).map { it.toString() }
+    val workoutSectionIds = WorkoutMenuPresenter.ViewState.Section.values().take(5).map { it.toString() }
     /**
      * Only the first nine announcement constants and the first payment constant, in declaration
      * order, are recognised. Later ones rank 5, bind to the workout presenter and get no custom
@@ -85,7 +85,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
     private val announcementSectionIds = AnnouncementsPresenter.AnnouncementsViewState.AnnouncementSection.values().take(9).map { it.toString() }
     private val paymentSectionIds = PaymentPromptPresenter.ViewState.PromptSection.values().take(1).map { it.toString() }
 
-    private fun isAnnouncementSection(n: SectionViewState)
+    fun isAnnouncementSection(n: SectionViewState)
             = announcementSectionIds.contains(n.sectionId)
     /**
      * THREE_CLOUDS is excluded here, yet it still counts as a workout id wherever
@@ -94,7 +94,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
     private fun isWorkoutSection(n: SectionViewState)
             = workoutSectionIds.contains(n.sectionId) &&
             n.sectionId != WorkoutMenuPresenter.ViewState.Section.THREE_CLOUDS.name
-    private fun isPaymentSection(n: SectionViewState)
+    fun isPaymentSection(n: SectionViewState)
             = paymentSectionIds.contains(n.sectionId)
 
 

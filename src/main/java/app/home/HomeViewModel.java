@@ -8,7 +8,7 @@ import app.platform.AppScheduler;
 import app.core.provider.OnboardingPromptChecker;
 import app.core.provider.ReminderScheduler;
 import app.di.factories.ReleaseNotesAnnouncementLoader;
-import app.reminder.ReminderType;
+import app.reminder.Reminder.ReminderType;
 import app.viewmodel.BaseViewModel;
 import ui.contract.MessagePresenter;
 import app.ui.state.OurBottomNavigationViewState;
@@ -84,8 +84,8 @@ public final class HomeViewModel extends BaseViewModel {
 
         public ViewState(OurBottomNavigationViewState bottomNavigationViewState, int i2) {
             // Bit 1 of i2 selects the default state: page indicator colours 0 and 0, and
-            // navigation colour 0.
-            OurBottomNavigationViewState bottomNavigationViewState2 = (i2 & 1) != 0 ? new OurBottomNavigationViewState(new PageIndicatorViewState(0, 0), 0) : null;
+            // navigation colour 0. Without it the given state is kept.
+            OurBottomNavigationViewState bottomNavigationViewState2 = (i2 & 1) != 0 ? new OurBottomNavigationViewState(new PageIndicatorViewState(0, 0), 0) : bottomNavigationViewState;
             Intrinsics.checkNotNullParameter(bottomNavigationViewState2, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState2;
         }
@@ -112,9 +112,9 @@ public final class HomeViewModel extends BaseViewModel {
         int intValue = ((Number) this.homeColorsProvider.mediumBlack.getValue()).intValue();
         int intValue2 = ((Number) this.homeColorsProvider.black26.getValue()).intValue();
         int intValue3 = ((Number) this.homeColorsProvider.white100.getValue()).intValue();
-        // Fails with NullPointerException if pageIndicatorVsBuilder is null, before any state is
+        // Fails with NullPointerException if builder is null, before any state is
         // submitted.
-        Objects.requireNonNull(pageIndicatorModel.pageIndicatorVsBuilder);
+        Objects.requireNonNull(pageIndicatorModel.builder);
         OurBottomNavigationViewState bottomNavigationViewState = new OurBottomNavigationViewState(new PageIndicatorViewState(intValue, intValue2), intValue3);
         Intrinsics.checkNotNullParameter(bottomNavigationViewState, "bottomNavigationViewState");
         submitViewState(new ViewState(bottomNavigationViewState));
@@ -140,10 +140,10 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             OnboardingPromptChecker onboardingPromptChecker = HomeViewModel.this.firstAppStartHandler;
-            // Every step below runs only while isFirstStart() returns true.
-            if (onboardingPromptChecker.isFirstStart()) {
+            // Every step below runs only while isFirstAppStart() returns true.
+            if (onboardingPromptChecker.moodSpaceKeyValueRepository.isFirstAppStart()) {
                 ReleaseNotesAnnouncementLoader releaseNotesAnnouncementLoader = onboardingPromptChecker.whatsNewPrompter;
-                String versionCode = releaseNotesAnnouncementLoader.appConfigFetcher.getVersionCode();
+                String versionCode = String.valueOf(releaseNotesAnnouncementLoader.appConfigFetcher.getVersionCode());
                 Intrinsics.checkNotNullParameter(versionCode, "versionCode");
                 releaseNotesAnnouncementLoader.announcementStatusRepository.setLastWhatsNewCodeHandled(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
@@ -155,7 +155,7 @@ public final class HomeViewModel extends BaseViewModel {
                 // getCurrentTime() is read again here, so the backup start time can differ slightly from the
                 // stored journey date.
                 onboardingPromptChecker.dataBackupService.start(onboardingPromptChecker.timeWrapper.getCurrentTime());
-                ReminderScheduler.scheduleReminder(onboardingPromptChecker.reminderManager, ReminderType.THREE_CLOUDS, false, 2);
+                ReminderScheduler.scheduleReminderWithDefaults(onboardingPromptChecker.reminderManager, ReminderType.THREE_CLOUDS, false, 2);
                 PreferenceRepository firstStartRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 Objects.requireNonNull(firstStartRepository);
                 // Clearing the flag comes last. If any earlier step throws, this write is skipped.

@@ -7,14 +7,13 @@ import app.core.provider.PaymentManager;
 import app.action.ClearEvent;
 import app.action.Presenter;
 import app.viewmodel.BaseViewModel;
-import app.core.ui.contract.Announcer;
+import ui.contract.MessagePresenter;
 import ui.contract.MoodSpaceView;
 import app.ui.state.OurToolbarViewState;
 import app.ui.state.SectionViewState;
 import app.ui.state.factory.MessageStateFactory;
 import app.ui.state.factory.SectionFactory;
 import app.ui.state.factory.ToolbarStateFactory;
-import app.ext.ExtensionsKt;
 import boundless.pelnemex.R;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -34,14 +33,14 @@ public final class JourneyPresenter
   implements JourneyStartedListener, SectionClickListener
 {
   public final MoodSpaceView navigator;
-  public final Announcer announcer;
+  public final MessagePresenter announcer;
   public final JourneyViewStateCreator journeyViewStateCreator;
   public final AppScheduler ourScheduler;
   public final PaymentManager paymentManager;
   public final Presenter analyticsService;
   public ViewState viewState;
   
-  public JourneyPresenter(MoodSpaceView paramMoodSpaceView, Announcer paramAnnouncer, JourneyViewStateCreator paramJourneyViewStateCreator, AppScheduler paramAppScheduler, PaymentManager paramPaymentManager, Presenter paramPresenter, AppLogger paramAppLogger, AppDispatchers paramAppDispatchers)
+  public JourneyPresenter(MoodSpaceView paramMoodSpaceView, MessagePresenter paramAnnouncer, JourneyViewStateCreator paramJourneyViewStateCreator, AppScheduler paramAppScheduler, PaymentManager paramPaymentManager, Presenter paramPresenter, AppLogger paramAppLogger, AppDispatchers paramAppDispatchers)
   {
     super(paramAppDispatchers, paramAppLogger);
     navigator = paramMoodSpaceView;
@@ -58,10 +57,10 @@ public final class JourneyPresenter
     String localLoadingId = ViewState.SectionId.LOADING.name();
     // The loading section's id is the SectionId name, so it round-trips through valueOf in
     // onSectionClick.
-    localArrayList.add(SectionFactory.createLoading$default(localSectionFactory, paramJourneyViewStateCreator.getBlack54aColor(), localLoadingId, false, 4));
+    localArrayList.add(SectionFactory.defaultCreateLoadingSection(localSectionFactory, paramJourneyViewStateCreator.getBlack54aColor(), localLoadingId, false, 4));
     // Mask 1 keeps the current toolbar and replaces only the items.
     submitViewState(ViewState.copy$default(viewState, null, localArrayList, 1));
-    paramAppScheduler.execute(new SectionsLoader(this), new SectionsUpdater(this), null, scope);
+    paramAppScheduler.asyncWithMainThread(new JourneyTimelineLoader(this), new SectionsUpdater(this), null, scope);
   }
   
   @Override
@@ -78,7 +77,7 @@ public final class JourneyPresenter
         if (i != 5)
         {
           if (i == 6) {
-            navigator.openMeditation();
+            navigator.showClosed();
           } else {
             // LOADING, JOURNEY_STARTED and DATE_DIVIDER (ordinals 0 to 2) have no destination and
             // end here.
@@ -86,15 +85,15 @@ public final class JourneyPresenter
           }
         }
         else {
-          navigator.openPlans();
+          navigator.onDismiss();
         }
       }
       else {
-        navigator.openThoughtDiaries();
+        navigator.onNewEntryClicked();
       }
     }
     else {
-      navigator.openClouds();
+      navigator.onShare();
     }
   }
   
@@ -110,36 +109,36 @@ public final class JourneyPresenter
     ViewState localViewState;
     OurToolbarViewState localToolbar;
     // Both branches use the same title and colours. Only the premium branch passes a toolbar icon.
-    if (paymentManager.hasPremium())
+    if (paymentManager.hasUnlockedAccess())
     {
       localViewState = viewState;
       JourneyViewStateCreator localCreator = journeyViewStateCreator;
       ToolbarStateFactory localToolbarFactory = localCreator.toolbarVsBuilder;
-      String localTitle = ExtensionsKt.getString$default(localCreator.resourceProvider, R.string.journey_short_title, null, 2, null);
+      String localTitle = localCreator.resourceProvider.getString(R.string.journey_short_title);
       int textColor = localCreator.getBlack54aColor();
       // 2131231004 is the toolbar icon drawable
-      localToolbar = localToolbarFactory.build(localTitle, localCreator.getGreyPinkColor(), textColor, 2131231004, null);
+      localToolbar = localToolbarFactory.createWithNavDrawer(localTitle, localCreator.getGreyPinkColor(), textColor, 2131231004, null);
     }
     else
     {
       localViewState = viewState;
       JourneyViewStateCreator localCreator = journeyViewStateCreator;
       ToolbarStateFactory localToolbarFactory = localCreator.toolbarVsBuilder;
-      String localTitle = ExtensionsKt.getString$default(localCreator.resourceProvider, R.string.journey_short_title, null, 2, null);
+      String localTitle = localCreator.resourceProvider.getString(R.string.journey_short_title);
       int textColor = localCreator.getBlack54aColor();
       // Mask 24 is 0x8 | 0x10, marking the fourth and fifth arguments (icon and last) as
       // defaulted.
-      localToolbar = ToolbarStateFactory.build$default(localToolbarFactory, localTitle, localCreator.getGreyPinkColor(), textColor, null, null, 24);
+      localToolbar = ToolbarStateFactory.defaultCreateWithNavDrawer(localToolbarFactory, localTitle, localCreator.getGreyPinkColor(), textColor, null, null, 24);
     }
     // Mask 2 keeps the current items and replaces only the toolbar.
     submitViewState(ViewState.copy$default(localViewState, localToolbar, null, 2));
   }
   
   @Override
-  public void onStart()
+  public void onDismissed()
   {
-    super.onStart();
-    // Tracked on every start, not once per presenter.
+    super.onDismissed();
+    // Tracked on every start (onDismissed is the start hook), not once per presenter.
     analyticsService.handleEvent(ClearEvent.INSTANCE);
     // Built immediately, so the toolbar is right before any premium change is observed.
     updateToolbar();
@@ -158,21 +157,20 @@ public final class JourneyPresenter
         super(1);
       }
     }
-    // A new premium observation is created on every onStart.
-    kotlinx.coroutines.flow.FlowKt.launchIn(ExtensionsKt.observe$default(ourScheduler, paymentManager.observePremium(), new PremiumObserver(), null, 4, null), scope);
+    // A new premium observation is created on every start.
+    kotlinx.coroutines.flow.FlowKt.launchIn(ourScheduler.streamWithMainThread(paymentManager.hasPaidStream(), new PremiumObserver(), null), scope);
   }
   
   @Override
   public void onJourneyStartedClick()
   {
-    Announcer localAnnouncer = announcer;
+    MessagePresenter localAnnouncer = announcer;
     JourneyViewStateCreator localCreator = journeyViewStateCreator;
     MessageStateFactory localMessageFactory = localCreator.announcerVsBuilder;
     int textColor = localCreator.getBlack54aColor();
     int backgroundColor = localCreator.getGreyPinkColor();
-    ExtensionsKt.announce$default(localAnnouncer,
-        localMessageFactory.build(ExtensionsKt.getString$default(localCreator.resourceProvider, R.string.journey_started_clicked_message, null, 2, null), textColor, backgroundColor),
-        0L, null, 6, null);
+    localAnnouncer.showMessage(
+        localMessageFactory.createText(localCreator.resourceProvider.getString(R.string.journey_started_clicked_message), textColor, backgroundColor));
   }
   
   public static final class ViewState

@@ -44,26 +44,26 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        JourneyViewStateCreator creator = this.presenter.viewStateCreator;
-        MultiLevelGrouper grouper = creator.grouper;
-        Trace trace = p.e.c.x.c.b("JOURNEY_RETREIVAL");
+        JourneyViewStateCreator creator = this.presenter.journeyViewStateCreator;
+        MultiLevelGrouper grouper = creator.journeyRetreiver;
+        Trace trace = com.google.firebase.perf.FirebasePerformance.startTrace("JOURNEY_RETREIVAL");
         ArrayList<Schedule> entries = new ArrayList<>();
-        ImmediateSchedule journeyStart = kotlin.collections.CollectionsKt.first(grouper.group(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.moodSpaceRepository.getJourneyStartedDate())), EntryKeyMapper.INSTANCE));
+        ImmediateSchedule journeyStart = (ImmediateSchedule) kotlin.collections.CollectionsKt.first(grouper.groupAndMap(kotlin.collections.CollectionsKt.listOf(new ImmediateSchedule(grouper.moodSpaceRepository.getJourneyStartedDate())), EntryKeyMapper.INSTANCE));
         // With no start entry from the grouper, the timeline simply has no journey-started row.
         if (journeyStart != null) {
             entries.add(journeyStart);
         }
-        Iterable clouds = grouper.cloudRepository.getAll();
+        Iterable clouds = grouper.daysOfCloudsRepository.getObjects();
         ArrayList<DailySchedule> cloudEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clouds, 10));
         for (DayOfClouds day : (Iterable<DayOfClouds>) clouds) {
-            cloudEntries.add(new DailySchedule(day.date, day.getCount()));
+            cloudEntries.add(new DailySchedule(day.date, day.getCloudCount()));
         }
         // Each source is grouped with its own mapper before being appended. The display position
         // comes from the sort further down.
-        entries.addAll(grouper.group(cloudEntries, EntryIntSumMapper.INSTANCE));
+        entries.addAll(grouper.groupAndMap(cloudEntries, EntryCountSumMapper.INSTANCE));
         // Only completed thought diary entries are counted
         ArrayList<SelveRiaEntry> completedEntries = new ArrayList<>();
-        for (Object item : grouper.selveRiaRepository.getAll()) {
+        for (Object item : grouper.selveRiaRepository.getObjects()) {
             if (((SelveRiaEntry) item).isCompleted()) {
                 completedEntries.add((SelveRiaEntry) item);
             }
@@ -72,11 +72,11 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         for (SelveRiaEntry entry : completedEntries) {
             diaryEntries.add(new WeeklySchedule(entry.getDate(), 1));
         }
-        entries.addAll(grouper.group(diaryEntries, EntryCountMapper.INSTANCE));
-        Iterable plans = grouper.planRepository.getAll();
+        entries.addAll(grouper.groupAndMap(diaryEntries, EntryCountMapper.INSTANCE));
+        Iterable plans = grouper.dayOfPlansRepository.getObjects();
         ArrayList<MonthlySchedule> planEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plans, 10));
         for (DayOfPlans day : (Iterable<DayOfPlans>) plans) {
-            planEntries.add(new MonthlySchedule(day.date, day.getCount()));
+            planEntries.add(new MonthlySchedule(day.date, day.countCompleted()));
         }
         ArrayList<MonthlySchedule> completedPlans = new ArrayList<>();
         for (MonthlySchedule plan : planEntries) {
@@ -86,12 +86,12 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
                 completedPlans.add(plan);
             }
         }
-        entries.addAll(grouper.group(completedPlans, EntryCountSumMapper.INSTANCE));
+        entries.addAll(grouper.groupAndMap(completedPlans, EntryIntSumMapper.INSTANCE));
         // Meditation sessions shorter than a minute are left out
         ArrayList<MeditationProgress> longSessions = new ArrayList<>();
-        for (Object item : grouper.meditationRepository.getAll()) {
+        for (Object item : grouper.meditationProgressRepository.getObjects()) {
             // The limit is 60 000 ms, so a session of exactly one minute is kept.
-            if (((MeditationProgress) item).duration >= TimeUnit.MINUTES.toMillis(1L)) {
+            if (((MeditationProgress) item).durationOfMeditation >= TimeUnit.MINUTES.toMillis(1L)) {
                 longSessions.add((MeditationProgress) item);
             }
         }
@@ -99,13 +99,13 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         for (MeditationProgress progress : longSessions) {
             // The duration is stored in the end time slot. The mapping below reads it back as
             // total milliseconds.
-            meditationEntries.add(new RangeSchedule(progress.date, progress.duration));
+            meditationEntries.add(new RangeSchedule(progress.date, progress.durationOfMeditation));
         }
-        entries.addAll(grouper.group(meditationEntries, EntryLongSumMapper.INSTANCE));
+        entries.addAll(grouper.groupAndMap(meditationEntries, EntryLongSumMapper.INSTANCE));
         // One date divider per distinct entry time
-        List dayEntries = AppUtilsKt.toDayEntries(entries);
-        // Divider times come from the day entries rather than from the raw entries, so dividers
-        // line up with those scheduled times.
+        List dayEntries = entries;
+        // Divider times come from the grouped entries, so dividers line up with their scheduled
+        // times.
         ArrayList<Long> times = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayEntries, 10));
         for (Schedule entry : (List<Schedule>) dayEntries) {
             times.add(Long.valueOf(entry.scheduledTime));
@@ -129,10 +129,10 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
             Object viewState;
             if (schedule instanceof OnceSchedule) {
                 Schedule divider = (OnceSchedule) schedule;
-                viewState = new JourneyDividerViewState(JourneyPresenter.ViewState.SectionId.DATE_DIVIDER.name(), creator.timeFormatter.formatDate(divider.scheduledTime), ((Number) creator.palePeachColor.getValue()).intValue(), false, 8);
+                viewState = new JourneyDividerViewState(JourneyPresenter.ViewState.SectionId.DATE_DIVIDER.name(), creator.timeFormatter.formatRelative(divider.scheduledTime), ((Number) creator.palePeachColor.getValue()).intValue(), false, 8);
             } else if (schedule instanceof ImmediateSchedule) {
                 Schedule started = (ImmediateSchedule) schedule;
-                viewState = new JourneyStartedViewState(JourneyPresenter.ViewState.SectionId.JOURNEY_STARTED.name(), creator.timeFormatter.formatStartDate(started.scheduledTime), creator.getBlack54aColor(), false, 8);
+                viewState = new JourneyStartedViewState(JourneyPresenter.ViewState.SectionId.JOURNEY_STARTED.name(), creator.timeFormatter.formatRelative(started.scheduledTime), creator.getBlack54aColor(), false, 8);
             } else if (schedule instanceof WeeklySchedule) {
                 WeeklySchedule weeklySchedule = (WeeklySchedule) schedule;
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.THOUGHT_DIARIES_COMPLETED.name(), String.valueOf(weeklySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.td_stat_label_for_total_entries, weeklySchedule.count), creator.getBlack54aColor(), R.drawable.ic_book_open, ((Number) creator.journeyImage.getValue()).intValue(), false, 64);
@@ -140,7 +140,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
                 RangeSchedule rangeSchedule = (RangeSchedule) schedule;
                 // The label plural uses whole minutes, truncated. For example, 90 000 ms gives 1
                 // and 59 999 ms would give 0.
-                viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.MINUTES_MEDITATED.name(), AppUtilsKt.formatDuration(creator.timeFormatter, rangeSchedule.endTime, null, 2, null), creator.resourceProvider.getQuantityString(R.plurals.mm_stat_label_for_minutes_meditated, (int) TimeUnit.MILLISECONDS.toMinutes(rangeSchedule.endTime)), creator.getBlack54aColor(), R.drawable.ic_intro_image_right, ((Number) creator.maskImage.getValue()).intValue(), false, 64);
+                viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.MINUTES_MEDITATED.name(), creator.timeFormatter.formatWithUnit(rangeSchedule.endTime, TimeUnit.MILLISECONDS), creator.resourceProvider.getQuantityString(R.plurals.mm_stat_label_for_minutes_meditated, (int) TimeUnit.MILLISECONDS.toMinutes(rangeSchedule.endTime)), creator.getBlack54aColor(), R.drawable.ic_intro_image_right, ((Number) creator.maskImage.getValue()).intValue(), false, 64);
             } else if (schedule instanceof MonthlySchedule) {
                 MonthlySchedule monthlySchedule = (MonthlySchedule) schedule;
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.PLANS_COMPLETED.name(), String.valueOf(monthlySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, monthlySchedule.count), creator.getBlack54aColor(), R.drawable.ic_background, ((Number) creator.backgroundImage.getValue()).intValue(), false, 64);

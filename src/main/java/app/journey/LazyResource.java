@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * with a ClassCastException.
  */
 public final class LazyResource
-  extends Lambda
+  extends Lambda<Object>
     implements Function0<Object>
 {
   public final int index;
@@ -33,18 +33,18 @@ public final class LazyResource
     case 6: 
       return ((JourneyViewStateCreator)owner).resourceProvider.getColor(R.color.black_54a);
     case 5: 
-      // Cases 0, 2, 4 and 5 make the same fetch() call, and each Lazy keeps its own result.
-      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.fetch();
+      // Cases 0, 2, 4 and 5 make the same getMaxValue() call (a random drawable), and each Lazy keeps its own result.
+      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.getMaxValue();
     case 4: 
-      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.fetch();
+      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.getMaxValue();
     case 3: 
       return ((JourneyViewStateCreator)owner).resourceProvider.getColor(R.color.grey_pink);
     case 2: 
-      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.fetch();
+      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.getMaxValue();
     case 1: 
       return ((JourneyViewStateCreator)owner).resourceProvider.getColor(R.color.pale_peach);
     case 0: 
-      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.fetch();
+      return ((JourneyViewStateCreator)owner).bundledResourceFetcher.getMaxValue();
     }
   }
 }

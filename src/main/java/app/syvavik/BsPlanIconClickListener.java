@@ -31,11 +31,11 @@ public final class BsPlanIconClickListener implements View.OnClickListener {
             BsPlanIconImageView.ReminderClickListener listener2 = bsPlanIconImageView.editReminderClickListener;
             // Nothing happens if no listener is set or the binding lacks a planner or view model.
             if (listener2 != null) {
-                // The cast requires a PlanIconClickListener whose host is an
-                // EmotionPlanItemBinding. Anything else throws ClassCastException.
-                EmotionPlanBaseBinding binding = (EmotionPlanItemBinding) ((PlanIconClickListener) listener2).host;
-                PlannedActivityViewState item = binding.viewModel;
-                DayPlannerView planner = binding.listener;
+                // The cast requires a PlanIconTouchListener (the ReminderClickListener) whose host
+                // is an EmotionPlanItemBinding. Anything else throws ClassCastException.
+                EmotionPlanBaseBinding binding = (EmotionPlanItemBinding) ((PlanIconTouchListener) listener2).host;
+                PlannedActivityViewState item = binding.mViewModel;
+                DayPlannerView planner = binding.mListener;
                 if (planner != null && item != null) {
                     planner.addReminder(item.activityId);
                 }
@@ -43,11 +43,11 @@ public final class BsPlanIconClickListener implements View.OnClickListener {
         } else if (ordinal == 3 || ordinal == 4) {
             BsPlanIconImageView.EmotionClickListener listener3 = bsPlanIconImageView.editEmotionClickListener;
             if (listener3 != null) {
-                // The same applies here: the cast requires a PlanIconTouchListener holding an
-                // EmotionPlanItemBinding.
-                EmotionPlanBaseBinding emotionPlanItemBinding = (EmotionPlanItemBinding) ((PlanIconTouchListener) listener3).host;
-                PlannedActivityViewState item2 = emotionPlanItemBinding.viewModel;
-                DayPlannerView planner2 = emotionPlanItemBinding.listener;
+                // The same applies here: the cast requires a PlanIconClickListener (the
+                // EmotionClickListener) holding an EmotionPlanItemBinding.
+                EmotionPlanBaseBinding emotionPlanItemBinding = (EmotionPlanItemBinding) ((PlanIconClickListener) listener3).host;
+                PlannedActivityViewState item2 = emotionPlanItemBinding.mViewModel;
+                DayPlannerView planner2 = emotionPlanItemBinding.mListener;
                 if (!(planner2 == null || item2 == null)) {
                     planner2.addDay(item2.activityId);
                 }

@@ -88,7 +88,7 @@ public final class SectionViewStateBuilder {
         this.mediumBlack = kotlin.LazyKt.lazy(new SectionColorLookup(1, this));
         this.white100 = kotlin.LazyKt.lazy(new SectionColorLookup(4, this));
         this.black54 = kotlin.LazyKt.lazy(new SectionColorLookup(3, this));
-        // Each of these four fields calls fetch() separately on its first read; they do not share
+        // Each of these four fields calls getRange() separately on its first read; they do not share
         // one result.
         this.bundledResourceA = kotlin.LazyKt.lazy(new SectionResourceLookup(2, this));
         this.bundledResourceB = kotlin.LazyKt.lazy(new SectionResourceLookup(3, this));
@@ -135,13 +135,13 @@ public final class SectionViewStateBuilder {
         public final Object invoke() {
             int resourceIndex = this.index;
             if (resourceIndex == 0) {
-                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.fetch();
+                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.getRange();
             } else if (resourceIndex == 1) {
-                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.fetch();
+                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.getRange();
             } else if (resourceIndex == 2) {
-                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.fetch();
+                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.getRange();
             } else if (resourceIndex == 3) {
-                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.fetch();
+                return ((SectionViewStateBuilder) this.builder).bundledResourceFetcher.getRange();
             } else {
                 // Indices outside 0–3 throw NullPointerException.
                 throw null;

@@ -4,8 +4,8 @@ import app.action.FinishEvent;
 import app.action.Presenter;
 import app.core.provider.PaymentManager;
 import app.core.provider.ReminderScheduler;
-import app.debug.DebugPaymentRepository;
-import app.platform.AlarmScheduler;
+import app.announcements.ui.DebugPaymentController;
+import app.platform.DurationListener;
 import app.platform.AppConfigFetcher;
 import app.platform.AppDispatchers;
 import app.platform.AppLogger;
@@ -46,7 +46,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	 * Fields are public and final; each collaborator is fixed for the presenter's lifetime.
 	 */
 	public final MoodSpaceView navigator;
-	public final WorkoutMenuViewStateCreator viewStateCreator;
+	public final SectionViewStateBuilder viewStateCreator;
 	public final MessagePresenter announcer;
 	public final ReminderScheduler reminderManager;
 	public final PaymentManager paymentManager;
@@ -61,13 +61,13 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 
 	public WorkoutMenuPresenter(
 			MoodSpaceView navigator,
-			WorkoutMenuViewStateCreator workoutMenuViewStateCreator,
+			SectionViewStateBuilder workoutMenuViewStateCreator,
 			MessagePresenter announcer,
 			ReminderScheduler reminderManager,
 			PaymentManager paymentManager,
 			AppScheduler ourScheduler,
 			AppConfigFetcher appConfigFetcher,
-			DebugPaymentRepository debugRepository,
+			DebugPaymentController debugRepository,
 			Presenter analyticsService,
 			AppLogger logger,
 			AppDispatchers dispatcherProvider
@@ -115,10 +115,10 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 				return Unit.INSTANCE;
 			}
 		}
-		// Each emission of shouldDisplayItemsFlow runs PaymentStatusChanged on the app scheduler,
+		// Each emission of hasPaidStream runs PaymentStatusChanged on the app scheduler,
 		// tied to scope.
 		kotlinx.coroutines.flow.FlowKt.launchIn(
-				scheduler.streamWithMainThread(paymentManager.shouldDisplayItemsFlow(), new PaymentStatusChanged(), null),
+				scheduler.streamWithMainThread(paymentManager.hasPaidStream(), new PaymentStatusChanged(), null),
 				scope
 		);
 	}
@@ -126,7 +126,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	@Override
 	public void showMessage(String sectionId) {
 		MessagePresenter announcer = this.announcer;
-		WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+		SectionViewStateBuilder creator = this.viewStateCreator;
 		// The colours and button text are read from the creator before the message is built.
 		MessageStateFactory announcerVsBuilder = creator.announcerVsBuilder;
 		int textColor = creator.getBlack54();
@@ -141,11 +141,11 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 
 			@Override
 			public Object invoke() {
-				WorkoutMenuPresenter.this.navigator.openComingSoonDetails();
+				WorkoutMenuPresenter.this.navigator.showNavigation();
 				return Unit.INSTANCE;
 			}
 		}
-		announcer.showActionableMessage(announcerVsBuilder.createWithButton(
+		announcer.showActionableMessage(announcerVsBuilder.createWithAction(
 						creator.resourceProvider.getString(R.string.workout_coming_soon_message_text),
 						textColor,
 						backgroundColor,
@@ -182,14 +182,14 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 
 		// Toggle the reminder: schedule it when enabled, cancel its alarm when disabled
 		ReminderScheduler reminderManager = this.reminderManager;
-		Reminder reminder = reminderManager.getReminder(reminderType);
-		// The copy flips enabled; the reminder returned by getReminder is left as it is.
-		Reminder toggledReminder = Reminder.copy$default(reminder, null, null, null, !reminder.enabled, 0L, 0, null,
+		Reminder reminder = reminderManager.getOrCreateReminder(reminderType);
+		// The copy flips enabled; the reminder returned by getOrCreateReminder is left as it is.
+		Reminder toggledReminder = Reminder.copy(reminder, null, null, null, !reminder.enabled, 0L, 0, null,
 				null, 247);
 		if (toggledReminder.enabled) {
-			reminderManager.scheduleReminder(toggledReminder);
+			reminderManager.updateAlarm(toggledReminder);
 		} else {
-			AlarmScheduler alarmScheduler = reminderManager.alarmScheduler;
+			DurationListener alarmScheduler = reminderManager.alarmService;
 			Long reminderId = toggledReminder.id;
 			// Disabling a reminder with a null id throws here, before the alarm is cancelled or
 			// the repository is updated.
@@ -197,14 +197,14 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 			alarmScheduler.cancelAlarm(reminderId);
 		}
 		// Runs after scheduling or cancelling, so the stored enabled flag matches the alarm state.
-		reminderManager.reminderRepository.update(toggledReminder);
+		reminderManager.reminderRepository.addObject(toggledReminder);
 
 		// Read again after the update, so the branch and the time dialog use the stored state, not
 		// the local copy.
-		final Reminder updatedReminder = this.reminderManager.getReminder(reminderType);
+		final Reminder updatedReminder = this.reminderManager.getOrCreateReminder(reminderType);
 
 		if (updatedReminder.enabled) {
-			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+			SectionViewStateBuilder creator = this.viewStateCreator;
 			long scheduledTime = updatedReminder.scheduledTime;
 			int menuItemTitleColor = creator.getGreyPink();
 			TimeDialogViewState dialogViewState = new TimeDialogViewState(scheduledTime, menuItemTitleColor);
@@ -221,31 +221,31 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 					int minute = ((Number) minuteValue).intValue();
 					// Uses the reminder captured before the dialog opened; a change made to it
 					// meanwhile is not seen.
-					WorkoutMenuPresenter.this.reminderManager.setReminderTime(updatedReminder, hour, minute);
+					WorkoutMenuPresenter.this.reminderManager.rescheduleReminder(updatedReminder, hour, minute);
 					WorkoutMenuPresenter presenter = WorkoutMenuPresenter.this;
 					MessagePresenter announcer = presenter.announcer;
-					WorkoutMenuViewStateCreator creator = presenter.viewStateCreator;
+					SectionViewStateBuilder creator = presenter.viewStateCreator;
 					MessageStateFactory announcerVsBuilder = creator.announcerVsBuilder;
 					int textColor = creator.getBlack54();
 					int backgroundColor = creator.getGreyPink();
-					announcer.show(announcerVsBuilder.create(
-							(String) announcerVsBuilder.timerSetSuccessMessage.getValue(), textColor,
+					announcer.showMessage(announcerVsBuilder.createText(
+							(String) announcerVsBuilder.reminderEnabledText.getValue(), textColor,
 							backgroundColor));
 					// Rebuilt after the new time is set, so the item reflects it.
 					WorkoutMenuPresenter.this.updateItems();
 					return Unit.INSTANCE;
 				}
 			}
-			navigator.showTimePicker(dialogViewState, new ReminderTimeSelected());
+			navigator.showTimeDialog(dialogViewState, new ReminderTimeSelected());
 		} else {
 			// Disabling shows only the cancel message; no time dialog opens.
 			MessagePresenter announcer = this.announcer;
-			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+			SectionViewStateBuilder creator = this.viewStateCreator;
 			MessageStateFactory announcerVsBuilder = creator.announcerVsBuilder;
 			int textColor = creator.getBlack54();
 			int backgroundColor = creator.getGreyPink();
-			announcer.show(announcerVsBuilder.create(
-					(String) announcerVsBuilder.timerCancelSuccessMessage.getValue(), textColor, backgroundColor));
+			announcer.showMessage(announcerVsBuilder.createText(
+					(String) announcerVsBuilder.reminderDisabledText.getValue(), textColor, backgroundColor));
 			updateItems();
 		}
 	}
@@ -255,16 +255,16 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		// true here and false in onItemDismissed is the only difference in which screen is opened.
 		switch (ViewState.Section.valueOf(sectionId)) {
 			case THREE_CLOUDS:
-				navigator.openThreeClouds(true);
+				navigator.onToggle(true);
 				break;
 			case THOUGHT_DIARY:
-				navigator.openSelveRia(true);
+				navigator.onSaveEnabledChanged(true);
 				break;
 			case MINDFUL_MEDITATION:
-				navigator.openMindfulMeditation(true);
+				navigator.showMuted(true);
 				break;
 			case BEHAVIOURAL_SCHEDULING:
-				navigator.openBehaviouralScheduling(true);
+				navigator.onFilterChanged(true);
 				break;
 			case COMING_SOON:
 				throw new RuntimeException("Coming soon item should not be clickable");
@@ -275,16 +275,16 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	public void onItemDismissed(String sectionId) {
 		switch (ViewState.Section.valueOf(sectionId)) {
 			case THREE_CLOUDS:
-				navigator.openThreeClouds(false);
+				navigator.onToggle(false);
 				break;
 			case THOUGHT_DIARY:
-				navigator.openSelveRia(false);
+				navigator.onSaveEnabledChanged(false);
 				break;
 			case MINDFUL_MEDITATION:
-				navigator.openMindfulMeditation(false);
+				navigator.showMuted(false);
 				break;
 			case BEHAVIOURAL_SCHEDULING:
-				navigator.openBehaviouralScheduling(false);
+				navigator.onFilterChanged(false);
 				break;
 			case COMING_SOON:
 				throw new RuntimeException("Coming soon item should not be clickable");
@@ -297,50 +297,50 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	 */
 	public final void updateItems() {
 		List items = new ArrayList<>();
-		WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+		SectionViewStateBuilder creator = this.viewStateCreator;
 		WorkoutType[] workoutTypes = WorkoutType.values();
 		ArrayList clickableItems = new ArrayList<>(4);
 		// Requires WorkoutType to have at least four constants; more than four are never shown.
 		for (int i = 0; i < 4; i++) {
 			// ordinal always equals i, so cases 0 to 3 cover every iteration.
 			int ordinal = workoutTypes[i].ordinal();
-			WorkoutSectionViewState item;
+			WorkoutExerciseSectionViewState item;
 			switch (ordinal) {
 				case 0:
-					item = creator.memoizeSectionViewState(ViewState.Section.THREE_CLOUDS.toString(),
+					item = creator.createSection(ViewState.Section.THREE_CLOUDS.toString(),
 							R.drawable.three_clouds,
 							creator.resourceProvider.getString(R.string.tc_title),
 							creator.resourceProvider.getString(R.string.tc_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THREE_CLOUDS),
-							((Number) ((Pair) creator.threeCloudsColors.getValue()).getFirst()).intValue(),
-							((Number) ((Pair) creator.threeCloudsColors.getValue()).getSecond()).intValue());
+							((Number) ((Pair) creator.bundledResourceA.getValue()).getFirst()).intValue(),
+							((Number) ((Pair) creator.bundledResourceA.getValue()).getSecond()).intValue());
 					break;
 				case 1:
-					item = creator.memoizeSectionViewState(ViewState.Section.BEHAVIOURAL_SCHEDULING.toString(),
+					item = creator.createSection(ViewState.Section.BEHAVIOURAL_SCHEDULING.toString(),
 							R.drawable.behavioural_scheduling,
 							creator.resourceProvider.getString(R.string.bs_title),
 							creator.resourceProvider.getString(R.string.bs_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.BEHAVIOURAL_SCHEDULING),
-							((Number) ((Pair) creator.behaviouralSchedulingColors.getValue()).getFirst()).intValue(),
-							((Number) ((Pair) creator.behaviouralSchedulingColors.getValue()).getSecond()).intValue());
+							((Number) ((Pair) creator.bundledResourceB.getValue()).getFirst()).intValue(),
+							((Number) ((Pair) creator.bundledResourceB.getValue()).getSecond()).intValue());
 					break;
 				case 2:
-					item = creator.memoizeSectionViewState(ViewState.Section.THOUGHT_DIARY.toString(),
+					item = creator.createSection(ViewState.Section.THOUGHT_DIARY.toString(),
 							R.drawable.thought_diary,
 							creator.resourceProvider.getString(R.string.td_title),
 							creator.resourceProvider.getString(R.string.td_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THOUGHT_DIARY),
-							((Number) ((Pair) creator.selveRiaColors.getValue()).getFirst()).intValue(),
-							((Number) ((Pair) creator.selveRiaColors.getValue()).getSecond()).intValue());
+							((Number) ((Pair) creator.bundledResourceC.getValue()).getFirst()).intValue(),
+							((Number) ((Pair) creator.bundledResourceC.getValue()).getSecond()).intValue());
 					break;
 				case 3:
-					item = creator.memoizeSectionViewState(ViewState.Section.MINDFUL_MEDITATION.toString(),
+					item = creator.createSection(ViewState.Section.MINDFUL_MEDITATION.toString(),
 							R.drawable.mindful_meditation,
 							creator.resourceProvider.getString(R.string.mm_title),
 							creator.resourceProvider.getString(R.string.mm_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.MINDFUL_MEDITATION),
-							((Number) ((Pair) creator.mindfulMeditationColors.getValue()).getFirst()).intValue(),
-							((Number) ((Pair) creator.mindfulMeditationColors.getValue()).getSecond()).intValue());
+							((Number) ((Pair) creator.bundledResourceD.getValue()).getFirst()).intValue(),
+							((Number) ((Pair) creator.bundledResourceD.getValue()).getSecond()).intValue());
 					break;
 				default:
 					throw new NoWhenBranchMatchedException();
@@ -350,8 +350,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		items.addAll(clickableItems);
 
 		// The coming-soon item is appended last and only for premium users.
-		if (paymentManager.isPremium()) {
-			WorkoutMenuViewStateCreator comingSoonCreator = this.viewStateCreator;
+		if (paymentManager.hasUnlockedAccess()) {
+			SectionViewStateBuilder comingSoonCreator = this.viewStateCreator;
 			String id = ViewState.Section.COMING_SOON.toString();
 			String text = comingSoonCreator.resourceProvider.getString(R.string.workout_coming_soon_title);
 			int textColor = comingSoonCreator.getWhite100();
@@ -359,7 +359,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		}
 
 		// Mask 1 keeps the current toolbar and replaces only the items.
-		pushViewState(ViewState.copy$default(viewState, null, items, 1));
+		submitViewState(ViewState.copy$default(viewState, null, items, 1));
 	}
 
 	public final void updateToolbar() {
@@ -367,9 +367,9 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 		OurToolbarViewState toolbarViewState;
 		// Premium users get the nav-drawer toolbar with a back arrow; others get the plain
 		// toolbar.
-		if (paymentManager.isPremium()) {
+		if (paymentManager.hasUnlockedAccess()) {
 			currentState = this.viewState;
-			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
 			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
 			int titleTextColor = creator.getBlack54();
@@ -377,15 +377,15 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 					R.drawable.ic_arrow_back_black_24px, null);
 		} else {
 			currentState = this.viewState;
-			WorkoutMenuViewStateCreator creator = this.viewStateCreator;
+			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
 			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
 			int titleTextColor = creator.getBlack54();
-			toolbarViewState = ToolbarStateFactory.create$default(toolbarVsBuilder, titleString, creator.getGreyPink(),
+			toolbarViewState = ToolbarStateFactory.defaultCreateWithNavDrawer(toolbarVsBuilder, titleString, creator.getGreyPink(),
 					titleTextColor, null, null, 24);
 		}
 		// Mask 2 keeps the current items and replaces only the toolbar.
-		pushViewState(ViewState.copy$default(currentState, toolbarViewState, null, 2));
+		submitViewState(ViewState.copy$default(currentState, toolbarViewState, null, 2));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.home.section;
 
-import app.analytics.Analytics;
+import app.contract.DataSource;
 import app.core.provider.ReminderScheduler;
 import app.platform.StringResources;
 import app.ui.state.factory.CalendarItemFactory;
@@ -11,7 +11,7 @@ import app.ui.state.factory.ToolbarStateFactory;
 import javax.inject.Provider;
 
 /**
- * Builds a WorkoutMenuViewStateCreator from seven injected providers.
+ * Builds a SectionViewStateBuilder (the workout menu view state creator) from seven injected providers.
  */
 public final class WorkoutMenuViewStateCreatorFactory implements Provider {
 	public final Provider<StringResources> resourceProvider;
@@ -20,7 +20,7 @@ public final class WorkoutMenuViewStateCreatorFactory implements Provider {
 	public final Provider<ReminderScheduler> reminderManagerProvider;
 	public final Provider<SectionFactory> sectionFactoryProvider;
 	public final Provider<CalendarItemFactory> calendarItemFactoryProvider;
-	public final Provider<Analytics> analyticsProvider;
+	public final Provider<DataSource> analyticsProvider;
 
 	@Override
 	public Object get() {
@@ -30,10 +30,10 @@ public final class WorkoutMenuViewStateCreatorFactory implements Provider {
 		ReminderScheduler reminderManager = reminderManagerProvider.get();
 		SectionFactory sectionFactory = sectionFactoryProvider.get();
 		CalendarItemFactory calendarItemFactory = calendarItemFactoryProvider.get();
-		Analytics analytics = analyticsProvider.get();
+		DataSource analytics = analyticsProvider.get();
 		// The argument order must match the creator's constructor: resources, message factory,
-		// toolbar factory, reminder manager, section factory, calendar item factory, analytics.
-		return new WorkoutMenuViewStateCreator(resources, messageFactory, toolbarFactory, reminderManager,
+		// toolbar factory, reminder manager, section factory, calendar item factory, bundled data source.
+		return new SectionViewStateBuilder(resources, messageFactory, toolbarFactory, reminderManager,
 				sectionFactory, calendarItemFactory, analytics);
 	}
 
@@ -44,7 +44,7 @@ public final class WorkoutMenuViewStateCreatorFactory implements Provider {
 			Provider<ReminderScheduler> reminderManagerProvider,
 			Provider<SectionFactory> sectionFactoryProvider,
 			Provider<CalendarItemFactory> calendarItemFactoryProvider,
-			Provider<Analytics> analyticsProvider
+			Provider<DataSource> analyticsProvider
 	) {
 		// Only the providers are stored; no dependency is resolved until get() is called.
 		this.resourceProvider = resourceProvider;

@@ -68,7 +68,7 @@ public final class MultiLevelGrouper {
     Iterator<? extends T> iterator = schedules.iterator();
     while (iterator.hasNext()) {
       T schedule = iterator.next();
-      Long key = timeWrapper.getStartOfMonth(schedule.time);
+      Long key = timeWrapper.getStartOfMonth(schedule.scheduledTime);
       List<T> group = level1Groups.get(key);
       if (group == null) {
         group = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class MultiLevelGrouper {
         // may be split while group 20 is mapped whole.
         LinkedHashMap<Long, List<T>> level2Groups = new LinkedHashMap<>();
         for (T schedule : entryLevel1.getValue()) {
-          Long key = timeWrapper.getMaxDateTimeOfWeekAndMonth(schedule.time);
+          Long key = timeWrapper.getMaxDateTimeOfWeekAndMonth(schedule.scheduledTime);
           List<T> group = level2Groups.get(key);
           if (group == null) {
             group = new ArrayList<>();
@@ -102,7 +102,7 @@ public final class MultiLevelGrouper {
             // split check.
             LinkedHashMap<Long, List<T>> level3Groups = new LinkedHashMap<>();
             for (T schedule : entryLevel2.getValue()) {
-              Long key = timeWrapper.getStartOfDay(schedule.time);
+              Long key = timeWrapper.getStartOfDay(schedule.scheduledTime);
               List<T> group = level3Groups.get(key);
               if (group == null) {
                 group = new ArrayList<>();
@@ -113,17 +113,17 @@ public final class MultiLevelGrouper {
             ArrayList<T> level3Results = new ArrayList<>(level3Groups.size());
             level2Result = level3Results;
             for (Map.Entry<Long, List<T>> entryLevel3 : level3Groups.entrySet()) {
-              level3Results.add(mapper.j(entryLevel3));
+              level3Results.add(mapper.invoke(entryLevel3));
             }
           } else {
-            level2Result = kotlin.collections.CollectionsKt.listOf(mapper.j(entryLevel2));
+            level2Result = kotlin.collections.CollectionsKt.listOf(mapper.invoke(entryLevel2));
           }
           level2Results.add(level2Result);
         }
         level1Result = kotlin.collections.CollectionsKt.flatten(level2Results);
       } else {
         // An unsplit group contributes exactly one mapped item, however many schedules it held.
-        level1Result = kotlin.collections.CollectionsKt.listOf(mapper.j(entryLevel1));
+        level1Result = kotlin.collections.CollectionsKt.listOf(mapper.invoke(entryLevel1));
       }
       level1Results.add(level1Result);
     }

@@ -5,21 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.main.databinding.HomeFragmentBinding
-import app.main.presentation.announcer.Announcer
+import app.databinding.BaseViewPagerBinding
+import ui.contract.MessagePresenter
 import app.home.HomeViewModel
 import app.sidemenu.SideMenuViewModel
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
 import app.ui.host.FragmentTabAdapter
 import app.ui.common.insets.NavigationBarSpacerListener
-import app.main.ui.core.common.insets.ignoreAllWindowInsets
-import app.main.ui.core.common.insets.passWindowInsetsToChildren
-import app.main.ui.core.common.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt
 import boundless.pelnemex.R
 import javax.inject.Inject
-import support.util.announce
-import support.util.string
 
 class HomeFragment : BaseFragment() {
 
@@ -27,43 +23,43 @@ class HomeFragment : BaseFragment() {
     @Inject lateinit var sideMenuViewModel: SideMenuViewModel
 
     /**
-     * The cast throws if _binding is not a HomeFragmentBinding, so call this only after
+     * The cast throws if binding is not a BaseViewPagerBinding, so call this only after
      * onCreateView has assigned it.
      */
-    fun binding(): HomeFragmentBinding = _binding as HomeFragmentBinding
+    fun binding(): BaseViewPagerBinding = binding as BaseViewPagerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
 
-        hostActivity.toolbar().setOnMenuClicked {
-            sideMenuViewModel.menuOpener.open()
+        hostActivity.toolbar.setNavigationClickListener {
+            sideMenuViewModel.uiHandler.openDrawer()
         }
-        hostActivity.toolbar().setOnPaymentIndicatorClicked {
+        hostActivity.toolbar.onDoneClicked = {
             // Presenter values are read when the indicator is clicked, so the announcement uses
             // the strings and colours current at that moment.
             val announcer = viewModel.announcer
-            val paymentIndicator = viewModel.paymentIndicator
-            announcer.announce(
-                Announcer.Announcement(
-                    paymentIndicator.strings.string(R.string.payments_on_payment_indicator_clicked_announcement),
-                    paymentIndicator.textColor,
-                    paymentIndicator.backgroundColor
+            val paymentIndicator = viewModel.homeColorsProvider
+            announcer.showMessage(
+                MessagePresenter.ViewState(
+                    paymentIndicator.resourceProvider.getString(R.string.payments_on_payment_indicator_clicked_announcement),
+                    (paymentIndicator.white100.value as Number).toInt(),
+                    (paymentIndicator.mainPurple.value as Number).toInt()
                 )
             )
         }
 
-        binding().container.passWindowInsetsToChildren()
-        binding().homeViewPager.ignoreAllWindowInsets()
-        binding().bottomNavigation.setBottomMarginToBottomInset()
-        binding().navigationBarBlockColor.setOnApplyWindowInsetsListener(NavigationBarSpacerListener)
+        WindowInsetsKt.passWindowInsetsToChildren(binding().contentLayout)
+        WindowInsetsKt.ignoreAllWindowInsets(binding().homeViewPager)
+        WindowInsetsKt.setBottomMarginToBottomInset(binding().bottomNavigation)
+        binding().navigationBarBlock.setOnApplyWindowInsetsListener(NavigationBarSpacerListener.INSTANCE)
 
         binding().homeViewPager.adapter = FragmentTabAdapter(childFragmentManager).apply {
-            add(WorkoutMenuFragment())
-            add(JourneyFragment())
+            fragments.add(WorkoutMenuFragment())
+            fragments.add(JourneyFragment())
         }
         // The adapter is set before the bottom navigation is linked and before HOME_PAGE_INDEX is
         // applied. Index 0 is the WorkoutMenuFragment, because it was added first.
@@ -77,7 +73,7 @@ class HomeFragment : BaseFragment() {
         // Every view state from the presenter is pushed into the binding. The listener is set
         // again on each start.
         viewModel.setListener {
-            binding().setViewState(it)
+            binding().setViewModel(it)
         }
     }
 

@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
-import app.main.databinding.JourneyFragmentBinding
+import app.databinding.RecyclerBinding
 import app.journey.JourneyPresenter
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.main.ui.core.common.insets.ignoreAllWindowInsets
-import app.main.ui.core.common.list.SectionItemCallback
+import app.ui.common.insets.WindowInsetsKt
+import app.list.ItemDiffCallback
 import app.list.SortedItemList
+import app.ui.Orientation
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -23,9 +24,10 @@ import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import boundless.pelnemex.R
 import javax.inject.Inject
-import support.util.dimensionPixels
-import support.util.displayContext
-import support.util.fractionOfScreen
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.requireContextForced
+import app.util.toItemBinding
 
 /**
  * A screen that displays the journey page.
@@ -44,19 +46,19 @@ class JourneyFragment : BaseFragment() {
             if(isInSectionIds(o2)) 1 else 3
         )
     }
-    private val adapter = SortedItemList(sectionComparator, SectionItemCallback())
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
     /**
      * Each item binds itself, then receives the presenter as its view model variable.
      */
     private val itemBinder = me.tatarka.bindingcollectionadapter2.OnItemBind<SectionViewState> { itemBinding, _, item ->
-        item.bind(itemBinding)
+        item.toItemBinding(itemBinding)
         // 5 is the binding variable id of the view model
         itemBinding.bindExtra(5, viewModel)
     }
 
     private val sectionIds = JourneyPresenter.ViewState.SectionId.values().map { it.toString() }
 
-    fun binding(): JourneyFragmentBinding = _binding as JourneyFragmentBinding
+    fun binding(): RecyclerBinding = binding as RecyclerBinding
 
     /**
      * See [BaseFragment.onAttach].
@@ -76,16 +78,16 @@ class JourneyFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.journey_fragment, container, false)
-        binding().setItemBinding(itemBinder)
-        binding().setAdapter(adapter)
+        binding = DataBindingUtil.inflate(inflater, R.layout.journey_fragment, container, false)
+        binding().setItems(itemBinder)
+        binding().setViewModel(adapter)
         binding().recycler.run {
-            ignoreAllWindowInsets()
-            itemAnimator = ItemAnimatorConfig()
-            addItemDecoration(TopItemSpacingDecoration(displayContext().fractionOfScreen(0.13f)))
+            WindowInsetsKt.ignoreAllWindowInsets(this)
+            itemAnimator = ItemAnimatorConfig(true)
+            addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.13f), Orientation.VERTICAL, 0))
             addItemDecoration(CustomSpacingDecoration(itemDecoration))
-            addItemDecoration(BottomItemSpacingDecoration(displayContext().fractionOfScreen(0.2f)))
-            addItemDecoration(UniformSpacingDecoration(displayContext().dimensionPixels(R.dimen.margin_standard)))
+            addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f), Orientation.VERTICAL, 0))
+            addItemDecoration(UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.margin_standard)))
         }
 
         return binding().root
@@ -103,7 +105,7 @@ class JourneyFragment : BaseFragment() {
         super.onPause()
         // Every lifecycle receiver, here the presenter, is told onFinished on pause and
         // onDismissed again on resume.
-        lifecycleReceivers.forEach { it.onFinished() }
+        lifecycleReceiver.forEach { it.onFinished() }
         backPressCallback.isEnabled = false
     }
 
@@ -112,10 +114,10 @@ class JourneyFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleReceivers.forEach { it.onDismissed() }
+        lifecycleReceiver.forEach { it.onDismissed() }
         backPressCallback.isEnabled = true
         viewModel.setListener { viewState ->
-            hostActivity.toolbar().setViewState(viewState.toolbarViewState)
+            hostActivity.toolbar.setViewState(viewState.toolbarViewState)
             // The predicate restricts replaceMatching to items whose id is in sectionIds.
             adapter.replaceMatching(viewState.items) { isInSectionIds(it) }
         }
@@ -129,23 +131,23 @@ class JourneyFragment : BaseFragment() {
             // This is reached only for ids found in sectionIds, which are strings of SectionId
             // constants.
             when (JourneyPresenter.ViewState.SectionId.valueOf(viewState.sectionId)) {
-                // HIGHLIGHT_LINE gets extra top space. Every known section gets the bottom space
+                // DATE_DIVIDER gets extra top space. Every known section gets the bottom space
                 // below, and other sections get none from here.
-                JourneyPresenter.ViewState.SectionId.HIGHLIGHT_LINE -> {
-                    rect.top = displayContext().fractionOfScreen(0.05f)
+                JourneyPresenter.ViewState.SectionId.DATE_DIVIDER -> {
+                    rect.top = requireContextForced().getScreenHeightPercent(0.05f)
                 }
                 else -> { }
             }
-            rect.bottom = displayContext().fractionOfScreen(0.02f)
+            rect.bottom = requireContextForced().getScreenHeightPercent(0.02f)
         }
     }
 
     private val backPressCallback = object : OnBackPressedCallback(false) {
         /**
-         * Hands the back press to the presenter's router.
+         * Hands the back press to the presenter's navigator, which goes home.
          */
         override fun handleOnBackPressed() {
-            viewModel.router.goBack()
+            viewModel.navigator.showLoading3()
         }
     }
 }

@@ -6,16 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.main.databinding.WorkoutMenuFragmentBinding
+import app.databinding.RecyclerListBinding
 import app.announcements.presenter.AnnouncementsPresenter
 import app.home.section.WorkoutMenuPresenter
 import app.payment.PaymentPromptPresenter
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.main.ui.core.common.insets.ignoreAllWindowInsets
-import app.main.ui.core.common.list.SectionItemCallback
+import app.ui.common.insets.WindowInsetsKt
+import app.list.ItemDiffCallback
 import app.list.SortedItemList
+import app.ui.Orientation
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -23,9 +24,10 @@ import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import boundless.pelnemex.R
 import javax.inject.Inject
-import support.util.dimensionPixels
-import support.util.displayContext
-import support.util.fractionOfScreen
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.requireContextForced
+import app.util.toItemBinding
 
 /*
  * A screen displaying items from the workout menu with a payment viewmodel and announcements viewmodel.
@@ -58,9 +60,9 @@ class WorkoutMenuFragment : BaseFragment(true) {
             }
         )
     }
-    private val adapter = SortedItemList(sectionComparator, SectionItemCallback())
+    private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
     private val itemBinder = me.tatarka.bindingcollectionadapter2.OnItemBind<SectionViewState> { itemBinding, _, item ->
-        item.bind(itemBinding)
+        item.toItemBinding(itemBinding)
         // Each item gets the presenter owning its section. Anything that is neither an
         // announcement nor a payment item, THREE_CLOUDS and unknown ids included, gets the workout
         // presenter.
@@ -98,7 +100,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
             = paymentSectionIds.contains(n.sectionId)
 
 
-    fun binding(): WorkoutMenuFragmentBinding = _binding as WorkoutMenuFragmentBinding
+    fun binding(): RecyclerListBinding = binding as RecyclerListBinding
 
     /**
      * See [BaseFragment.onCreateView].
@@ -108,16 +110,16 @@ class WorkoutMenuFragment : BaseFragment(true) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.workout_menu_fragment, container, false)
-        binding().setItemBinding(itemBinder)
-        binding().setAdapter(adapter)
-        binding().recycler.run {
-            ignoreAllWindowInsets()
-            itemAnimator = ItemAnimatorConfig()
-            addItemDecoration(TopItemSpacingDecoration(displayContext().fractionOfScreen(0.15f)))
+        binding = DataBindingUtil.inflate(inflater, R.layout.workout_menu_fragment, container, false)
+        binding().setItems(itemBinder)
+        binding().setEmotion(adapter)
+        binding().recyclerView.run {
+            WindowInsetsKt.ignoreAllWindowInsets(this)
+            itemAnimator = ItemAnimatorConfig(true)
+            addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
             addItemDecoration(CustomSpacingDecoration(itemDecoration))
-            addItemDecoration(BottomItemSpacingDecoration(displayContext().fractionOfScreen(0.2f)))
-            addItemDecoration(UniformSpacingDecoration(displayContext().dimensionPixels(R.dimen.margin_standard)))
+            addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f), Orientation.VERTICAL, 0))
+            addItemDecoration(UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.margin_standard)))
         }
         return binding().root
     }
@@ -127,7 +129,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
      */
     override fun onPause() {
         super.onPause()
-        lifecycleReceivers.forEach { it.onFinished() }
+        lifecycleReceiver.forEach { it.onFinished() }
     }
 
     /**
@@ -135,9 +137,9 @@ class WorkoutMenuFragment : BaseFragment(true) {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleReceivers.forEach { it.onDismissed() }
+        lifecycleReceiver.forEach { it.onDismissed() }
         viewModel.setListener { viewState ->
-            hostActivity.toolbar().setViewState(viewState.toolbarViewState)
+            hostActivity.toolbar.setViewState(viewState.toolbarViewState)
             // This uses workoutSectionIds rather than isWorkoutSection, so THREE_CLOUDS items are
             // replaced from the workout presenter too.
             adapter.replaceMatching(viewState.items) { workoutSectionIds.contains(it.sectionId) }
@@ -174,24 +176,24 @@ class WorkoutMenuFragment : BaseFragment(true) {
      */
     private val itemDecoration = { viewState: SectionViewState, rect: Rect ->
         if (workoutSectionIds.contains(viewState.sectionId)) {
-            rect.bottom = displayContext().fractionOfScreen(0.03f)
+            rect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
             // This is reached only for ids in workoutSectionIds, which are strings of Section
             // constants.
             when (WorkoutMenuPresenter.ViewState.Section.valueOf(viewState.sectionId)) {
                 // COMING_SOON also gets top space, while the other workout sections get only the
                 // bottom space.
                 WorkoutMenuPresenter.ViewState.Section.COMING_SOON -> {
-                    rect.top = displayContext().fractionOfScreen(0.02f)
+                    rect.top = requireContextForced().getScreenHeightPercent(0.02f)
                 }
                 else -> {
 
                 }
             }
         } else if (isPaymentSection(viewState)) {
-            rect.top = displayContext().fractionOfScreen(0.03f)
-            rect.bottom = displayContext().fractionOfScreen(0.03f)
+            rect.top = requireContextForced().getScreenHeightPercent(0.03f)
+            rect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
         } else if (isAnnouncementSection(viewState)) {
-            rect.bottom = displayContext().fractionOfScreen(0.03f)
+            rect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
         }
     }
 }

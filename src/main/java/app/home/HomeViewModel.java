@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Home view model. It builds the bottom navigation colours once at construction and runs
  * first-start setup after dismissal.
  */
-public final class HomeViewModel extends BaseViewModel {
+public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> {
 
     public final MessagePresenter announcer;
     public final OnboardingPromptChecker firstAppStartHandler;
@@ -121,7 +121,7 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void setViewState(BaseViewModel.ViewState viewState) {
+    public void setViewState(ViewState viewState) {
         // The cast throws ClassCastException for any other ViewState type.
         ViewState viewState2 = (ViewState) viewState;
         Intrinsics.checkNotNullParameter(viewState2, "<set-?>");
@@ -154,7 +154,7 @@ public final class HomeViewModel extends BaseViewModel {
                 journeyRepository.putValue(GeneralPreferences.Key.JOURNEY_STARTED_DATE.name(), journeyStartedDate);
                 // getCurrentTime() is read again here, so the backup start time can differ slightly from the
                 // stored journey date.
-                onboardingPromptChecker.dataBackupService.start(onboardingPromptChecker.timeWrapper.getCurrentTime());
+                onboardingPromptChecker.dataBackupService.setTimestamp(onboardingPromptChecker.timeWrapper.getCurrentTime());
                 ReminderScheduler.scheduleReminderWithDefaults(onboardingPromptChecker.reminderManager, ReminderType.THREE_CLOUDS, false, 2);
                 PreferenceRepository firstStartRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 Objects.requireNonNull(firstStartRepository);

@@ -29,7 +29,7 @@ import java.util.List;
  * the toolbar in step with premium state and routes section clicks.
  */
 public final class JourneyPresenter
-  extends BaseViewModel
+  extends BaseViewModel<JourneyPresenter.ViewState>
   implements JourneyStartedListener, SectionClickListener
 {
   public final MoodSpaceView navigator;
@@ -98,7 +98,7 @@ public final class JourneyPresenter
   }
   
   @Override
-  public final void setViewState(BaseViewModel.ViewState paramViewState)
+  public final void setViewState(ViewState paramViewState)
   {
     // The argument must be this presenter's ViewState, otherwise a ClassCastException is thrown.
     viewState = ((ViewState)paramViewState);

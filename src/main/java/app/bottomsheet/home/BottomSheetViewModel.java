@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * Bottom sheet of the home screen. It builds the day list when dismissed and routes menu picks and
  * day selections to the navigators.
  */
-public final class BottomSheetViewModel extends BaseViewModel implements TextCallback, EmotionChooserListener {
+public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewModel.ViewState> implements TextCallback, EmotionChooserListener {
     public final Presenter analyticsService;
     public final VelvaZaController bsDataManipulator;
     public final HomeEventListener bsNavigator;
@@ -232,7 +232,7 @@ public final class BottomSheetViewModel extends BaseViewModel implements TextCal
     }
 
     @Override
-    public void setViewState(BaseViewModel.ViewState state) {
+    public void setViewState(ViewState state) {
         // Any state of another type fails this cast with ClassCastException.
         ViewState state2 = (ViewState) state;
         Intrinsics.checkNotNullParameter(state2, "<set-?>");

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class HowDoesItWorkPresenter extends BaseViewModel implements ShareListener {
+public final class HowDoesItWorkPresenter extends BaseViewModel<HowDoesItWorkPresenter.HowDoesItWorkViewState> implements ShareListener {
 	public HowDoesItWorkPresenter(@NonNull HomeViewStateFactory bsViewStateCreator,
 	                              @NonNull VelvaZaController bsDataManipulator,
 	                              @NonNull HomeEventListener bsNavigator,
@@ -41,7 +41,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 	public HowDoesItWorkPresenter.HowDoesItWorkViewState viewState;
 
 	@Override
-	public void setViewState(@NonNull final ViewState viewState) {
+	public void setViewState(@NonNull final HowDoesItWorkViewState viewState) {
 		// The cast throws ClassCastException for any other ViewState type.
 		this.viewState = (HowDoesItWorkViewState) viewState;
 	}
@@ -54,7 +54,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel implements Share
 		final List<Object> plans = new ArrayList<>();
 		// With no stored days the loop body never runs, plans stays empty and the section is
 		// created.
-		for (final DayOfPlans day : dataManipulator.dayOfPlansRepository.getObjects()) {
+		for (final DayOfPlans day : (List<DayOfPlans>) dataManipulator.dayOfPlansRepository.getObjects()) {
 			kotlin.collections.CollectionsKt.addAll(plans, day.plans);
 		}
 		// The enum constant's name is the string handed to the section factory, so renaming

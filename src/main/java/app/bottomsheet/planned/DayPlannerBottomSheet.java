@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class DayPlannerBottomSheet extends BaseViewModel implements TimeListener, DayPlannerView, ToolbarListener, DismissListener {
+public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomSheet.ViewState> implements TimeListener, DayPlannerView, ToolbarListener, DismissListener {
   public final MoodSpaceView navigator;
   public final HomeEventListener bsNavigator;
   public final HomeViewStateFactory viewStateCreator;
@@ -130,7 +130,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
       dayOfPlans = null;
       // The first stored day on the same calendar day wins. If none matches, an empty day for that
       // date is created but not saved here.
-      for (DayOfPlans candidate : dataManipulator.dayOfPlansRepository.getObjects()) {
+      for (DayOfPlans candidate : (List<DayOfPlans>) dataManipulator.dayOfPlansRepository.getObjects()) {
         if (dataManipulator.timeWrapper.isSameDay(candidate.date, currentDate)) {
           dayOfPlans = candidate;
           break;
@@ -324,7 +324,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel implements TimeLi
     refreshViewState();
   }
 
-  @Override public void setViewState(BaseViewModel.ViewState viewState) {
+  @Override public void setViewState(ViewState viewState) {
     this.viewState = (ViewState) viewState;
   }
 

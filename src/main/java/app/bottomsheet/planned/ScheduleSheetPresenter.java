@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * Presents one day's plans as a sheet. Most editing callbacks do nothing, and title changes or a
  * button press lead on through the navigator.
  */
-public final class ScheduleSheetPresenter extends BaseViewModel implements TimeListener, DayPlannerView, ToolbarListener, ThoughtListener, ActionListener2 {
+public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPresenter.ScheduleViewState> implements TimeListener, DayPlannerView, ToolbarListener, ThoughtListener, ActionListener2 {
     public final Presenter analyticsService;
     public final MessagePresenter announcer;
     public final VelvaZaController dataManipulator;
@@ -223,7 +223,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel implements TimeL
     }
 
     @Override
-    public void setViewState(BaseViewModel.ViewState viewState) {
+    public void setViewState(ScheduleViewState viewState) {
         Intrinsics.checkNotNullParameter(viewState, "<set-?>");
         // Any other ViewState type fails here with ClassCastException.
         this.viewState = (ScheduleViewState) viewState;

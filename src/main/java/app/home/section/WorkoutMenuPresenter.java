@@ -40,7 +40,7 @@ import java.util.Objects;
 /**
  * The ViewModel for the workout menu screen
  */
-public final class WorkoutMenuPresenter extends BaseViewModel implements SectionListener, MessageListener {
+public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresenter.ViewState> implements SectionListener, MessageListener {
 
 	/**
 	 * Fields are public and final; each collaborator is fixed for the presenter's lifetime.
@@ -88,7 +88,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel implements Section
 	}
 
 	@Override
-	public void setViewState(BaseViewModel.ViewState state) {
+	public void setViewState(ViewState state) {
 		// Any other BaseViewModel.ViewState implementation fails here with ClassCastException.
 		viewState = (ViewState) state;
 	}

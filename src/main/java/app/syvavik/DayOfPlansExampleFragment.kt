@@ -13,8 +13,9 @@ import app.overlay.LoadingOverlay
 import app.payment.PaymentPromptPresenter
 import app.platform.TranslationContainer
 import app.ui.base.BaseFragment
-import app.ui.common.insets.passWindowInsetsToChildren
-import app.ui.common.insets.setBottomMarginToBottomInsetForKeyboardOnly
+import app.databinding.ParallaxRecyclerBinding
+import app.ui.Orientation
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -26,7 +27,6 @@ import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
 import boundless.moodgym.R
-import boundless.moodgym.databinding.BsDayOfPlansExampleFragmentBinding
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
@@ -40,8 +40,8 @@ class DayOfPlansExampleFragment : BaseFragment() {
     @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
 
-    fun binding(): BsDayOfPlansExampleFragmentBinding =
-        dataBinding as BsDayOfPlansExampleFragmentBinding
+    fun binding(): ParallaxRecyclerBinding =
+        binding as ParallaxRecyclerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,31 +49,31 @@ class DayOfPlansExampleFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bs_day_of_plans_example_fragment,
             container,
             false
         )
-        hostActivity.supportToolbar.onUpNavigationClicked {
+        hostActivity.toolbar.setNavigationClickListener {
             hostActivity.onBackPressed()
         }
-        hostActivity.supportToolbar.onAccentButtonClicked {
-            // Each tap opens the schedule for a freshly created entry from dataManipulator.
-            viewModel.showSchedule(viewModel.dataManipulator.create())
+        hostActivity.toolbar.onDoneClicked = {
+            // Each tap on the toolbar's random icon shows another example from dataManipulator.
+            viewModel.showSchedule(viewModel.dataManipulator.findLastMismatchedExample())
         }
 
-        binding().container.passWindowInsetsToChildren()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().root)
         binding().run {
-            presenter = viewModel
-            itemBinding = this@DayOfPlansExampleFragment.itemBinding
-            items = sectionAdapter
+            setSummaryState(viewModel)
+            setItems(this@DayOfPlansExampleFragment.itemBinding)
+            setViewModel(sectionAdapter)
             recycler.run {
-                setBottomMarginToBottomInsetForKeyboardOnly()
-                itemAnimator = ItemAnimatorConfig()
-                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f)))
+                WindowInsetsKt.setBottomMarginToBottomInsetForKeyboardOnly(this)
+                itemAnimator = ItemAnimatorConfig(true)
+                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
                 addItemDecoration(CustomSpacingDecoration(sectionSpacing))
-                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.10f)))
+                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.10f), Orientation.VERTICAL, 0))
                 // RecyclerView adds up the offsets from every decoration, so the top, section,
                 // bottom and uniform gaps stack. Decorations also draw in the order they are
                 // added, which leaves RoundedDividerDecoration last.
@@ -106,21 +106,21 @@ class DayOfPlansExampleFragment : BaseFragment() {
         // The listener is set on every start. Each state updates the toolbar, the whole item list
         // and the bound detail together.
         viewModel.setListener {
-            hostActivity.supportToolbar.setViewState(it.toolbarViewState)
-            sectionAdapter.replaceAll(it.items)
-            binding().detail = it
+            hostActivity.toolbar.setViewState(it.toolbarViewState)
+            sectionAdapter.update(it.items)
+            binding().setDetails(it)
         }
-        deviceRotationListener.onRotationChanged { translation ->
-            binding().footer.parallaxRotation = translation
-            binding().header.parallaxRotation = translation
+        deviceRotationListener.startTracking { translation ->
+            binding().footer.setParallaxRotation(translation)
+            binding().header.setParallaxRotation(translation)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        // This pairs with the onRotationChanged registration in onStart, so each start registers
+        // This pairs with the startTracking registration in onStart, so each start registers
         // once and each stop cancels.
-        deviceRotationListener.cancel()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers(): List<LoadingOverlay> =
@@ -136,7 +136,7 @@ class DayOfPlansExampleFragment : BaseFragment() {
     private val sectionNames =
         ScheduleSheetPresenter.ScheduleViewState.SectionId.values().map { it.toString() }
     /**
-     * Adds a top gap of 0.05 of the screen height above the AVAILABLE, START_TIME and PREVIEW
+     * Adds a top gap of 0.05 of the screen height above the SUB_TITLE, SAVE and BUTTON_BAR
      * sections. The sectionNames check comes first because valueOf throws IllegalArgumentException
      * for a name outside the enum, so any other section id gets no extra offset.
      */
@@ -144,16 +144,16 @@ class DayOfPlansExampleFragment : BaseFragment() {
         { sectionViewState, outRect ->
             if (sectionNames.contains(sectionViewState.sectionId)) {
                 when (ScheduleSheetPresenter.ScheduleViewState.SectionId.valueOf(sectionViewState.sectionId)) {
-                    ScheduleSheetPresenter.ScheduleViewState.SectionId.AVAILABLE,
-                    ScheduleSheetPresenter.ScheduleViewState.SectionId.START_TIME,
-                    ScheduleSheetPresenter.ScheduleViewState.SectionId.PREVIEW -> {
+                    ScheduleSheetPresenter.ScheduleViewState.SectionId.SUB_TITLE,
+                    ScheduleSheetPresenter.ScheduleViewState.SectionId.SAVE,
+                    ScheduleSheetPresenter.ScheduleViewState.SectionId.BUTTON_BAR -> {
                         outRect.top = requireContextForced().getScreenHeightPercent(0.05f)
                     }
                     else -> Unit
                 }
             }
         }
-    private val sectionAdapter = SortedItemList<SectionViewState>(null, ItemDiffCallback())
+    private val sectionAdapter = SortedItemList(null, ItemDiffCallback())
     /**
      * Every item gets the same extra whatever its type. viewModel is read at bind time, after
      * injection.

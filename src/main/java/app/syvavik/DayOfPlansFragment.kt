@@ -15,8 +15,9 @@ import app.overlay.LoadingOverlay
 import app.payment.PaymentPromptPresenter
 import app.platform.TranslationContainer
 import app.ui.base.BaseFragment
-import app.ui.common.insets.passWindowInsetsToChildren
-import app.ui.common.insets.setBottomMarginToBottomInsetForKeyboardOnly
+import app.databinding.ParallaxBaseBinding2
+import app.ui.Orientation
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -29,8 +30,8 @@ import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
 import boundless.moodgym.R
-import boundless.moodgym.databinding.BsDayOfPlansFragmentBinding
 import javax.inject.Inject
+import planner.DayOfPlans
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import ui.contract.MessagePresenter
 
@@ -47,8 +48,8 @@ class DayOfPlansFragment : BaseFragment() {
     @Inject
     lateinit var workoutProvider: MessagePresenter
 
-    fun binding(): BsDayOfPlansFragmentBinding =
-        dataBinding as BsDayOfPlansFragmentBinding
+    fun binding(): ParallaxBaseBinding2 =
+        binding as ParallaxBaseBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,25 +57,25 @@ class DayOfPlansFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bs_day_of_plans_fragment,
             container,
             false
         )
-        hostActivity.supportToolbar.onUpNavigationClicked { hostActivity.onBackPressed() }
+        hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
 
-        binding().container.passWindowInsetsToChildren()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
         binding().run {
-            presenter = viewModel
-            itemBinding = this@DayOfPlansFragment.itemBinding
-            items = sectionAdapter
+            setPresenter(viewModel)
+            setItems(this@DayOfPlansFragment.itemBinding)
+            setParallaxModel(sectionAdapter)
             recyclerView.run {
-                setBottomMarginToBottomInsetForKeyboardOnly()
-                itemAnimator = ItemAnimatorConfig()
-                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f)))
+                WindowInsetsKt.setBottomMarginToBottomInsetForKeyboardOnly(this)
+                itemAnimator = ItemAnimatorConfig(true)
+                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
                 addItemDecoration(CustomSpacingDecoration(sectionSpacing))
-                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.10f)))
+                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.10f), Orientation.VERTICAL, 0))
                 // Offsets from all decorations add up, and RoundedDividerDecoration draws after
                 // the others because it is added last.
                 addItemDecoration(
@@ -108,13 +109,13 @@ class DayOfPlansFragment : BaseFragment() {
         // The listener is replaced on every start. Each state updates the toolbar, the list and
         // the bound detail together.
         viewModel.setListener {
-            hostActivity.supportToolbar.setViewState(it.toolbarViewState)
-            sectionAdapter.replaceAll(it.items)
-            binding().detail = it
+            hostActivity.toolbar.setViewState(it.toolbarViewState)
+            sectionAdapter.update(it.items)
+            binding().setSummary(it)
         }
-        deviceRotationListener.onRotationChanged { translation ->
-            binding().bottomParallax.parallaxRotation = translation
-            binding().topParallax.parallaxRotation = translation
+        deviceRotationListener.startTracking { translation ->
+            binding().bottomParallax.setParallaxRotation(translation)
+            binding().topParallax.setParallaxRotation(translation)
         }
     }
 
@@ -122,7 +123,7 @@ class DayOfPlansFragment : BaseFragment() {
         super.onStop()
         // This cancels the rotation callback registered in onStart, so starts and stops stay
         // paired.
-        deviceRotationListener.cancel()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers(): List<LoadingOverlay> =
@@ -158,7 +159,7 @@ class DayOfPlansFragment : BaseFragment() {
     private val sectionNames =
         DayPlannerBottomSheet.ViewState.Section.values().map { it.toString() }
     /**
-     * Adds a top gap of 0.05 of the screen height above the AVAILABLE and START_TIME sections
+     * Adds a top gap of 0.05 of the screen height above the SUB_TITLE and SAVE sections
      * only. The sectionNames check guards valueOf, which throws IllegalArgumentException on
      * unknown names.
      */
@@ -166,15 +167,15 @@ class DayOfPlansFragment : BaseFragment() {
         { sectionViewState, outRect ->
             if (sectionNames.contains(sectionViewState.sectionId)) {
                 when (DayPlannerBottomSheet.ViewState.Section.valueOf(sectionViewState.sectionId)) {
-                    DayPlannerBottomSheet.ViewState.Section.AVAILABLE,
-                    DayPlannerBottomSheet.ViewState.Section.START_TIME -> {
+                    DayPlannerBottomSheet.ViewState.Section.SUB_TITLE,
+                    DayPlannerBottomSheet.ViewState.Section.SAVE -> {
                         outRect.top = requireContextForced().getScreenHeightPercent(0.05f)
                     }
                     else -> Unit
                 }
             }
         }
-    private val sectionAdapter = SortedItemList<SectionViewState>(null, DayOfPlansDiffCallback())
+    private val sectionAdapter = SortedItemList(null, DayOfPlansDiffCallback())
     /**
      * viewModel is read when an item binds, after injection, and is passed as the same extra to
      * every row.
@@ -199,25 +200,25 @@ class DayOfPlansFragment : BaseFragment() {
                         plan.date == it.activityId
                     }
 
-            // The removed plan is kept in pendingEntry before the list is rebuilt. toMutableList
+            // The removed plan is kept in activity before the list is rebuilt. toMutableList
             // builds a new list and copy replaces newDayOfPlans, so the previous plans list is
             // left unchanged. remove drops only the first equal element.
             viewModel.dayOfPlansEditor.run {
-                pendingEntry = planToDelete
+                activity = planToDelete
 
                 val plans = newDayOfPlans.plans.toMutableList().apply {
                     remove(planToDelete)
                 }
-                newDayOfPlans = newDayOfPlans.copy(plans = plans)
+                newDayOfPlans = DayOfPlans.copy(newDayOfPlans, 0L, plans, null, null, 13)
             }
             // The message with its AddPlanItemAction is shown first. refreshViewState runs last,
             // so the list reflects the shortened plans.
             viewModel.apply {
                 with(viewStateCreator) {
                     announcer.showActionableMessage(
-                        announcerVsBuilder.build(
+                        announcerVsBuilder.createUndoMessage(
                             secondaryColor,
-                            whiteColor,
+                            getWhiteColor(),
                             primaryColor
                         ),
                         AddPlanItemAction(viewModel)

@@ -14,9 +14,9 @@ import app.list.SortedItemList
 import app.payment.PaymentPromptPresenter
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.ui.common.insets.applyInsetsToContainer
-import app.ui.common.insets.applyInsetsToFabMenu
-import app.ui.common.insets.applyInsetsToList
+import app.databinding.ParallaxListBinding3
+import app.ui.Orientation
+import app.ui.common.insets.WindowInsetsKt
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CumulativeScrollListener
 import app.ui.list.CustomSpacingDecoration
@@ -29,15 +29,15 @@ import app.util.getScreenHeightPercent
 import app.util.requireContextForced
 import app.util.toItemBinding
 import boundless.moodgym.R
-import boundless.moodgym.databinding.BsHomeFragmentBinding
 import java.util.Comparator
+import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class HomeFragment : BaseFragment() {
 
-    lateinit var paymentPromptViewModel: PaymentPromptPresenter
+    @Inject lateinit var paymentPromptViewModel: PaymentPromptPresenter
 
-    lateinit var bsHomeAnnouncementsViewModel: HowDoesItWorkPresenter
+    @Inject lateinit var bsHomeAnnouncementsViewModel: HowDoesItWorkPresenter
 
     companion object {
         const val ZERO_INDEX = 0
@@ -47,22 +47,22 @@ class HomeFragment : BaseFragment() {
      * True only for the ACTIVITIES_SCHEDULED key; every other ItemType key counts as unscheduled.
      */
     private fun isScheduledActivity(section: SectionViewState) =
-        activitySectionNames.contains(section.sectionKey())
-                && section.sectionKey() == ItemType.ACTIVITIES_SCHEDULED.name
+        activitySectionNames.contains(section.sectionId)
+                && section.sectionId == ItemType.ACTIVITIES_SCHEDULED.name
 
     private fun isUnscheduledActivity(section: SectionViewState) =
-        activitySectionNames.contains(section.sectionKey()) && !isScheduledActivity(section)
+        activitySectionNames.contains(section.sectionId) && !isScheduledActivity(section)
 
     fun isAnnouncement(section: SectionViewState) =
-        announcementSectionNames.contains(section.sectionKey())
+        announcementSectionNames.contains(section.sectionId)
 
     fun isActivity(section: SectionViewState) =
-        activitySectionNames.contains(section.sectionKey())
+        activitySectionNames.contains(section.sectionId)
 
     fun isPaymentPrompt(section: SectionViewState) =
-        paymentSectionNames.contains(section.sectionKey())
+        paymentSectionNames.contains(section.sectionId)
 
-    fun binding(): BsHomeFragmentBinding = dataBinding as BsHomeFragmentBinding
+    fun binding(): ParallaxListBinding3 = binding as ParallaxListBinding3
 
     /**
      * All three presenters are lateinit and must be assigned before this list is built, or access
@@ -103,14 +103,14 @@ class HomeFragment : BaseFragment() {
         paymentPromptViewModel.setScreen(PaymentPromptPresenter.ViewState.PromptScreen.DAY_PLANNER_HOME)
     }
 
-    lateinit var viewModel: BottomSheetViewModel
+    @Inject lateinit var viewModel: BottomSheetViewModel
 
     /**
      * Both parallax layers get the same accumulated scroll offset.
      */
     private val scrollListener = CumulativeScrollListener { dy ->
-        binding().backgroundParallax.setParallaxScroll(dy)
-        binding().foregroundParallax.setParallaxScroll(dy)
+        binding().topParallax.setParallaxScroll(dy)
+        binding().bottomParallax.setParallaxScroll(dy)
     }
 
     /**
@@ -124,7 +124,6 @@ class HomeFragment : BaseFragment() {
      */
     private val itemBinder =
         OnItemBind<SectionViewState> { itemBinding, _, item ->
-            item.toItemBinding(itemBinding)
             item.toItemBinding(itemBinding)
             val model = when {
                 isActivity(item) -> viewModel
@@ -143,7 +142,7 @@ class HomeFragment : BaseFragment() {
     private val activitySectionNames =
         BottomSheetViewModel.ViewState.ItemType.values().map { it.toString() }
     private val announcementSectionNames =
-        HowDoesItWorkPresenter.ViewState.HowDoesItWorkItemType.values().map { it.toString() }
+        HowDoesItWorkPresenter.HowDoesItWorkViewState.HowDoesItWorkItemType.values().map { it.toString() }
     private val paymentSectionNames =
         PaymentPromptPresenter.ViewState.PromptSection.values().map { it.toString() }
 
@@ -155,7 +154,7 @@ class HomeFragment : BaseFragment() {
         when {
             isActivity(section) -> {
                 // Spacing depends on the position of the activity type among its values
-                when (ItemType.valueOf(section.sectionKey()).ordinal) {
+                when (ItemType.valueOf(section.sectionId).ordinal) {
                     // Keyed by ordinal, so reordering ItemType changes which section gets which
                     // spacing; ordinals above 1 get no extra offset.
                     0 -> {
@@ -178,36 +177,36 @@ class HomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bs_home_fragment,
             container,
             false
         )
 
-        findHostActivity().toolbar().setOnNavigationClick {
-            findHostActivity().onBackPressed()
+        hostActivity.toolbar.setNavigationClickListener {
+            hostActivity.onBackPressed()
         }
 
-        binding().container.applyInsetsToContainer()
-        binding().viewModel = viewModel
-        binding().itemBinder = itemBinder
-        binding().sectionAdapter = sectionAdapter
-        binding().menu.applyInsetsToFabMenu()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().contentLayout)
+        binding().setDataSet(viewModel)
+        binding().setPagedList(itemBinder)
+        binding().setConfig(sectionAdapter)
+        WindowInsetsKt.setBottomMarginToBottomInset(binding().fabMenu)
         with(binding().recyclerView) {
-            applyInsetsToList()
-            itemAnimator = ItemAnimatorConfig()
+            WindowInsetsKt.ignoreAllWindowInsets(this)
+            itemAnimator = ItemAnimatorConfig(true)
             // RecyclerView adds the offsets of all decorations: a large top gap, per-section gaps,
             // a large bottom gap, then the uniform gutter.
             addItemDecoration(
                 TopItemSpacingDecoration(
-                    requireContextForced().getScreenHeightPercent(0.13f)
+                    requireContextForced().getScreenHeightPercent(0.13f), Orientation.VERTICAL, 0
                 )
             )
             addItemDecoration(CustomSpacingDecoration(sectionSpacing))
             addItemDecoration(
                 BottomItemSpacingDecoration(
-                    requireContextForced().getScreenHeightPercent(0.2f)
+                    requireContextForced().getScreenHeightPercent(0.2f), Orientation.VERTICAL, 0
                 )
             )
             addItemDecoration(
@@ -228,20 +227,18 @@ class HomeFragment : BaseFragment() {
         binding().recyclerView.addOnScrollListener(scrollListener)
         // Each presenter submits its own items to the shared sectionAdapter, whose comparator
         // decides where they appear.
-        viewModel.observeViewState { viewState ->
-            findHostActivity().toolbar()
+        viewModel.setListener { viewState ->
+            hostActivity.toolbar
                 .setViewState(viewState.toolbarViewState)
-            binding().menu.setViewState(viewState.menuViewState)
-            sectionAdapter.submit(viewState.items) { }
-            binding().viewState = viewState
+            binding().fabMenu.setViewState(viewState.menuViewState)
+            sectionAdapter.replaceMatching(viewState.items) { isActivity(it) }
+            binding().setDataItem(viewState)
         }
-        paymentPromptViewModel.observeViewState { viewState ->
-            sectionAdapter.submit(viewState.items) {
-            }
+        paymentPromptViewModel.setListener { viewState ->
+            sectionAdapter.replaceMatching(viewState.items) { isPaymentPrompt(it) }
         }
-        bsHomeAnnouncementsViewModel.observeViewState { viewState ->
-            sectionAdapter.submit(viewState.items) {
-            }
+        bsHomeAnnouncementsViewModel.setListener { viewState ->
+            sectionAdapter.replaceMatching(viewState.items) { isAnnouncement(it) }
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddPlanItemAction extends Lambda implements Function0 {
+public final class AddPlanItemAction extends Lambda<Unit> implements Function0<Unit> {
   public final DayPlannerBottomSheet presenter;
 
   public AddPlanItemAction(DayPlannerBottomSheet presenter) {
@@ -24,7 +24,7 @@ public final class AddPlanItemAction extends Lambda implements Function0 {
    * Appends the editor's pending entry to the working day and rebuilds the view. It throws if no
    * entry is pending and does not check for duplicates.
    */
-  @Override public Object invoke() {
+  @Override public Unit invoke() {
     DayPlanEditor editor = presenter.dayOfPlansEditor;
     List<PlannedActivity> plans = kotlin.collections.CollectionsKt.toMutableList(editor.newDayOfPlans.plans);
     PlannedActivity pendingEntry = editor.activity;

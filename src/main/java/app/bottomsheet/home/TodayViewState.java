@@ -65,10 +65,10 @@ public final class TodayViewState implements SectionViewState {
     this.backgroundColor = backgroundColor;
     this.sectionEnabled = sectionEnabled;
     // The two visibilities are always opposite and depend only on whether numberOfPlans is exactly
-    // zero: 0 gives noPlansVisibility INVISIBLE and plansVisibility VISIBLE; any other count,
+    // zero: 0 gives noPlansVisibility VISIBLE and plansVisibility INVISIBLE; any other count,
     // negative included, gives the reverse.
-    this.noPlansVisibility = this.numberOfPlans == 0 ? Visibility.INVISIBLE : Visibility.VISIBLE;
-    this.plansVisibility = this.numberOfPlans == 0 ? Visibility.VISIBLE : Visibility.INVISIBLE;
+    this.noPlansVisibility = this.numberOfPlans == 0 ? Visibility.VISIBLE : Visibility.INVISIBLE;
+    this.plansVisibility = this.numberOfPlans == 0 ? Visibility.INVISIBLE : Visibility.VISIBLE;
   }
 
   @Override

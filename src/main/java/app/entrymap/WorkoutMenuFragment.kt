@@ -84,7 +84,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
      * order, are recognised. Later ones rank 5, bind to the workout presenter and get no custom
      * spacing.
      */
-    private val announcementSectionIds = AnnouncementsPresenter.AnnouncementsViewState.AnnouncementSection.values().take(9).map { it.toString() }
+    private val announcementSectionIds = AnnouncementsPresenter.ViewState.AnnouncementSection.values().take(9).map { it.toString() }
     private val paymentSectionIds = PaymentPromptPresenter.ViewState.PromptSection.values().take(1).map { it.toString() }
 
     fun isAnnouncementSection(n: SectionViewState)

@@ -18,7 +18,7 @@ public final class DiaryStringAction extends Lambda<Unit> implements Function0<U
 
   @Override
   public Unit invoke() {
-    presenter.onItemTapped(entryId);
+    presenter.onTitleChanged(entryId);
     return Unit.INSTANCE;
   }
 

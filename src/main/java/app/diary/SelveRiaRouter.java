@@ -2,7 +2,6 @@ package app.diary;
 
 import boundless.moodgym.ui.MoodSpaceActivity;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.action.DiaryTypeRoute;
@@ -13,6 +12,7 @@ import app.content.data.AppPreferencesRepository.PreferenceKey;
 import app.content.data.SelveRiaRepository;
 import app.domain.repository.base.PreferenceRepository;
 import app.selveria.sections.SelveRiaCallbacks;
+import app.ui.base.BaseFragment;
 import app.ui.base.FragmentNavigator;
 
 import java.util.Objects;
@@ -32,18 +32,18 @@ public final class SelveRiaRouter extends FragmentNavigator implements SelveRiaC
 
   @Override
   public void onSaveClicked() {
-    this.addFragment(getContainerId(), "TAG_TD_EXAMPLE", true, ExampleFragmentFactory.INSTANCE);
+    this.replaceFragment(getContainerId(), "TAG_TD_EXAMPLE", true, ExampleFragmentFactory.INSTANCE);
   }
 
   @Override
   public void onBackClicked() {
-    this.addFragment(getContainerId(), "TAG_TD_TRAINING", true, TrainingFragmentFactory.INSTANCE);
+    this.replaceFragment(getContainerId(), "TAG_TD_TRAINING", true, TrainingFragmentFactory.INSTANCE);
   }
 
   @Override
   public void onNewEntryClicked() {
-    // Home replaces the container content, while the other screens here are added with
-    // addFragment.
+    // Home replaces the container content without keeping what was there; the other screens here
+    // go on the back stack over it.
     this.replaceFragment(getContainerId(), "TAG_TD_HOME", true, HomeFragmentFactory.INSTANCE);
   }
 
@@ -56,7 +56,7 @@ public final class SelveRiaRouter extends FragmentNavigator implements SelveRiaC
 
   @Override
   public void onDeleteClicked() {
-    this.addFragment(getContainerId(), "TAG_TD_RESEARCH", true, ResearchFragmentFactory.INSTANCE);
+    this.replaceFragment(getContainerId(), "TAG_TD_RESEARCH", true, ResearchFragmentFactory.INSTANCE);
   }
 
   @Override
@@ -85,9 +85,9 @@ public final class SelveRiaRouter extends FragmentNavigator implements SelveRiaC
     Objects.requireNonNull(prefs);
     PreferenceKey key = PreferenceKey.CURRENT_DIARY_ID;
     prefs.putValue(key.name(), newDate);
-    final class DiaryFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final class DiaryFragmentProvider extends Lambda<BaseFragment> implements Function0<BaseFragment> {
       @Override
-      public Fragment invoke() {
+      public BaseFragment invoke() {
         // When a fresh diary fragment has to be built, the container is first switched to home,
         // then the new fragment is returned.
         SelveRiaRouter.this.onNewEntryClicked();

@@ -1,6 +1,6 @@
 package app.diary;
 
-import androidx.fragment.app.Fragment;
+import app.ui.base.BaseFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new TrainingFragment.
  */
-public final class TrainingFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
+public final class TrainingFragmentFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
   public static final TrainingFragmentFactory INSTANCE;
 
   @Override
-  public Fragment invoke() {
+  public BaseFragment invoke() {
     return new TrainingFragment();
   }
 

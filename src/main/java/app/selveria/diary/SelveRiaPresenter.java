@@ -74,7 +74,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       int titleColor = this.viewStateCreator.getWhite100aColor();
       // Mask 2 keeps the current items and replaces the toolbar and both layer lists. Lower
       // parallax layers become the background and middle layers the foreground.
-      this.submitViewState(SelveRiaPresenter.ViewState.copy$default(this.viewState, toolbarStateFactory.createWithRandom(title, this.viewStateCreator.getDustyPurpleColor(), titleColor), (List)null, this.viewStateCreator.getLowerParallaxLayers(), this.viewStateCreator.getMiddleParallaxLayers(), 2));
+      this.submitViewState(SelveRiaPresenter.ViewState.copy$default(this.viewState, toolbarStateFactory.createWithRandom(title, this.viewStateCreator.getDustyPurpleColor(), titleColor), (List)null, this.viewStateCreator.getBackgroundParallaxLayers(), this.viewStateCreator.getForegroundParallaxLayers(), 2));
       // Items are built after the toolbar and layer state has been submitted.
       this.populateItems(this.dataManipulator.selectLastExample());
    }
@@ -108,7 +108,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
             int buttonColor = this.viewStateCreator.getDustyPurpleColor();
             // The prompt's button opens help through NavigateAction. The case then falls through
             // to the return.
-            announcer.showActionableMessage(viewStateCreator.announcerVsBuilder.create(prompt, promptColor, iconColor, buttonText, buttonColor), new NavigateAction(this));
+            announcer.showActionableMessage(viewStateCreator.announcerVsBuilder.createWithAction(prompt, promptColor, iconColor, buttonText, buttonColor), new NavigateAction(this));
          default:
             return;
          }
@@ -216,9 +216,9 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
          String buttonText = this.viewStateCreator.resourceProvider.getString(R.string.td_new_entry_button);
          int textColor = this.viewStateCreator.getWhite100aColor();
          int buttonColor = ((Number)this.viewStateCreator.peachColor.getValue()).intValue();
-         lastItem = viewStateCreator.buttonBarVsBuilder.create(sectionId, buttonText, textColor, buttonColor);
+         lastItem = viewStateCreator.buttonBarVsBuilder.createFancyButton(sectionId, buttonText, textColor, buttonColor);
       } else {
-         lastItem = this.viewStateCreator.saveButton();
+         lastItem = this.viewStateCreator.saveSection();
       }
 
       // The list built above must accept add.

@@ -49,7 +49,7 @@ public final class SelveRiaManager {
 	 */
 	public final int countCompleted() {
 		// Only completed entries are kept. The result is zero for an empty repository.
-		Iterable allEntries = entryRepository.getAll();
+		Iterable allEntries = entryRepository.getObjects();
 		Collection completed = new ArrayList<>();
 		for (Object item : allEntries) {
 			if (((SelveRiaEntry) item).isCompleted()) {
@@ -65,7 +65,7 @@ public final class SelveRiaManager {
 	public final SelveRiaEntry selectLastExample() {
 		AppPreferencesRepository.PreferenceKey key = AppPreferencesRepository.PreferenceKey.LAST_EXAMPLE;
 
-		Iterable examples = (Iterable) examplesRepository.getAll();
+		Iterable examples = (Iterable) examplesRepository.getValue();
 		Collection candidates = new ArrayList<>();
 		for (Object item : examples) {
 			Integer exampleSetNumber = ((SelveRiaEntry) item).getExampleSetNumber();

@@ -28,12 +28,12 @@ implements ShareListener {
     public HelpViewState viewState;
 
     public HelpPresenter(SelveRiaSections selveRiaSections, SelveRiaManager selveRiaManager, SelveRiaCallbacks selveRiaCallbacks, AppLogger appLogger, AppDispatchers appDispatchers) {
+        super(appDispatchers, appLogger);
         Intrinsics.checkNotNullParameter(selveRiaSections, "tdViewStateCreator");
         Intrinsics.checkNotNullParameter(selveRiaManager, "tdDataManipulator");
         Intrinsics.checkNotNullParameter(selveRiaCallbacks, "tdNavigator");
         Intrinsics.checkNotNullParameter(appLogger, "logger");
         Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
-        super(appDispatchers, appLogger);
         this.viewStateCreator = selveRiaSections;
         this.dataManipulator = selveRiaManager;
         this.navigator = selveRiaCallbacks;
@@ -46,7 +46,7 @@ implements ShareListener {
     public void onDismissed() {
         super.onDismissed();
         // the "how does it work" section is only shown while there are no entries yet
-        List itemToAdd = this.dataManipulator.entryRepository.getEntries().size() == 0 ? kotlin.collections.CollectionsKt.listOf(this.viewStateCreator.workoutHomePagesVsBuilder.build(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : EmptyList.INSTANCE;
+        List itemToAdd = this.dataManipulator.entryRepository.getObjects().size() == 0 ? kotlin.collections.CollectionsKt.listOf(this.viewStateCreator.workoutHomePagesVsBuilder.createHowItWorksItem(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : EmptyList.INSTANCE;
         // Throws if no state was ever set. The new state is built fresh rather than copied, so
         // nothing else from the old state carries over.
         Objects.requireNonNull(this.viewState);
@@ -58,6 +58,13 @@ implements ShareListener {
     public void onShare(String sectionId) {
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.navigator.onSaveClicked();
+    }
+
+    /**
+     * The help prompt has no title to edit; its binding reports only onShare.
+     */
+    @Override
+    public void onTitleChanged(String str) {
     }
 
     /**

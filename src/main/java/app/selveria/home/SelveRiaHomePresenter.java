@@ -3,6 +3,7 @@ package app.selveria.home;
 import boundless.pelnemex.R;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import app.action.Presenter;
@@ -51,6 +52,7 @@ TextCallback {
     public final SelveRiaSections viewStateCreator;
 
     public SelveRiaHomePresenter(SelveRiaCallbacks selveRiaCallbacks, SelveRiaSections selveRiaSections, MessagePresenter messagePresenter, SelveRiaEntryHolder selveRiaEntryHolder, Presenter presenter, PaymentManager paymentManager, AppLogger appLogger, AppDispatchers appDispatchers) {
+        super(appDispatchers, appLogger);
         Intrinsics.checkNotNullParameter(selveRiaCallbacks, "tdNavigator");
         Intrinsics.checkNotNullParameter(selveRiaSections, "tdViewStateCreator");
         Intrinsics.checkNotNullParameter(messagePresenter, "announcer");
@@ -59,7 +61,6 @@ TextCallback {
         Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
         Intrinsics.checkNotNullParameter(appLogger, "logger");
         Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
-        super(appDispatchers, appLogger);
         this.navigator = selveRiaCallbacks;
         this.viewStateCreator = selveRiaSections;
         this.announcer = messagePresenter;
@@ -69,12 +70,12 @@ TextCallback {
         // Mask 31 puts the default in every field, so copy$default below always has a complete
         // state to read from.
         this.viewState = new HomeViewState(null, null, null, null, null, 31);
-        OurToolbarViewState toolbarViewState = selveRiaSections.getToolbarViewState();
-        List<ParallaxLayerViewState> backgroundLayers = selveRiaSections.getBackgroundLayers();
-        List<ParallaxLayerViewState> foregroundLayers = selveRiaSections.getForegroundLayers();
+        OurToolbarViewState toolbarViewState = selveRiaSections.toolbar();
+        List<ParallaxLayerViewState> backgroundLayers = selveRiaSections.getTopParallaxLayer();
+        List<ParallaxLayerViewState> foregroundLayers = selveRiaSections.getUpperParallaxLayers();
         WorkoutMenuItems menuVsBuilder = selveRiaSections.menuVsBuilder;
         MenuItemViewState[] menuItemViewStateArray = new MenuItemViewState[3];
-        // Menu item ids are the Category names, which lets onItemClicked map them back with
+        // Menu item ids are the Category names, which lets onText map them back with
         // Category.valueOf.
         menuItemViewStateArray[0] = menuVsBuilder.trainingItem(HomeViewState.Category.TRAINING.toString());
         menuItemViewStateArray[1] = selveRiaSections.menuVsBuilder.examplesItem(HomeViewState.Category.EXAMPLES.toString());
@@ -98,24 +99,24 @@ TextCallback {
     public final void buildSections() {
         // The trace is stopped only after the state is submitted, so the measured span covers both
         // building and submitting.
-        Trace trace = p.e.c.x.c.b("TD_HOME_CREATE_SECTIONS");
+        Trace trace = FirebasePerformance.startTrace("TD_HOME_CREATE_SECTIONS");
         List list = new ArrayList<>();
         SelveRiaSections creator = this.viewStateCreator;
         // The entry count serves as both the displayed value and the plural quantity, so label and
         // number always agree.
-        list.add(creator.statVsBuilder.build(HomeViewState.SectionKey.TOTAL_ENTRIES.name(), String.valueOf(creator.statsProvider.getTotalEntries()), creator.resourceProvider.getQuantityString(R.plurals.td_stat_label_for_total_entries, creator.statsProvider.getTotalEntries()), creator.getAccentColor(), creator.getSecondaryTextColor(), creator.getSecondaryTextColor(), creator.getAccentColor(), creator.getPrimaryTextColor()));
+        list.add(creator.statisticVsBuilder.createTextItem(HomeViewState.SectionKey.TOTAL_ENTRIES.name(), String.valueOf(creator.tdDataManipulator.countCompleted()), creator.resourceProvider.getQuantityString(R.plurals.td_stat_label_for_total_entries, creator.tdDataManipulator.countCompleted()), creator.getDustyPurpleColor(), creator.getGreyPurpleColor(), creator.getGreyPurpleColor(), creator.getDustyPurpleColor(), creator.getLightBlackColor()));
         // the new entry section is only offered to paying users
-        if (this.paymentManager.hasActiveSubscription()) {
-            AddIconHolder addIconHolder = creator.addIconHolder;
+        if (this.paymentManager.hasUnlockedAccess()) {
+            AddIconHolder addIconHolder = creator.sectionVsBuilder;
             String sectionId = HomeViewState.SectionKey.NEW_ENTRY.name();
-            int backgroundColor = creator.getCardBackgroundColor();
-            int secondaryColor = creator.getSecondaryTextColor();
+            int backgroundColor = creator.getWhite100aColor();
+            int secondaryColor = creator.getGreyPurpleColor();
             Objects.requireNonNull(addIconHolder);
             Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-            int addIcon = ((Number)addIconHolder.addIcon$delegate.getValue()).intValue();
+            int addIcon = ((Number)addIconHolder.addIcon.getValue()).intValue();
             list.add(new NewEntrySectionViewState(sectionId, addIcon, backgroundColor, secondaryColor, false, 16));
         }
-        Iterable entries = creator.entryRepository.getEntries();
+        Iterable entries = creator.selveRiaEntryRepository.getObjects();
         ArrayList entrySections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (SelveRiaEntry entry : (Iterable<SelveRiaEntry>)entries) {
             String sectionId = HomeViewState.SectionKey.DIARY_ENTRY.name();
@@ -125,10 +126,10 @@ TextCallback {
             // entry must already have been saved.
             long entryId = id;
             String title = entry.getTitle();
-            String date = creator.dateFormatter.format(entry.getDate());
-            int backgroundColor = creator.getCardBackgroundColor();
-            int dateColor = creator.getSecondaryTextColor();
-            int titleColor = creator.getPrimaryTextColor();
+            String date = creator.timeFormatter.formatRelative(entry.getDate());
+            int backgroundColor = creator.getWhite100aColor();
+            int dateColor = creator.getGreyPurpleColor();
+            int titleColor = creator.getLightBlackColor();
             // Mask 128 (0x80) forces sectionEnabled to true, which overrides the false passed
             // here. Every entry card is therefore enabled.
             entrySections.add(new DiaryEntryViewState(sectionId, entryId, title, date, backgroundColor, dateColor, titleColor, false, 128));
@@ -141,16 +142,16 @@ TextCallback {
     }
 
     @Override
-    public void onItemClicked(String itemId) {
+    public void onText(String itemId) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         // valueOf throws IllegalArgumentException for an id that is not a Category name, so only
         // ids built from Category are valid.
         switch (HomeViewState.Category.valueOf(itemId)) {
             case RESEARCH:
-                this.navigator.openResearch();
+                this.navigator.onDeleteClicked();
                 break;
             case TRAINING:
-                this.navigator.openTraining();
+                this.navigator.onBackClicked();
                 break;
             case EXAMPLES:
                 this.navigator.onSaveClicked();
@@ -169,12 +170,12 @@ TextCallback {
 
     @Override
     public void onEntryClick(long entryId) {
-        this.navigator.openEntry(entryId);
+        this.navigator.onDateSelected(entryId);
     }
 
     @Override
-    public void onActionClicked() {
-        this.navigator.openNewEntry();
+    public void onAction() {
+        this.navigator.onHelpClicked();
     }
 
     /**

@@ -21,19 +21,19 @@ implements kotlin.jvm.functions.Function0 {
     public final SelveRiaHomePresenter presenter;
 
     public UndoDeleteAction(SelveRiaHomePresenter selveRiaHomePresenter) {
-        this.presenter = selveRiaHomePresenter;
         super(0);
+        this.presenter = selveRiaHomePresenter;
     }
 
     @Override
     public Object invoke() {
         SelveRiaEntryHolder entryDeleter = this.presenter.entryDeleter;
-        SelveRiaEntry lastDeletedEntry = entryDeleter.lastDeletedEntry;
+        SelveRiaEntry lastDeletedEntry = entryDeleter.entry;
         // With nothing remembered to restore, the error is only logged and no entry is recreated.
         if (lastDeletedEntry != null) {
-            SelveRiaRepository repository = entryDeleter.repository;
+            SelveRiaRepository repository = entryDeleter.entryRepository;
             Intrinsics.checkNotNull(lastDeletedEntry);
-            repository.saveEntry(lastDeletedEntry);
+            repository.addObject(lastDeletedEntry);
         } else {
             entryDeleter.logger.logThrowable(new MessageException("Tried undoing throught diary entry delete, but last entry was null"), true, null);
         }

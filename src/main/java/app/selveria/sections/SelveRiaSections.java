@@ -244,11 +244,13 @@ public final class SelveRiaSections {
      * The title string is fetched again on every call; only the two colours are cached.
      */
     public OurToolbarViewState toolbar() {
-        return ToolbarStateFactory.build$default(
+        return ToolbarStateFactory.defaultBuildHelper(
                 toolbarVsBuilder,
                 resourceProvider.getString(R.string.td_title),
                 getDustyPurpleColor(),
                 getWhite100aColor(),
+                null,
+                null,
                 null,
                 8
         );
@@ -258,7 +260,7 @@ public final class SelveRiaSections {
      * The id is the enum constant's name(), so renaming that constant changes this string.
      */
     public DividerSectionViewState partOneDivider() {
-        return SectionFactory.createDividerSection$default(
+        return SectionFactory.defaultCreateDividerSection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.PART_ONE_DIVIDER.name(),
                 resourceProvider.getString(R.string.td_diary_part_one_title),
@@ -270,9 +272,9 @@ public final class SelveRiaSections {
     }
 
     public DividerSectionViewState partTwoDivider() {
-        return SectionFactory.createDividerSection$default(
+        return SectionFactory.defaultCreateDividerSection(
                 commonSectionVsBuilders,
-                TdDiaryViewModel.ViewState.Section.PART_ONE_DIVIDER.name(),
+                TdDiaryViewModel.ViewState.Section.PART_TWO_DIVIDER.name(),
                 resourceProvider.getString(R.string.td_diary_part_two_title),
                 getWhite100aIconColor(),
                 getWhite100aColor(),
@@ -311,7 +313,7 @@ public final class SelveRiaSections {
      * The date is passed on exactly as given; no conversion happens here.
      */
     public DateSectionViewState dateSection(long date, boolean isEnabled) {
-        return commonSectionVsBuilders.createDateSection(
+        return commonSectionVsBuilders.createTimeSection(
                 TdDiaryViewModel.ViewState.Section.DATE.name(),
                 date,
                 getDustyPurpleColor(),
@@ -324,7 +326,7 @@ public final class SelveRiaSections {
      * Takes no enabled flag; the last argument is always true.
      */
     public DoneSectionViewState saveSection() {
-        return commonSectionVsBuilders.createDoneSection(
+        return commonSectionVsBuilders.createTickSection(
                 TdDiaryViewModel.ViewState.Section.SAVE.name(),
                 getWhite100aIconColor(),
                 getDustyPurpleColor(),
@@ -338,7 +340,7 @@ public final class SelveRiaSections {
      */
     public TextEntrySectionViewState automaticThoughtsSection(String automaticThoughts, boolean isEnabled) {
         // Mask 512 leaves the hint button at its default
-        return SectionFactory.createHintedContent$default(
+        return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.AUTOMATIC_THOUGHTS.name(),
                 resourceProvider.getString(R.string.td_diary_automatic_thoughts_title),
@@ -356,7 +358,7 @@ public final class SelveRiaSections {
     }
 
     public TextEntrySectionViewState emotionsSection(String emotions, boolean isEnabled) {
-        return SectionFactory.createHintedContent$default(
+        return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.EMOTIONS.name(),
                 resourceProvider.getString(R.string.td_diary_emotions_title),
@@ -374,7 +376,7 @@ public final class SelveRiaSections {
     }
 
     public TextEntrySectionViewState outcomeSection(String outcome, boolean isEnabled) {
-        return SectionFactory.createHintedContent$default(
+        return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.OUTCOME.name(),
                 resourceProvider.getString(R.string.td_diary_outcome_title),
@@ -392,7 +394,7 @@ public final class SelveRiaSections {
     }
 
     public TextEntrySectionViewState situationSection(String situation, boolean isEnabled) {
-        return SectionFactory.createHintedContent$default(
+        return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.SITUATION.name(),
                 resourceProvider.getString(R.string.td_diary_situation_title),
@@ -492,7 +494,7 @@ public final class SelveRiaSections {
         ShowHintButtonViewState hintIcons = new ShowHintButtonViewState(
                 hints,
                 getDustyPurpleColor(),
-                ((Number) showHintVsBuilder.iconColor.getValue()).intValue(),
+                ((Number) showHintVsBuilder.lightbulbIcon.getValue()).intValue(),
                 getWhite100aIconColor()
         );
         return commonSectionVsBuilders.createHintedContent(

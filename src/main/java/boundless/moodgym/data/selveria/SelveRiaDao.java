@@ -1,6 +1,6 @@
 package boundless.moodgym.data.selveria;
 
-import boundless.moodgym.entities.workouts.selveria.SelveRiaEntry;
+import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 
 import java.util.List;
 

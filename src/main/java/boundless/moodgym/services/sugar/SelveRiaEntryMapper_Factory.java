@@ -1,5 +1,6 @@
 package boundless.moodgym.services.sugar;
 
+import boundless.pelnemex.services.sugar.SelveRiaEntryMapper;
 import app.config.SqlDateConverter;
 
 import javax.inject.Provider;

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
 import boundless.moodgym.data.selveria.SelveRiaDao;
-import boundless.moodgym.entities.workouts.selveria.SelveRiaEntry;
+import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
+import boundless.pelnemex.services.sugar.SelveRiaEntryMapper;
 
 import com.orm.SugarContext;
 import com.orm.SugarDb;
 import com.orm.SugarRecord;
+import com.orm.util.NamingHelper;
 import com.orm.util.ReflectionUtil;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public final class SugarServiceImpl implements SelveRiaDao {
             // never created pass without error.
             SQLiteDatabase database = new SugarDb(this.application).getDB();
             for (Class domainClass : ReflectionUtil.getDomainClasses(this.application)) {
-                database.execSQL("DROP TABLE IF EXISTS " + p.e.a.e.a.x1(domainClass));
+                database.execSQL("DROP TABLE IF EXISTS " + NamingHelper.toSQLName(domainClass));
             }
         } catch (Throwable throwable) {
             // The loop stops at the first failing drop, leaving earlier tables already dropped,

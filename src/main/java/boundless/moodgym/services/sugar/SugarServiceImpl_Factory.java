@@ -1,5 +1,6 @@
 package boundless.moodgym.services.sugar;
 
+import boundless.pelnemex.services.sugar.SelveRiaEntryMapper;
 import android.app.Application;
 
 import javax.inject.Provider;

@@ -3,6 +3,10 @@ package boundless.pelnemex.services.sugar
 import app.config.SqlDateConverter
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry
+import boundless.moodgym.services.sugar.CognitiveDistortionEntity
+// The Java enum keeps fromString on its static Companion field, which Kotlin reaches through an alias
+import boundless.moodgym.services.sugar.CognitiveDistortionEntity.Companion as CognitiveDistortionIds
+import boundless.moodgym.services.sugar.TDDiaryEntryModel
 
 /**
  * Converts between the stored TDDiaryEntryModel and the domain SelveRiaEntry; distortion types
@@ -17,13 +21,11 @@ class SelveRiaEntryMapper(private val legacyDateConverter: SqlDateConverter) {
 
             // Blank segments are dropped before trimming, so "" and the empty middle of "A||B" add
             // nothing.
-            u.m.c.b(
-                u.m.c.r(it.split("|"))
-                    .filter(String::isNotBlank)
-                    .map(String::trim)
-                    .map(CognitiveDistortionEntity::fromString)
-                    .map(::toDomain)
-            )
+            it.split("|")
+                .filter(String::isNotBlank)
+                .map(String::trim)
+                .map(CognitiveDistortionIds::fromString)
+                .map(::toDomain)
 
         } ?: emptyList()
 
@@ -36,7 +38,7 @@ class SelveRiaEntryMapper(private val legacyDateConverter: SqlDateConverter) {
     private fun toDelimitedString(distortions: List<CognitiveDistortion.Type>): String {
 
         return distortions.map(::toDomain)
-            .map(CognitiveDistortionEntity::id)
+            .map { it.id }
             .joinToString(separator = "|")
 
     }
@@ -86,7 +88,7 @@ class SelveRiaEntryMapper(private val legacyDateConverter: SqlDateConverter) {
 
         return SelveRiaEntry(
             id = model.id,
-            date = legacyDateConverter.parseSqlDate(date = model.date),
+            date = legacyDateConverter.parseSqlDate(model.date),
             title = model.title,
             situation = model.situation,
             automaticThoughts = model.auto_thoughts,
@@ -105,7 +107,7 @@ class SelveRiaEntryMapper(private val legacyDateConverter: SqlDateConverter) {
         val model = TDDiaryEntryModel()
 
         model.setId(entry.id)
-        model.date = legacyDateConverter.formatDate(date = entry.date)
+        model.date = legacyDateConverter.formatDate(entry.date)
         model.title = entry.title
         model.situation = entry.situation
         model.auto_thoughts = entry.automaticThoughts

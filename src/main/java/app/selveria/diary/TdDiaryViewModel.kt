@@ -79,8 +79,8 @@ class TdDiaryViewModel constructor(
         submitViewState(
             viewState.copy(
                 toolbarViewState = tdViewStateCreator.toolbar(),
-                backgroundLayers = tdViewStateCreator.getLowerParallaxLayers(),
-                foregroundLayers = tdViewStateCreator.getMiddleParallaxLayers()
+                backgroundLayers = tdViewStateCreator.getBackgroundParallaxLayers(),
+                foregroundLayers = tdViewStateCreator.getForegroundParallaxLayers()
             )
         )
     }
@@ -101,7 +101,7 @@ class TdDiaryViewModel constructor(
             ))
             // launch returns at once, so awaiting the dismissal does not delay the next line.
             scope.launch {
-                navigator.awaitDismissal()
+                navigator.awaitUserAction()
             }
         }
         tdNavigator.onNewEntryClicked()
@@ -109,23 +109,23 @@ class TdDiaryViewModel constructor(
 
     override fun onConfirm() {
         val entry = tdEntryEditor.resolveEntry()
-        navigator.showTextEntryDialog(
-            viewState = TextEntryDialogViewState(
-                headerText = tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_title),
-                text = entry.title ?: "",
-                hint = tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_hint),
-                positiveButton = tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_confirm_button),
-                negativeButton = tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_dismiss_button),
-                showNegativeButton = true
+        navigator.showTextEntry(
+            TextEntryDialogViewState(
+                tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_title),
+                entry.title ?: "",
+                tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_hint),
+                tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_confirm_button),
+                tdViewStateCreator.resourceProvider.getString(R.string.td_title_entry_dialog_dismiss_button),
+                true
             ),
-            userEnteredText = { text ->
+            { text ->
                 if (tdEntryEditor.resolveEntry().title.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.TITLE))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(title = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(title = text)
                 renderSections()
             },
-            dismissCallback = null
+            null
         )
     }
 
@@ -150,8 +150,8 @@ class TdDiaryViewModel constructor(
             else -> throw RuntimeException("Section id not handled ${Section.valueOf(sectionId).name}")
         }
         tdEntryEditor.setDistortion(
-            cognitiveDistortionType = distortionType,
-            hasDistortion = isChecked
+            type = distortionType,
+            value = isChecked
         )
         // The full render keeps the distortion rows on screen with their new checked state.
         renderSections(true)
@@ -160,7 +160,7 @@ class TdDiaryViewModel constructor(
     override fun onTitleChanged(sectionId: String) {
         // While locked, every section except SAVE opens the share sheet. SAVE does nothing.
         // Neither path re-renders.
-        if (paymentManager.isLocked()) {
+        if (paymentManager.isLocked) {
             if (Section.valueOf(sectionId) != Section.SAVE) {
                 navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.THOUGHT_DIARY_WORKOUT)
             }
@@ -201,35 +201,35 @@ class TdDiaryViewModel constructor(
                 if (entry.situation.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.SITUATION))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(situation = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(situation = text)
             }
             Section.AUTOMATIC_THOUGHTS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.automaticThoughts.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.AUTOMATIC_THOUGHTS))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(automaticThoughts = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(automaticThoughts = text)
             }
             Section.EMOTIONS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.emotions.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.EMOTIONS))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(emotions = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(emotions = text)
             }
             Section.ALTERNATIVE_THOUGHTS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.alternativeThoughts.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.ALTERNATIVE_THOUGHTS))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(alternativeThoughts = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(alternativeThoughts = text)
             }
             Section.OUTCOME -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.outcome.isNullOrBlank() && text.isNotBlank()) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.OUTCOME))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(outcome = text)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(outcome = text)
             }
             else -> logger.logException(MessageException("Text section not handled $sectionId"))
         }
@@ -249,8 +249,8 @@ class TdDiaryViewModel constructor(
         val purchased = paymentManager.hasUnlockedAccess()
         val sections = mutableListOf<SectionViewState>(
             tdViewStateCreator.dateSection(
-                timeInMillis = entry.date,
-                showPadding = true
+                entry.date,
+                true
             ),
             tdViewStateCreator.titleSection(entry.title, purchased),
             tdViewStateCreator.partOneDivider(),
@@ -260,15 +260,15 @@ class TdDiaryViewModel constructor(
             tdViewStateCreator.initialDistressSection(entry.distressRatingOne, purchased),
             tdViewStateCreator.partTwoDivider(),
             tdViewStateCreator.cognitiveDistortionsSection(
-                activeCognitiveDistortions = entry.cognitiveDistortionTypes,
-                purchased = purchased
+                entry.cognitiveDistortionTypes,
+                purchased
             )
         )
         // The selected set is read once from the resolved entry for all rows.
         if (refreshCognitiveDistortions) {
             val selectedDistortionTypes = entry.cognitiveDistortionTypes
             sections.addAll(
-                tdViewStateCreator.tdCognitiveDistortionsRepository.getAll().map { distortion ->
+                (tdViewStateCreator.tdCognitiveDistortionsRepository.value as List<CognitiveDistortion>).map { distortion ->
                     val sectionId = when (distortion.type) {
                         // This when is exhaustive over CognitiveDistortion.Type, so a new type
                         // will not compile until it has a Section here and in onToggleChanged.
@@ -286,16 +286,16 @@ class TdDiaryViewModel constructor(
                     // onToggleChanged.
                     CheckableSectionViewState(
                         sectionId.name,
-                        tdViewStateCreator.cognitiveDistortionResources.getIcon(distortion.type),
+                        tdViewStateCreator.bundledResourceFetcher.countDistortion(distortion.type),
                         distortion.name,
                         distortion.description,
                         selectedDistortionTypes.contains(distortion.type),
-                        tdViewStateCreator.white100aIconColor,
-                        tdViewStateCreator.dustyPurpleColor,
-                        tdViewStateCreator.accentColor,
-                        tdViewStateCreator.greyPurpleColor,
-                        tdViewStateCreator.secondaryColor,
-                        tdViewStateCreator.dustyPurpleColor,
+                        tdViewStateCreator.getWhite100aIconColor(),
+                        tdViewStateCreator.getDustyPurpleColor(),
+                        tdViewStateCreator.getWhite70aColor(),
+                        tdViewStateCreator.getGreyPurpleColor(),
+                        tdViewStateCreator.getLightBlackColor(),
+                        tdViewStateCreator.getDustyPurpleColor(),
                         purchased
                     )
                 }
@@ -306,7 +306,7 @@ class TdDiaryViewModel constructor(
                 tdViewStateCreator.alternativeThoughtsSection(entry.alternativeThoughts, purchased),
                 tdViewStateCreator.outcomeSection(entry.outcome, purchased),
                 tdViewStateCreator.finalDistressSection(entry.distressRatingTwo, purchased),
-                tdViewStateCreator.saveButton()
+                tdViewStateCreator.saveSection()
             )
         )
         // copy keeps the toolbar and layers from init and replaces only the items.
@@ -319,22 +319,22 @@ class TdDiaryViewModel constructor(
     }
 
     //region Btn events
-    override fun onDismissed() {
-        // The base handling runs first, then any message and open dialog are cleared before
-        // saving.
-        super.onDismissed()
+    override fun onFinished() {
+        // Runs when the screen stops (done or back). The base handling runs first, then any
+        // message and open dialog are cleared before saving.
+        super.onFinished()
         announcer.hideMessage()
         systemUiHandler.closeDialog()
         if (tdEntryEditor.hasChanges()) {
             val entry = tdEntryEditor.resolveEntry()
             // A new entry is saved only if something was filled in. An entry with an id is saved
             // even when emptied, so clearing a stored entry persists the cleared state.
-            if (entry.isPartiallyFilled() || entry.id != null) {
+            if (entry.isPartiallyFilled || entry.id != null) {
                 selveRiaEntryRepository.addObject(entry)
                 announcer.showMessage(
-                    tdViewStateCreator.announcerVsBuilder.build(
-                        text = tdViewStateCreator.greyPurpleColor,
-                        iconColor = tdViewStateCreator.white100aIconColor
+                    tdViewStateCreator.announcerVsBuilder.createSavedMessage(
+                        tdViewStateCreator.getGreyPurpleColor(),
+                        tdViewStateCreator.getWhite100aIconColor()
                     )
                 )
                 // The change in distress is only reported once distress has been set, otherwise
@@ -349,14 +349,14 @@ class TdDiaryViewModel constructor(
 
     override fun onTimeSelected(timeInMillis: Long) {
         val calendar = tdViewStateCreator.dialogVsBuilders.createHighlightedCalendar(
-            currentDateInMillis = timeInMillis,
-            datesToMarkInMillis = listOf(),
-            highlightColor = tdViewStateCreator.dustyPurpleColor
+            timeInMillis,
+            listOf(),
+            tdViewStateCreator.getDustyPurpleColor()
         )
-        navigator.showCalendar(
-            viewState = calendar,
-            dateSelectedCallback = { millis ->
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(date = millis)
+        navigator.showDateDialog(
+            calendar,
+            { millis ->
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(date = millis)
                 renderSections()
             }
         )
@@ -376,14 +376,14 @@ class TdDiaryViewModel constructor(
                 if (entry.distressRatingOne == 50 && changedTo != 50) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.DISTRESS_ONE))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(distressRatingOne = changedTo)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(distressRatingOne = changedTo)
             }
             Section.FINAL_DISTRESS -> {
                 val entry = tdEntryEditor.resolveEntry()
                 if (entry.distressRatingTwo == 50 && changedTo != 50) {
                     analyticsService.navigate(DiaryStepRoute(DiaryStepRoute.DiaryStep.DISTRESS_TWO))
                 }
-                tdEntryEditor.editedEntry = tdEntryEditor.editedEntry.copy(distressRatingTwo = changedTo)
+                tdEntryEditor.newSelveRia = tdEntryEditor.newSelveRia.copy(distressRatingTwo = changedTo)
             }
             else -> logger.logException(MessageException("Seek bar not handled not handled $sectionId"))
         }
@@ -401,16 +401,16 @@ class TdDiaryViewModel constructor(
         val currentDiaryId = tdKeyValueRepository.getValue(AppPreferencesRepository.PreferenceKey.CURRENT_DIARY_ID.name, Long::class)
         // -1 means no stored diary id, so a new entry is started
         val entry = if (currentDiaryId == -1L) {
-            SelveRiaEntry.new(tdDataManipulator.timeProvider.now())
+            SelveRiaEntry.new(tdDataManipulator.timeWrapper.getCurrentTime())
         } else {
-            tdDataManipulator.selveRiaEntryRepository.getObject(currentDiaryId)
+            tdDataManipulator.entryRepository.findById(currentDiaryId)
         }
         // Both start as the same entry, so editing begins from the loaded state.
-        tdEntryEditor.originalEntry = entry
-        tdEntryEditor.editedEntry = entry
+        tdEntryEditor.originalSelveRia = entry
+        tdEntryEditor.newSelveRia = entry
         // This gives the first render of the items. It re-renders on every unlocked-state
         // emission, and collection stops with scope.
-        ourScheduler.streamWithMainThread(paymentManager.observeUnlocked(), {
+        ourScheduler.streamWithMainThread(paymentManager.hasPaidStream(), {
             renderSections()
         }, null).launchIn(scope)
     }

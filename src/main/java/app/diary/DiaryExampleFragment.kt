@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import boundless.pelnemex.R
 import app.databinding.ParallaxListBaseBinding
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.overlay.LoadingOverlay
 import app.payment.PaymentPromptPresenter
-import app.payment.PaymentPromptPresenter.Prompt.Screen.THOUGHT_DIARY_EXAMPLE
+import app.payment.PaymentPromptPresenter.ViewState.PromptScreen.THOUGHT_DIARY_EXAMPLE
 import app.player.RotationSensor
 import app.selveria.diary.SelveRiaPresenter
 import app.ui.base.BaseFragment
-import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -26,6 +26,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
+import app.util.toItemBinding
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -40,9 +41,9 @@ class DiaryExampleFragment : BaseFragment() {
     @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
 
-    private val sectionAdapter = SortedItemList<SectionViewState>(
+    private val sectionAdapter = SortedItemList(
         null,
-        diffCallback = ItemDiffCallback()
+        ItemDiffCallback()
     )
 
     private val sectionItemBinding = object : OnItemBind<SectionViewState> {
@@ -51,7 +52,7 @@ class DiaryExampleFragment : BaseFragment() {
             position: Int,
             sectionViewState: SectionViewState
         ) {
-            sectionViewState.bind(itemBinding)
+            sectionViewState.toItemBinding(itemBinding)
             // Each row also gets the presenter as the viewModel extra, next to whatever its own
             // section state binds.
             itemBinding.bindExtra(app.BR.viewModel, viewModel)
@@ -103,16 +104,16 @@ class DiaryExampleFragment : BaseFragment() {
             false
         )
         hostActivity.toolbar.apply {
-            onNavigationClicked = { hostActivity.onBackPressed() }
-            // The toolbar action rebuilds the list from the current entry of the presenter's
-            // dataManipulator.
-            onActionClicked = {
+            navigationClickListener = { hostActivity.onBackPressed() }
+            // The toolbar action rebuilds the list from a newly selected example of the
+            // presenter's dataManipulator.
+            onDoneClicked = {
                 viewModel.populateItems(
-                    viewModel.dataManipulator.currentEntry()
+                    viewModel.dataManipulator.selectLastExample()
                 )
             }
         }
-        binding().container.passWindowInsetsToChildren()
+        passWindowInsetsToChildren(binding().container)
         binding().setItems(sectionItemBinding)
         // The layout's viewModel variable receives the sorted item list, not the presenter. Rows
         // reach the presenter through bindExtra.
@@ -124,7 +125,7 @@ class DiaryExampleFragment : BaseFragment() {
                 TopItemSpacingDecoration(
                     requireContextForced().getScreenHeightPercent(
                         0.15f
-                    )
+                    ), null, 2
                 )
             )
             addItemDecoration(CustomSpacingDecoration(sectionSpacing))
@@ -132,7 +133,7 @@ class DiaryExampleFragment : BaseFragment() {
                 BottomItemSpacingDecoration(
                     requireContextForced().getScreenHeightPercent(
                         0.15f
-                    )
+                    ), null, 2
                 )
             )
             addItemDecoration(
@@ -152,16 +153,16 @@ class DiaryExampleFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // replaceAll swaps in the whole item list each update, with ItemDiffCallback deciding
+        // update swaps in the whole item list each update, with ItemDiffCallback deciding
         // which rows change.
         viewModel.setListener { model ->
             hostActivity.toolbar.setViewState(model.toolbarViewState)
             binding().setHeaderModel(model)
-            sectionAdapter.replaceAll(model.items)
+            sectionAdapter.update(model.items)
         }
-        // Only the backgrounds follow rotation here. This is paired with unregisterListener in
+        // Only the backgrounds follow rotation here. This is paired with stopTracking in
         // onPause.
-        deviceRotationListener.registerListener { v ->
+        deviceRotationListener.startTracking { v ->
             binding().parallaxBottom.setParallaxRotation(v)
             binding().parallaxTop.setParallaxRotation(v)
         }
@@ -169,7 +170,7 @@ class DiaryExampleFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        deviceRotationListener.unregisterListener()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers() =

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import boundless.pelnemex.R
 import app.databinding.DiaryBinding
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.overlay.LoadingOverlay
 import app.payment.PaymentPromptPresenter
-import app.payment.PaymentPromptPresenter.Prompt.Screen.THOUGHT_DIARY_WORKOUT
+import app.payment.PaymentPromptPresenter.ViewState.PromptScreen.THOUGHT_DIARY_WORKOUT
 import app.player.RotationSensor
 import app.selveria.diary.TdDiaryViewModel
 import app.ui.base.BaseFragment
-import app.ui.common.insets.passWindowInsetsToChildren
-import app.ui.common.insets.setBottomMarginToBottomInsetForKeyboardOnly
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.setBottomMarginToBottomInsetForKeyboardOnly
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -27,6 +27,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
+import app.util.toItemBinding
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -41,9 +42,9 @@ class DiaryFragment : BaseFragment() {
     @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
 
-    private val sectionAdapter = SortedItemList<SectionViewState>(
+    private val sectionAdapter = SortedItemList(
         null,
-        diffCallback = ItemDiffCallback()
+        ItemDiffCallback()
     )
 
     private val sectionItemBinding = object : OnItemBind<SectionViewState> {
@@ -52,7 +53,7 @@ class DiaryFragment : BaseFragment() {
             position: Int,
             sectionViewState: SectionViewState
         ) {
-            sectionViewState.bind(itemBinding)
+            sectionViewState.toItemBinding(itemBinding)
             // Each row also gets TdDiaryViewModel as the viewModel extra.
             itemBinding.bindExtra(app.BR.viewModel, viewModel)
         }
@@ -75,8 +76,8 @@ class DiaryFragment : BaseFragment() {
             container,
             false
         )
-        hostActivity.toolbar.onNavigationClicked = { hostActivity.onBackPressed() }
-        binding().container.passWindowInsetsToChildren()
+        hostActivity.toolbar.navigationClickListener = { hostActivity.onBackPressed() }
+        passWindowInsetsToChildren(binding().container)
         binding().setItems(sectionItemBinding)
         // The layout's viewModel variable holds the sorted list. Rows reach TdDiaryViewModel
         // through bindExtra.
@@ -84,11 +85,11 @@ class DiaryFragment : BaseFragment() {
 
         with(binding().recyclerView) {
             // Keeps the list's bottom edge above the keyboard when it is shown.
-            setBottomMarginToBottomInsetForKeyboardOnly()
+            setBottomMarginToBottomInsetForKeyboardOnly(this)
             itemAnimator = ItemAnimatorConfig(false)
             addItemDecoration(
                 TopItemSpacingDecoration(
-                    requireContextForced().getScreenHeightPercent(0.15f)
+                    requireContextForced().getScreenHeightPercent(0.15f), null, 2
                 )
             )
             // sectionSpacing is declared further down, but property initializers run at
@@ -98,7 +99,7 @@ class DiaryFragment : BaseFragment() {
                 BottomItemSpacingDecoration(
                     requireContextForced().getScreenHeightPercent(
                         0.15f
-                    )
+                    ), null, 2
                 )
             )
             addItemDecoration(
@@ -145,15 +146,15 @@ class DiaryFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // replaceAll swaps the whole list each update, diffed by ItemDiffCallback.
+        // update swaps the whole list each update, diffed by ItemDiffCallback.
         viewModel.setListener { model ->
             hostActivity.toolbar.setViewState(model.toolbarViewState)
             binding().setHeaderModel(model)
-            sectionAdapter.replaceAll(model.items)
+            sectionAdapter.update(model.items)
         }
-        // This is paired with unregisterListener in onPause, so rotation updates stop while the
+        // This is paired with stopTracking in onPause, so rotation updates stop while the
         // fragment is paused.
-        deviceRotationListener.registerListener { v ->
+        deviceRotationListener.startTracking { v ->
             binding().parallaxBottom.setParallaxRotation(v)
             binding().parallaxTop.setParallaxRotation(v)
         }
@@ -161,7 +162,7 @@ class DiaryFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        deviceRotationListener.unregisterListener()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers() =

@@ -3,7 +3,7 @@ package app.diary;
 import android.content.Context;
 import android.view.View;
 
-import app.databinding.WarpyItemBinding;
+import app.databinding.TdWarpyMiniItemBinding;
 import app.selveria.diary.WarpyMiniItemViewState;
 import app.ui.common.popup.TextPopup;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * On click, shows the item's description in a popup anchored to the item's root view.
  */
 public final class DistortionTooltipListener implements View.OnClickListener {
-  public final WarpyItemBinding binding;
+  public final TdWarpyMiniItemBinding binding;
   public final WarpyMiniItemViewState entry;
 
   @Override public final void onClick(View it) {
-    View root = this.binding.root;
+    View root = this.binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     String description = this.entry.description;
     // A null description throws here, so this listener fits only items that carry a description.
@@ -31,7 +31,7 @@ public final class DistortionTooltipListener implements View.OnClickListener {
     textPopup.show(root, description, TextPopup.HorizontalAlignment.CENTERED, TextPopup.VerticalAlignment.ABOVE_OR_BELOW);
   }
 
-  public DistortionTooltipListener(WarpyItemBinding binding,
+  public DistortionTooltipListener(TdWarpyMiniItemBinding binding,
       WarpyMiniItemViewState entry) {
     this.binding = binding;
     this.entry = entry;

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * throws before that call.
  */
 public final class EntryDeleteLambda extends Lambda implements Function1 {
-  public final PaymentPromptSectionsScope outer;
+  public final SelveRiaHomeFragment outer;
 
   @Override
   public Object invoke(Object value) {
     SectionViewState it = (SectionViewState) value;
     Intrinsics.checkNotNullParameter(it, "it");
-    return SelveRiaHomeFragment.isPaymentPromptSection(this.outer.this$0, it);
+    return this.outer.isPaymentPromptSection(it);
   }
 
-  public EntryDeleteLambda(PaymentPromptSectionsScope scope) {
+  public EntryDeleteLambda(SelveRiaHomeFragment scope) {
     super(1);
     this.outer = scope;
   }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * throws before that call.
  */
 public final class EntryEditLambda extends Lambda implements Function1 {
-  public final AnnouncementSectionsScope outer;
+  public final SelveRiaHomeFragment outer;
 
   @Override
   public Object invoke(Object value) {
     SectionViewState it = (SectionViewState) value;
     Intrinsics.checkNotNullParameter(it, "it");
-    return SelveRiaHomeFragment.isAnnouncementSection(this.outer.this$0, it);
+    return this.outer.isAnnouncementSection(it);
   }
 
-  public EntryEditLambda(AnnouncementSectionsScope scope) {
+  public EntryEditLambda(SelveRiaHomeFragment scope) {
     super(1);
     this.outer = scope;
   }

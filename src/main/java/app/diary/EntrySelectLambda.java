@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EntrySelectLambda extends Lambda implements
     Function1 {
-  public final EntrySectionsScope outer;
+  public final SelveRiaHomeFragment outer;
 
   @Override
   public Object invoke(Object value) {
     SectionViewState it = (SectionViewState) value;
     Intrinsics.checkNotNullParameter(it, "it");
-    return SelveRiaHomeFragment.isEntrySection(this.outer.this$0, it);
+    return this.outer.isEntrySection(it);
   }
 
-  public EntrySelectLambda (EntrySectionsScope scope) {
+  public EntrySelectLambda (SelveRiaHomeFragment scope) {
     super(1);
     this.outer = scope;
   }

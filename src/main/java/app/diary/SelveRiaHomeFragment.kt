@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TdHomeFragmentBinding
 import app.ui.base.BaseFragment
-import app.ui.common.insets.ignoreAllWindowInsets
-import app.ui.common.insets.passWindowInsetsToChildren
-import app.ui.common.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt.ignoreAllWindowInsets
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.setBottomMarginToBottomInset
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CumulativeScrollListener
 import app.ui.list.CustomSpacingDecoration
@@ -23,20 +23,25 @@ import app.payment.PaymentPromptPresenter
 import app.selveria.home.DiaryEntryViewState
 import app.selveria.home.HelpPresenter
 import app.selveria.home.SelveRiaHomePresenter
-import app.selveria.home.UndoEntryDeletion
+import app.selveria.home.UndoDeleteAction
 import app.ui.state.SectionViewState
 import app.util.allowSwipe
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
+import app.util.toItemBinding
 import boundless.pelnemex.R
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry
+import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class SelveRiaHomeFragment : BaseFragment() {
+    @Inject
     lateinit var viewModel: SelveRiaHomePresenter
+    @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
+    @Inject
     lateinit var tdHomeAnnouncementsViewModel: HelpPresenter
 
     /**
@@ -60,11 +65,11 @@ class SelveRiaHomeFragment : BaseFragment() {
         }
         o1Rank.compareTo(o2Rank)
     }
-    private val sectionAdapter = SortedItemList(sectionComparator, ItemDiffCallback<SectionViewState>())
+    private val sectionAdapter = SortedItemList(sectionComparator, ItemDiffCallback())
 
     private val itemBinder = object : OnItemBind<SectionViewState> {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: SectionViewState) {
-            item.bindLayout(itemBinding)
+            item.toItemBinding(itemBinding)
             // Unrecognised sections fall back to the diary presenter, the same as entry sections.
             val vm = when {
                 item.isEntrySection() -> viewModel
@@ -89,18 +94,19 @@ class SelveRiaHomeFragment : BaseFragment() {
     /**
      * Section ids are matched against these enum strings to decide which presenter owns a section.
      */
-    private val entryTypeNames = SelveRiaHomePresenter.ViewState.SectionKey.values().map { it.toString() }
-    private val announcementNames = HelpPresenter.ViewState.HelpTopic.values().map { it.toString() }
+    private val entryTypeNames = SelveRiaHomePresenter.HomeViewState.SectionKey.values().map { it.toString() }
+    private val announcementNames = HelpPresenter.HelpViewState.HelpTopic.values().map { it.toString() }
     private val paymentPromptNames = PaymentPromptPresenter.ViewState.PromptSection.values().map { it.toString() }
 
-    private fun SectionViewState.isAnnouncementSection() = announcementNames.contains(sectionId)
-    private fun SectionViewState.isPaymentPromptSection() = paymentPromptNames.contains(sectionId)
+    fun SectionViewState.isAnnouncementSection() = announcementNames.contains(sectionId)
+    fun SectionViewState.isPaymentPromptSection() = paymentPromptNames.contains(sectionId)
     private fun SectionViewState.isOtherEntrySection() = entryTypeNames.contains(sectionId) && !isTotalEntriesSection()
     /**
-     * Public, unlike the other helpers.
+     * Public, like the entry, announcement and payment prompt helpers, which the section
+     * predicates in this package call.
      */
-    fun SectionViewState.isTotalEntriesSection() = entryTypeNames.contains(sectionId) && sectionId == SelveRiaHomePresenter.ViewState.SectionKey.TOTAL_ENTRIES.name
-    private fun SectionViewState.isEntrySection() = entryTypeNames.contains(sectionId)
+    fun SectionViewState.isTotalEntriesSection() = entryTypeNames.contains(sectionId) && sectionId == SelveRiaHomePresenter.HomeViewState.SectionKey.TOTAL_ENTRIES.name
+    fun SectionViewState.isEntrySection() = entryTypeNames.contains(sectionId)
 
     fun binding() = binding as TdHomeFragmentBinding
 
@@ -113,9 +119,9 @@ class SelveRiaHomeFragment : BaseFragment() {
         when {
             // Reached only for ids found in entryTypeNames, so valueOf is given a SectionKey
             // string.
-            it.isEntrySection() -> outRect.bottom = when (SelveRiaHomePresenter.ViewState.SectionKey.valueOf(it.sectionId)) {
-                SelveRiaHomePresenter.ViewState.SectionKey.TOTAL_ENTRIES -> requireContextForced().getScreenHeightPercent(0.08f)
-                SelveRiaHomePresenter.ViewState.SectionKey.OTHER_ENTRIES -> requireContextForced().getScreenHeightPercent(0.03f)
+            it.isEntrySection() -> outRect.bottom = when (SelveRiaHomePresenter.HomeViewState.SectionKey.valueOf(it.sectionId)) {
+                SelveRiaHomePresenter.HomeViewState.SectionKey.TOTAL_ENTRIES -> requireContextForced().getScreenHeightPercent(0.08f)
+                SelveRiaHomePresenter.HomeViewState.SectionKey.NEW_ENTRY -> requireContextForced().getScreenHeightPercent(0.03f)
                 else -> requireContextForced().getScreenHeightPercent(0.005f)
             }
             it.isPaymentPromptSection() -> outRect.bottom = requireContextForced().getScreenHeightPercent(0.03f)
@@ -127,7 +133,7 @@ class SelveRiaHomeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Chooses the screen before the payment presenter starts as a lifecycle receiver.
-        paymentPromptViewModel.setScreen(PaymentPromptPresenter.ViewState.Screen.THOUGHT_DIARY_HOME)
+        paymentPromptViewModel.setScreen(PaymentPromptPresenter.ViewState.PromptScreen.THOUGHT_DIARY_HOME)
     }
 
     override fun onCreateView(
@@ -136,41 +142,41 @@ class SelveRiaHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.td_home_fragment, container, false)
-        hostActivity.toolbar.addBackPressedCallback {
+        hostActivity.toolbar.navigationClickListener = {
                         hostActivity.onBackPressed()
                     }
 
-        binding().container.passWindowInsetsToChildren()
+        passWindowInsetsToChildren(binding().container)
         binding().apply {
             viewModel = this@SelveRiaHomeFragment.viewModel
             itemBinder = this@SelveRiaHomeFragment.itemBinder
             sectionAdapter = this@SelveRiaHomeFragment.sectionAdapter
         }
-        binding().menu.setBottomMarginToBottomInset()
+        setBottomMarginToBottomInset(binding().menu)
         // The container passes insets down, but the list ignores them. Its spacing comes from the
         // decorations below.
-        binding().itemList.ignoreAllWindowInsets()
+        ignoreAllWindowInsets(binding().itemList)
 
         binding().itemList.apply {
             itemAnimator = ItemAnimatorConfig()
 
             // The list gets 15% of screen height above the first item and 20% below the last. On a
             // 2000 px screen, that is 300 px and 400 px.
-            addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f)))
+            addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), null, 2))
             addItemDecoration(CustomSpacingDecoration(sectionSpacing))
-            addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f)))
+            addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f), null, 2))
             addItemDecoration(UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.gutter_standard)))
         }
 
         binding().itemList.allowSwipe(ThoughtEntryPredicate, { item ->
             if (item is DiaryEntryViewState)
                 viewModel.apply {
-                    // The entry is stored before the delete so UndoEntryDeletion can restore it.
-                    entryHolder.entry = entryHolder.repository.get(item.diaryEntryId) as SelveRiaEntry
-                    entryHolder.repository.let { it.delete(it.get(item.diaryEntryId)) }
-                    messageQueue.showActionableMessage(
-                        strings.undoMessageFactory.create(strings.deletedText(), strings.undoText(), strings.dismissText()),
-                        UndoEntryDeletion(this)
+                    // The entry is stored before the delete so UndoDeleteAction can restore it.
+                    entryDeleter.entry = entryDeleter.entryRepository.findById(item.diaryEntryId) as SelveRiaEntry
+                    entryDeleter.entryRepository.let { it.remove(it.findById(item.diaryEntryId)) }
+                    announcer.showActionableMessage(
+                        viewStateCreator.announcerVsBuilder.createUndoMessage(viewStateCreator.getWhite100aColor(), viewStateCreator.getDustyPurpleColor(), viewStateCreator.peachColor.value),
+                        UndoDeleteAction(this)
                     )
                     // Rebuilds the sections so the deleted row leaves the list.
                     buildSections()

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the navigator.
  */
 public final class HelpPresenter
-extends BaseViewModel
+extends BaseViewModel<HelpPresenter.HelpViewState>
 implements ShareListener {
     public final SelveRiaCallbacks navigator;
     public final SelveRiaManager dataManipulator;
@@ -67,14 +67,10 @@ implements ShareListener {
     public void onTitleChanged(String str) {
     }
 
-    /**
-     * Only a HelpViewState may be passed in; any other ViewState fails the cast with
-     * ClassCastException.
-     */
     @Override
-    public void setViewState(ViewState viewState) {
-        Intrinsics.checkNotNullParameter((HelpViewState)viewState, "<set-?>");
-        this.viewState = (HelpViewState)viewState;
+    public void setViewState(HelpViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+        this.viewState = viewState;
     }
 
     /**

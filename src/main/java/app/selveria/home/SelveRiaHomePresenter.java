@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the section list on every dismissal and after an undo.
  */
 public final class SelveRiaHomePresenter
-extends BaseViewModel
+extends BaseViewModel<SelveRiaHomePresenter.HomeViewState>
 implements EntryClickListener,
 ActionListener,
 TextCallback {
@@ -87,9 +87,9 @@ TextCallback {
     }
 
     @Override
-    public void setViewState(ViewState viewState) {
-        Intrinsics.checkNotNullParameter((HomeViewState)viewState, "<set-?>");
-        this.viewState = (HomeViewState)viewState;
+    public void setViewState(HomeViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+        this.viewState = viewState;
     }
 
     /**

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
  * refreshes the home list.
  */
 public final class UndoDeleteAction
-extends Lambda
-implements kotlin.jvm.functions.Function0 {
+extends Lambda<Unit>
+implements kotlin.jvm.functions.Function0<Unit> {
     public final SelveRiaHomePresenter presenter;
 
     public UndoDeleteAction(SelveRiaHomePresenter selveRiaHomePresenter) {
@@ -26,7 +26,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SelveRiaEntryHolder entryDeleter = this.presenter.entryDeleter;
         SelveRiaEntry lastDeletedEntry = entryDeleter.entry;
         // With nothing remembered to restore, the error is only logged and no entry is recreated.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the navigator.
  */
 public final class HelpPresenter
-extends BaseViewModel
+extends BaseViewModel<HelpPresenter.HelpViewState>
 implements ShareListener {
     public final SelveRiaCallbacks navigator;
     public final SelveRiaManager dataManipulator;
@@ -28,12 +28,12 @@ implements ShareListener {
     public HelpViewState viewState;
 
     public HelpPresenter(SelveRiaSections selveRiaSections, SelveRiaManager selveRiaManager, SelveRiaCallbacks selveRiaCallbacks, AppLogger appLogger, AppDispatchers appDispatchers) {
+        super(appDispatchers, appLogger);
         Intrinsics.checkNotNullParameter(selveRiaSections, "tdViewStateCreator");
         Intrinsics.checkNotNullParameter(selveRiaManager, "tdDataManipulator");
         Intrinsics.checkNotNullParameter(selveRiaCallbacks, "tdNavigator");
         Intrinsics.checkNotNullParameter(appLogger, "logger");
         Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
-        super(appDispatchers, appLogger);
         this.viewStateCreator = selveRiaSections;
         this.dataManipulator = selveRiaManager;
         this.navigator = selveRiaCallbacks;
@@ -46,7 +46,7 @@ implements ShareListener {
     public void onDismissed() {
         super.onDismissed();
         // the "how does it work" section is only shown while there are no entries yet
-        List itemToAdd = this.dataManipulator.entryRepository.getEntries().size() == 0 ? kotlin.collections.CollectionsKt.listOf(this.viewStateCreator.workoutHomePagesVsBuilder.build(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : EmptyList.INSTANCE;
+        List itemToAdd = this.dataManipulator.entryRepository.getObjects().size() == 0 ? kotlin.collections.CollectionsKt.listOf(this.viewStateCreator.workoutHomePagesVsBuilder.createHowItWorksItem(HelpViewState.HelpTopic.HOW_DOES_IT_WORK.name())) : EmptyList.INSTANCE;
         // Throws if no state was ever set. The new state is built fresh rather than copied, so
         // nothing else from the old state carries over.
         Objects.requireNonNull(this.viewState);
@@ -61,13 +61,16 @@ implements ShareListener {
     }
 
     /**
-     * Only a HelpViewState may be passed in; any other ViewState fails the cast with
-     * ClassCastException.
+     * The help prompt has no title to edit; its binding reports only onShare.
      */
     @Override
-    public void setViewState(ViewState viewState) {
-        Intrinsics.checkNotNullParameter((HelpViewState)viewState, "<set-?>");
-        this.viewState = (HelpViewState)viewState;
+    public void onTitleChanged(String str) {
+    }
+
+    @Override
+    public void setViewState(HelpViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+        this.viewState = viewState;
     }
 
     /**

@@ -34,10 +34,10 @@ public final class CountdownController implements Placeholder {
 
   public void reset() {
       countdownTimer.cancel();
-    this.state = TimerProgress.copy$default(this.state, 0L, 0L, false, 3);
+    this.state = TimerProgress.copy(this.state, 0L, this.state.duration, false, 1);
     kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> currentListener = this.listener;
     if (currentListener != null) {
-      currentListener.j(this.state);
+      currentListener.invoke(this.state);
     }
 
   }
@@ -53,10 +53,10 @@ public final class CountdownController implements Placeholder {
         this.logger.logThrowable(new RuntimeException("Duration must be greater than 0"), true, null);
       }
 
-      this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
+      this.state = TimerProgress.copy(this.state, 0L, 0L, true, 3);
       kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> startListener = this.listener;
       if (startListener != null) {
-        startListener.j(this.state);
+        startListener.invoke(this.state);
       }
 
         countdownTimer.start();
@@ -68,10 +68,10 @@ public final class CountdownController implements Placeholder {
       long remaining = this.state.timeRemaining;
       this.createCountdown(remaining);
       countdownTimer.start();
-      this.state = TimerProgress.copy$default(this.state, 0L, 0L, true, 3);
+      this.state = TimerProgress.copy(this.state, 0L, 0L, true, 3);
       kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> resumeListener = this.listener;
       if (resumeListener != null) {
-        resumeListener.j(this.state);
+        resumeListener.invoke(this.state);
       }
 
     }
@@ -79,10 +79,10 @@ public final class CountdownController implements Placeholder {
   public void pause() {
       countdownTimer.cancel();
     TimerProgress current = this.state;
-    current = this.state = TimerProgress.copy$default(current, 0L, current.duration, false, 1);
+    current = this.state = TimerProgress.copy(current, 0L, 0L, false, 3);
     kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> pauseListener = this.listener;
     if (pauseListener != null) {
-      pauseListener.j(current);
+      pauseListener.invoke(current);
     }
 
   }
@@ -99,7 +99,7 @@ public final class CountdownController implements Placeholder {
     this.state = new TimerProgress(durationUnit.toMillis(duration), durationUnit.toMillis(duration), false);
     kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> currentListener = this.listener;
     if (currentListener != null) {
-      currentListener.j(this.state);
+      currentListener.invoke(this.state);
     }
 
         this.createCountdown(this.state.duration);
@@ -111,10 +111,10 @@ public final class CountdownController implements Placeholder {
       public void onTick(long remaining) {
         TimerProgress current = CountdownController.this.state;
         // Mask 5 keeps the first and third fields, so only the remaining time changes.
-        CountdownController.this.state = TimerProgress.copy$default(current, 0L, remaining, false, 5);
+        CountdownController.this.state = TimerProgress.copy(current, 0L, remaining, false, 5);
         kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> tickListener = CountdownController.this.listener;
         if (tickListener != null) {
-          tickListener.j(CountdownController.this.state);
+          tickListener.invoke(CountdownController.this.state);
         }
 
       }

@@ -3,13 +3,13 @@ package app.player;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 /**
- * Every call to a() returns the one data source passed in, which is never re-created.
+ * Every call to createDataSource() returns the one data source passed in, which is never re-created.
  */
-public final class RawResourceSourceFactory implements p.e.a.b.b2.l.a {
+public final class RawResourceSourceFactory implements com.google.android.exoplayer2.upstream.DataSource.Factory {
     public final  RawResourceDataSource source;
 
     @Override
-    public final  p.e.a.b.b2.l a() {
+    public final  com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         return this.source;
     }
 

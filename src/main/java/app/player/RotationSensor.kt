@@ -47,7 +47,7 @@ class RotationSensor(
     }
     private val sensorManager: SensorManager by sensorManagerLazy
 
-    override fun startTracking(callback: (TranslationContainer.Translation) -> Unit) {
+    fun startTracking(callback: (TranslationContainer.Translation) -> Unit) {
         (settingsRepository.getCachedValue() as MoodSpaceSettings).apply {
             // With parallax disabled, no listener is registered and the callback is not stored.
             if (!rotationParallaxIsEnabled) return
@@ -64,7 +64,7 @@ class RotationSensor(
     /**
      * Clearing the callback turns runnables already posted to the main thread into no-ops.
      */
-    override fun stopTracking() {
+    fun stopTracking() {
         // Onchange callback is read by listener
         onChangeCallback = null
         sensorManager.unregisterListener(sensorListener)
@@ -76,7 +76,7 @@ class RotationSensor(
 
         // The translation is computed on the scheduler and the callback is posted on the main thread
         override fun onSensorChanged(event: SensorEvent?) {
-            ourScheduler.execute({
+            ourScheduler.asyncFireAndForget({
                 // Read once so the whole computation uses a single snapshot.
                 val previousRotationMatrix = previousRotationMatrix
                 val translation = event.let {
@@ -91,7 +91,7 @@ class RotationSensor(
                         // Only the natural portrait rotation is handled; other rotations are
                         // logged and skipped.
                         if (rotation != Surface.ROTATION_0) {
-                            logger.logException(u.f("Rotation listener does not handle non-portrait. " +
+                            logger.logException(NotImplementedError("Rotation listener does not handle non-portrait. " +
                                     "To handle, remap coordiante system"))
                             return@let null
                         }
@@ -112,7 +112,7 @@ class RotationSensor(
                             }
                             .map { v -> v / Math.PI.toFloat() }
                             .toFloatArray()
-                            .run { TranslationContainer.Translation(x = this[2], y = -this[1]) }
+                            .run { TranslationContainer.Translation(this[2], -this[1]) }
                 }
 
                 // Only significant changes are reported
@@ -126,7 +126,7 @@ class RotationSensor(
                                     || translation.y - y < -MIN_ROTATION
                         } ?: true)
 
-                if (translation == null || !shouldMoveTo) return@execute
+                if (translation == null || !shouldMoveTo) return@asyncFireAndForget
 
                 // Updated only when reported, so small changes add up until one crosses the
                 // threshold.

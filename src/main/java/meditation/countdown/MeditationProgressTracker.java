@@ -7,8 +7,8 @@ import app.platform.PlaybackController;
 import app.platform.TimeWrapper;
 import meditation.MeditationConfig;
 import meditation.MeditationProgress;
-import app.core.model.entities.meditation.custom.CustomSound;
-import meditation.MeditationType;
+import meditation.CustomMeditation.Sound;
+import meditation.GuidedMeditation.MeditationType;
 
 import java.util.Iterator;
 
@@ -46,31 +46,31 @@ public final class MeditationProgressTracker {
 	}
 
 	// defaults: bit 4 clears the custom sound, bit 8 clears the meditation set
-	public static void saveProgress(MeditationProgressTracker tracker, long timeOfMeditation, long timeMeditated, CustomSound customSound,
+	public static void saveProgress(MeditationProgressTracker tracker, long timeOfMeditation, long timeMeditated, Sound customSound,
 			MeditationType meditationSet, int defaults) {
-		CustomSound sound = (defaults & 4) != 0 ? null : customSound;
+		Sound sound = (defaults & 4) != 0 ? null : customSound;
 		MeditationType type = (defaults & 8) != 0 ? null : meditationSet;
 		// The timestamp is taken at save time, not at timeOfMeditation. Cleared sound or set are
 		// stored as null.
 		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.getCurrentTime(), timeOfMeditation, timeMeditated, sound, type, null, 65);
-		tracker.progressRepository.save(progress);
+		tracker.progressRepository.addObject(progress);
 	}
 
 	public final void setEnabled(boolean enabled) {
-		// The config is rebuilt with otherOptionEnabled copied from the stored one, so only the
+		// The config is rebuilt with isGongEnabled copied from the stored one, so only the
 		// other flag changes.
-		boolean otherOptionEnabled = ((MeditationConfig) configRepository.getCachedValue()).otherOptionEnabled;
+		boolean otherOptionEnabled = ((MeditationConfig) configRepository.getCachedValue()).isGongEnabled;
 		MeditationConfig config = new MeditationConfig(enabled, otherOptionEnabled);
 		configRepository.update(config);
 	}
 
 	public final long getTotalDuration() {
-		Iterator<MeditationProgress> iterator = progressRepository.getAll().iterator();
+		Iterator<MeditationProgress> iterator = progressRepository.getObjects().iterator();
 		// Sums the duration of every saved progress entry. The result is zero when nothing has
 		// been saved.
 		long total = 0L;
 		while (iterator.hasNext()) {
-			total += iterator.next().duration;
+			total += iterator.next().durationOfMeditation;
 		}
 		return total;
 	}

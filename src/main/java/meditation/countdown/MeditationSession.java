@@ -41,7 +41,7 @@ public final class MeditationSession {
 	public final void setListener(Function1<? super MusicPlayerProgress, kotlin.Unit> listener) {
 		this.listener = listener;
 		if (listener != null) {
-			listener.j(state);
+			listener.invoke(state);
 		}
 	}
 
@@ -67,10 +67,10 @@ public final class MeditationSession {
 			PlayerController controller = (PlayerController) session.musicPlayer;
 			// When the player is already in state 3 the length is read now. Otherwise the callback
 			// runs on a later player event.
-			if (controller.player.f() == 3) {
-				startCallback.j(controller.player.n());
+			if (controller.player.getPlaybackState() == 3) {
+				startCallback.invoke(controller.player.getDuration());
 			} else {
-				controller.player.r(new PlayerEventListener(controller, startCallback));
+				controller.player.addListener(new PlayerEventListener(controller, startCallback));
 			}
 			countdownTimer = session.ourCountdownTimer;
 			// Variant 0 is used for sessions that follow the track length, and variant 1 for fixed

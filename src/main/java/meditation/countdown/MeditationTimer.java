@@ -36,7 +36,7 @@ public final class MeditationTimer {
 	public final void setListener(Function1<? super MusicPlayerProgress, kotlin.Unit> listener) {
 		this.listener = listener;
 		if (listener != null) {
-			listener.j(state);
+			listener.invoke(state);
 		}
 	}
 
@@ -61,9 +61,9 @@ public final class MeditationTimer {
 				TimerProgress it = (TimerProgress) p1;
 				Intrinsics.checkNotNullParameter(it, "it");
 				MusicPlayerProgress progress = MeditationTimer.this.state = AppUtilsKt.toMusicPlayerProgress(it);
-				Function1 listener = MeditationTimer.this.listener;
+				Function1<? super MusicPlayerProgress, kotlin.Unit> listener = MeditationTimer.this.listener;
 				if (listener != null) {
-					listener.j(progress);
+					listener.invoke(progress);
 				}
 				return kotlin.Unit.INSTANCE;
 			}

@@ -21,9 +21,9 @@ public final class TimerTickCallback extends Lambda implements Function1 {
 		TimerProgress it = (TimerProgress) p1;
 		Intrinsics.checkNotNullParameter(it, "it");
 		MusicPlayerProgress progress = session.state = AppUtilsKt.toMusicPlayerProgress(it);
-		Function1 listener = session.listener;
+		Function1<? super MusicPlayerProgress, kotlin.Unit> listener = session.listener;
 		if (listener != null) {
-			listener.j(progress);
+			listener.invoke(progress);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

@@ -44,13 +44,13 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
             if (i == 1) {
                 MeditationProgressTracker mmDataManipulator = this.mmDataManipulator;
                 // Only the second config field comes from the switch. The stored
-                // interruptionsEnabled is carried over so it is not reset.
-                boolean interruptionsEnabled = ((MeditationConfig) mmDataManipulator.configStore.get()).interruptionsEnabled;
+                // canDisableInterruptions is carried over so it is not reset.
+                boolean interruptionsEnabled = ((MeditationConfig) mmDataManipulator.configRepository.getCachedValue()).canDisableInterruptions;
                 MeditationConfig config = new MeditationConfig(interruptionsEnabled, state);
-                mmDataManipulator.configStore.set(config);
+                mmDataManipulator.configRepository.update(config);
             }
         } else if (state && this.deviceManager.lacksDndPermission()) {
-            this.systemUiHandler.showConfirmDialog(new kotlin.jvm.functions.Function0() {
+            this.systemUiHandler.setCallbacks(new kotlin.jvm.functions.Function0() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(true);
                     return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import boundless.pelnemex.R;
 import meditation.CustomMeditation;
 import meditation.MeditationConfig;
 import meditation.countdown.MeditationProgressTracker;
-import ui.contract.message.MessageViewState;
+import ui.contract.MessagePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public final class MeditationViewStateCreator {
      * slots only the middle one is VISIBLE. Callers supply the highlight and time-text colors.
      */
     public final MmProgressAndControlsViewState buildTimerState(int timerHighlightColor, int timeTextColor) {
-        return new MmProgressAndControlsViewState(timerHighlightColor, timeTextColor, Visibility.INVISIBLE, getLightTextColor(), Visibility.VISIBLE, getLightTextColor(), Visibility.INVISIBLE, getLightTextColor(), this.timeFormatter.format(5L, TimeUnit.MINUTES), getMediumBlackColor(), 0.0f);
+        return new MmProgressAndControlsViewState(timerHighlightColor, timeTextColor, Visibility.INVISIBLE, getLightTextColor(), Visibility.VISIBLE, getLightTextColor(), Visibility.INVISIBLE, getLightTextColor(), this.timeFormatter.formatWithUnit(5L, TimeUnit.MINUTES), getMediumBlackColor(), 0.0f);
     }
 
     /**
@@ -270,23 +270,23 @@ public final class MeditationViewStateCreator {
     }
 
     /**
-     * Time text is formatted from timeMillis as milliseconds, so 90000 reads as 90 seconds. The
+     * Time text is formatted from timeRemaining as milliseconds, so 90000 reads as 90 seconds. The
      * player's progress value is copied unchanged.
      */
     public final MmProgressAndControlsViewState updateProgress(MmProgressAndControlsViewState lastState, MusicPlayerProgress musicPlayerProgress) {
         Intrinsics.checkNotNullParameter(lastState, "lastState");
         Intrinsics.checkNotNullParameter(musicPlayerProgress, "musicPlayerProgress");
-        return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, null, 0, null, 0, null, 0, this.timeFormatter.format(musicPlayerProgress.timeMillis, TimeUnit.MILLISECONDS), 0, musicPlayerProgress.progress, 767);
+        return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, null, 0, null, 0, null, 0, this.timeFormatter.formatWithUnit(musicPlayerProgress.timeRemaining, TimeUnit.MILLISECONDS), 0, musicPlayerProgress.progress, 767);
     }
 
     /**
      * Switch ids are ConfigOption constant names so onSwitchChanged can parse them back with
-     * valueOf. The interruptions switch reads mmDataManipulator.isEnabled(), while the gong switch
+     * valueOf. The interruptions switch reads mmDataManipulator.isReady(), while the gong switch
      * reads the stored config.
      */
     public final SettingsViewState buildSettings() {
         MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.getCachedValue();
-        List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), this.resourceProvider.getString(R.string.mm_interuptions_setting_label), this.mmDataManipulator.isEnabled()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), this.resourceProvider.getString(R.string.mm_gong_setting_label), config.gongEnabled)});
+        List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), this.resourceProvider.getString(R.string.mm_interuptions_setting_label), this.mmDataManipulator.isReady()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), this.resourceProvider.getString(R.string.mm_gong_setting_label), config.isGongEnabled)});
         return new SettingsViewState(items);
     }
 
@@ -306,15 +306,15 @@ public final class MeditationViewStateCreator {
         Iterable meditations = (Iterable) this.customMeditationRepository.getValue();
         ArrayList<CustomSoundItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meditations, 10));
         for (CustomMeditation meditation : (Iterable<CustomMeditation>) meditations) {
-            CustomMeditation.Soundscape soundscape = meditation.soundscape;
+            CustomMeditation.Sound soundscape = meditation.sound;
             // the configured soundscape is shown as selected
-            items.add(soundscape == config.soundscape
-                    ? new CustomSoundItem(soundscape, this.bundledResourceFetcher.getNameFor(soundscape), this.bundledResourceFetcher.getIconFor(soundscape), true, getCoralColor())
-                    : new CustomSoundItem(soundscape, this.bundledResourceFetcher.getNameFor(soundscape), this.bundledResourceFetcher.getIconFor(soundscape), false, ((Number) this.systemColor$delegate.getValue()).intValue()));
+            items.add(soundscape == config.sound
+                    ? new CustomSoundItem(soundscape, this.bundledResourceFetcher.countBySource(soundscape), this.bundledResourceFetcher.countByKind(soundscape), true, getCoralColor())
+                    : new CustomSoundItem(soundscape, this.bundledResourceFetcher.countBySource(soundscape), this.bundledResourceFetcher.countByKind(soundscape), false, ((Number) this.systemColor$delegate.getValue()).intValue()));
         }
         // Duration text comes from the configured duration, followed by the fixed " minutes"
         // suffix.
-        return new CustomChooserViewState(expanded, AppUtilsKt.formatDuration$default(this.timeFormatter, config.duration, null, 2, null), " minutes", items, getMediumBlackColor(), getWhite46Color(), getCoralColor());
+        return new CustomChooserViewState(expanded, this.timeFormatter.formatLongWithUnit(config.duration, TimeUnit.MILLISECONDS), " minutes", items, getMediumBlackColor(), getWhite46Color(), getCoralColor());
     }
     
     /**
@@ -332,7 +332,7 @@ public final class MeditationViewStateCreator {
         String titleString = this.resourceProvider.getString(R.string.mm_title);
         int titleColor = getCoralColor();
         int colorInt = getWhite100Color();
-        return ToolbarStateFactory.createToolbar$default(toolbarStateFactory, titleString, titleColor, colorInt, null, 8);
+        return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarStateFactory, titleString, colorInt, titleColor, null, 8);
     }
 
     /**
@@ -344,9 +344,17 @@ public final class MeditationViewStateCreator {
     }
 
     /**
+     * Volume slider at the given percent: mute, quiet (below 50) or loud icon, coral slider.
+     */
+    public final app.meditation.player.ui.VolumePresenter.VolumeViewState createVolumeState(int volumePercent) {
+        int icon = volumePercent == 0 ? R.drawable.ic_volume_mute : volumePercent < 50 ? R.drawable.ic_volume_quiet : R.drawable.ic_volume_loud;
+        return new app.meditation.player.ui.VolumePresenter.VolumeViewState(volumePercent, icon, getWhite100Color(), getCoralColor(), getWhite46Color(), getCoralColor());
+    }
+
+    /**
      * Light text on coral.
      */
-    public final MessageViewState buildVolumeOffMessage() {
-        return new MessageViewState(this.resourceProvider.getString(R.string.mm_volume_is_off_message), getLightTextColor(), getCoralColor());
+    public final MessagePresenter.ViewState buildVolumeOffMessage() {
+        return new MessagePresenter.ViewState(this.resourceProvider.getString(R.string.mm_volume_is_off_message), getLightTextColor(), getCoralColor());
     }
 }

@@ -35,7 +35,7 @@ class ScreenDndController(private val activity: BaseActivity,
     override fun closeDialog() {
         // Hides the keyboard before the presenter's cancel runs.
         activity.hideKeyboard()
-        ourUiHandler.cancel()
+        ourUiHandler.focusFirstView()
     }
 
     override fun cancel() {
@@ -52,7 +52,7 @@ class ScreenDndController(private val activity: BaseActivity,
                 }
     }
 
-    override fun requestDndPermission(grantCallback: () -> Unit, denyCallback: () -> Unit) {
+    override fun setCallbacks(grantCallback: () -> Unit, denyCallback: () -> Unit) {
         val title = dialogVsBuilders.resourceProvider.getString(R.string.do_not_disturb_permission_dialog_title)
         val message = dialogVsBuilders.resourceProvider.getString(R.string.do_not_disturb_permission_dialog_text)
         val positiveButtonText = dialogVsBuilders.resourceProvider.getString(R.string.do_not_disturb_permission_dialog_grant_button)

@@ -2,6 +2,7 @@ package app.meditation.guided;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SoundItemBinding;
@@ -28,11 +29,10 @@ public final class BindItemLambda extends kotlin.jvm.internal.Lambda implements 
   public Object invoke(Object value) {
     View view = (View) value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-    o.k.c defaultComponent = o.k.e.a;
-    ViewDataBinding binding = ViewDataBinding.j(view);
+    ViewDataBinding binding = DataBindingUtil.getBinding(view);
     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-    ((SoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.g));
-    index.g++;
+    ((SoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.element));
+    index.element++;
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -5,52 +5,57 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.platform.TranslationContainer
+import app.player.RotationSensor
 import app.meditation.player.ui.MeditationPresenter
 import app.meditation.player.ui.VolumePresenter
 import app.payment.PaymentPromptPresenter
 import app.payment.PaymentPromptPresenter.ViewState.PromptScreen
 import app.ui.base.BaseFragment
-import app.main.ui.common.components.insets.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
 import boundless.moodgym.R
 import boundless.moodgym.databinding.MmCustomFragmentBinding
+import javax.inject.Inject
 
 class CustomFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModel: MeditationPresenter
+    @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
+    @Inject
     lateinit var volumeViewModel: VolumePresenter
-    lateinit var deviceRotationListener: TranslationContainer
+    @Inject
+    lateinit var deviceRotationListener: RotationSensor
 
     private var translationScale = 0f
 
-    private fun binding() = dataBinding as MmCustomFragmentBinding
+    private fun binding() = binding as MmCustomFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.mm_custom_fragment,
             container,
             false
         )
 
-        hostActivity.toolbar.setLeftIconClickListener { hostActivity.onBackPressed() }
+        hostActivity.toolbar.navigationClickListener = { hostActivity.onBackPressed() }
 
-        binding().container.passWindowInsetsToChildren()
+        passWindowInsetsToChildren(binding().container)
         with(binding()) {
             setViewModel(viewModel)
             chooser.button.setOnClickListener {
                 // Only the chooser field changes, and the rest of the current view state is kept
                 // through copy.
-                viewModel.submitViewState(viewModel.viewState.copy(chooser = viewModel.chooser.toggled()))
+                viewModel.submitViewState(MeditationPresenter.MeditationViewState.`copy$default`(viewModel.viewState, null, null, null, null, viewModel.mmViewStateCreator.buildStatistics(!viewModel.viewState.mmCustomChooserViewState.isClosed), 0f, 47))
             }
             container.setOnClickListener {
                 // A tap outside the chooser always hides it rather than toggling it.
-                viewModel.submitViewState(viewModel.viewState.copy(chooser = viewModel.chooser.withHidden(true)))
+                viewModel.submitViewState(MeditationPresenter.MeditationViewState.`copy$default`(viewModel.viewState, null, null, null, null, viewModel.mmViewStateCreator.buildStatistics(true), 0f, 47))
             }
         }
         return binding().root
@@ -60,22 +65,23 @@ class CustomFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Set in onCreate, before the view and observers exist.
-        paymentPromptViewModel.setPromptScreen(PromptScreen.MEDITATION_CUSTOM)
+        paymentPromptViewModel.setScreen(PromptScreen.MEDITATION_CUSTOM)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.observe { viewState ->
+        viewModel.setListener { state ->
+            val viewState = state as MeditationPresenter.MeditationViewState
             with(binding()) {
                 setViewState(viewState)
             }
             hostActivity.toolbar.setViewState(viewState.toolbarViewState)
             // Store the scale for the rotation listener. It stays 0 until the first state arrives,
             // so no shift is applied before then.
-            translationScale = viewState.translationScale
+            translationScale = viewState.formLayerParallaxSpeed
         }
         // Shifts the controls and the chooser along with the device rotation
-        deviceRotationListener.startListening({ viewState ->
+        deviceRotationListener.startTracking({ viewState ->
             binding().controls.container.translationX = viewState.x * translationScale
             binding().chooser.container.translationX = viewState.x * translationScale
             binding().controls.container.translationY = viewState.y * translationScale
@@ -87,9 +93,9 @@ class CustomFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Pairs with startListening in onResume, so rotation is only tracked while resumed and
+        // Pairs with startTracking in onResume, so rotation is only tracked while resumed and
         // each resume registers once.
-        deviceRotationListener.stopListening()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers() = listOf(viewModel, volumeViewModel, paymentPromptViewModel)

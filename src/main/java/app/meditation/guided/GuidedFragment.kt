@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import boundless.moodgym.R
 import app.databinding.GuidedBinding
 import app.meditation.player.ui.MeditationPlayerPresenter
 import app.meditation.player.ui.VolumePresenter
 import app.overlay.LoadingOverlay
 import app.payment.PaymentPromptPresenter
-import app.payment.PaymentPromptPresenter.Prompt.Screen.MEDITATION_GUIDED
+import app.payment.PaymentPromptPresenter.ViewState.PromptScreen.MEDITATION_GUIDED
 import app.player.RotationSensor
 import app.ui.base.BaseFragment
-import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
 import javax.inject.Inject
 
 class GuidedFragment : BaseFragment() {
@@ -44,9 +44,9 @@ class GuidedFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.mm_guided_fragment, container, false)
-        hostActivity.toolbar.onNavigationClicked = { hostActivity.onBackPressed() }
+        hostActivity.toolbar.navigationClickListener = { hostActivity.onBackPressed() }
 
-        binding().container.passWindowInsetsToChildren()
+        passWindowInsetsToChildren(binding().container)
         binding().viewModel = viewModel
         binding().volume.setModel(volumeViewModel)
 
@@ -62,12 +62,13 @@ class GuidedFragment : BaseFragment() {
         super.onResume()
 
         volumeViewModel.setListener {
-            binding().volume.setState(it)
+            binding().volume.setState(it as VolumePresenter.VolumeViewState)
         }
 
         // Set in onResume, so each resume replaces the listeners with ones bound to the current
         // view binding.
-        viewModel.setListener { model ->
+        viewModel.setListener { state ->
+            val model = state as MeditationPlayerPresenter.ViewState
             hostActivity.toolbar.setViewState(model.toolbarViewState)
             binding().viewState = model
             // Stored for the rotation callback, which always scales by the latest model's speed;
@@ -76,9 +77,9 @@ class GuidedFragment : BaseFragment() {
         }
 
         // Title, controls and volume get the same offset, so they move as one layer over the
-        // parallax backgrounds. This is paired with unregisterListener in onPause, so rotation
+        // parallax backgrounds. This is paired with stopTracking in onPause, so rotation
         // updates stop while the fragment is paused.
-        deviceRotationListener.registerListener { v ->
+        deviceRotationListener.startTracking { v ->
             (v.x * rotationScale).let { translateX ->
                 binding().progressAndControls.container.translationX = translateX
                 binding().title.translationX = translateX
@@ -96,7 +97,7 @@ class GuidedFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        deviceRotationListener.unregisterListener()
+        deviceRotationListener.stopTracking()
     }
 
     override fun createLifecycleReceivers() =

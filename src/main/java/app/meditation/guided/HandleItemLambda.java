@@ -3,14 +3,14 @@ package app.meditation.guided;
 import app.ui.state.SectionViewState;
 
 /**
- * Returns HomeFragment.isViewModelSection for the owner's fragment and the given state; any other
+ * Returns HomeFragment.isViewModelSection for the owner fragment and the given state; any other
  * argument type throws ClassCastException.
  */
 public final class HandleItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-  public final ViewModelSectionOwner owner;
+  public final HomeFragment owner;
 
-  public HandleItemLambda(ViewModelSectionOwner owner) {
+  public HandleItemLambda(HomeFragment owner) {
     super(1);
     this.owner = owner;
   }
@@ -19,7 +19,7 @@ public final class HandleItemLambda extends kotlin.jvm.internal.Lambda implement
   public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
-    return HomeFragment.isViewModelSection(owner.fragment,sectionViewState);
+    return owner.isViewModelSection(sectionViewState);
   }
 
 }

@@ -17,9 +17,9 @@ import app.payment.PaymentPromptPresenter.ViewState.PromptSection
 import app.ui.state.PopupSwitchSettingViewState
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
-import app.main.ui.common.components.insets.ignoreAllWindowInsets
-import app.main.ui.common.components.insets.passWindowInsetsToChildren
-import app.main.ui.common.components.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt.ignoreAllWindowInsets
+import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
+import app.ui.common.insets.WindowInsetsKt.setBottomMarginToBottomInset
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.ui.common.popup.TextPopup
@@ -33,15 +33,20 @@ import boundless.moodgym.R
 import boundless.moodgym.databinding.MmHomeFragmentBinding
 import boundless.moodgym.databinding.PopupSettingEnabableBinding
 import boundless.moodgym.databinding.PopupSettingsBinding
-import common.util.getIntDimension
-import common.util.getScreenHeightPercent
-import common.util.requireContextForced
+import app.util.getIntDimension
+import app.util.getScreenHeightPercent
+import app.util.requireContextForced
+import app.util.toItemBinding
+import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class HomeFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModel: MeditationHomePresenter
+    @Inject
     lateinit var paymentPromptViewModel: PaymentPromptPresenter
+    @Inject
     lateinit var settingsViewModel: MeditationSettingsViewModel
 
     // Minutes meditated first, then payment prompts, then the remaining sections
@@ -57,10 +62,10 @@ class HomeFragment : BaseFragment() {
     }
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback())
     private val itemBinder = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
-        sectionViewState.bind(itemBinding)
+        sectionViewState.toItemBinding(itemBinding)
         // Ids found in SectionId are checked first. An id that is in both enums therefore goes to
         // viewModel, and payment ids go to paymentPromptViewModel.
-        val listener: BaseViewModel = when {
+        val listener: BaseViewModel<*> = when {
             isViewModelSection(sectionViewState) -> viewModel
             isPaymentSection(sectionViewState) -> paymentPromptViewModel
             else -> viewModel
@@ -83,7 +88,7 @@ class HomeFragment : BaseFragment() {
             when {
                 isViewModelSection(section) -> {
                     // Bottom spacing depends on the section's position in SectionId
-                    outRect.bottom = when (SectionId.valueOf(section.id).ordinal) {
+                    outRect.bottom = when (SectionId.valueOf(section.sectionId).ordinal) {
                         0 -> requireContextForced().getScreenHeightPercent(0.08f)
                         1 -> requireContextForced().getScreenHeightPercent(0.06f)
                         else -> requireContextForced().getScreenHeightPercent(0.01f)
@@ -95,43 +100,44 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-    private fun binding() = dataBinding as MmHomeFragmentBinding
+    private fun binding() = binding as MmHomeFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.mm_home_fragment,
             container,
             false
         )
-        hostActivity.toolbar.setLeftIconClickListener { hostActivity.onBackPressed() }
-        binding().container.passWindowInsetsToChildren()
+        hostActivity.toolbar.navigationClickListener = { hostActivity.onBackPressed() }
+        passWindowInsetsToChildren(binding().container)
         binding().setViewModel(viewModel)
         binding().setItemBinding(itemBinder)
         binding().setItems(adapter)
-        binding().menu.setBottomMarginToBottomInset()
+        setBottomMarginToBottomInset(binding().menu)
         with(binding().recyclerView) {
-            ignoreAllWindowInsets()
+            ignoreAllWindowInsets(this)
             itemAnimator = ItemAnimatorConfig()
             // RecyclerView adds up the offsets from every decoration. The bottom, custom, top and
             // uniform spacings stack rather than replace each other.
             addItemDecoration(
-                BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f))
+                BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), null, 2)
             )
             addItemDecoration(CustomSpacingDecoration(sectionDecorator))
             addItemDecoration(
-                TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f))
+                TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.2f), null, 2)
             )
             addItemDecoration(
                 UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.gutter_standard))
             )
         }
         // The popup is rebuilt on every tap from the settings state current at that moment.
-        hostActivity.toolbar.setRightIconClickListener { anchor ->
+        hostActivity.toolbar.onDoneClicked = {
+            val anchor: View = hostActivity.toolbar.binding.moodIcon
             val settingsViewState = settingsViewModel.viewState.settings
             val settingsListener = settingsViewModel
 
@@ -157,7 +163,7 @@ class HomeFragment : BaseFragment() {
                                         setListener(settingsListener)
                                     }
                             }
-                            else -> RuntimeException("Settings type not handled ${setting.id}")
+                            else -> RuntimeException("Settings type not handled ${setting.label}")
                         }
                     }
                 }
@@ -177,7 +183,7 @@ class HomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        paymentPromptViewModel.setPromptScreen(PromptScreen.MEDITATION_HOME)
+        paymentPromptViewModel.setScreen(PromptScreen.MEDITATION_HOME)
     }
 
     override fun onResume() {
@@ -185,18 +191,21 @@ class HomeFragment : BaseFragment() {
         // Added on resume and removed on pause, so repeated resumes never attach the listener
         // twice.
         binding().recyclerView.addOnScrollListener(parallaxScrollListener)
-        viewModel.observe { viewState ->
+        viewModel.setListener { state ->
+            val viewState = state as MeditationHomePresenter.ViewState
             hostActivity.toolbar.setViewState(viewState.toolbarViewState)
-            binding().menu.setMenuState(viewState.menuState)
+            binding().menu.setMenuState(viewState.menuViewState)
             // Decoration offsets depend on each section's id and position, so they are recomputed
             // after every list change.
-            adapter.update(viewState.sections) { binding().recyclerView.invalidateItemDecorations() }
+            adapter.replaceMatching(viewState.items) { isViewModelSection(it) }
+            binding().recyclerView.invalidateItemDecorations()
             binding().setViewState(viewState)
         }
         // Payment sections feed the same sorted list as the home sections, and the comparator
         // places them after minutes meditated.
-        paymentPromptViewModel.observe { viewState ->
-            adapter.update(viewState.sections) { binding().recyclerView.invalidateItemDecorations() }
+        paymentPromptViewModel.setListener { viewState ->
+            adapter.replaceMatching(viewState.items) { isPaymentSection(it) }
+            binding().recyclerView.invalidateItemDecorations()
         }
     }
 
@@ -208,16 +217,16 @@ class HomeFragment : BaseFragment() {
 
     override fun createLifecycleReceivers() = listOf(viewModel, settingsViewModel, paymentPromptViewModel)
 
-    private fun isViewModelSection(section: SectionViewState): Boolean = enabledSectionNames.contains(section.id)
+    fun isViewModelSection(section: SectionViewState): Boolean = enabledSectionNames.contains(section.sectionId)
 
     private fun isMinutesMeditated(section: SectionViewState): Boolean =
-        enabledSectionNames.contains(section.id) && section.id == SectionId.MINUTES_MEDITATED.name
+        enabledSectionNames.contains(section.sectionId) && section.sectionId == SectionId.MINUTES_MEDITATED.name
 
     /**
      * True for any SectionId section except MINUTES_MEDITATED.
      */
     private fun isSettingsSection(section: SectionViewState): Boolean =
-        enabledSectionNames.contains(section.id) && !isMinutesMeditated(section)
+        enabledSectionNames.contains(section.sectionId) && !isMinutesMeditated(section)
 
-    private fun isPaymentSection(section: SectionViewState): Boolean = paymentSectionNames.contains(section.id)
+    fun isPaymentSection(section: SectionViewState): Boolean = paymentSectionNames.contains(section.sectionId)
 }

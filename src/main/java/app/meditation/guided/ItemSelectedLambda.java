@@ -3,14 +3,14 @@ package app.meditation.guided;
 import app.ui.state.SectionViewState;
 
 /**
- * Returns HomeFragment.isPaymentSection for the owner's fragment and the given state; any other
+ * Returns HomeFragment.isPaymentSection for the owner fragment and the given state; any other
  * argument type throws ClassCastException.
  */
 public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-  public final PaymentSectionOwner owner;
+  public final HomeFragment owner;
 
-  public ItemSelectedLambda( PaymentSectionOwner paymentSectionOwner) {
+  public ItemSelectedLambda( HomeFragment paymentSectionOwner) {
     super(1);
     this.owner = paymentSectionOwner;
   }
@@ -19,7 +19,7 @@ public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda impleme
   public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
-    return HomeFragment.isPaymentSection(owner.fragment,sectionViewState);
+    return owner.isPaymentSection(sectionViewState);
   }
 
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
 import app.content.data.GuidedMeditationRepository;
-import meditation.MeditationType;
+import meditation.GuidedMeditation.MeditationType;
 import app.meditation.MeditationPlayerView;
 import app.ui.base.FragmentNavigator;
 
@@ -45,7 +45,7 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
             @Override
             public Object invoke() {
                 showClosed();
-                return new GuidedMeditationFragment();
+                return new GuidedFragment();
             }
         });
     }
@@ -54,14 +54,14 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
     public void showClosed() {
         int containerId = getContainerId();
         // The home screen is only added when it isn't shown yet.
-        if (fragmentManager.H("TAG_MM_HOME") == null) {
+        if (fragmentManager.findFragmentByTag("TAG_MM_HOME") == null) {
             app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, (Fragment) HomeFragmentFactory.INSTANCE.invoke(), "TAG_MM_HOME", true, "TAG_MM_HOME");
         }
     }
 
     @Override
     public void showPlaying() {
-        addFragment(getContainerId(), "TAG_MM_RESEARCH", true, ResearchFragmentFactory.INSTANCE);
+        resumeOrReplaceFragment(getContainerId(), "TAG_MM_RESEARCH", true, ResearchFragmentFactory.INSTANCE);
     }
 
  @Override
@@ -77,7 +77,7 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
 
     @Override
     public void showPaused() {
-        addFragment(getContainerId(), "TAG_MM_TRAINING", true, TrainingFragmentFactory.INSTANCE);
+        resumeOrReplaceFragment(getContainerId(), "TAG_MM_TRAINING", true, TrainingFragmentFactory.INSTANCE);
     }
 
     @Override

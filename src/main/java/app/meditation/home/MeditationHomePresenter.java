@@ -64,7 +64,7 @@ public final class MeditationHomePresenter extends BaseViewModel
     int coral = this.viewStateCreator.getCoralColor();
     Objects.requireNonNull(toolbarVsBuilder);
     Intrinsics.checkNotNullParameter(string, "title");
-    OurToolbarViewState toolbar = ToolbarStateFactory.buildToolbarState(
+    OurToolbarViewState toolbar = ToolbarStateFactory.defaultBuildHelper(
         toolbarVsBuilder,
         string,
         coral,
@@ -149,20 +149,19 @@ public final class MeditationHomePresenter extends BaseViewModel
     this.analyticsService.handleEvent(DeleteEvent.INSTANCE);
     ArrayList items = new ArrayList<>();
     MeditationViewStateCreator creator = this.viewStateCreator;
-    String minutesMeditated = AppUtilsKt.formatNumber(
-        creator.numberFormatter, creator.statsRepository.getMinutesMeditated(), null, 2, null);
-    // The plural form is chosen from the formatted text. That text must parse as a plain integer,
-    // otherwise parseInt throws NumberFormatException.
-    items.add(creator.statVsBuilder.buildStatSection(
+    String minutesMeditated = String.valueOf(
+        java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(creator.mmDataManipulator.getTotalDuration()));
+    // The plural form is chosen from the text, which is a plain integer without grouping.
+    items.add(creator.statisticVsBuilder.createTextItem(
         ViewState.SectionId.MINUTES_MEDITATED.name(),
         minutesMeditated,
         creator.resourceProvider.getQuantityString(
             R.plurals.mm_stat_label_for_minutes_meditated, Integer.parseInt(minutesMeditated)),
-        creator.getStatColor(),
+        creator.getMediumBlackColor(),
         creator.getCoralColor(),
         creator.getCoralColor(),
-        creator.getStatColor(),
-        creator.getSectionTitleColor()));
+        creator.getMediumBlackColor(),
+        creator.getWhite100Color()));
     String customSectionId = ViewState.SectionId.CUSTOM_MEDITATION.name();
     String customTitle = creator.resourceProvider.getString(R.string.mm_custom_meditation_title);
     // Mask 64 sets bit 0x40, so the false passed for sectionEnabled is replaced and the section is
@@ -171,12 +170,12 @@ public final class MeditationHomePresenter extends BaseViewModel
         customSectionId,
         2131231053,
         customTitle,
-        creator.getSectionTitleColor(),
-        creator.getSectionAccentColor(),
-        creator.getSectionAccentColor(),
+        creator.getWhite100Color(),
+        creator.getCoralColor(),
+        creator.getCoralColor(),
         false,
         64));
-    Iterable meditations = (Iterable) creator.guidedMeditations.get();
+    Iterable meditations = (Iterable) creator.guidedMeditationRepository.getValue();
     // The capacity hint is the source's size, or 10 when the source is not a Collection.
     ArrayList meditationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meditations, 10));
     for (GuidedMeditation meditation : (Iterable<GuidedMeditation>) meditations) {
@@ -209,11 +208,11 @@ public final class MeditationHomePresenter extends BaseViewModel
       // As with the custom section, mask 64 forces sectionEnabled to true.
       meditationItems.add(new MeditationSectionViewState(
           sectionId.name(),
-          creator.meditationResources.getBackground(meditation.type),
-          creator.meditationResources.getTitle(meditation.type),
-          creator.getSectionTitleColor(),
-          creator.getSectionAccentColor(),
-          creator.getSectionAccentColor(),
+          creator.bundledResourceFetcher.countRecords(meditation.type),
+          creator.bundledResourceFetcher.getTitle(meditation.type),
+          creator.getWhite100Color(),
+          creator.getCoralColor(),
+          creator.getCoralColor(),
           false,
           64));
     }
@@ -230,11 +229,11 @@ public final class MeditationHomePresenter extends BaseViewModel
     // ViewTab.toString() in the constructor.
     switch (ViewState.ViewTab.valueOf(itemId)) {
       case TRAINING:
-        this.navigator.showPlaying();
+        this.navigator.showPaused();
         break;
 
       case RESEARCH:
-        this.navigator.showPaused();
+        this.navigator.showPlaying();
     }
   }
 

@@ -45,7 +45,7 @@ public final class MmTrainingViewModel extends ScreenViewModel {
     analytics = analyticsService;
 
     List items = new ArrayList();
-    items.add(mmViewStateCreator.createMarkdownSection(
+    items.add(mmViewStateCreator.buildMarkdown(
         resourceProvider.getString(R.string.mm_training_markdown)));
     Visibility invisible = Visibility.INVISIBLE;
     // The button bar is present but all of its buttons are hidden
@@ -57,9 +57,9 @@ public final class MmTrainingViewModel extends ScreenViewModel {
 
     // The state is submitted only here, in the constructor, so the screen content never changes
     // for the life of this view model.
-    submitViewState(viewState.copy(mmViewStateCreator.createToolbar(), items,
-        mmViewStateCreator.createBackgroundLayers(), mmViewStateCreator.createHeaderItems(),
-        mmViewStateCreator.createFooterItems()));
+    submitViewState(viewState.copy(mmViewStateCreator.buildTitle(), items,
+        mmViewStateCreator.buildLowLayers(), mmViewStateCreator.buildHighLayers(),
+        mmViewStateCreator.buildMeditateNowButton()));
   }
 
   @Override

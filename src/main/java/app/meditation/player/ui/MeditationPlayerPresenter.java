@@ -215,8 +215,8 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         announcer.hideMessage();
         recordSessionProgress();
         releaseResources();
-        ((CountdownController) loopingMusicPlayer.countdown).stop();
-        ((PlayerController) loopingMusicPlayer.player).stop();
+        ((CountdownController) loopingMusicPlayer.ourCountdownTimer).reset();
+        ((PlayerController) loopingMusicPlayer.musicPlayer).stop();
         musicPlayer.pause();
     }
 
@@ -237,7 +237,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
 
         // Mask 6 lets the second and third arguments take their defaults, so only the countRecent
         // value is passed.
-        MeditationSession.play$default(musicPlayer, bundledResourceFetcher.countRecent(guidedMeditationType), null, null, 6);
+        MeditationSession.startSession(musicPlayer, bundledResourceFetcher.countRecent(guidedMeditationType), null, null, 6);
         // Reattached because PlayerFunction clears this listener when a body-scan track completes.
         musicPlayer.setListener(musicCompletionListener);
     }
@@ -255,8 +255,8 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
         submitViewState(ViewState.copy(viewState, null, null, null,
                 mmProgressAndControlsViewState, null, 0, 0.0F, 119));
 
-        ((CountdownController) musicPlayer.countdown).pause();
-        ((PlayerController) musicPlayer.player).pause();
+        ((CountdownController) musicPlayer.ourCountdownTimer).pause();
+        ((PlayerController) musicPlayer.musicPlayer).pause();
         loopingMusicPlayer.stop();
         musicPlayer.setListener(musicCompletionListener);
         loopingMusicPlayer.setListener(null);
@@ -288,7 +288,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
      */
     public final void recordSessionProgress() {
         MusicPlayerProgress state = musicPlayer.state;
-        MeditationProgressTracker.recordProgress$default(mmDataManipulator,
+        MeditationProgressTracker.saveProgress(mmDataManipulator,
                 state.duration, ((Number) state.elapsed.getValue())
                         .longValue(), null, mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
     }

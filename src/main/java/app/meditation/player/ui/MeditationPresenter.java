@@ -17,8 +17,8 @@ import app.platform.AppLogger;
 import app.platform.PlaybackController;
 import meditation.CustomMeditation;
 import meditation.MeditationConfig;
-import app.core.model.content.meditation.custom.CustomMeditationConfig;
-import meditation.Sound;
+import meditation.CustomMeditation.Config;
+import meditation.CustomMeditation.Sound;
 import app.progress.MusicPlayerProgress;
 import app.ui.Visibility;
 import app.player.CountdownController;
@@ -83,33 +83,33 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
      */
     public final void recordSession() {
         MusicPlayerProgress state = loopingMusicPlayer.state;
-        MeditationProgressTracker.track$default(mmDataManipulator, state.duration, ((Number) state.elapsed.getValue()).longValue(), ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
+        MeditationProgressTracker.saveProgress(mmDataManipulator, state.duration, ((Number) state.elapsed.getValue()).longValue(), ((Config) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
     }
 
     @Override
     public void onSoundSelected(Sound sound) {
         Intrinsics.checkNotNullParameter(sound, "sound");
         MeditationProgressTracker tracker = mmDataManipulator;
-        CustomMeditationConfig updatedConfig = CustomMeditationConfig.copy$default((CustomMeditationConfig) tracker.customConfigStore.get(), sound, 0L, 2);
-        tracker.customConfigStore.set(updatedConfig);
-        CustomChooserViewState chooserState = mmViewStateCreator.buildDefaultState();
+        Config updatedConfig = Config.copy((Config) tracker.customConfigRepository.getCachedValue(), sound, 0L, 2);
+        tracker.customConfigRepository.update(updatedConfig);
+        CustomChooserViewState chooserState = mmViewStateCreator.buildDefaultStatistics();
         // Mask 47 keeps every field but bit 16, so only the chooser state is replaced.
         submitViewState(MeditationViewState.copy$default(viewState, null, null, null, null, chooserState, 0.0f, 47));
         MeditationTimer timer = loopingMusicPlayer;
         // While the session plays, the looping track is swapped; otherwise the sound is previewed briefly.
-        if (timer.state.playing) {
+        if (timer.state.isPlaying) {
             int soundRes = bundledResourceFetcher.countBySource(sound);
-            ((PlayerController) timer.player).load(soundRes, false);
-            if (timer.state.playing)
-                ((PlayerController) timer.player).play();
+            ((PlayerController) timer.musicPlayer).load(soundRes, false);
+            if (timer.state.isPlaying)
+                ((PlayerController) timer.musicPlayer).play();
         } else {
             int soundRes = bundledResourceFetcher.countBySource(sound);
             // The sound is loaded into the preview player with 5L and played. The looping player
             // is reloaded with the same sound and the stored duration, so a later start uses the
             // new choice.
-            MeditationSession.load$default(clipTasterMusicPlayer, soundRes, 5L, null, 4);
+            MeditationSession.startSession(clipTasterMusicPlayer, soundRes, 5L, null, 4);
             clipTasterMusicPlayer.resume();
-            MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
+            MeditationTimer.startSession(loopingMusicPlayer, soundRes, ((Config) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
         }
     }
 
@@ -123,8 +123,8 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         // replaced, here with the start panel.
         submitViewState(MeditationViewState.copy$default(viewState, null, null, null, startPanel, null, 0f, 55));
         MeditationTimer timer = loopingMusicPlayer;
-        ((PlayerController) timer.player).pause();
-        ((CountdownController) timer.countdown).pause();
+        ((PlayerController) timer.musicPlayer).pause();
+        ((CountdownController) timer.ourCountdownTimer).pause();
         restoreSystemUi();
     }
 
@@ -137,32 +137,32 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         // NumberFormatException on text that is not a whole number, so callers must pass digits
         // only.
         if (!kotlin.text.StringsKt.isBlank(minutes) && Long.parseLong(minutes) > 0L)
-            if (Long.parseLong(minutes) > CustomMeditation.defaultDuration) {
+            if (Long.parseLong(minutes) > TimeUnit.MILLISECONDS.toMinutes(CustomMeditation.defaultDuration)) {
                 MeditationViewStateCreator creator = mmViewStateCreator;
-                announcer.showMessage(new MessagePresenter.Message(creator.resources.getString(boundless.pelnemex.R.string.mm_max_duration_reached),
-                        creator.getAnnouncementColor(), creator.getAnnouncementBackgroundColor()));
+                announcer.showMessage(new MessagePresenter.ViewState(creator.resourceProvider.getString(boundless.pelnemex.R.string.mm_max_duration_reached),
+                        creator.getLightTextColor(), creator.getCoralColor()));
             } else {
                 TimeUnit unit = TimeUnit.MINUTES;
                 MeditationProgressTracker tracker = mmDataManipulator;
                 // Minutes are stored as milliseconds, so "15" gives 15 × 60,000 = 900,000.
-                CustomMeditationConfig updatedConfig = CustomMeditationConfig.copy$default((CustomMeditationConfig) tracker.customConfigStore.get(), null, unit.toMillis(Long.parseLong(minutes)), 1);
-                tracker.customConfigStore.set(updatedConfig);
-                int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound);
-                long duration = ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration;
+                Config updatedConfig = Config.copy((Config) tracker.customConfigRepository.getCachedValue(), null, unit.toMillis(Long.parseLong(minutes)), 1);
+                tracker.customConfigRepository.update(updatedConfig);
+                int soundRes = bundledResourceFetcher.countBySource(((Config) customMeditationConfigRepository.getCachedValue()).sound);
+                long duration = ((Config) customMeditationConfigRepository.getCachedValue()).duration;
                 // Reloads the looping player so the next start uses the new length.
-                MeditationTimer.load$default(loopingMusicPlayer, soundRes, duration, null, 4);
-                CustomChooserViewState chooserState = mmViewStateCreator.buildDefaultState();
+                MeditationTimer.startSession(loopingMusicPlayer, soundRes, duration, null, 4);
+                CustomChooserViewState chooserState = mmViewStateCreator.buildDefaultStatistics();
                 submitViewState(MeditationViewState.copy$default(viewState, null, null, null, null, chooserState, 0f, 47));
             }
     }
 
     /**
-     * Undoes what onStart changes. It turns Do Not Disturb off under the same isHasStatistics
+     * Undoes what onStart changes. It turns Do Not Disturb off under the same isReady
      * check that turned it on, so keep the two checks in step or the mode can stay on.
      */
     public final void restoreSystemUi() {
         systemUiHandler.openDialog();
-        if (mmDataManipulator.isHasStatistics())
+        if (mmDataManipulator.isReady())
             deviceManager.restoreInterruptionFilter();
     }
 
@@ -348,19 +348,19 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
                 // submitted only once submitViewState has stored it through setViewState.
                 MmProgressAndControlsViewState pausePanel = mmViewStateCreator.showPausePanel(this.viewState.mmProgressAndControlsViewState);
                 submitViewState(MeditationViewState.copy$default(this.viewState, null, null, null, pausePanel, null, 0f, 55));
-                analyticsService.navigate(new CustomMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
+                analyticsService.navigate(new CustomMeditationRoute((Config) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
                 loopingMusicPlayer.stop();
-                if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
+                if (((MeditationConfig) meditationConfigRepository.getCachedValue()).isGongEnabled)
                     gongMusicPlayer.resume();
                 // Duration is passed as elapsed too, so a completed session counts in full
                 // whatever the last tick reported.
-                MeditationProgressTracker.track$default(mmDataManipulator, sessionTimer.duration, sessionTimer.duration, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
+                MeditationProgressTracker.saveProgress(mmDataManipulator, sessionTimer.duration, sessionTimer.duration, ((Config) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
             }
             return kotlin.Unit.INSTANCE;
         };
         // Mask 24 keeps the default progress and chooser (bits 8 and 16). It sets the toolbar,
         // both layer lists and the parallax speed.
-        submitViewState(MeditationViewState.copy$default(viewState, mmViewStateCreator.buildToolbar(), mmViewStateCreator.buildBackgroundLayers(), mmViewStateCreator.buildForegroundLayers(), null, null, 23.375F, 24));
+        submitViewState(MeditationViewState.copy$default(viewState, mmViewStateCreator.buildTitle(), mmViewStateCreator.buildMidLayers(), mmViewStateCreator.buildTopLayers(), null, null, 23.375F, 24));
     }
 
     @Override
@@ -370,25 +370,25 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         if (paymentManager.isLocked()) {
             navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.MEDITATION_CUSTOM_PLAY_BUTTON);
         } else {
-            analyticsService.navigate(new GuidedMeditationRoute((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
+            analyticsService.navigate(new GuidedMeditationRoute((Config) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));
             if (deviceManager.isMuted())
                 announcer.showMessage(mmViewStateCreator.buildVolumeOffMessage());
             systemUiHandler.cancel();
-            if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
+            if (((MeditationConfig) meditationConfigRepository.getCachedValue()).isGongEnabled)
                 gongMusicPlayer.resume();
             clipTasterMusicPlayer.stop();
             systemUiHandler.closeDialog();
             // There are two separate submits: first the chooser (mask 47), then the end panel
             // (mask 55), built from the stored viewState.
-            submitViewState(MeditationViewState.copy$default(viewState, null, null, null, null, mmViewStateCreator.buildCustomChooserState(true), 0f, 47));
+            submitViewState(MeditationViewState.copy$default(viewState, null, null, null, null, mmViewStateCreator.buildStatistics(true), 0f, 47));
             MmProgressAndControlsViewState endPanel = mmViewStateCreator.showEndPanel(viewState.mmProgressAndControlsViewState);
             submitViewState(MeditationViewState.copy$default(viewState, null, null, null, endPanel, null, 0f, 55));
             MeditationTimer timer = loopingMusicPlayer;
-            ((PlayerController) timer.player).play();
-            ((CountdownController) timer.countdown).start();
+            ((PlayerController) timer.musicPlayer).play();
+            ((CountdownController) timer.ourCountdownTimer).start();
             // Do Not Disturb is turned on only under this check, and restoreSystemUi turns it off
             // under the same one.
-            if (mmDataManipulator.isHasStatistics())
+            if (mmDataManipulator.isReady())
                 deviceManager.silenceInterruptions();
         }
     }
@@ -409,16 +409,16 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         super.onCreated();
         analyticsService.handleEvent(SubmitEvent.INSTANCE);
         MeditationViewStateCreator creator = this.mmViewStateCreator;
-        MmProgressAndControlsViewState progressState = creator.buildProgressAndControls(creator.progressSource.getDuration(), creator.progressSource.getElapsed());
+        MmProgressAndControlsViewState progressState = creator.buildTimerState(creator.getCoralColor(), creator.getWhite46Color());
         // Mask 39 keeps toolbar, layers and speed, and replaces both progress and chooser.
-        submitViewState(MeditationViewState.copy$default(viewState, null, null, null, progressState, this.mmViewStateCreator.buildDefaultState(), 0f, 39));
-        int soundRes = bundledResourceFetcher.countBySource(((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).sound);
-        MeditationTimer.load$default(loopingMusicPlayer, soundRes, ((CustomMeditationConfig) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
-        loopingMusicPlayer.setProgressListener(sessionTimerListener);
+        submitViewState(MeditationViewState.copy$default(viewState, null, null, null, progressState, this.mmViewStateCreator.buildDefaultStatistics(), 0f, 39));
+        int soundRes = bundledResourceFetcher.countBySource(((Config) customMeditationConfigRepository.getCachedValue()).sound);
+        MeditationTimer.startSession(loopingMusicPlayer, soundRes, ((Config) customMeditationConfigRepository.getCachedValue()).duration, null, 4);
+        loopingMusicPlayer.setListener(sessionTimerListener);
         // The gong is loaded only if enabled at creation. The resumes in onStart and on completion
         // check the setting again.
-        if (((MeditationConfig) meditationConfigRepository.getCachedValue()).gongEnabled)
-            MeditationSession.load$default(gongMusicPlayer, boundless.pelnemex.R.raw.mm_gong, null, null, 6);
+        if (((MeditationConfig) meditationConfigRepository.getCachedValue()).isGongEnabled)
+            MeditationSession.startSession(gongMusicPlayer, boundless.pelnemex.R.raw.mm_gong, null, null, 6);
     }
 
     @Override
@@ -429,8 +429,8 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         recordSession();
         restoreSystemUi();
         MeditationTimer timer = loopingMusicPlayer;
-        ((PlayerController) timer.player).release();
-        ((CountdownController) timer.countdown).release();
+        ((PlayerController) timer.musicPlayer).release();
+        ((CountdownController) timer.ourCountdownTimer).reset();
         clipTasterMusicPlayer.pause();
         gongMusicPlayer.pause();
         systemUiHandler.closeDialog();

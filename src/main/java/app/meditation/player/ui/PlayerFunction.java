@@ -47,14 +47,14 @@ public final class PlayerFunction extends Lambda implements Function1 {
                 // elapsed.
                 if (loopProgress.complete) {
                     presenter = (MeditationPlayerPresenter)owner;
-                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, loopProgress.duration, loopProgress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
+                    MeditationProgressTracker.saveProgress(presenter.mmDataManipulator, loopProgress.duration, loopProgress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
                 }
                 break;
             case 1:
                 MusicPlayerProgress progress = (MusicPlayerProgress)value;
                 Intrinsics.checkNotNullParameter(progress, "it");
                 presenter = (MeditationPlayerPresenter)this.owner;
-                progressState = ((MeditationPlayerPresenter)owner).mmViewStateCreator.withMusicProgress(((MeditationPlayerPresenter)owner).viewState.mmProgressAndControlsViewState, progress);
+                progressState = ((MeditationPlayerPresenter)owner).mmViewStateCreator.updateProgress(((MeditationPlayerPresenter)owner).viewState.mmProgressAndControlsViewState, progress);
                 // Every update refreshes the progress panel; mask 119 keeps all other fields.
                 presenter.submitViewState(MeditationPlayerPresenter.ViewState.copy(((MeditationPlayerPresenter)owner).viewState, null, null, null, progressState, null, 0, 0.0F, 119));
                 if (progress.complete) {
@@ -63,7 +63,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
                     // choice between the follow-on loop and the pause panel.
                     presenter.analyticsService.navigate(new MeditationTypeRoute(presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), (MeditationConfig) ((MeditationPlayerPresenter)owner).meditationConfigRepository.getCachedValue()));
                     presenter = (MeditationPlayerPresenter)this.owner;
-                    MeditationProgressTracker.recordProgress$default(presenter.mmDataManipulator, progress.duration, progress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
+                    MeditationProgressTracker.saveProgress(presenter.mmDataManipulator, progress.duration, progress.duration, null, presenter.mmKeyValueRepository.getCurrentGuidedMeditation(), 4);
                     if (((MeditationPlayerPresenter)owner).mmKeyValueRepository.getCurrentGuidedMeditation() == GuidedMeditation.MeditationType.MIND_WANDERING_BODY_SCAN) {
                         presenter = (MeditationPlayerPresenter)this.owner;
                         // Clears the main player's listener before the 30-minute BREAKING_WAVES
@@ -72,8 +72,8 @@ public final class PlayerFunction extends Lambda implements Function1 {
                         presenter.musicPlayer.setListener((Function1)null);
                         presenter.loopingMusicPlayer.startSession(presenter.bundledResourceFetcher.countBySource(CustomMeditation.Sound.BREAKING_WAVES), 30L, TimeUnit.MINUTES);
                         presenter.loopingMusicPlayer.setListener(presenter.playbackListener);
-                        ((CountdownController) presenter.loopingMusicPlayer.countdown).start();
-                        ((PlayerController) presenter.loopingMusicPlayer.player).start();
+                        ((CountdownController) presenter.loopingMusicPlayer.ourCountdownTimer).start();
+                        ((PlayerController) presenter.loopingMusicPlayer.musicPlayer).play();
                     } else {
                         presenter = (MeditationPlayerPresenter)this.owner;
                         // Every other meditation type ends on the pause panel.

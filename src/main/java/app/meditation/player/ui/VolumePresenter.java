@@ -1,6 +1,6 @@
 package app.meditation.player.ui;
 
-import app.core.domain.LoggedException;
+import app.billing.error.MessageException;
 import app.platform.AppDispatchers;
 import app.platform.AppLogger;
 import app.platform.PlaybackController;
@@ -47,7 +47,7 @@ public final class VolumePresenter extends BaseViewModel {
         DeviceListener listener = deviceListener;
         Function1<Integer, kotlin.Unit> volumeCallback = volume -> {
             int intValue = volume.intValue();
-            submitViewState(mmViewStateCreator.buildVolumeState(intValue));
+            submitViewState(mmViewStateCreator.createVolumeState(intValue));
             return kotlin.Unit.INSTANCE;
         };
         ((SystemDeviceListener) listener).onVolumeChanged = volumeCallback;
@@ -60,10 +60,10 @@ public final class VolumePresenter extends BaseViewModel {
         this.deviceListener = deviceListener;
         // Mask 63 zeroes every field, and the real values come from the next line.
         this.viewState = new VolumeViewState(0, 0, 0, 0, 0, 0, 63);
-        submitViewState(mmViewStateCreator.buildVolumeState(deviceManager.getVolumePercent()));
+        submitViewState(mmViewStateCreator.createVolumeState(deviceManager.getVolumePercent()));
         // A fixed-volume device is only logged, and construction carries on.
         if (deviceManager.isVolumeFixed())
-            logger.logThrowable(new LoggedException("Device is fixed volume, so the users ears are getting blasted off"), true, null);
+            logger.logThrowable(new MessageException("Device is fixed volume, so the users ears are getting blasted off"), true, null);
     }
 
     public static final class VolumeViewState implements BaseViewModel.ViewState {

@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment() {
         viewModel.setListener { state ->
             val viewState = state as MeditationHomePresenter.ViewState
             hostActivity.toolbar.setViewState(viewState.toolbarViewState)
-            binding().menu.setMenuState(viewState.menuViewState)
+            binding().menu.setViewState(viewState.menuViewState)
             // Decoration offsets depend on each section's id and position, so they are recomputed
             // after every list change.
             adapter.replaceMatching(viewState.items) { isViewModelSection(it) }

@@ -13,7 +13,7 @@ import app.payment.PaymentPromptPresenter.ViewState.PromptScreen
 import app.ui.base.BaseFragment
 import app.ui.common.insets.WindowInsetsKt.passWindowInsetsToChildren
 import boundless.moodgym.R
-import boundless.moodgym.databinding.MmCustomFragmentBinding
+import app.databinding.MmCustomFragmentBinding
 import javax.inject.Inject
 
 class CustomFragment : BaseFragment() {
@@ -48,12 +48,12 @@ class CustomFragment : BaseFragment() {
         passWindowInsetsToChildren(binding().container)
         with(binding()) {
             setViewModel(viewModel)
-            chooser.button.setOnClickListener {
+            chooser.iconView.setOnClickListener {
                 // Only the chooser field changes, and the rest of the current view state is kept
                 // through copy.
                 viewModel.submitViewState(MeditationPresenter.MeditationViewState.`copy$default`(viewModel.viewState, null, null, null, null, viewModel.mmViewStateCreator.buildStatistics(!viewModel.viewState.mmCustomChooserViewState.isClosed), 0f, 47))
             }
-            container.setOnClickListener {
+            binding().container.setOnClickListener {
                 // A tap outside the chooser always hides it rather than toggling it.
                 viewModel.submitViewState(MeditationPresenter.MeditationViewState.`copy$default`(viewModel.viewState, null, null, null, null, viewModel.mmViewStateCreator.buildStatistics(true), 0f, 47))
             }
@@ -82,10 +82,10 @@ class CustomFragment : BaseFragment() {
         }
         // Shifts the controls and the chooser along with the device rotation
         deviceRotationListener.startTracking({ viewState ->
-            binding().controls.container.translationX = viewState.x * translationScale
-            binding().chooser.container.translationX = viewState.x * translationScale
-            binding().controls.container.translationY = viewState.y * translationScale
-            binding().chooser.container.translationY = viewState.y * translationScale
+            binding().controls.rootLayout.translationX = viewState.x * translationScale
+            binding().chooser.root.translationX = viewState.x * translationScale
+            binding().controls.rootLayout.translationY = viewState.y * translationScale
+            binding().chooser.root.translationY = viewState.y * translationScale
             binding().parallaxFront.setParallaxRotation(viewState)
             binding().parallaxBack.setParallaxRotation(viewState)
         })

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import boundless.moodgym.R
-import app.databinding.GuidedBinding
+import app.databinding.MmGuidedFragmentBinding
 import app.meditation.player.ui.MeditationPlayerPresenter
 import app.meditation.player.ui.VolumePresenter
 import app.overlay.LoadingOverlay
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class GuidedFragment : BaseFragment() {
 
-    fun binding(): GuidedBinding = binding as GuidedBinding
+    fun binding(): MmGuidedFragmentBinding = binding as MmGuidedFragmentBinding
 
     @Inject
     lateinit var viewModel: MeditationPlayerPresenter
@@ -81,14 +81,14 @@ class GuidedFragment : BaseFragment() {
         // updates stop while the fragment is paused.
         deviceRotationListener.startTracking { v ->
             (v.x * rotationScale).let { translateX ->
-                binding().progressAndControls.container.translationX = translateX
+                binding().progressAndControls.rootLayout.translationX = translateX
                 binding().title.translationX = translateX
-                binding().volume.container.translationX = translateX
+                binding().volume.rootLayout.translationX = translateX
             }
             (v.y * rotationScale).let { translateY ->
-                binding().progressAndControls.container.translationY = translateY
+                binding().progressAndControls.rootLayout.translationY = translateY
                 binding().title.translationY = translateY
-                binding().volume.container.translationY = translateY
+                binding().volume.rootLayout.translationY = translateY
             }
             binding().parallaxTop.setParallaxRotation(v)
             binding().parallaxBottom.setParallaxRotation(v)

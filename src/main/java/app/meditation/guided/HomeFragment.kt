@@ -30,9 +30,9 @@ import app.ui.list.ItemAnimatorConfig
 import app.ui.list.TopItemSpacingDecoration
 import app.ui.list.UniformSpacingDecoration
 import boundless.moodgym.R
-import boundless.moodgym.databinding.MmHomeFragmentBinding
-import boundless.moodgym.databinding.PopupSettingEnabableBinding
-import boundless.moodgym.databinding.PopupSettingsBinding
+import app.databinding.MmHomeFragmentBinding
+import app.databinding.PopupSettingEnabableBinding
+import app.databinding.PopupSettingsBinding
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment() {
         setBottomMarginToBottomInset(binding().menu)
         with(binding().recyclerView) {
             ignoreAllWindowInsets(this)
-            itemAnimator = ItemAnimatorConfig()
+            itemAnimator = ItemAnimatorConfig(true)
             // RecyclerView adds up the offsets from every decoration. The bottom, custom, top and
             // uniform spacings stack rather than replace each other.
             addItemDecoration(

@@ -57,7 +57,7 @@ public final class MmResearchViewModel extends ScreenViewModel {
 
     // The state is submitted only here, in the constructor, so the screen content never changes
     // for the life of this view model.
-    submitViewState(viewState.copy(mmViewStateCreator.buildTitle(), items,
+    submitViewState(state.copy(mmViewStateCreator.buildTitle(), items,
         mmViewStateCreator.buildLowLayers(), mmViewStateCreator.buildHighLayers(),
         mmViewStateCreator.buildMeditateNowButton()));
   }

@@ -153,7 +153,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
     public void onStart() {
         // When paymentManager reports locked, the share sheet is shown and the method returns
         // before analytics, the volume message and playback.
-        if (paymentManager.isLocked()) {
+        if (!paymentManager.hasUnlockedAccess()) {
             this.navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.MEDITATION_GUIDED_PLAY_BUTTON);
             return;
         }

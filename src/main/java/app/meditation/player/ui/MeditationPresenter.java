@@ -367,7 +367,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
     public void onStart() {
         // When paymentManager reports locked, only the share sheet for this play button opens and
         // nothing starts.
-        if (paymentManager.isLocked()) {
+        if (!paymentManager.hasUnlockedAccess()) {
             navigator.showShareSheet(WorkoutOriginRoute.WorkoutOrigin.MEDITATION_CUSTOM_PLAY_BUTTON);
         } else {
             analyticsService.navigate(new GuidedMeditationRoute((Config) customMeditationConfigRepository.getCachedValue(), (MeditationConfig) meditationConfigRepository.getCachedValue()));

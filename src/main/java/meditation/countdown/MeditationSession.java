@@ -97,8 +97,11 @@ public final class MeditationSession {
 		((CountdownController) ourCountdownTimer).start();
 	}
 
+	/**
+	 * The track goes back to its start, so the countdown goes back to its full length too.
+	 */
 	public final void stop() {
 		((PlayerController) musicPlayer).stop();
-		((CountdownController) ourCountdownTimer).pause();
+		((CountdownController) ourCountdownTimer).reset();
 	}
 }

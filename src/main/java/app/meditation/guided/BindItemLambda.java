@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.SoundItemBinding;
+import app.databinding.MmCustomSoundItemBinding;
 import app.meditation.player.ui.CustomSoundItem;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class BindItemLambda extends kotlin.jvm.internal.Lambda implements 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     ViewDataBinding binding = DataBindingUtil.getBinding(view);
     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-    ((SoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.element));
+    ((MmCustomSoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.element));
     index.element++;
     return kotlin.Unit.INSTANCE;
   }

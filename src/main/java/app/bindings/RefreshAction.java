@@ -16,9 +16,9 @@ public final class RefreshAction extends Lambda implements kotlin.jvm.functions.
     @Override
     public Object invoke() {
         // The source must be an IndexedListener, or the cast fails. Its position goes to the
-        // host's onAction.
+        // host's onIndexSelected.
         IndexedListener indexedListener = (IndexedListener) this.source;
-        indexedListener.host.onAction(indexedListener.position);
+        indexedListener.host.onIndexSelected(indexedListener.position);
         return kotlin.Unit.INSTANCE;
     }
 }

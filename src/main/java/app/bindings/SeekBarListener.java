@@ -19,7 +19,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (fromUser) {
             // The listener must be a RangeListener, or the cast fails.
             RangeListener rangeListener = (RangeListener) this.listener;
-            rangeListener.host.onProgressChanged(rangeListener.position, progress);
+            rangeListener.host.onRangeSelected(rangeListener.position, progress);
         }
     }
 

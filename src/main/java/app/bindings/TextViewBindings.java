@@ -38,7 +38,7 @@ public final class TextViewBindings {
                 if (textView.isFocused()) {
                     // The listener must be an IntStringListener, or the cast fails.
                     IntStringListener listener = (IntStringListener) this.databindingListener;
-                    listener.host.onTextChanged(listener.position, str);
+                    listener.host.onItemNamed(listener.position, str);
                 }
                 return kotlin.Unit.INSTANCE;
             }

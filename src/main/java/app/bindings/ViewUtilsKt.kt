@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.bindings
 
 import android.view.View
@@ -34,9 +36,9 @@ fun setVisible(view: View, isVisible: Boolean) {
 fun setVisibility(view: View, realStateVisible: Visibility?) {
     if (realStateVisible != null) {
         val visibility = when (realStateVisible) {
-            Visibility.Visible -> View.VISIBLE
-            Visibility.Invisible -> View.INVISIBLE
-            Visibility.Gone -> View.GONE
+            Visibility.VISIBLE -> View.VISIBLE
+            Visibility.INVISIBLE -> View.INVISIBLE
+            Visibility.GONE -> View.GONE
         }
         if (view.visibility != visibility) {
             view.visibility = visibility
@@ -52,11 +54,11 @@ fun setVisibility(view: View, realStateVisible: Visibility?) {
 fun bindTouchListener(view: View, genericDatabindingListener: Tagged, isInList: Boolean) {
     view.setOnTouchListener(
         TouchFeedbackListener(
-            onClick = {
+            {
                 val listener = genericDatabindingListener as IndexedListener
-                listener.host.onItemClicked(listener.position)
+                listener.host.onIndexSelected(listener.position)
             },
-            disallowIntercept = isInList,
+            isInList,
         )
     )
 }

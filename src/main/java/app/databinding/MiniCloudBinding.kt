@@ -81,7 +81,7 @@ private constructor(
             val layoutParams = this.icon.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.horizontalBias = ratio
             this.icon.layoutParams = layoutParams
-            ImageViewBindings.setImageBackground(this.icon, iconBackground)
+            this.icon.setBackgroundResource(iconBackground)
             // The ripple uses the background shape as its mask, which keeps it inside the icon's
             // outline.
             val mask = this.icon.context.getDrawable(iconBackground)!!

@@ -252,9 +252,9 @@ public class ParallaxBindingImpl extends ParallaxBinding {
             this.buttonBar.setViewState(parallaxDataButtonBarViewState);
             // By layout position, slots 4, 5 and 6 receive cloud one, cloud two and cloud three.
             // The field names follow a different order.
-            this.firstTextEntry.setViewState(parallaxDataCloudOneViewState);
-            this.secondTextEntry.setViewState(parallaxDataCloudThreeViewState);
-            this.thirdTextEntry.setViewState(parallaxDataCloudTwoViewState);
+            this.firstTextEntry.setValidator(parallaxDataCloudOneViewState);
+            this.secondTextEntry.setValidator(parallaxDataCloudThreeViewState);
+            this.thirdTextEntry.setValidator(parallaxDataCloudTwoViewState);
             this.dateSection.setViewState(parallaxDataDateViewState);
             ParallaxLayerBinder.bindLayers(this.foregroundParallax, parallaxDataForegroundLayers);
         }
@@ -263,9 +263,9 @@ public class ParallaxBindingImpl extends ParallaxBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             this.buttonBar.setViewModel(parallaxItem);
-            this.firstTextEntry.setViewModel(parallaxItem);
-            this.secondTextEntry.setViewModel(parallaxItem);
-            this.thirdTextEntry.setViewModel(parallaxItem);
+            this.firstTextEntry.setFormItem(parallaxItem);
+            this.secondTextEntry.setFormItem(parallaxItem);
+            this.thirdTextEntry.setFormItem(parallaxItem);
             this.dateSection.setViewModel(parallaxItem);
         }
         // The children run after their view states and view model are set, so they bind the values

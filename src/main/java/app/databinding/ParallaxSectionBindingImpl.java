@@ -116,11 +116,11 @@ public class ParallaxSectionBindingImpl extends ParallaxSectionBinding {
         // The same sectionState is handed to all five children.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.cloudEntry1.setSectionState(sectionState);
-            this.cloudEntry3.setSectionState(sectionState);
-            this.cloudEntry2.setSectionState(sectionState);
+            this.cloudEntry1.setFormItem(sectionState);
+            this.cloudEntry3.setFormItem(sectionState);
+            this.cloudEntry2.setFormItem(sectionState);
             this.dateSection.setSectionState(sectionState);
-            this.doneSection.setSectionState(sectionState);
+            this.doneSection.setListener(sectionState);
         }
         // The children run after receiving their new variables above, so they render the new
         // values in this same pass rather than in a later scheduled one.

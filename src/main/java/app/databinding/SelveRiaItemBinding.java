@@ -207,21 +207,21 @@ public class SelveRiaItemBinding extends SelveRiaBaseBinding implements ViewClic
         EventSink listener = mListener;
             // Both values must be set. A click before binding, or after either is cleared, is
             // dropped.
-            if (listener != null && diaryEntry != null) { listener.onAccept(diaryEntry.sectionId, diaryEntry.args); }
+            if (listener != null && diaryEntry != null) { listener.trackEvent(diaryEntry.sectionId, diaryEntry.args.toArray()); }
         break;
       }
       case 1: {
         // localize variables for thread safety
         AnnouncementBasicActionableViewState diaryEntry = mDiaryEntry;
         EventSink listener = mListener;
-            if (listener != null && diaryEntry != null) { listener.onAccept(diaryEntry.sectionId, diaryEntry.args); }
+            if (listener != null && diaryEntry != null) { listener.trackEvent(diaryEntry.sectionId, diaryEntry.args.toArray()); }
         break;
       }
       case 2: {
         // localize variables for thread safety
         AnnouncementBasicActionableViewState diaryEntry = mDiaryEntry;
         EventSink listener = mListener;
-            if (listener != null && diaryEntry != null) { listener.onDismiss(diaryEntry.sectionId, diaryEntry.args); }
+            if (listener != null && diaryEntry != null) { listener.trackError(diaryEntry.sectionId, diaryEntry.args.toArray()); }
         break;
       }
     }

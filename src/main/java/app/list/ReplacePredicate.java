@@ -23,6 +23,6 @@ public final class ReplacePredicate extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         Intrinsics.checkNotNullParameter(sectionViewState, "it");
-        return ((Boolean) this.callback.j(sectionViewState)).booleanValue();
+        return ((Boolean) this.callback.invoke(sectionViewState)).booleanValue();
     }
 }

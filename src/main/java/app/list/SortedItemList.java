@@ -81,7 +81,7 @@ public final class SortedItemList extends DiffObservableList {
             }
             // The cast below requires toMutableList to return an ArrayList.
             list2 = kotlin.collections.CollectionsKt.toMutableList(arrayList);
-            ((ArrayList) list2).add(0, new FakeHeaderViewState(null, false, 3));
+            ((ArrayList) list2).add(0, new FakeHeaderViewState());
         }
         // The header was just added, so this only fails when the list was empty; header and footer
         // always come as a pair.
@@ -93,7 +93,7 @@ public final class SortedItemList extends DiffObservableList {
                 }
             }
             list2 = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
-            ((ArrayList) list2).add(new FakeFooterViewState(null, false, 3));
+            ((ArrayList) list2).add(new FakeFooterViewState());
         }
         super.update(list2);
     }
@@ -130,7 +130,7 @@ public final class SortedItemList extends DiffObservableList {
             while (true) {
                 ArrayList current = (ArrayList) copyList;
                 Object obj = current.get(i);
-                if (!(Boolean) predicate.j(obj)) {
+                if (!(Boolean) predicate.invoke(obj)) {
                     if (writeIndex != i) {
                         current.set(writeIndex, obj);
                     }
@@ -167,7 +167,7 @@ public final class SortedItemList extends DiffObservableList {
      * The comparator may be null. update(EmptyList) runs here so the list starts empty with no header or
      * footer.
      */
-    public SortedItemList(Comparator<SectionViewState> comparator, DiffUtil.ItemCallback<SectionViewState> callback) {
+    public SortedItemList(Comparator<SectionViewState> comparator, DiffUtil.ItemCallback callback) {
         super(callback);
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.comparator = comparator;

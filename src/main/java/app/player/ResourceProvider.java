@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.EmptyList;
 
 /**
@@ -28,7 +27,7 @@ public final class ResourceProvider implements StringResources {
     public final Resources resources;
 
     @Override
-    public List<String> getStringList(int stringArrayRes) {
+    public List<String> getStringArray(int stringArrayRes) {
         String[] stringArray = resources.getStringArray(stringArrayRes);
         int length = stringArray.length;
         List list;
@@ -36,7 +35,7 @@ public final class ResourceProvider implements StringResources {
         // into a new ArrayList. Callers must therefore not modify the returned list.
         if (length != 0) {
             if (length != 1) {
-                ArrayAsCollection collection = new ArrayAsCollection<>(stringArray, false);
+                List<String> collection = Arrays.asList(stringArray);
                 list = new ArrayList<>(collection);
             } else {
                 list = kotlin.collections.CollectionsKt.listOf(stringArray[0]);
@@ -94,7 +93,7 @@ public final class ResourceProvider implements StringResources {
     }
 
     @Override
-    public String getPluralString(int pluralRes, int quantity) {
+    public String getQuantityString(int pluralRes, int quantity) {
         // quantity both picks the plural form and fills the single format argument, so quantity 3
         // gives the "other" form with 3.
         return resources.getQuantityString(pluralRes, quantity, Integer.valueOf(quantity));

@@ -6,24 +6,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AnnoucementMailingListBinding;
-import app.databinding.AnnoucementMailingListWrapperBinding;
-import app.databinding.AnnoucementThanksForPaymentBinding;
-import app.databinding.AnnoucementUpdateBinding;
-import app.databinding.BsDayOfPlansFragmentBinding;
-import app.databinding.BsTodayBinding;
 import app.databinding.CategoryCardBinding;
 import app.databinding.ClickableCardBindingImpl;
-import app.databinding.CommonComponentBottomNavigationBinding;
-import app.databinding.CommonComponentFancyButtonBinding;
-import app.databinding.CommonComponentHintButtonBinding;
 import app.databinding.CommonComponentToastBinding;
 import app.databinding.CommonSectionButtonBarBinding;
-import app.databinding.CommonSectionCheckableBinding;
 import app.databinding.CommonSectionCoolStatBinding;
 import app.databinding.CommonSectionDateBinding;
-import app.databinding.CommonSectionSimpleTextBinding;
-import app.databinding.CommonSectionTitleBinding;
 import app.databinding.DeleteButtonBindingImpl;
 import app.databinding.DialogTextEntryBinding;
 import app.databinding.EmotionCardBindingImpl;
@@ -48,42 +36,31 @@ import app.databinding.MainDrawerBindingImpl;
 import app.databinding.MarkdownTextBinding;
 import app.databinding.MeditationPlayerBinding;
 import app.databinding.MiniCloudBinding;
-import app.databinding.MmChooserBinding;
-import app.databinding.MmCustomFragmentBinding;
 import app.databinding.MmCustomSoundItemBinding;
-import app.databinding.MmGuidedFragmentBinding;
-import app.databinding.MmHomeFragmentBinding;
-import app.databinding.MmMeditationItemBinding;
 import app.databinding.MoodCardBindingImpl;
-import app.databinding.OnboardingPageBinding;
 import app.databinding.PagerBindingImpl;
 import app.databinding.ParallaxBindingImpl;
 import app.databinding.ParallaxListBinding;
 import app.databinding.ParallaxListBindingImpl;
 import app.databinding.ParallaxListBindingImpl2;
 import app.databinding.ParallaxSectionBindingImpl;
-import app.databinding.PayButtonBinding;
 import app.databinding.PaymentStatusBinding;
-import app.databinding.PlanActivityBinding;
-import app.databinding.PopupSettingEnabableBinding;
-import app.databinding.PopupSettingsBinding;
-import app.databinding.PopupTextBinding2;
 import app.databinding.ProgressSliderBindingImpl;
 import app.databinding.ReminderSwitchBinding;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RootBindingImpl;
-import app.databinding.SyteRaBinding2;
 import app.databinding.SeekBarBinding;
-import app.databinding.SettingsFragmentBinding2;
 import app.databinding.SingleTextBindingImpl;
 import app.databinding.SoundEditBindingImpl;
 import app.databinding.SoundItemBindingImpl;
+import app.databinding.ShowHintEditBindingImpl;
+import app.databinding.UnboundLayoutBinding;
+import app.databinding.LoadingStatusBindingImpl;
+import app.databinding.EmotionIconItemBinding;
+import app.databinding.EmotionPlanItemBinding;
+import app.databinding.PopupTextBinding;
 import app.databinding.TcCloudTextEntryBinding;
-import app.databinding.TdDiaryExampleFragmentBinding;
-import app.databinding.TdDiaryFragmentBinding;
-import app.databinding.TdDiarySavedItemBinding;
-import app.databinding.TdHomeFragmentBinding;
 import app.databinding.TdWarpyMiniItemBinding;
 import app.databinding.TintedItemBindingImpl;
 import app.databinding.TintedLabelBinding;
@@ -426,25 +403,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ANNOUCEMENTMAILINGLIST: {
           if("layout/annoucement_mailing_list_0".equals(tag)) {
-            return new AnnoucementMailingListBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_mailing_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ANNOUCEMENTMAILINGLISTWRAPPER: {
           if("layout/annoucement_mailing_list_wrapper_0".equals(tag)) {
-            return new AnnoucementMailingListWrapperBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_mailing_list_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_ANNOUCEMENTTHANKSFORPAYMENT: {
           if("layout/annoucement_thanks_for_payment_0".equals(tag)) {
-            return new AnnoucementThanksForPaymentBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_thanks_for_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ANNOUCEMENTUPDATE: {
           if("layout/annoucement_update_0".equals(tag)) {
-            return new AnnoucementUpdateBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_update is invalid. Received: " + tag);
         }
@@ -474,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BSDAYOFPLANSFRAGMENT: {
           if("layout/bs_day_of_plans_fragment_0".equals(tag)) {
-            return new BsDayOfPlansFragmentBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_day_of_plans_fragment is invalid. Received: " + tag);
         }
@@ -498,31 +475,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BSPLANNEDACTIVITY: {
           if("layout/bs_planned_activity_0".equals(tag)) {
-            return new PlanActivityBinding(bindingComponent, view);
+            return new EmotionPlanItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_planned_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_BSTODAY: {
           if("layout/bs_today_0".equals(tag)) {
-            return new BsTodayBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_today is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONCOMPONENTBOTTOMNAVIGATION: {
           if("layout/common_component_bottom_navigation_0".equals(tag)) {
-            return new CommonComponentBottomNavigationBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_component_bottom_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONCOMPONENTFANCYBUTTON: {
           if("layout/common_component_fancy_button_0".equals(tag)) {
-            return new CommonComponentFancyButtonBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_component_fancy_button is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONCOMPONENTHINTBUTTON: {
           if("layout/common_component_hint_button_0".equals(tag)) {
-            return new CommonComponentHintButtonBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_component_hint_button is invalid. Received: " + tag);
         }
@@ -570,13 +547,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONLOADINGORERROR: {
           if("layout/common_loading_or_error_0".equals(tag)) {
-            return new app.databinding.LoadingOrErrorBinding(bindingComponent, view);
+            return new LoadingStatusBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_loading_or_error is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONSECTIONADDROW: {
           if("layout/common_section_add_row_0".equals(tag)) {
-            return new app.databinding.CommonSectionAddRowBinding(bindingComponent, view);
+            return new EmotionIconItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_add_row is invalid. Received: " + tag);
         }
@@ -588,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSECTIONCHECKABLE: {
           if("layout/common_section_checkable_0".equals(tag)) {
-            return new CommonSectionCheckableBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_checkable is invalid. Received: " + tag);
         }
@@ -636,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSECTIONSIMPLETEXT: {
           if("layout/common_section_simple_text_0".equals(tag)) {
-            return new CommonSectionSimpleTextBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_simple_text is invalid. Received: " + tag);
         }
@@ -648,13 +625,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSECTIONTEXTENTRY: {
           if("layout/common_section_text_entry_0".equals(tag)) {
-            return new SoundEditBindingImpl(bindingComponent, view);
+            return new ShowHintEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_text_entry is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONSECTIONTITLE: {
           if("layout/common_section_title_0".equals(tag)) {
-            return new CommonSectionTitleBinding(bindingComponent, view);
+            return new UnboundLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_title is invalid. Received: " + tag);
         }
@@ -736,13 +713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MMCHOOSER: {
             if("layout/mm_chooser_0".equals(tag)) {
-              return new MmChooserBinding(bindingComponent, view);
+              return new SoundEditBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_chooser is invalid. Received: " + tag);
           }
           case  LAYOUT_MMCUSTOMFRAGMENT: {
             if("layout/mm_custom_fragment_0".equals(tag)) {
-              return new MmCustomFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_custom_fragment is invalid. Received: " + tag);
           }
@@ -754,19 +731,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MMGUIDEDFRAGMENT: {
             if("layout/mm_guided_fragment_0".equals(tag)) {
-              return new MmGuidedFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_guided_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MMHOMEFRAGMENT: {
             if("layout/mm_home_fragment_0".equals(tag)) {
-              return new MmHomeFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_home_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MMMEDITATIONITEM: {
             if("layout/mm_meditation_item_0".equals(tag)) {
-              return new MmMeditationItemBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_meditation_item is invalid. Received: " + tag);
           }
@@ -796,13 +773,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ONBOARDINGPAGE: {
             if("layout/onboarding_page_0".equals(tag)) {
-              return new OnboardingPageBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for onboarding_page is invalid. Received: " + tag);
           }
           case  LAYOUT_PAYBUTTON: {
             if("layout/pay_button_0".equals(tag)) {
-              return new PayButtonBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for pay_button is invalid. Received: " + tag);
           }
@@ -820,31 +797,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_POPUPSETTINGENABABLE: {
             if("layout/popup_setting_enabable_0".equals(tag)) {
-              return new PopupSettingEnabableBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for popup_setting_enabable is invalid. Received: " + tag);
           }
           case  LAYOUT_POPUPSETTINGS: {
             if("layout/popup_settings_0".equals(tag)) {
-              return new PopupSettingsBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for popup_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_POPUPTEXT: {
             if("layout/popup_text_0".equals(tag)) {
-              return new PopupTextBinding2(bindingComponent, view);
+              return new PopupTextBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for popup_text is invalid. Received: " + tag);
           }
           case  LAYOUT_SYTERA: {
             if("layout/sales_pitch_0".equals(tag)) {
-              return new SyteRaBinding2(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for sales_pitch is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGSFRAGMENT: {
             if("layout/settings_fragment_0".equals(tag)) {
-              return new SettingsFragmentBinding2(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
           }
@@ -898,25 +875,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TDDIARYEXAMPLEFRAGMENT: {
             if("layout/td_diary_example_fragment_0".equals(tag)) {
-              return new TdDiaryExampleFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_example_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_TDDIARYFRAGMENT: {
             if("layout/td_diary_fragment_0".equals(tag)) {
-              return new TdDiaryFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_TDDIARYSAVEDITEM: {
             if("layout/td_diary_saved_item_0".equals(tag)) {
-              return new TdDiarySavedItemBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_saved_item is invalid. Received: " + tag);
           }
           case  LAYOUT_TDHOMEFRAGMENT: {
             if("layout/td_home_fragment_0".equals(tag)) {
-              return new TdHomeFragmentBinding(bindingComponent, view);
+              return new UnboundLayoutBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_home_fragment is invalid. Received: " + tag);
           }

@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.FancyTextFragmentBinding
+import app.databinding.FancyTextFragmentBinding
 import app.ui.state.ScreenViewModel
 import app.ui.state.SectionViewState
 import app.overlay.LoadingOverlay
-import app.core.ui.common.support.insets.ignoreAllWindowInsets
-import app.core.ui.common.support.insets.passWindowInsetsToChildren
-import app.core.ui.common.support.insets.setBottomMarginToBottomInset
+import app.ui.common.insets.WindowInsetsKt
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.ui.list.BottomItemSpacingDecoration
@@ -22,6 +20,7 @@ import app.ui.list.UniformSpacingDecoration
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
+import app.util.toItemBinding
 import boundless.pelnemex.BR
 import boundless.pelnemex.R
 import javax.inject.Inject
@@ -61,7 +60,7 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
                                 position: Int,
                                 sectionViewState: SectionViewState) {
             // The section sets up its own layout; every item also gets the view model
-            sectionViewState.bind(itemBinding)
+            sectionViewState.toItemBinding(itemBinding)
             itemBinding.bindExtra(BR.viewModel, viewModel)
         }
     }
@@ -72,8 +71,8 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
 
         hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
 
-        binding().container.passWindowInsetsToChildren()
-        binding().buttonBar.container.setBottomMarginToBottomInset()
+        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
+        WindowInsetsKt.setBottomMarginToBottomInset(binding().buttonBar.container)
 
         binding().run {
             // Qualified because inside run, viewModel resolves to the binding's own property.
@@ -82,13 +81,13 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
             pagedItems = sectionAdapter
 
             dummyRecycler.run {
-                ignoreAllWindowInsets()
+                WindowInsetsKt.ignoreAllWindowInsets(this)
                 itemAnimator = ItemAnimatorConfig()
                 // Top spacing uses parallaxFactor, the bottom uses a fixed 0.08 and the gutter
                 // sits between items.
-                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(parallaxFactor)))
+                addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(parallaxFactor), null, 2))
                 addItemDecoration(UniformSpacingDecoration(requireContextForced().getIntDimension(R.dimen.gutter_standard)))
-                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.08f)))
+                addItemDecoration(BottomItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.08f), null, 2))
             }
         }
 
@@ -106,7 +105,7 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
         viewModel.listener = { viewState ->
             hostActivity.toolbar.setViewState(viewState.toolbarViewState)
 
-            sectionAdapter.replaceAll(viewState.items)
+            sectionAdapter.update(viewState.items)
             binding().widgetViewState = viewState
         }
     }

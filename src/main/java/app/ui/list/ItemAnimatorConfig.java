@@ -2,7 +2,7 @@ package app.ui.list;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ItemAnimatorConfig extends d.a.a.a.a {
+public final class ItemAnimatorConfig extends androidx.recyclerview.widget.DefaultItemAnimator {
     public final long addDuration;
     public final long changeDuration;
     public final boolean enabled;
@@ -14,6 +14,11 @@ public final class ItemAnimatorConfig extends d.a.a.a.a {
         this((defaults & 1) != 0 ? true : enabled);
     }
 
+    // All defaults, as Kotlin callers write ItemAnimatorConfig().
+    public ItemAnimatorConfig() {
+        this(true);
+    }
+
     public ItemAnimatorConfig(boolean enabled) {
         this.enabled = enabled;
         addDuration = TimeUnit.MILLISECONDS.toMillis(500);
@@ -22,9 +27,9 @@ public final class ItemAnimatorConfig extends d.a.a.a.a {
         // Durations are copied only when enabled. Otherwise the inherited values are left as they
         // are.
         if (enabled) {
-            c = addDuration;
-            d = removeDuration;
-            f = changeDuration;
+            setAddDuration(addDuration);
+            setRemoveDuration(removeDuration);
+            setChangeDuration(changeDuration);
         }
     }
 }

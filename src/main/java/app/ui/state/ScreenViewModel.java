@@ -33,30 +33,29 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
             BUTTON_BAR
         }
 
-        // Each set bit of mask selects the default for that argument; the passed values themselves are not used.
+        // Each set bit of mask selects the default for that argument; a clear bit keeps the passed value.
         public ViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, ButtonBarSectionViewState buttonBar, int mask) {
             List defaultItems;
             List defaultBackgroundLayers;
             List defaultForegroundLayers;
-            ButtonBarSectionViewState defaultButtonBar = null;
+            ButtonBarSectionViewState defaultButtonBar = buttonBar;
             // Bit 1 is the toolbar, 2 the items, 4 the background layers, 8 the foreground layers
-            // and 16 the button bar. A clear bit leaves that field null, and the null still
-            // reaches j.e below.
-            OurToolbarViewState defaultToolbar = (mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null;
+            // and 16 the button bar.
+            OurToolbarViewState defaultToolbar = (mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState;
             if ((mask & 2) != 0) {
                 defaultItems = kotlin.collections.EmptyList.INSTANCE;
             } else {
-                defaultItems = null;
+                defaultItems = items;
             }
             if ((mask & 4) != 0) {
                 defaultBackgroundLayers = kotlin.collections.EmptyList.INSTANCE;
             } else {
-                defaultBackgroundLayers = null;
+                defaultBackgroundLayers = backgroundLayers;
             }
             if ((mask & 8) != 0) {
                 defaultForegroundLayers = kotlin.collections.EmptyList.INSTANCE;
             } else {
-                defaultForegroundLayers = null;
+                defaultForegroundLayers = foregroundLayers;
             }
             if ((mask & 16) != 0) {
                 Visibility visibility = Visibility.INVISIBLE;
@@ -159,9 +158,8 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
     }
 
     @Override // app.viewmodel.BaseViewModel
-    public void setViewState(BaseViewModel.ViewState viewState) {
-        // Any other BaseViewModel.ViewState implementation throws ClassCastException here.
-        ViewState newState = (ViewState) viewState;
+    public void setViewState(ViewState viewState) {
+        ViewState newState = viewState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "<set-?>");
         this.state = newState;
     }
@@ -178,5 +176,9 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
     public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+    }
+
+    @Override // app.ui.state.TitleListener
+    public void onTitleChanged(String title) {
     }
 }

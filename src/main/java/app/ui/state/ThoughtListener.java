@@ -4,5 +4,5 @@ package app.ui.state;
  * Callback receiving a thought's text and the position of the button involved.
  */
 public interface ThoughtListener extends TitleListener {
-    void onThought(String str, ButtonPosition buttonPosition);
+    void onThought(String str, ButtonBarSectionViewState.ButtonPosition buttonPosition);
 }

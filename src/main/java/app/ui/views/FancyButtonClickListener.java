@@ -2,8 +2,7 @@ package app.ui.views;
 
 import android.view.View;
 
-import app.databinding.CommonSectionButtonBinding;
-import app.databinding.CommonSectionButtonBindingImpl;
+import app.databinding.CommonSectionButtonBarBinding;
 import app.ui.listeners2.FancyButtonListener;
 import app.ui.state.ButtonBarSectionViewState;
 import app.ui.state.ThoughtListener;
@@ -34,11 +33,11 @@ public final class FancyButtonClickListener implements View.OnClickListener {
         FancyButton.ClickListener listener = button.listener;
         if (listener != null) {
             // The listener must be a FancyButtonListener whose host is a
-            // CommonSectionButtonBindingImpl, or this cast throws.
+            // CommonSectionButtonBarBinding, or this cast throws.
             FancyButtonListener buttonListener = (FancyButtonListener) listener;
             FancyButtonListener.FancyButtonHost host = buttonListener.host;
             int position = buttonListener.position;
-            CommonSectionButtonBinding binding = (CommonSectionButtonBindingImpl) host;
+            CommonSectionButtonBarBinding binding = (CommonSectionButtonBarBinding) host;
 
             ButtonBarSectionViewState.ButtonPosition pressedButtonPosition;
             // Positions 1, 2 and 3 map to left, center and right; any other value drops the click.

@@ -21,7 +21,7 @@ class BottomInsetTranslator(
         // A null callback counts as allowed; only an explicit false turns translating off.
         val keyboardOffset = if (shouldTranslate?.invoke() == false) {
             0f
-        } else if (insets.isKeyboardOpen(view.context)) {
+        } else if (WindowInsetsKt.isKeyboardOpen(insets, view.context)) {
             -insets.systemWindowInsetBottom.toFloat()
         } else {
             0f

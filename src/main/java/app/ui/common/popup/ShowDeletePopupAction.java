@@ -50,7 +50,7 @@ public final class ShowDeletePopupAction extends Lambda<Unit> implements Functio
         // Inflated with a null parent and attachToRoot false, so the root is left free for the
         // PopupWindow to host.
         ViewDataBinding binding = DataBindingUtil.inflate(
-                popup.layoutInflater(popup.context),
+                popup.layoutInflaterFor(popup.getContext()),
                 R.layout.popup_delete,
                 null,
                 false
@@ -63,7 +63,7 @@ public final class ShowDeletePopupAction extends Lambda<Unit> implements Functio
         PopupWindow window = popup.createPopupWindow(deleteBinding.getRoot());
         // The returned anchor is the origin that DismissPopupListener later uses to hit-test the
         // touch.
-        Coordinate anchor = popup.showPopup(
+        Coordinate anchor = popup.positionPopup(
                 window,
                 anchorView,
                 deleteBinding.getRoot(),

@@ -20,7 +20,7 @@ import boundless.pelnemex.R
  * Handles drawing a popup above or below a certain view,
  * vertically aligning on its top right edge.
  */
-class TextPopup(private val context: Context) {
+class TextPopup(val context: Context) {
     /**
      * TO_TOP_RIGHT_OR_FROM_TOP_RIGHT starts the popup at the anchor's right edge, or ends it there
      * if it would pass the screen width.
@@ -56,7 +56,7 @@ class TextPopup(private val context: Context) {
         )
     }
 
-    private fun positionPopup(
+    fun positionPopup(
         window: PopupWindow,
         viewToAttachPopupOn: View,
         contentView: View,
@@ -118,7 +118,7 @@ class TextPopup(private val context: Context) {
         return Coordinate(x, y)
     }
 
-    private fun createPopupWindow(contentView: View): PopupWindow {
+    fun createPopupWindow(contentView: View): PopupWindow {
         val width = LinearLayout.LayoutParams.WRAP_CONTENT
         val height = LinearLayout.LayoutParams.WRAP_CONTENT
         val popupWindow = PopupWindow(contentView, width, height)
@@ -127,7 +127,7 @@ class TextPopup(private val context: Context) {
         return popupWindow
     }
 
-    private fun layoutInflaterFor(context: Context): LayoutInflater {
+    fun layoutInflaterFor(context: Context): LayoutInflater {
         // The context must resolve to an Activity; otherwise !! throws.
         return context.castToActivity()!!.layoutInflater
     }

@@ -2,8 +2,8 @@ package app.ui.state.factory;
 
 import app.platform.StringResources;
 import app.platform.TimeFormatter;
-import ui.contract.ActionableViewState;
-import app.ui.message.MessageViewState;
+import ui.contract.MessagePresenter.ActionableViewState;
+import ui.contract.MessagePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,12 +41,12 @@ public final class MessageStateFactory {
         return new ActionableViewState(text, textColor, actionText, actionTextColor, backgroundColor);
     }
 
-    public final MessageViewState createText(String text, int textColor, int backgroundColor) {
+    public final MessagePresenter.ViewState createText(String text, int textColor, int backgroundColor) {
         Intrinsics.checkNotNullParameter(text, "text");
-        return new MessageViewState(text, textColor, backgroundColor);
+        return new MessagePresenter.ViewState(text, textColor, backgroundColor);
     }
 
-    public final MessageViewState createSavedMessage(int textColor, int backgroundColor) {
+    public final MessagePresenter.ViewState createSavedMessage(int textColor, int backgroundColor) {
         return createText((String) this.savedText.getValue(), textColor, backgroundColor);
     }
 

@@ -2,41 +2,37 @@ package app.ui.spans;
 
 import java.util.Objects;
 
-import app.markdown.plugins.AsyncDrawableSpan;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.Prop;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableSpan;
+import io.noties.markwon.image.ImageProps;
 
-import s.b.a.e;
-import s.b.a.k;
-import s.b.a.m_2;
-import s.b.a.n_2;
-import s.b.a.p.r_2;
-
-public final class ImageSpanFactory implements n_2 {
+public final class ImageSpanFactory implements SpanFactory {
 
     @Override
-    public Object a(e configuration, m_2 props) {
-        r_2 theme = configuration.a;
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
+        MarkwonTheme theme = configuration.theme();
         // A missing destination throws a NullPointerException with the message "image-destination"
         // before any drawable is built.
         String destination = (String) Objects.requireNonNull(
-                s.b.a.q.m_2.a.a(props),
+                ImageProps.DESTINATION.get(props),
                 "image-destination"
         );
-        s.b.a.q.a drawable = new s.b.a.q.a(
+        AsyncDrawable drawable = new AsyncDrawable(
                 destination,
-                configuration.b,
-                configuration.f,
-                s.b.a.q.m_2.c.a(props)
+                configuration.asyncDrawableLoader(),
+                configuration.imageSizeResolver(),
+                ImageProps.IMAGE_SIZE.get(props)
         );
         // When the props map holds no entry for this key, replacement text defaults to false.
         boolean replacementText = false;
         Boolean REPLACEMENT_TEXT;
-        k<Boolean> replacementTextProp = s.b.a.q.m_2.b;
-        Object obj = Boolean.valueOf(replacementText);
-        Object propValue = props.a.get(replacementTextProp);
-        if (propValue != null) {
-            obj = propValue;
-        }
-        REPLACEMENT_TEXT = (Boolean) obj;
+        Prop<Boolean> replacementTextProp = ImageProps.REPLACEMENT_TEXT_IS_LINK;
+        REPLACEMENT_TEXT = replacementTextProp.get(props, replacementText);
         return new AsyncDrawableSpan(theme, drawable, 2, REPLACEMENT_TEXT);
     }
 }

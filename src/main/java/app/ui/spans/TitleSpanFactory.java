@@ -6,11 +6,11 @@ import android.text.style.TextAppearanceSpan;
 
 import boundless.pelnemex.R;
 
-import s.b.a.e;
-import s.b.a.m_2;
-import s.b.a.n_2;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-public final class TitleSpanFactory implements n_2 {
+public final class TitleSpanFactory implements SpanFactory {
 
     public final Application application;
     public final int color;
@@ -27,7 +27,7 @@ public final class TitleSpanFactory implements n_2 {
      * ranges.
      */
     @Override
-    public Object a(e configuration, m_2 props) {
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         return new Object[]{
                 new ForegroundColorSpan(color),
                 new TextAppearanceSpan(application, R.style.MoodSpaceTitleText)

@@ -1,47 +1,41 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import boundless.moodgym.R;
 
 /**
- * Binding of dialog_text_entry: the text field of TextEntryDialog. No variables; the dialog sets the
- * hint and text.
+ * Binds dialog_text_entry: the root (slot 0, found by its layout tag) and the text field (slot 1).
+ * It declares no variables; TextEntryDialog fills the field itself.
  */
 public class DialogTextEntryBinding extends ViewDataBinding {
-    public final View rootLayout;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textEntry, 1);
+    }
+
     public final EditText textEntry;
-    public long mDirtyFlags = -1L;
 
     public DialogTextEntryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private DialogTextEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
         this.textEntry = (EditText) bindings[1];
-        this.rootLayout.setTag(null);
-        this.textEntry.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
+    protected void executeBindings() {
     }
 
     @Override
@@ -50,17 +44,16 @@ public class DialogTextEntryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

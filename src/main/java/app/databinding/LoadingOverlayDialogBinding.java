@@ -1,89 +1,73 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import app.ui.state.LoadingOverlayViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.LoadingView;
 
 /**
- * Binding of loading_overlay_dialog: a full-screen overlay holding a loading view. Variable 7
- * viewState (LoadingOverlayViewState).
+ * Binds loading_overlay_dialog: the overlay root (slot 0, found by its layout tag) and the
+ * loading view inside it (slot 1), which shows the view state's loading state.
  */
 public class LoadingOverlayDialogBinding extends ViewDataBinding {
-    public final View overlay;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loadingView, 1);
+    }
+
+    public final FrameLayout overlay;
     public final LoadingView loadingView;
-    public LoadingOverlayViewState mViewState;
-    public long mDirtyFlags = -1L;
+    public LoadingOverlayViewState viewState;
 
     public LoadingOverlayDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LoadingOverlayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.overlay = (View) bindings[0];
+        this.overlay = (FrameLayout) bindings[0];
         this.loadingView = (LoadingView) bindings[1];
         this.overlay.setTag(null);
-        this.loadingView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    public LoadingOverlayViewState getViewState() {
-        return mViewState;
+        setRootTag(root);
     }
 
     public void setViewState(LoadingOverlayViewState viewState) {
-        this.mViewState = viewState;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        notifyPropertyChanged(7);
+        this.viewState = viewState;
         requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
+    protected void executeBindings() {
+        if (viewState != null) {
+            loadingView.setViewState(viewState.loadingViewState);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (7 == variableId) {
-            setViewState((LoadingOverlayViewState) variable);
-        } else {
-            return false;
-        }
-        return true;
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        LoadingOverlayViewState viewState = this.mViewState;
-        if ((dirtyFlags & 3) != 0 && viewState != null) {
-            this.loadingView.setViewState(viewState.loadingViewState);
-        }
     }
 }

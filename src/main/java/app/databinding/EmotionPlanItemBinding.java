@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.ui.Visibility;
-import planner.PlanStatus;
-import app.main.generated.callback.EmotionClickCallback;
-import app.main.generated.callback.ReminderClickCallback;
+import planner.PlannedActivity.PlanStatus;
+import app.ui.listeners2.PlanIconClickListener;
+import app.ui.listeners2.PlanIconTouchListener;
 import app.bottomsheet.planned.DayPlannerView;
 import app.bottomsheet.planned.EmotionViewState;
 import app.bottomsheet.planned.PlannedActivityViewState;
@@ -29,7 +29,7 @@ import app.ui.listeners2.CheckedChangeListener;
 import app.ui.listeners2.IndexedListener;
 import app.ui.listeners2.IntStringListener;
 import app.ui.common.insets.WindowInsetsKt;
-import app.main.ui.planner.EmotionItemClickListener;
+import app.syvavik.ScheduleClickListener;
 
 import boundless.moodgym.R;
 import boundless.pelnemex.ui.scheduling.BsPlanIconImageView;
@@ -43,7 +43,7 @@ import java.util.List;
  * text, an icon with emotion and reminder actions, and a row of emotion chips. Every user action
  * reports to the DayPlannerView in mListener, keyed by activityId or sectionId.
  */
-public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements EmotionClickCallback.Listener, IndexedListener.IndexedCallback, CheckedChangeListener.CheckedChangeCallback, ReminderClickCallback.Listener, IntStringListener.IntStringCallback {
+public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements PlanIconClickListener.PlanIconHost, IndexedListener.IndexedCallback, CheckedChangeListener.CheckedChangeCallback, PlanIconTouchListener.PlanIconTouchHost, IntStringListener.IntStringCallback {
   public final ConstraintLayout mboundView0;
 
   public final BsPlanIconImageView.EmotionClickListener mCallback44;
@@ -89,10 +89,10 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback44 = new EmotionClickCallback(this, 5);
+        mCallback44 = new PlanIconClickListener(this, 5);
         mCallback48 = new IndexedListener(this, 3);
         mCallback46 = new CheckedChangeListener(this, 1);
-        mCallback45 = new ReminderClickCallback(this, 6);
+        mCallback45 = new PlanIconTouchListener(this, 6);
         mCallback49 = new IntStringListener(this, 4);
         mCallback47 = new IndexedListener(this, 2);
         mCallback43 = new IndexedListener(this, 7);
@@ -297,7 +297,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Em
                 ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(emotionLayout), R.layout.bs_emotion_item, emotionLayout, true);
                 IndicatorBindingImpl emotionItemBinding = (IndicatorBindingImpl) binding;
                 emotionItemBinding.setIndicatorState(emotionViewState);
-                emotionItemBinding.imageView.setOnClickListener(new EmotionItemClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
+                emotionItemBinding.imageView.setOnClickListener(new ScheduleClickListener(emotionViewState, emotionLayout, listener, viewModelActivityId));
             }
     }
   }

@@ -1,92 +1,75 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import boundless.moodgym.R;
 import ui.contract.MessagePresenter;
 
 /**
- * Binding of common_component_toast: a message text on a coloured background. Variable 7 viewState
- * (MessagePresenter.ViewState).
+ * Binds common_component_toast: the toast's root (slot 0, found by its layout tag) takes the
+ * state's background colour and the text view (slot 1) its text and text colour.
  */
 public class CommonComponentToastBinding extends ViewDataBinding {
-    public final View toastContainer;
-    public final TextView text;
-    public MessagePresenter.ViewState mViewState;
-    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toastText, 1);
+    }
+
+    public final FrameLayout toastContainer;
+    public final TextView toastText;
+    public MessagePresenter.ViewState viewState;
 
     public CommonComponentToastBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private CommonComponentToastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.toastContainer = (View) bindings[0];
-        this.text = (TextView) bindings[1];
+        this.toastContainer = (FrameLayout) bindings[0];
+        this.toastText = (TextView) bindings[1];
         this.toastContainer.setTag(null);
-        this.text.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    public MessagePresenter.ViewState getViewState() {
-        return mViewState;
+        setRootTag(root);
     }
 
     public void setViewState(MessagePresenter.ViewState viewState) {
-        this.mViewState = viewState;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        notifyPropertyChanged(7);
+        this.viewState = viewState;
         requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
+    protected void executeBindings() {
+        if (viewState != null) {
+            toastContainer.setBackgroundColor(viewState.backgroundColor);
+            toastText.setText(viewState.text);
+            toastText.setTextColor(viewState.textColor);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (7 == variableId) {
-            setViewState((MessagePresenter.ViewState) variable);
-        } else {
-            return false;
-        }
-        return true;
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        MessagePresenter.ViewState viewState = this.mViewState;
-        if ((dirtyFlags & 3) != 0 && viewState != null) {
-            TextViewBindingAdapter.setText(this.text, viewState.text);
-            this.text.setTextColor(viewState.textColor);
-            this.toastContainer.setBackgroundColor(viewState.backgroundColor);
-        }
     }
 }

@@ -56,6 +56,11 @@ import app.databinding.SoundEditBindingImpl;
 import app.databinding.SoundItemBindingImpl;
 import app.databinding.ShowHintEditBindingImpl;
 import app.databinding.UnboundLayoutBinding;
+import app.databinding.DiaryBinding;
+import app.databinding.TdHomeFragmentBinding;
+import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SyteRaBinding2;
+import app.databinding.ParallaxListBaseBindingImpl;
 import app.databinding.LoadingStatusBindingImpl;
 import app.databinding.EmotionIconItemBinding;
 import app.databinding.EmotionPlanItemBinding;
@@ -815,13 +820,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SYTERA: {
             if("layout/sales_pitch_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new SyteRaBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for sales_pitch is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGSFRAGMENT: {
             if("layout/settings_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new SettingsFragmentBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
           }
@@ -875,13 +880,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TDDIARYEXAMPLEFRAGMENT: {
             if("layout/td_diary_example_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new ParallaxListBaseBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_example_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_TDDIARYFRAGMENT: {
             if("layout/td_diary_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new DiaryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_fragment is invalid. Received: " + tag);
           }
@@ -893,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TDHOMEFRAGMENT: {
             if("layout/td_home_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new TdHomeFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_home_fragment is invalid. Received: " + tag);
           }

@@ -118,12 +118,14 @@ public class LoadingBindingImpl extends LoadingBinding implements ViewClickListe
         // and progress state are null.
         if (stateDirty != 0L && loadingState != null) {
             viewState = loadingState.loadingViewState;
-            retryMessage = loadingState.retryText;
-            noInternetVisibility = loadingState.noInternetVisibility;
-            noInternetTextColor = loadingState.noInternetTextColor;
+            // The tappable "no internet" text is the state's button (its visibility follows
+            // whether the button text is blank); the other text shows the title.
+            retryMessage = loadingState.title;
+            noInternetVisibility = loadingState.buttonVisibility;
+            noInternetTextColor = loadingState.buttonTextColor;
             backgroundColor = loadingState.backgroundColor;
-            retryTextColor = loadingState.retryTextColor;
-            noInternetMessage = loadingState.noInternetText;
+            retryTextColor = loadingState.titleColor;
+            noInternetMessage = loadingState.buttonText;
         } else {
             backgroundColor = 0;
             retryTextColor = 0;

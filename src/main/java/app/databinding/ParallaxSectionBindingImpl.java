@@ -88,19 +88,19 @@ public class ParallaxSectionBindingImpl extends ParallaxSectionBinding {
 
                 if (sectionContent != null) {
                     // read sectionContent.cloudThreeViewState
-                    sectionContentCloudThreeViewState = sectionContent.cloudThreeViewState;
+                    sectionContentCloudThreeViewState = sectionContent.getCloudThreeViewState();
                     // read sectionContent.cloudOneViewState
-                    sectionContentCloudOneViewState = sectionContent.cloudOneViewState;
+                    sectionContentCloudOneViewState = sectionContent.getCloudOneViewState();
                     // read sectionContent.cloudTwoViewState
-                    sectionContentCloudTwoViewState = sectionContent.cloudTwoViewState;
+                    sectionContentCloudTwoViewState = sectionContent.getCloudTwoViewState();
                     // read sectionContent.doneViewState
-                    sectionContentDoneViewState = sectionContent.doneViewState;
+                    sectionContentDoneViewState = sectionContent.getDoneViewState();
                     // read sectionContent.foregroundLayers
-                    sectionContentForegroundLayers = sectionContent.foregroundLayers;
+                    sectionContentForegroundLayers = sectionContent.getForegroundLayers();
                     // read sectionContent.dateViewState
-                    sectionContentDateViewState = sectionContent.dateViewState;
+                    sectionContentDateViewState = sectionContent.getDateViewState();
                     // read sectionContent.backgroundLayers
-                    sectionContentBackgroundLayers = sectionContent.backgroundLayers;
+                    sectionContentBackgroundLayers = sectionContent.getBackgroundLayers();
                 }
         }
         if ((dirtyFlags & 0xa0L) != 0) {

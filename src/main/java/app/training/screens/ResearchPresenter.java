@@ -62,11 +62,11 @@ public final class ResearchPresenter extends ScreenViewModel {
                 Visibility.INVISIBLE, "invisible", 0, 0), true));
         // Unlike TrainingPresenter, the toolbar here is built with the research page title and the
         // creator's primary and secondary toolbar colors, not the default toolbar.
-        submitViewState(state.copy(ToolbarStateFactory.buildToolbar(
-                tdViewStateCreator.toolbarVsBuilder, tdViewStateCreator.resourceProvider.getString(R.string.td_research_page_title), tdViewStateCreator.toolbarPrimaryColor(), tdViewStateCreator.toolbarSecondaryColor(), null, 8),
-                sectionsList, tdViewStateCreator.backgroundState(),
-                tdViewStateCreator.bottomBarState(),
-                tdViewStateCreator.screenOptions()));
+        submitViewState(state.copy(ToolbarStateFactory.defaultCreateWithBackIconHelper(
+                tdViewStateCreator.toolbarVsBuilder, tdViewStateCreator.resourceProvider.getString(R.string.td_research_page_title), tdViewStateCreator.getDustyPurpleColor(), tdViewStateCreator.getWhite100aColor(), null, 8),
+                sectionsList, tdViewStateCreator.getBackgroundParallaxLayers(),
+                tdViewStateCreator.getForegroundParallaxLayers(),
+                tdViewStateCreator.newEntryButton()));
     }
 
     @Override

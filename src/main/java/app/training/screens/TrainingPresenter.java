@@ -60,9 +60,9 @@ public final class TrainingPresenter extends ScreenViewModel {
                 new FancyButtonViewState(
                     Visibility.INVISIBLE, "invisible", 0, 0), true));
         // The creator's default toolbar is used, so no training-specific page title appears.
-        submitViewState(state.copy(tdViewStateCreator.defaultToolbarViewState(), sectionsList, tdViewStateCreator.backgroundState(),
-                tdViewStateCreator.bottomBarState(),
-                tdViewStateCreator.screenOptions()));
+        submitViewState(state.copy(tdViewStateCreator.toolbar(), sectionsList, tdViewStateCreator.getBackgroundParallaxLayers(),
+                tdViewStateCreator.getForegroundParallaxLayers(),
+                tdViewStateCreator.newEntryButton()));
     }
 
     @Override

@@ -16,8 +16,7 @@ public class UnboundLayoutBinding extends ViewDataBinding {
 
     public UnboundLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-        root.setTag(null);
+        // No views are mapped, so tags inside the layout are left as they are.
         root.setTag(R.id.dataBinding, this);
     }
 

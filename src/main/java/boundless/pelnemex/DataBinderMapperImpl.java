@@ -56,6 +56,13 @@ import app.databinding.SoundEditBindingImpl;
 import app.databinding.SoundItemBindingImpl;
 import app.databinding.ShowHintEditBindingImpl;
 import app.databinding.UnboundLayoutBinding;
+import app.databinding.BsDayOfPlansFragmentBinding;
+import app.databinding.PopupSettingsBinding;
+import app.databinding.PopupSettingEnabableBinding;
+import app.databinding.MmHomeFragmentBinding;
+import app.databinding.MmGuidedFragmentBinding;
+import app.databinding.MmCustomFragmentBinding;
+import app.databinding.TdDiarySavedItemBinding;
 import app.databinding.DiaryBinding;
 import app.databinding.TdHomeFragmentBinding;
 import app.databinding.SettingsFragmentBinding2;
@@ -456,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BSDAYOFPLANSFRAGMENT: {
           if("layout/bs_day_of_plans_fragment_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new BsDayOfPlansFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_day_of_plans_fragment is invalid. Received: " + tag);
         }
@@ -724,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MMCUSTOMFRAGMENT: {
             if("layout/mm_custom_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new MmCustomFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_custom_fragment is invalid. Received: " + tag);
           }
@@ -736,13 +743,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MMGUIDEDFRAGMENT: {
             if("layout/mm_guided_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new MmGuidedFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_guided_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MMHOMEFRAGMENT: {
             if("layout/mm_home_fragment_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new MmHomeFragmentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_home_fragment is invalid. Received: " + tag);
           }
@@ -802,13 +809,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_POPUPSETTINGENABABLE: {
             if("layout/popup_setting_enabable_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new PopupSettingEnabableBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for popup_setting_enabable is invalid. Received: " + tag);
           }
           case  LAYOUT_POPUPSETTINGS: {
             if("layout/popup_settings_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new PopupSettingsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for popup_settings is invalid. Received: " + tag);
           }
@@ -892,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TDDIARYSAVEDITEM: {
             if("layout/td_diary_saved_item_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new TdDiarySavedItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for td_diary_saved_item is invalid. Received: " + tag);
           }

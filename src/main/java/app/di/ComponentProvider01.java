@@ -14,7 +14,7 @@ public class ComponentProvider01 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory01(null);
+        return outerComponent.new SubcomponentFactory01();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider02 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory02(null);
+        return outerComponent.new SubcomponentFactory02();
     }
 
 }

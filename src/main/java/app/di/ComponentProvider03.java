@@ -14,7 +14,7 @@ public class ComponentProvider03 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory03(null);
+        return outerComponent.new SubcomponentFactory03();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider04 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory04(null);
+        return outerComponent.new SubcomponentFactory04();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider05 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory05(null);
+        return outerComponent.new SubcomponentFactory05();
     }
 
 }

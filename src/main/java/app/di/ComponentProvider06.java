@@ -14,7 +14,7 @@ public class ComponentProvider06 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory06(null);
+        return outerComponent.new SubcomponentFactory06();
     }
 
 }

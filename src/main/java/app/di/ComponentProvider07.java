@@ -14,7 +14,7 @@ public class ComponentProvider07 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory07(null);
+        return outerComponent.new SubcomponentFactory07();
     }
 
 }

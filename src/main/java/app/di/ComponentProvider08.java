@@ -14,7 +14,7 @@ public class ComponentProvider08 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory08(null);
+        return outerComponent.new SubcomponentFactory08();
     }
 
 }

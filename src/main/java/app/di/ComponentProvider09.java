@@ -14,7 +14,7 @@ public class ComponentProvider09 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory09(null);
+        return outerComponent.new SubcomponentFactory09();
     }
 
 }

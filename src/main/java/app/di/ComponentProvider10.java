@@ -14,7 +14,7 @@ public class ComponentProvider10 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory10(null);
+        return outerComponent.new SubcomponentFactory10();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider11 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory11(null);
+        return outerComponent.new SubcomponentFactory11();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider12 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory12(null);
+        return outerComponent.new SubcomponentFactory12();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider13 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory13(null);
+        return outerComponent.new SubcomponentFactory13();
     }
 
 }

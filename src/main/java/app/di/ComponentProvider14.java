@@ -14,7 +14,7 @@ public class ComponentProvider14 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory14(null);
+        return outerComponent.new SubcomponentFactory14();
     }
 
 }

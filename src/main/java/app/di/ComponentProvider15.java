@@ -14,7 +14,7 @@ public class ComponentProvider15 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory15(null);
+        return outerComponent.new SubcomponentFactory15();
     }
 
 }

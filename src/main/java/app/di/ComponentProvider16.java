@@ -14,7 +14,7 @@ public class ComponentProvider16 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory16(null);
+        return outerComponent.new SubcomponentFactory16();
     }
 
 }

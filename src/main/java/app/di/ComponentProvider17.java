@@ -14,7 +14,7 @@ public class ComponentProvider17 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory17(null);
+        return outerComponent.new SubcomponentFactory17();
     }
 
 }

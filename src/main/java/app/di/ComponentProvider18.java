@@ -14,7 +14,7 @@ public class ComponentProvider18 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory18(null);
+        return outerComponent.new SubcomponentFactory18();
     }
 
 }

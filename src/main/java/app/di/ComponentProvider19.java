@@ -14,7 +14,7 @@ public class ComponentProvider19 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory19(null);
+        return outerComponent.new SubcomponentFactory19();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider20 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory20(null);
+        return outerComponent.new SubcomponentFactory20();
     }
 
 }

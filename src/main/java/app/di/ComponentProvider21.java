@@ -14,7 +14,7 @@ public class ComponentProvider21 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory21(null);
+        return outerComponent.new SubcomponentFactory21();
     }
 
 }

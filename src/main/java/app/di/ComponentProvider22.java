@@ -14,7 +14,7 @@ public class ComponentProvider22 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory22(null);
+        return outerComponent.new SubcomponentFactory22();
     }
 
 }

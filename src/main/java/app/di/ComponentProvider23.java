@@ -14,7 +14,7 @@ public class ComponentProvider23 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory23(null);
+        return outerComponent.new SubcomponentFactory23();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider24 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory24(null);
+        return outerComponent.new SubcomponentFactory24();
     }
 
 }

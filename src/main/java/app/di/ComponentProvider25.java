@@ -14,7 +14,7 @@ public class ComponentProvider25 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory25(null);
+        return outerComponent.new SubcomponentFactory25();
     }
 
 }

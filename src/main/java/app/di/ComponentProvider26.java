@@ -14,7 +14,7 @@ public class ComponentProvider26 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory26(null);
+        return outerComponent.new SubcomponentFactory26();
     }
 
 }

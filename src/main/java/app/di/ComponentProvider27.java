@@ -14,7 +14,7 @@ public class ComponentProvider27 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory27(null);
+        return outerComponent.new SubcomponentFactory27();
     }
 
 }

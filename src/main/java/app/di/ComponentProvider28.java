@@ -14,7 +14,7 @@ public class ComponentProvider28 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory28(null);
+        return outerComponent.new SubcomponentFactory28();
     }
 
 }

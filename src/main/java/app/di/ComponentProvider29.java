@@ -14,7 +14,7 @@ public class ComponentProvider29 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory29(null);
+        return outerComponent.new SubcomponentFactory29();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider30 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory30(null);
+        return outerComponent.new SubcomponentFactory30();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider31 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory31(null);
+        return outerComponent.new SubcomponentFactory31();
     }
 
 }

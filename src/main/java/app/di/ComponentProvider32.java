@@ -14,7 +14,7 @@ public class ComponentProvider32 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory32(null);
+        return outerComponent.new SubcomponentFactory32();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider33 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory33(null);
+        return outerComponent.new SubcomponentFactory33();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider34 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory34(null);
+        return outerComponent.new SubcomponentFactory34();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider35 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory35(null);
+        return outerComponent.new SubcomponentFactory35();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider36 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory36(null);
+        return outerComponent.new SubcomponentFactory36();
     }
 
 }

@@ -14,7 +14,7 @@ public class ComponentProvider37 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory37(null);
+        return outerComponent.new SubcomponentFactory37();
     }
 
 }

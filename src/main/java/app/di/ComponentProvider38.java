@@ -14,7 +14,7 @@ public class ComponentProvider38 implements Provider<Object> {
 
     @Override
     public Object get() {
-        return outerComponent.new SubcomponentFactory38(null);
+        return outerComponent.new SubcomponentFactory38();
     }
 
 }

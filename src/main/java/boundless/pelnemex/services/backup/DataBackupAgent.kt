@@ -16,7 +16,7 @@ import app.platform.AppConfigFetcher
 import app.platform.AppLogger
 import app.platform.ErrorReporter
 import app.platform.TimeWrapper
-import p.e.c.c
+import com.google.firebase.FirebaseApp
 import java.util.concurrent.TimeUnit
 
 class DataBackupAgent : BackupAgentHelper()  {
@@ -43,7 +43,7 @@ class DataBackupAgent : BackupAgentHelper()  {
             remoteConfigService = goalProvider.get()
             appConfigFetcher = provideAppHelper()
         }
-        c.e(applicationContext)
+        FirebaseApp.initializeApp(applicationContext)
         timeWrapper.initialize()
 
         remoteConfigService.initialize()

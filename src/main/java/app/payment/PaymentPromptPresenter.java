@@ -294,7 +294,7 @@ implements Refreshable
             int buttonTextColor = paymentViewStateCreator.getMainPurposeFallback();
             // The button runs PromptRefreshAction, which calls refresh to open the share sheet for
             // the current screen.
-            announcer.showWithAction(vsBuilder.createWithAction(text, backgroundColor, textColor, buttonText, buttonTextColor), new PromptRefreshAction(PaymentPromptPresenter.this));
+            announcer.showActionableMessage(vsBuilder.createWithAction(text, backgroundColor, textColor, buttonText, buttonTextColor), new PromptRefreshAction(PaymentPromptPresenter.this));
         }
       }
       return Unit.INSTANCE;

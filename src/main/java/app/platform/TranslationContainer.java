@@ -1,9 +1,13 @@
 package app.platform;
 
 /**
- * Holds the Translation value type shared by implementers.
+ * Reports how the device turns as Translation values, and holds that value type.
  */
 public interface TranslationContainer {
+  void startTracking(kotlin.jvm.functions.Function1<? super Translation, kotlin.Unit> callback);
+
+  void stopTracking();
+
   /**
    * A translation by x and y.
    */

@@ -47,7 +47,7 @@ class RotationSensor(
     }
     private val sensorManager: SensorManager by sensorManagerLazy
 
-    fun startTracking(callback: (TranslationContainer.Translation) -> Unit) {
+    override fun startTracking(callback: (TranslationContainer.Translation) -> Unit) {
         (settingsRepository.getCachedValue() as MoodSpaceSettings).apply {
             // With parallax disabled, no listener is registered and the callback is not stored.
             if (!rotationParallaxIsEnabled) return
@@ -64,7 +64,7 @@ class RotationSensor(
     /**
      * Clearing the callback turns runnables already posted to the main thread into no-ops.
      */
-    fun stopTracking() {
+    override fun stopTracking() {
         // Onchange callback is read by listener
         onChangeCallback = null
         sensorManager.unregisterListener(sensorListener)

@@ -22,7 +22,7 @@ import app.ui.state.factory.MessageStateFactory;
 import app.ui.state.factory.ToolbarStateFactory;
 import app.util.AppUtilsKt;
 import app.viewmodel.BaseViewModel;
-import app.workout.WorkoutType;
+import app.planning.PlannerActivity;
 import boundless.pelnemex.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -292,15 +292,15 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 	}
 
 	/**
-	 * Rebuilds every section from the reminder manager; the display order follows WorkoutType, not
+	 * Rebuilds every section from the reminder manager; the display order follows PlannerActivity, not
 	 * Section.
 	 */
 	public final void updateItems() {
 		List items = new ArrayList<>();
 		SectionViewStateBuilder creator = this.viewStateCreator;
-		WorkoutType[] workoutTypes = WorkoutType.values();
+		PlannerActivity[] workoutTypes = PlannerActivity.values();
 		ArrayList clickableItems = new ArrayList<>(4);
-		// Requires WorkoutType to have at least four constants; more than four are never shown.
+		// Requires PlannerActivity to have at least four constants; more than four are never shown.
 		for (int i = 0; i < 4; i++) {
 			// ordinal always equals i, so cases 0 to 3 cover every iteration.
 			int ordinal = workoutTypes[i].ordinal();

@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment() {
             val popup = TextPopup(anchor.context)
             val popupBinding = DataBindingUtil
                 .inflate<PopupSettingsBinding>(
-                    popup.getInflater(popup.context),
+                    popup.layoutInflaterFor(popup.context),
                     R.layout.popup_settings,
                     null,
                     false
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment() {
                             is PopupSwitchSettingViewState -> {
                                 DataBindingUtil
                                     .inflate<PopupSettingEnabableBinding>(
-                                        popup.getInflater(popup.context),
+                                        popup.layoutInflaterFor(popup.context),
                                         R.layout.popup_setting_enabable,
                                         container,
                                         true
@@ -168,13 +168,13 @@ class HomeFragment : BaseFragment() {
                     }
                 }
 
-            val popupWindow: PopupWindow = popup.createWindow(popupBinding.root)
-            popup.show(
+            val popupWindow: PopupWindow = popup.createPopupWindow(popupBinding.root)
+            popup.positionPopup(
                 window = popupWindow,
-                anchor = anchor,
+                viewToAttachPopupOn = anchor,
                 contentView = popupBinding.root,
-                horizontalPosition = TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT,
-                verticalPosition = TextPopup.VerticalAlignment.ABOVE_OR_BELOW
+                horizontalAlignment = TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT,
+                verticalAlignment = TextPopup.VerticalAlignment.ABOVE_OR_BELOW
             )
         }
         return binding().root

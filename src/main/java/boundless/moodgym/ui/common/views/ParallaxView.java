@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LottieImageBinding;
+import app.platform.TranslationContainer;
 import app.ui.common.insets.WindowInsetsKt;
 import app.ui.state.ParallaxLayerViewState;
 import boundless.moodgym.R;
@@ -82,6 +83,15 @@ public final class ParallaxView extends FrameLayout {
     public final void setParallaxScroll(int offset) {
         for (int i = 0; i < layerBindings.size(); i++) {
             layerBindings.get(i).getRoot().setTranslationY(-offset * layers.get(i).speed);
+        }
+    }
+
+    /**
+     * Moves each layer sideways by the device's turn times its speed, so nearer layers move more.
+     */
+    public final void setParallaxRotation(TranslationContainer.Translation translation) {
+        for (int i = 0; i < layerBindings.size(); i++) {
+            layerBindings.get(i).getRoot().setTranslationX(translation.x * getWidth() * layers.get(i).speed);
         }
     }
 }

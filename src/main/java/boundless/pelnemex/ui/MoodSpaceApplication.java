@@ -30,6 +30,7 @@ import androidx.emoji.text.EmojiCompat;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.FirebasePerformance;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -69,6 +70,9 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
             return;
         }
         super.onCreate();
+        // Where no FirebaseInitProvider ran before onCreate (a host that starts no providers),
+        // Firebase is set up here from the project's settings; otherwise this returns the app set up.
+        FirebaseApp.initializeApp(this);
         Trace daggerSetupTrace = FirebasePerformance.startTrace("DAGGER_SETUP");
         // Injection must come before any use of the public fields. They are null until this call,
         // and StartupTask throws on a null field.

@@ -39,14 +39,25 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle();
         show(activity, "start-screen");
         View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         if (content instanceof DrawerLayout) {
             DrawerLayout drawer = (DrawerLayout) content;
             drawer.openDrawer(GravityCompat.START, false);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            settle();
             show(activity, "start-drawer");
+        }
+    }
+
+    /**
+     * Gives the work started on background threads two seconds to post its results, and runs
+     * what it posts to the main thread.
+     */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 

@@ -535,6 +535,16 @@ public final class AppComponent {
         this.selveRiaEntryHolderProvider = () -> new SelveRiaEntryHolder(selveRiaRepositoryProvider.get(), sessionStoreProvider.get());
     }
 
+    /**
+     * An injector that is its own factory: each target is injected by the same instance.
+     */
+    abstract static class SelfInjector<T> implements AndroidInjector.Factory<T>, AndroidInjector<T> {
+        @Override
+        public AndroidInjector<T> create(T target) {
+            return this;
+        }
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> Provider<T> single(Provider factory) {
         return DoubleCheck.provider(factory);
@@ -580,12 +590,7 @@ public final class AppComponent {
         }
     }
 
-    public final class SubcomponentFactory03 implements AndroidInjector.Factory<MoodSpaceFcmService>, AndroidInjector<MoodSpaceFcmService> {
-        @Override
-        public AndroidInjector<MoodSpaceFcmService> create(MoodSpaceFcmService service) {
-            return this;
-        }
-
+    public final class SubcomponentFactory03 extends SelfInjector<MoodSpaceFcmService> {
         @Override
         public void inject(MoodSpaceFcmService service) {
             service.logger = sessionStoreProvider.get();
@@ -594,12 +599,7 @@ public final class AppComponent {
         }
     }
 
-    public final class SubcomponentFactory05 implements AndroidInjector.Factory<BootCompletedReceiver>, AndroidInjector<BootCompletedReceiver> {
-        @Override
-        public AndroidInjector<BootCompletedReceiver> create(BootCompletedReceiver receiver) {
-            return this;
-        }
-
+    public final class SubcomponentFactory05 extends SelfInjector<BootCompletedReceiver> {
         @Override
         public void inject(BootCompletedReceiver receiver) {
             receiver.reminderManager = reminderSchedulerProvider.get();
@@ -607,12 +607,7 @@ public final class AppComponent {
         }
     }
 
-    public final class SubcomponentFactory08 implements AndroidInjector.Factory<SystemAlarmReceiver>, AndroidInjector<SystemAlarmReceiver> {
-        @Override
-        public AndroidInjector<SystemAlarmReceiver> create(SystemAlarmReceiver receiver) {
-            return this;
-        }
-
+    public final class SubcomponentFactory08 extends SelfInjector<SystemAlarmReceiver> {
         @Override
         public void inject(SystemAlarmReceiver receiver) {
             receiver.reminderManager = reminderSchedulerProvider.get();
@@ -774,12 +769,7 @@ public final class AppComponent {
             activity.sideMenuViewModel = sideMenuViewModelProvider.get();
         }
 
-        public final class SubcomponentFactory02 implements AndroidInjector.Factory<app.announcements.ui.AnnouncementDialogFragment>, AndroidInjector<app.announcements.ui.AnnouncementDialogFragment> {
-            @Override
-            public AndroidInjector<app.announcements.ui.AnnouncementDialogFragment> create(app.announcements.ui.AnnouncementDialogFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory02 extends SelfInjector<app.announcements.ui.AnnouncementDialogFragment> {
             @Override
             public void inject(app.announcements.ui.AnnouncementDialogFragment target) {
                 target.presenter = debugPaymentControllerProvider.get();
@@ -789,48 +779,28 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory04 implements AndroidInjector.Factory<app.dialog.MultiChoiceDialog>, AndroidInjector<app.dialog.MultiChoiceDialog> {
-            @Override
-            public AndroidInjector<app.dialog.MultiChoiceDialog> create(app.dialog.MultiChoiceDialog target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory04 extends SelfInjector<app.dialog.MultiChoiceDialog> {
             @Override
             public void inject(app.dialog.MultiChoiceDialog target) {
                 target.androidInjector = androidInjector;
             }
         }
 
-        public final class SubcomponentFactory06 implements AndroidInjector.Factory<app.dialog.QuestionDialog>, AndroidInjector<app.dialog.QuestionDialog> {
-            @Override
-            public AndroidInjector<app.dialog.QuestionDialog> create(app.dialog.QuestionDialog target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory06 extends SelfInjector<app.dialog.QuestionDialog> {
             @Override
             public void inject(app.dialog.QuestionDialog target) {
                 target.androidInjector = androidInjector;
             }
         }
 
-        public final class SubcomponentFactory07 implements AndroidInjector.Factory<app.dialog.TextEntryDialog>, AndroidInjector<app.dialog.TextEntryDialog> {
-            @Override
-            public AndroidInjector<app.dialog.TextEntryDialog> create(app.dialog.TextEntryDialog target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory07 extends SelfInjector<app.dialog.TextEntryDialog> {
             @Override
             public void inject(app.dialog.TextEntryDialog target) {
                 target.androidInjector = androidInjector;
             }
         }
 
-        public final class SubcomponentFactory09 implements AndroidInjector.Factory<app.diary.DiaryExampleFragment>, AndroidInjector<app.diary.DiaryExampleFragment> {
-            @Override
-            public AndroidInjector<app.diary.DiaryExampleFragment> create(app.diary.DiaryExampleFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory09 extends SelfInjector<app.diary.DiaryExampleFragment> {
             @Override
             public void inject(app.diary.DiaryExampleFragment target) {
                 target.viewModel = selveRiaPresenterProvider.get();
@@ -840,12 +810,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory10 implements AndroidInjector.Factory<app.diary.DiaryFragment>, AndroidInjector<app.diary.DiaryFragment> {
-            @Override
-            public AndroidInjector<app.diary.DiaryFragment> create(app.diary.DiaryFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory10 extends SelfInjector<app.diary.DiaryFragment> {
             @Override
             public void inject(app.diary.DiaryFragment target) {
                 target.viewModel = tdDiaryViewModelProvider.get();
@@ -855,12 +820,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory11 implements AndroidInjector.Factory<app.diary.ResearchFragment>, AndroidInjector<app.diary.ResearchFragment> {
-            @Override
-            public AndroidInjector<app.diary.ResearchFragment> create(app.diary.ResearchFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory11 extends SelfInjector<app.diary.ResearchFragment> {
             @Override
             public void inject(app.diary.ResearchFragment target) {
                 target.viewModel = researchPresenterProvider.get();
@@ -868,12 +828,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory12 implements AndroidInjector.Factory<app.diary.SelveRiaHomeFragment>, AndroidInjector<app.diary.SelveRiaHomeFragment> {
-            @Override
-            public AndroidInjector<app.diary.SelveRiaHomeFragment> create(app.diary.SelveRiaHomeFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory12 extends SelfInjector<app.diary.SelveRiaHomeFragment> {
             @Override
             public void inject(app.diary.SelveRiaHomeFragment target) {
                 target.viewModel = selveRiaHomePresenterProvider.get();
@@ -883,12 +838,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory13 implements AndroidInjector.Factory<app.diary.TrainingFragment>, AndroidInjector<app.diary.TrainingFragment> {
-            @Override
-            public AndroidInjector<app.diary.TrainingFragment> create(app.diary.TrainingFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory13 extends SelfInjector<app.diary.TrainingFragment> {
             @Override
             public void inject(app.diary.TrainingFragment target) {
                 target.viewModel = trainingPresenterProvider.get();
@@ -896,12 +846,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory14 implements AndroidInjector.Factory<app.entrymap.HomeFragment>, AndroidInjector<app.entrymap.HomeFragment> {
-            @Override
-            public AndroidInjector<app.entrymap.HomeFragment> create(app.entrymap.HomeFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory14 extends SelfInjector<app.entrymap.HomeFragment> {
             @Override
             public void inject(app.entrymap.HomeFragment target) {
                 target.viewModel = homeViewModelProvider.get();
@@ -910,12 +855,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory15 implements AndroidInjector.Factory<app.entrymap.JourneyFragment>, AndroidInjector<app.entrymap.JourneyFragment> {
-            @Override
-            public AndroidInjector<app.entrymap.JourneyFragment> create(app.entrymap.JourneyFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory15 extends SelfInjector<app.entrymap.JourneyFragment> {
             @Override
             public void inject(app.entrymap.JourneyFragment target) {
                 target.viewModel = journeyPresenterProvider.get();
@@ -923,12 +863,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory16 implements AndroidInjector.Factory<app.entrymap.WorkoutMenuFragment>, AndroidInjector<app.entrymap.WorkoutMenuFragment> {
-            @Override
-            public AndroidInjector<app.entrymap.WorkoutMenuFragment> create(app.entrymap.WorkoutMenuFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory16 extends SelfInjector<app.entrymap.WorkoutMenuFragment> {
             @Override
             public void inject(app.entrymap.WorkoutMenuFragment target) {
                 target.viewModel = workoutMenuPresenterProvider.get();
@@ -938,12 +873,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory17 implements AndroidInjector.Factory<app.meditation.guided.CustomFragment>, AndroidInjector<app.meditation.guided.CustomFragment> {
-            @Override
-            public AndroidInjector<app.meditation.guided.CustomFragment> create(app.meditation.guided.CustomFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory17 extends SelfInjector<app.meditation.guided.CustomFragment> {
             @Override
             public void inject(app.meditation.guided.CustomFragment target) {
                 target.viewModel = meditationPresenterProvider.get();
@@ -954,12 +884,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory18 implements AndroidInjector.Factory<app.meditation.guided.GuidedFragment>, AndroidInjector<app.meditation.guided.GuidedFragment> {
-            @Override
-            public AndroidInjector<app.meditation.guided.GuidedFragment> create(app.meditation.guided.GuidedFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory18 extends SelfInjector<app.meditation.guided.GuidedFragment> {
             @Override
             public void inject(app.meditation.guided.GuidedFragment target) {
                 target.viewModel = meditationPlayerPresenterProvider.get();
@@ -970,12 +895,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory19 implements AndroidInjector.Factory<app.meditation.guided.HomeFragment>, AndroidInjector<app.meditation.guided.HomeFragment> {
-            @Override
-            public AndroidInjector<app.meditation.guided.HomeFragment> create(app.meditation.guided.HomeFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory19 extends SelfInjector<app.meditation.guided.HomeFragment> {
             @Override
             public void inject(app.meditation.guided.HomeFragment target) {
                 target.viewModel = meditationHomePresenterProvider.get();
@@ -985,12 +905,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory20 implements AndroidInjector.Factory<app.meditation.guided.QuarterSpanItemA>, AndroidInjector<app.meditation.guided.QuarterSpanItemA> {
-            @Override
-            public AndroidInjector<app.meditation.guided.QuarterSpanItemA> create(app.meditation.guided.QuarterSpanItemA target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory20 extends SelfInjector<app.meditation.guided.QuarterSpanItemA> {
             @Override
             public void inject(app.meditation.guided.QuarterSpanItemA target) {
                 target.viewModel = mmResearchViewModelProvider.get();
@@ -998,12 +913,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory21 implements AndroidInjector.Factory<app.meditation.guided.QuarterSpanItemB>, AndroidInjector<app.meditation.guided.QuarterSpanItemB> {
-            @Override
-            public AndroidInjector<app.meditation.guided.QuarterSpanItemB> create(app.meditation.guided.QuarterSpanItemB target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory21 extends SelfInjector<app.meditation.guided.QuarterSpanItemB> {
             @Override
             public void inject(app.meditation.guided.QuarterSpanItemB target) {
                 target.viewModel = mmTrainingViewModelProvider.get();
@@ -1011,12 +921,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory22 implements AndroidInjector.Factory<app.settings.SettingsFragment>, AndroidInjector<app.settings.SettingsFragment> {
-            @Override
-            public AndroidInjector<app.settings.SettingsFragment> create(app.settings.SettingsFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory22 extends SelfInjector<app.settings.SettingsFragment> {
             @Override
             public void inject(app.settings.SettingsFragment target) {
                 target.viewModel = settingsPresenterProvider.get();
@@ -1024,12 +929,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory23 implements AndroidInjector.Factory<app.sytera.SyteRaFragment>, AndroidInjector<app.sytera.SyteRaFragment> {
-            @Override
-            public AndroidInjector<app.sytera.SyteRaFragment> create(app.sytera.SyteRaFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory23 extends SelfInjector<app.sytera.SyteRaFragment> {
             @Override
             public void inject(app.sytera.SyteRaFragment target) {
                 target.viewModel = paymentViewModelProvider.get();
@@ -1037,12 +937,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory24 implements AndroidInjector.Factory<app.syvavik.BsSpacingStateOne>, AndroidInjector<app.syvavik.BsSpacingStateOne> {
-            @Override
-            public AndroidInjector<app.syvavik.BsSpacingStateOne> create(app.syvavik.BsSpacingStateOne target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory24 extends SelfInjector<app.syvavik.BsSpacingStateOne> {
             @Override
             public void inject(app.syvavik.BsSpacingStateOne target) {
                 target.viewModel = researchInfoPresenterProvider.get();
@@ -1050,12 +945,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory25 implements AndroidInjector.Factory<app.syvavik.BsSpacingStateTwo>, AndroidInjector<app.syvavik.BsSpacingStateTwo> {
-            @Override
-            public AndroidInjector<app.syvavik.BsSpacingStateTwo> create(app.syvavik.BsSpacingStateTwo target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory25 extends SelfInjector<app.syvavik.BsSpacingStateTwo> {
             @Override
             public void inject(app.syvavik.BsSpacingStateTwo target) {
                 target.viewModel = trainingInfoPresenterProvider.get();
@@ -1063,12 +953,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory26 implements AndroidInjector.Factory<app.syvavik.DayOfPlansExampleFragment>, AndroidInjector<app.syvavik.DayOfPlansExampleFragment> {
-            @Override
-            public AndroidInjector<app.syvavik.DayOfPlansExampleFragment> create(app.syvavik.DayOfPlansExampleFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory26 extends SelfInjector<app.syvavik.DayOfPlansExampleFragment> {
             @Override
             public void inject(app.syvavik.DayOfPlansExampleFragment target) {
                 target.deviceRotationListener = translationContainerProvider.get();
@@ -1078,12 +963,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory27 implements AndroidInjector.Factory<app.syvavik.DayOfPlansFragment>, AndroidInjector<app.syvavik.DayOfPlansFragment> {
-            @Override
-            public AndroidInjector<app.syvavik.DayOfPlansFragment> create(app.syvavik.DayOfPlansFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory27 extends SelfInjector<app.syvavik.DayOfPlansFragment> {
             @Override
             public void inject(app.syvavik.DayOfPlansFragment target) {
                 target.deviceRotationListener = translationContainerProvider.get();
@@ -1094,12 +974,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory28 implements AndroidInjector.Factory<app.syvavik.HomeFragment>, AndroidInjector<app.syvavik.HomeFragment> {
-            @Override
-            public AndroidInjector<app.syvavik.HomeFragment> create(app.syvavik.HomeFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory28 extends SelfInjector<app.syvavik.HomeFragment> {
             @Override
             public void inject(app.syvavik.HomeFragment target) {
                 target.paymentPromptViewModel = paymentPromptPresenterProvider.get();
@@ -1109,12 +984,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory29 implements AndroidInjector.Factory<app.ui.onboarding.OnboardingFragment>, AndroidInjector<app.ui.onboarding.OnboardingFragment> {
-            @Override
-            public AndroidInjector<app.ui.onboarding.OnboardingFragment> create(app.ui.onboarding.OnboardingFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory29 extends SelfInjector<app.ui.onboarding.OnboardingFragment> {
             @Override
             public void inject(app.ui.onboarding.OnboardingFragment target) {
                 target.viewModel = onboardingPresenterProvider.get();
@@ -1122,12 +992,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory30 implements AndroidInjector.Factory<app.zaltelin.ChallengeResearchFragment>, AndroidInjector<app.zaltelin.ChallengeResearchFragment> {
-            @Override
-            public AndroidInjector<app.zaltelin.ChallengeResearchFragment> create(app.zaltelin.ChallengeResearchFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory30 extends SelfInjector<app.zaltelin.ChallengeResearchFragment> {
             @Override
             public void inject(app.zaltelin.ChallengeResearchFragment target) {
                 target.viewModel = researchCardPresenterProvider.get();
@@ -1135,12 +1000,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory31 implements AndroidInjector.Factory<app.zaltelin.ChallengeTrainingFragment>, AndroidInjector<app.zaltelin.ChallengeTrainingFragment> {
-            @Override
-            public AndroidInjector<app.zaltelin.ChallengeTrainingFragment> create(app.zaltelin.ChallengeTrainingFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory31 extends SelfInjector<app.zaltelin.ChallengeTrainingFragment> {
             @Override
             public void inject(app.zaltelin.ChallengeTrainingFragment target) {
                 target.viewModel = trainingCardPresenterProvider.get();
@@ -1148,12 +1008,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory32 implements AndroidInjector.Factory<app.zaltelin.CloudExampleFragment>, AndroidInjector<app.zaltelin.CloudExampleFragment> {
-            @Override
-            public AndroidInjector<app.zaltelin.CloudExampleFragment> create(app.zaltelin.CloudExampleFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory32 extends SelfInjector<app.zaltelin.CloudExampleFragment> {
             @Override
             public void inject(app.zaltelin.CloudExampleFragment target) {
                 target.deviceRotationListener = translationContainerProvider.get();
@@ -1162,12 +1017,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory33 implements AndroidInjector.Factory<app.zaltelin.CloudFragment>, AndroidInjector<app.zaltelin.CloudFragment> {
-            @Override
-            public AndroidInjector<app.zaltelin.CloudFragment> create(app.zaltelin.CloudFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory33 extends SelfInjector<app.zaltelin.CloudFragment> {
             @Override
             public void inject(app.zaltelin.CloudFragment target) {
                 target.deviceListener = deviceStateObserverProvider.get();
@@ -1177,12 +1027,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory34 implements AndroidInjector.Factory<app.zaltelin.HomeFragment>, AndroidInjector<app.zaltelin.HomeFragment> {
-            @Override
-            public AndroidInjector<app.zaltelin.HomeFragment> create(app.zaltelin.HomeFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory34 extends SelfInjector<app.zaltelin.HomeFragment> {
             @Override
             public void inject(app.zaltelin.HomeFragment target) {
                 target.viewModel = tcHomePresenterProvider.get();
@@ -1190,12 +1035,7 @@ public final class AppComponent {
             }
         }
 
-        public final class SubcomponentFactory35 implements AndroidInjector.Factory<app.pelnemex.whatsnew.WhatsNewFragment>, AndroidInjector<app.pelnemex.whatsnew.WhatsNewFragment> {
-            @Override
-            public AndroidInjector<app.pelnemex.whatsnew.WhatsNewFragment> create(app.pelnemex.whatsnew.WhatsNewFragment target) {
-                return this;
-            }
-
+        public final class SubcomponentFactory35 extends SelfInjector<app.pelnemex.whatsnew.WhatsNewFragment> {
             @Override
             public void inject(app.pelnemex.whatsnew.WhatsNewFragment target) {
                 target.viewModel = whatsNewViewModelProvider.get();

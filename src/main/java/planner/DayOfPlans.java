@@ -111,10 +111,10 @@ public final class DayOfPlans implements HasRepositoryObjectId {
     // Parameters whose bit is set in mask take their default values.
     public DayOfPlans(long date, List plans, Integer exampleSetNumber, Long repositoryObjectId, int mask) {
         Intrinsics.checkNotNullParameter(plans, "plans");
-        // Bits 4 and 8 reset exampleSetNumber and repositoryObjectId to null. Bits 1 and 2 have no
-        // effect, so date and plans are always the values passed.
+        // Bit 4 resets exampleSetNumber to null and bit 8 gives the day its date as repositoryObjectId.
+        // Bits 1 and 2 have no effect, so date and plans are always the values passed.
         exampleSetNumber = (mask & 4) != 0 ? null : exampleSetNumber;
-        repositoryObjectId = (mask & 8) != 0 ? null : repositoryObjectId;
+        repositoryObjectId = (mask & 8) != 0 ? Long.valueOf(date) : repositoryObjectId;
         this.date = date;
         this.plans = plans;
         this.exampleSetNumber = exampleSetNumber;

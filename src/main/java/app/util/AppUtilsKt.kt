@@ -430,7 +430,7 @@ internal fun List<PlannedActivity>.toDayOfPlans(timeWrapper: TimeWrapper): List<
 
     // The date comes from the first plan of the group, not the start-of-day key.
     return plansByDate.entries.map { entry ->
-        DayOfPlans(entry.value.first().date, entry.value, null, null)
+        DayOfPlans(entry.value.first().date, entry.value, null, entry.value.first().date)
     }
 }
 

@@ -16,7 +16,8 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Base of the screens' view models. The owning fragment drives it as a LoadingOverlay: onDismissed
  * when it starts (the first one also calls onCreated) and onFinished when it stops. submitViewState
- * stores a new state through setViewState and hands it to the listener the fragment set.
+ * stores a new state through setViewState and hands it to the listener the fragment set; a listener
+ * set later gets the latest state at once, so a state made before the screen listens is shown.
  */
 public abstract class BaseViewModel<VS extends BaseViewModel.ViewState> implements LoadingOverlay {
 
@@ -40,6 +41,7 @@ public abstract class BaseViewModel<VS extends BaseViewModel.ViewState> implemen
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     private Function1<? super VS, Unit> listener;
+    private VS latestViewState;
     private boolean created;
 
     public BaseViewModel(AppDispatchers dispatchers, AppLogger appLogger) {
@@ -57,6 +59,9 @@ public abstract class BaseViewModel<VS extends BaseViewModel.ViewState> implemen
 
     public void setListener(Function1<? super VS, Unit> listener) {
         this.listener = listener;
+        if (listener != null && latestViewState != null) {
+            listener.invoke(latestViewState);
+        }
     }
 
     /** Keeps the given state as the latest one. */
@@ -64,6 +69,7 @@ public abstract class BaseViewModel<VS extends BaseViewModel.ViewState> implemen
 
     public void submitViewState(VS viewState) {
         setViewState(viewState);
+        latestViewState = viewState;
         if (listener != null) {
             listener.invoke(viewState);
         }

@@ -1,7 +1,6 @@
 package app.billing.purchases
 
 import app.settings3.LoadingResult
-import app.util.asErrorResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +28,7 @@ internal class InAppPurchaseFlow(
                     // skuList is read for every emission, so later values see changes to the SKU
                     // set. A purchase stays only if its first SKU is in that set.
                     LoadingResult(value.getValue.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
-                } else asErrorResult(value.exception)
+                } else value // a loading state or a failure goes on as it is
             )
         }
     }

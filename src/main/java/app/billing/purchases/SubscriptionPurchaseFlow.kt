@@ -1,13 +1,12 @@
 package app.billing.purchases
 
 import app.settings3.LoadingResult
-import app.util.asErrorResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collecting re-runs source every time. Failures go on as error results.
+ * Collecting re-runs source every time. Loading states and failures go on unchanged.
  */
 internal class SubscriptionPurchaseFlow(
     private val source: Flow<LoadingResult<List<Purchase>>>,
@@ -28,7 +27,7 @@ internal class SubscriptionPurchaseFlow(
                     // This checks each purchase's first SKU against the manager's current skuList and
                     // drops purchases for SKUs it no longer lists.
                     LoadingResult(value.getValue.filter { flow.wrapper.skuList.value.contains(it.skus[0]) })
-                } else asErrorResult(value.exception)
+                } else value // a loading state or a failure goes on as it is
             )
         }
     }

@@ -99,8 +99,8 @@ private class ActiveInAppPaymentsFlow(
         val flow: ActiveInAppPaymentsFlow
     ) : FlowCollector<LoadingResult<List<Purchase>>> {
 
-        // A failed page is passed on as an error carrying the same exception, and later pages
-        // still come through.
+        // A loading state or a failed page is passed on as it is, and later pages still come
+        // through.
         override suspend fun emit(
             value: LoadingResult<List<Purchase>>
         ) = downstream.emit(
@@ -108,7 +108,7 @@ private class ActiveInAppPaymentsFlow(
                 value = flow.paymentService
                     .purchaseResultMapper
                     .toPurchaseResults(value.getValue)
-            ) else asErrorResult(value.exception)
+            ) else LoadingResult(value.value) // a loading state or a failure, as it is
         )
     }
 }
@@ -135,7 +135,7 @@ private class ActiveSubscriptionsFlow(
                 value = flow.paymentService
                     .purchaseResultMapper
                     .toPurchaseResults(value.getValue)
-            ) else asErrorResult(value.exception)
+            ) else LoadingResult(value.value) // a loading state or a failure, as it is
         )
     }
 }

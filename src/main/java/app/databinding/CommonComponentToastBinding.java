@@ -26,6 +26,8 @@ public class CommonComponentToastBinding extends ViewDataBinding {
     public final FrameLayout toastContainer;
     public final TextView toastText;
     public MessagePresenter.ViewState viewState;
+    /** Set by a new state, cleared once it is bound. */
+    private boolean dirty;
 
     public CommonComponentToastBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -41,11 +43,13 @@ public class CommonComponentToastBinding extends ViewDataBinding {
 
     public void setViewState(MessagePresenter.ViewState viewState) {
         this.viewState = viewState;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (viewState != null) {
             toastContainer.setBackgroundColor(viewState.backgroundColor);
             toastText.setText(viewState.text);
@@ -60,12 +64,13 @@ public class CommonComponentToastBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -26,6 +26,8 @@ public class LoadingOverlayDialogBinding extends ViewDataBinding {
     public final FrameLayout overlay;
     public final LoadingView loadingView;
     public LoadingOverlayViewState viewState;
+    /** Set by a new state, cleared once it is bound. */
+    private boolean dirty;
 
     public LoadingOverlayDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -41,11 +43,13 @@ public class LoadingOverlayDialogBinding extends ViewDataBinding {
 
     public void setViewState(LoadingOverlayViewState viewState) {
         this.viewState = viewState;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (viewState != null) {
             loadingView.setViewState(viewState.loadingViewState);
         }
@@ -58,12 +62,13 @@ public class LoadingOverlayDialogBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

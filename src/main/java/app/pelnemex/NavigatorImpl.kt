@@ -365,7 +365,7 @@ class NavigatorImpl constructor(
         tcNavigator.onStop()
     }
 
-    override fun showTextEntry(viewState: TextEntryDialogViewState, submitCallback: (String) -> Unit, cancelAction: () -> Unit) {
+    override fun showTextEntry(viewState: TextEntryDialogViewState, submitCallback: (String) -> Unit, cancelAction: (() -> Unit)?) {
         val dialog = TextEntryDialog()
         dialog.arguments = Bundle().apply {
             putSerializable("ARG_MODEL", viewState)

@@ -13,6 +13,7 @@ import boundless.pelnemex.ui.MoodSpaceApplication;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void forgetGlideRequests() throws ReflectiveOperationException {
+        StartApp.forgetGlideRequests();
+    }
 
     @Test
     public void startShowsMainScreenAndDrawerAfterStartupTasks() throws InterruptedException {

@@ -52,16 +52,28 @@ public class StartApp {
 
     /**
      * Gives the work started on background threads two seconds to post its results, and runs
-     * what it posts to the main thread.
+     * what it posts to the main thread, moving the main thread's clock on so that animations run.
      */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }
 
-    static void show(Activity activity, String name) throws Exception {
+    /**
+     * Glide lets the app set its view tag id only before its first image request in the process;
+     * each app start in this JVM sets it again, so a test that starts the app clears that mark
+     * when it ends.
+     */
+    public static void forgetGlideRequests() throws ReflectiveOperationException {
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class
+                .getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
+
+    public static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

@@ -7,7 +7,7 @@ import app.di.factories.ReleaseNotesAnnouncementLoader;
 import app.platform.TimeWrapper;
 
 /**
- * Answers whether the what's-new prompt may be shown. Of the six dependencies, shouldShowWhatsNew
+ * Answers whether the first-start onboarding is shown. Of the six dependencies, shouldShowWhatsNew
  * reads only moodSpaceKeyValueRepository and isLegacyUserRepository.
  */
 public final class OnboardingPromptChecker {
@@ -36,8 +36,7 @@ public final class OnboardingPromptChecker {
 
     // Never shown to legacy users
     public final boolean shouldShowWhatsNew() {
-        // The onboarding check runs first. Until onboarding has completed the result is false, and
-        // the legacy flag is not read at all.
-        return !this.moodSpaceKeyValueRepository.isFirstAppStart() && !this.isLegacyUserRepository.getValue();
+        // True on the first start of a new user, who sees onboarding first; legacy users never do.
+        return this.moodSpaceKeyValueRepository.isFirstAppStart() && !this.isLegacyUserRepository.getValue();
     }
 }

@@ -26,8 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: boots the Application from the manifest, launches the launcher
- * activity, saves the screen as target/start-screen.png (and the open drawer as
- * target/start-drawer.png) and prints the view tree of each.
+ * activity, saves what the first start shows as target/start-first.png, then launches it again as
+ * a returning user and saves the screen as target/start-screen.png (and the open drawer as
+ * target/start-drawer.png), printing the view tree of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,12 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
+        settle();
+        show(first, "start-first");
+        // From here on a returning user, whose first start (with its onboarding) is behind them.
+        ((MoodSpaceActivity) first).deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository
+                .putValue(app.content.data.GeneralPreferences.Key.IS_FIRST_APP_START.name(), false);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
         show(activity, "start-screen");

@@ -19,10 +19,8 @@ import boundless.moodgym.R;
 import boundless.moodgym.ui.MoodSpaceActivity;
 import boundless.moodgym.ui.StartApp;
 import com.google.android.material.snackbar.Snackbar;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
@@ -48,14 +46,6 @@ public class SharedScreenPartsTest {
                 .getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()))
                 .setup().get();
         return new AppComponent(RuntimeEnvironment.getApplication()).new MoodSpaceActivitySubcomponent(activity);
-    }
-
-    /** Runs the main thread, and lets background work post to it, until the condition holds. */
-    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static Fragment shown(MoodSpaceActivity activity) {
@@ -91,12 +81,12 @@ public class SharedScreenPartsTest {
             AppComponent.MoodSpaceActivitySubcomponent screens = start();
             MoodSpaceActivity activity = screens.moodSpaceActivityProvider.get();
             open.accept(screens);
-            settleUntil(() -> showsText(activity.findViewById(R.id.dummyRecycler)));
+            StartApp.settleUntil(() -> showsText(activity.findViewById(R.id.dummyRecycler)), 100);
             Fragment info = shown(activity);
             assertTrue(info.getClass().getSimpleName() + " shows its page", showsText(activity.findViewById(R.id.dummyRecycler)));
 
             activity.findViewById(R.id.centerButton).performClick();
-            settleUntil(() -> shown(activity) != info);
+            StartApp.settleUntil(() -> shown(activity) != info, 100);
             assertNotEquals(info.getClass().getSimpleName() + "'s button opens the exercise", info, shown(activity));
         }
     }
@@ -118,7 +108,7 @@ public class SharedScreenPartsTest {
             actedOn[0] = true;
             return kotlin.Unit.INSTANCE;
         });
-        settleUntil(() -> false);
+        StartApp.settleUntil(() -> false, 100);
         Snackbar snackbar = ((navigation.FeedbackPresenter) messages).snackbar;
         assertTrue(snackbar.isShown());
         snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
@@ -133,11 +123,11 @@ public class SharedScreenPartsTest {
             answers.add("no");
             return kotlin.Unit.INSTANCE;
         });
-        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        StartApp.settleUntil(() -> ShadowDialog.getLatestDialog() != null, 100);
         Dialog question = ShadowDialog.getLatestDialog();
         assertTrue(question.isShowing());
         ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settleUntil(() -> !answers.isEmpty());
+        StartApp.settleUntil(() -> !answers.isEmpty(), 100);
         assertEquals(List.of("yes"), answers);
 
         // The diary's title dialog passes no cancel action.
@@ -146,7 +136,7 @@ public class SharedScreenPartsTest {
             answers.add(text);
             return kotlin.Unit.INSTANCE;
         }, null);
-        settleUntil(() -> ShadowDialog.getLatestDialog() != question);
+        StartApp.settleUntil(() -> ShadowDialog.getLatestDialog() != question, 100);
         Dialog textEntry = ShadowDialog.getLatestDialog();
         EditText field = textEntry.findViewById(R.id.textEntry);
         assertEquals("Old", field.getText().toString());
@@ -154,7 +144,7 @@ public class SharedScreenPartsTest {
         TextView save = ((AlertDialog) textEntry).getButton(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Save", save.getText().toString());
         save.performClick();
-        settleUntil(() -> answers.size() > 1);
+        StartApp.settleUntil(() -> answers.size() > 1, 100);
         assertEquals(List.of("yes", "A new title"), answers);
         assertFalse(textEntry.isShowing());
     }

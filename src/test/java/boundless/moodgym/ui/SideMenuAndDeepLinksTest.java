@@ -15,8 +15,6 @@ import app.sidemenu.SideMenuViewModel.SideMenuViewState.MenuItemType;
 import boundless.moodgym.R;
 
 import com.google.android.material.navigation.NavigationView;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,21 +40,13 @@ public class SideMenuAndDeepLinksTest {
 
     private static MoodSpaceActivity start(Intent intent) throws InterruptedException {
         MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, intent).setup().get();
-        settleUntil(() -> false);
+        StartApp.settleUntil(() -> false, 40);
         return activity;
     }
 
     private static Intent launch() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    }
-
-    /** Runs the main thread, and lets background work post to it, until the condition holds. */
-    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static String shown(MoodSpaceActivity activity) {
@@ -68,10 +58,10 @@ public class SideMenuAndDeepLinksTest {
     private static Object select(int itemId) throws InterruptedException {
         MoodSpaceActivity activity = start(launch());
         NavigationView drawer = activity.findViewById(R.id.drawer);
-        settleUntil(() -> drawer.getMenu().findItem(itemId) != null);
+        StartApp.settleUntil(() -> drawer.getMenu().findItem(itemId) != null, 40);
         String before = shown(activity);
         assertTrue(drawer.getMenu().performIdentifierAction(itemId, 0));
-        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || !java.util.Objects.equals(before, shown(activity)));
+        StartApp.settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || !java.util.Objects.equals(before, shown(activity)), 40);
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started != null ? started : shown(activity);
     }

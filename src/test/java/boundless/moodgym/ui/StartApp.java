@@ -69,6 +69,17 @@ public class StartApp {
     }
 
     /**
+     * Runs the main thread, and lets background work post to it, until the condition holds or the
+     * steps run out.
+     */
+    public static void settleUntil(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /**
      * Glide lets the app set its view tag id only before its first image request in the process;
      * each app start in this JVM sets it again, so a test that starts the app clears that mark
      * when it ends.

@@ -38,6 +38,7 @@ import app.databinding.MeditationPlayerBinding;
 import app.databinding.MiniCloudBinding;
 import app.databinding.MmCustomSoundItemBinding;
 import app.databinding.MoodCardBindingImpl;
+import app.databinding.OnboardingPageBinding;
 import app.databinding.PagerBindingImpl;
 import app.databinding.ParallaxBindingImpl;
 import app.databinding.ParallaxListBinding;
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ONBOARDINGPAGE: {
             if("layout/onboarding_page_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new OnboardingPageBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for onboarding_page is invalid. Received: " + tag);
           }

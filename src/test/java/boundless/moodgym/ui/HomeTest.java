@@ -1,12 +1,11 @@
 package boundless.moodgym.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +15,7 @@ import app.content.data.GeneralPreferences;
 import app.entrymap.JourneyFragment;
 import app.planning.model.DayOfClouds;
 import app.stats.aggregation.MultiLevelGrouper;
+import app.ui.onboarding.OnboardingFragment;
 import boundless.moodgym.R;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import java.util.ArrayList;
@@ -55,15 +55,17 @@ public class HomeTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + home);
     }
 
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
+    /** The section ids of the list's items, in order. */
+    private static List<String> sections(MoodSpaceActivity activity, int listId) {
+        BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>)
+                ((RecyclerView) activity.findViewById(listId)).getAdapter();
+        List<String> sections = new ArrayList<>();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            if (items.getAdapterItem(i) instanceof SectionViewState) {
+                sections.add(((SectionViewState) items.getAdapterItem(i)).getSectionId());
             }
         }
+        return sections;
     }
 
     @Test
@@ -78,19 +80,28 @@ public class HomeTest {
                 Collections.singletonList(CognitiveDistortion.Type.SHOULD), "alternative", "outcome", 30, null, null));
 
         activity = start();
-        List<String> sections = new ArrayList<>();
-        BindingRecyclerViewAdapter<?> cards = (BindingRecyclerViewAdapter<?>)
-                ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
-        for (int i = 0; i < cards.getItemCount(); i++) {
-            sections.add(((SectionViewState) cards.getAdapterItem(i)).getSectionId());
-        }
-        assertTrue(sections.toString(), sections.containsAll(List.of("THREE_CLOUDS", "THOUGHT_DIARY",
+        assertTrue(sections(activity, R.id.recyclerView).containsAll(List.of("THREE_CLOUDS", "THOUGHT_DIARY",
                 "MINDFUL_MEDITATION", "BEHAVIOURAL_SCHEDULING")));
 
         ((ViewPager) activity.findViewById(R.id.homeViewPager)).setCurrentItem(1, false);
         StartApp.settle();
-        List<String> journey = new ArrayList<>();
-        texts(activity.findViewById(R.id.recycler), journey);
-        assertTrue(journey.toString(), journey.contains("clouds filled in"));
+        assertTrue(sections(activity, R.id.recycler).containsAll(List.of("CLOUDS_FILLED_IN", "THOUGHT_DIARIES_COMPLETED")));
+    }
+
+    @Test
+    public void aNewUsersFirstStartPagesThroughTheOnboardingToHome() throws Exception {
+        MoodSpaceActivity activity = start();
+        Fragment onboarding = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(onboarding instanceof OnboardingFragment);
+        ViewPager pages = ((OnboardingFragment) onboarding).binding().pager;
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2, false);
+        StartApp.settle();
+        View lastPage = pages.getChildAt(2);
+        assertEquals(View.INVISIBLE, pages.getChildAt(0).findViewById(R.id.button).getVisibility());
+        lastPage.findViewById(R.id.button).performClick();
+        StartApp.settle();
+        assertEquals("app.entrymap.HomeFragment", activity.getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame).getClass().getName());
     }
 }

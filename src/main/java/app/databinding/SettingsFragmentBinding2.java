@@ -36,6 +36,8 @@ public class SettingsFragmentBinding2 extends ViewDataBinding {
     private SettingsPresenter mViewModel;
     private OnItemBind<SectionViewState> mItemBinding;
     private List mItems;
+    /** Set by a new item binding or list, cleared once they are bound. */
+    private boolean dirty;
     private SettingsPresenter.ViewState mViewState;
 
     public SettingsFragmentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -64,6 +66,7 @@ public class SettingsFragmentBinding2 extends ViewDataBinding {
 
     public void setItemBinding(OnItemBind<SectionViewState> itemBinding) {
         mItemBinding = itemBinding;
+        dirty = true;
         requestRebind();
     }
 
@@ -73,6 +76,7 @@ public class SettingsFragmentBinding2 extends ViewDataBinding {
 
     public void setItems(List items) {
         mItems = items;
+        dirty = true;
         requestRebind();
     }
 
@@ -86,6 +90,7 @@ public class SettingsFragmentBinding2 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         // Both are needed before the list can be shown.
         if (mItemBinding != null && mItems != null) {
             BindingRecyclerViewAdapters.setAdapter(cardsRecyclerView, BindingCollectionAdapters.toItemBinding(mItemBinding),
@@ -105,7 +110,7 @@ public class SettingsFragmentBinding2 extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.util.toItemBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,9 +53,12 @@ class SettingsFragment : BaseFragment() {
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback() as DiffUtil.ItemCallback<SectionViewState>)
 
     private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
+        // The section sets up its own layout, as in the other lists
+        sectionViewState.toItemBinding(itemBinding)
         itemBinding
             .bindExtra(BR.sectionViewState, sectionViewState)
-            .bindExtra(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
+            // the switch rows read their change listener as variable 5 (listener)
+            .bindExtra(BR.listener, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
     }
 
     /**

@@ -42,9 +42,7 @@ public class SharedScreenPartsTest {
 
     /** The app's main activity, started from the launcher, with its routers as the app builds them. */
     private static AppComponent.MoodSpaceActivitySubcomponent start() {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, RuntimeEnvironment.getApplication()
-                .getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()))
-                .setup().get();
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
         return new AppComponent(RuntimeEnvironment.getApplication()).new MoodSpaceActivitySubcomponent(activity);
     }
 

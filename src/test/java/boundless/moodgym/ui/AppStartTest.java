@@ -36,8 +36,7 @@ public class AppStartTest {
     public void startShowsMainScreenAndDrawerAfterStartupTasks() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof MoodSpaceApplication);
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
         StartApp.settle();
 
         assertTrue(activity.getToolbar().isShown());

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.ui.state.SectionViewState;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import app.content.data.GeneralPreferences;
 import app.entrymap.JourneyFragment;
 import app.planning.model.DayOfClouds;
 import app.stats.aggregation.MultiLevelGrouper;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -38,9 +35,7 @@ public class HomeTest {
     }
 
     private static MoodSpaceActivity start() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
         StartApp.settle();
         return activity;
     }
@@ -70,8 +65,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheExerciseCardsAndTheJourneyOfStoredEntries() throws Exception {
-        start().deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository
-                .putValue(GeneralPreferences.Key.IS_FIRST_APP_START.name(), false);
+        StartApp.firstStartDone(start());
         MoodSpaceActivity activity = start();
         MultiLevelGrouper stored = tab(activity, JourneyFragment.class).viewModel.journeyViewStateCreator.journeyRetreiver;
         long now = System.currentTimeMillis();

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
-import app.content.data.GeneralPreferences;
 import app.sidemenu.MenuItemClickAction;
 import app.sidemenu.SideMenuViewModel.SideMenuViewState.MenuItemType;
 import boundless.moodgym.R;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuAndDeepLinksTest {
@@ -29,8 +26,7 @@ public class SideMenuAndDeepLinksTest {
     /** A returning user: the first start, which shows onboarding, is behind them. */
     @Before
     public void returningUser() throws InterruptedException {
-        start(launch()).deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository
-                .putValue(GeneralPreferences.Key.IS_FIRST_APP_START.name(), false);
+        StartApp.firstStartDone(start(launch()));
     }
 
     @After
@@ -45,8 +41,7 @@ public class SideMenuAndDeepLinksTest {
     }
 
     private static Intent launch() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return StartApp.launchIntent();
     }
 
     private static String shown(MoodSpaceActivity activity) {

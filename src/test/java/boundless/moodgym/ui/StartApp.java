@@ -37,14 +37,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent launch = launchIntent();
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
         show(first, "start-first");
         // From here on a returning user, whose first start (with its onboarding) is behind them.
-        ((MoodSpaceActivity) first).deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository
-                .putValue(app.content.data.GeneralPreferences.Key.IS_FIRST_APP_START.name(), false);
+        firstStartDone((MoodSpaceActivity) first);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
         show(activity, "start-screen");
@@ -66,6 +65,18 @@ public class StartApp {
             Thread.sleep(100);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
+    }
+
+    /** The intent the launcher starts the app with. */
+    public static Intent launchIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** Marks the first start done, as home does on a new user's first start. */
+    public static void firstStartDone(MoodSpaceActivity activity) {
+        activity.deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository
+                .putValue(app.content.data.GeneralPreferences.Key.IS_FIRST_APP_START.name(), false);
     }
 
     /**

@@ -1,10 +1,30 @@
 package boundless.moodgym.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Switch;
+import app.di.AppComponent;
+import app.platform.TranslationContainer;
+import app.settings3.MoodSpaceSettings;
+import boundless.pelnemex.ui.MoodSpaceApplication;
+import com.google.android.material.navigation.NavigationView;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSensor;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+import java.util.Calendar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -97,5 +117,126 @@ public class HomeTest {
         StartApp.settle();
         assertEquals("app.entrymap.HomeFragment", activity.getSupportFragmentManager()
                 .findFragmentById(R.id.contentFrame).getClass().getName());
+        // Home has stored the first start and set the three-clouds reminder.
+        assertFalse(activity.deepLinkViewModel.firstAppStartHandler.moodSpaceKeyValueRepository.isFirstAppStart());
+        assertEquals(1, shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+    }
+
+    /** Whether a component built now gives the living animations and tracks the rotation. */
+    private static boolean[] readers(MoodSpaceApplication app) {
+        AppComponent component = new AppComponent(app);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        }
+        TranslationContainer rotation = component.rotationSensorProvider.get();
+        rotation.startTracking(translation -> kotlin.Unit.INSTANCE);
+        boolean tracking = !shadowOf(sensors).getListeners().isEmpty();
+        rotation.stopTracking();
+        return new boolean[] {
+            component.cloudScreenBuilderProvider.get().buildLivingAnimations().get(0).animationFileRes != null, tracking};
+    }
+
+    @Test
+    public void eachSettingsSwitchIsSavedAndChangesWhatReadsIt() throws Exception {
+        StartApp.firstStartDone(start());
+        MoodSpaceActivity activity = start();
+        MoodSpaceApplication app = (MoodSpaceApplication) activity.getApplication();
+        assertArrayEquals(new boolean[] {true, true}, readers(app));
+        NavigationView drawer = activity.findViewById(R.id.drawer);
+        StartApp.settleUntil(() -> drawer.getMenu().findItem(15) != null, 40);
+        assertTrue(drawer.getMenu().performIdentifierAction(15, 0));
+        StartApp.settle();
+        RecyclerView rows = activity.findViewById(R.id.cardsRecyclerView);
+        // A header, the two switches, a footer.
+        assertEquals(4, rows.getChildCount());
+        for (int row = 1; row <= 2; row++) {
+            Switch toggle = rows.getChildAt(row).findViewById(R.id.settings_switch_item_v3);
+            assertTrue(toggle.isChecked());
+            toggle.setPressed(true);
+            toggle.performClick();
+        }
+        StartApp.settle();
+
+        // The next start reads them back: no living animations, no rotation parallax.
+        MoodSpaceSettings stored = app.sharedPreferenceService.getTheme();
+        assertFalse(stored.backgroundAnimationsIsEnabled);
+        assertFalse(stored.rotationParallaxIsEnabled);
+        assertArrayEquals(new boolean[] {false, false}, readers(app));
+    }
+
+    /** The texts shown under the view, each with its view. */
+    private static void texts(View view, java.util.Map<String, View> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.put(((TextView) view).getText().toString(), view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void whatsNewShowsTheNewestNotesAndItsButtonGoesHome() throws Exception {
+        StartApp.firstStartDone(start());
+        MoodSpaceActivity activity = start();
+        NavigationView drawer = activity.findViewById(R.id.drawer);
+        StartApp.settleUntil(() -> drawer.getMenu().findItem(R.id.drawerWhatsNew) != null, 40);
+        assertTrue(drawer.getMenu().performIdentifierAction(R.id.drawerWhatsNew, 0));
+        StartApp.settle();
+        java.util.Map<String, View> shown = new java.util.HashMap<>();
+        texts(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView(), shown);
+        assertTrue(shown.keySet().toString(), shown.keySet().stream().anyMatch(text ->
+                text.contains("Three Clouds: write down three good things") && text.endsWith("Thank you for using the app!")));
+        assertTrue(shown.keySet().toString(), shown.containsKey("Got it"));
+        shown.get("Got it").performClick();
+        StartApp.settle();
+        assertEquals("app.entrymap.HomeFragment", activity.getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame).getClass().getName());
+    }
+
+    /** Scrolls the workout menu to the exercise's card and taps its reminder bell. */
+    private static void tapReminder(MoodSpaceActivity activity, String section) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) list.getAdapter();
+        for (int step = 0; step < 40; step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (position >= 0 && section.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
+                    list.getChildAt(i).findViewById(R.id.workout_menu_item_v6).performClick();
+                    StartApp.settle();
+                    return;
+                }
+            }
+            list.scrollBy(0, 200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no card " + section);
+    }
+
+    @Test
+    public void aCardsReminderToggleSchedulesItsAlarmThenAsksTheTimeAndCancelsIt() throws Exception {
+        StartApp.firstStartDone(start());
+        MoodSpaceActivity activity = start();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        int before = alarms.getScheduledAlarms().size();
+
+        tapReminder(activity, "THOUGHT_DIARY");
+        assertEquals(before + 1, alarms.getScheduledAlarms().size());
+        TimePickerDialog picker = (TimePickerDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(TimePickerDialog.class::isInstance).findFirst().orElseThrow();
+        ((RadialPickerLayout) picker.getDialog().findViewById(R.id.mdtp_time_picker)).setTime(new Timepoint(6, 45));
+        picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        StartApp.settle();
+        assertEquals(before + 1, alarms.getScheduledAlarms().size());
+        assertTrue(alarms.getScheduledAlarms().stream().anyMatch(alarm -> {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.triggerAtTime);
+            return at.get(Calendar.HOUR_OF_DAY) == 6 && at.get(Calendar.MINUTE) == 45;
+        }));
+
+        tapReminder(activity, "THOUGHT_DIARY");
+        assertEquals(before, alarms.getScheduledAlarms().size());
     }
 }

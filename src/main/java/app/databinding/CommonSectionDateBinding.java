@@ -12,7 +12,7 @@ import boundless.moodgym.R;
 
 /**
  * Binding of common_section_date: the date text of a section. Variables: 7 viewState
- * (DateSectionViewState), 5 listener and 6 viewModel (the TimeListener). A tap on the date, in an
+ * (DateSectionViewState), and 5 listener or 6 viewModel (the TimeListener). A tap on the date, in an
  * enabled section, sends the section's time to onTimeSelected.
  */
 public class CommonSectionDateBinding extends ViewDataBinding {
@@ -81,7 +81,7 @@ public class CommonSectionDateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             setViewState((DateSectionViewState) variable);
-        } else if (6 == variableId) {
+        } else if (6 == variableId || 5 == variableId) {
             setViewModel((TimeListener) variable);
         } else {
             return false;

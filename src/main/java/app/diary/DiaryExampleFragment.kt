@@ -53,9 +53,9 @@ class DiaryExampleFragment : BaseFragment() {
             sectionViewState: SectionViewState
         ) {
             sectionViewState.toItemBinding(itemBinding)
-            // Each row also gets the presenter as the viewModel extra, next to whatever its own
-            // section state binds.
-            itemBinding.bindExtra(app.BR.viewModel, viewModel)
+            // Each row also gets the presenter as the listener extra, the id the section bindings
+            // read, next to whatever its own section state binds.
+            itemBinding.bindExtra(app.BR.listener, viewModel)
         }
     }
 

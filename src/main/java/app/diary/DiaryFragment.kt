@@ -54,8 +54,8 @@ class DiaryFragment : BaseFragment() {
             sectionViewState: SectionViewState
         ) {
             sectionViewState.toItemBinding(itemBinding)
-            // Each row also gets TdDiaryViewModel as the viewModel extra.
-            itemBinding.bindExtra(app.BR.viewModel, viewModel)
+            // Each row also gets TdDiaryViewModel as the listener extra, the id the section bindings read.
+            itemBinding.bindExtra(app.BR.listener, viewModel)
         }
     }
 

@@ -190,9 +190,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         super(1);
       }
     }
-    // Every call to onDismissed adds another payment methods observer to scope, and the paid
-    // status observer below as well.
-    kotlinx.coroutines.flow.FlowKt.launchIn(scheduler.streamWithMainThread(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null), this.scope);
+    // Each start adds a payment methods observer, and the paid status observer below, to jobs,
+    // which the stop cancels.
+    kotlinx.coroutines.flow.FlowKt.launchIn(scheduler.streamWithMainThread(kotlinx.coroutines.flow.FlowKt.consumeAsFlow(latestChannel.openSubscription()), new PaymentMethodsObserver(), null), this.jobs);
 
     final class PaidStatusObserver extends Lambda implements Function1 {
       @Override
@@ -209,7 +209,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
         super(1);
       }
     }
-    kotlinx.coroutines.flow.FlowKt.launchIn(this.ourScheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null), this.scope);
+    kotlinx.coroutines.flow.FlowKt.launchIn(this.ourScheduler.streamWithMainThread(this.paymentManager.hasPaidStream(), new PaidStatusObserver(), null), this.jobs);
   }
 
   /**

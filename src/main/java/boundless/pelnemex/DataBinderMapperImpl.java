@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.CategoryCardBinding;
 import app.databinding.ClickableCardBindingImpl;
 import app.databinding.CommonComponentToastBinding;
+import app.databinding.CommonSectionCheckableBinding;
+import app.databinding.CommonSectionTitleBinding;
 import app.databinding.CommonSectionButtonBarBinding;
 import app.databinding.CommonSectionCoolStatBinding;
 import app.databinding.CommonSectionDateBinding;
@@ -578,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSECTIONCHECKABLE: {
           if("layout/common_section_checkable_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new CommonSectionCheckableBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_checkable is invalid. Received: " + tag);
         }
@@ -644,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSECTIONTITLE: {
           if("layout/common_section_title_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new CommonSectionTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_section_title is invalid. Received: " + tag);
         }

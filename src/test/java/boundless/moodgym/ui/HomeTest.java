@@ -196,21 +196,21 @@ public class HomeTest {
                 .findFragmentById(R.id.contentFrame).getClass().getName());
     }
 
-    /** Scrolls the workout menu to the exercise's card and taps its reminder bell. */
-    private static void tapReminder(MoodSpaceActivity activity, String section) throws InterruptedException {
+    /** Scrolls the workout menu to the exercise's card and taps one of its views. */
+    static void tapCard(MoodSpaceActivity activity, String section, int viewId) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) list.getAdapter();
         for (int step = 0; step < 40; step++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 int position = list.getChildAdapterPosition(list.getChildAt(i));
                 if (position >= 0 && section.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
-                    list.getChildAt(i).findViewById(R.id.workout_menu_item_v6).performClick();
+                    list.getChildAt(i).findViewById(viewId).performClick();
                     StartApp.settle();
                     return;
                 }
             }
             list.scrollBy(0, 200);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            StartApp.idle();
         }
         throw new AssertionError("no card " + section);
     }
@@ -222,7 +222,7 @@ public class HomeTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         int before = alarms.getScheduledAlarms().size();
 
-        tapReminder(activity, "THOUGHT_DIARY");
+        tapCard(activity, "THOUGHT_DIARY", R.id.workout_menu_item_v6);
         assertEquals(before + 1, alarms.getScheduledAlarms().size());
         TimePickerDialog picker = (TimePickerDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(TimePickerDialog.class::isInstance).findFirst().orElseThrow();
@@ -236,7 +236,7 @@ public class HomeTest {
             return at.get(Calendar.HOUR_OF_DAY) == 6 && at.get(Calendar.MINUTE) == 45;
         }));
 
-        tapReminder(activity, "THOUGHT_DIARY");
+        tapCard(activity, "THOUGHT_DIARY", R.id.workout_menu_item_v6);
         assertEquals(before, alarms.getScheduledAlarms().size());
     }
 }

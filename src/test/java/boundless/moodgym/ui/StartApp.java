@@ -83,6 +83,11 @@ public class StartApp {
      * Runs the main thread, and lets background work post to it, until the condition holds or the
      * steps run out.
      */
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     public static void settleUntil(java.util.function.BooleanSupplier condition, int steps) throws InterruptedException {
         for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);

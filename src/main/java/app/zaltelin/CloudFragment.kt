@@ -61,7 +61,7 @@ class CloudFragment : BaseFragment() {
         activity.touchHandler = flingListener?.let { GestureHandler(activity, it) }
         viewModel.setListener {
             hostActivity.toolbar.setViewState(it.toolbarViewState)
-            binding().sectionContent = it
+            binding().setSectionContent(it)
             scale = it.formLayerParallaxSpeed
         }
         // Same delta on all three clouds, e.g. y -6.0 at speed 0.25 gives -1.5 each.

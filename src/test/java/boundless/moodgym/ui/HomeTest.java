@@ -155,8 +155,9 @@ public class HomeTest {
             assertTrue(toggle.isChecked());
             toggle.setPressed(true);
             toggle.performClick();
+            // Each switch's write goes to a background thread; the next one waits for it.
+            StartApp.settle();
         }
-        StartApp.settle();
 
         // The next start reads them back: no living animations, no rotation parallax.
         MoodSpaceSettings stored = app.sharedPreferenceService.getTheme();

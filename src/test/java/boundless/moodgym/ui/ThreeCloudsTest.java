@@ -24,7 +24,9 @@ import app.zaltelin.HomeFragment;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
 import com.google.android.material.navigation.NavigationView;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.junit.After;
@@ -219,6 +221,48 @@ public class ThreeCloudsTest {
         StartApp.settle();
         assertTrue(shown(activity) instanceof CloudFragment);
         assertTrue(((CloudFragment) shown(activity)).binding().cloudEntry1.input.isEnabled());
+    }
+
+    /** Picks the day in the open date picker and confirms it. */
+    private static void pick(MoodSpaceActivity activity, long millis) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(DatePickerDialog.class::isInstance).findFirst().orElseThrow();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        StartApp.settle();
+    }
+
+    @Test
+    public void theBoardsCalendarOpensAStoredDayAndTheDaysDateSwitchesToAnother() throws Exception {
+        MoodSpaceActivity activity = openThreeClouds();
+        long then = System.currentTimeMillis() - 5 * DAY;
+        days(activity).saveExercise(new DayOfClouds(then, null, "rain", "tea", "a nap", null, null));
+        activity = openThreeClouds();
+        menu(activity, "CALENDAR");
+        pick(activity, then);
+        ParallaxSectionBinding day = ((CloudFragment) shown(activity)).binding();
+        assertEquals("tea", day.cloudEntry2.input.getText().toString());
+
+        day.dateSection.date.performClick();
+        StartApp.settle();
+        pick(activity, System.currentTimeMillis());
+        assertEquals("", day.cloudEntry2.input.getText().toString());
+        assertTrue(day.dateSection.date.getText().toString().startsWith("Today"));
+    }
+
+    @Test
+    public void theTrainingAndResearchPagesButtonsOpenToday() throws Exception {
+        for (String page : new String[] {"TRAINING", "RESEARCH"}) {
+            MoodSpaceActivity activity = openThreeClouds();
+            menu(activity, page);
+            TextView write = shown(activity).getView().findViewById(R.id.buttonBar).findViewById(R.id.centerButton);
+            assertEquals("Write today's clouds", write.getText().toString());
+            write.performClick();
+            StartApp.settle();
+            assertTrue(page, shown(activity) instanceof CloudFragment);
+        }
     }
 
     @Test

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binding of tc_cloud_text_entry, one cloud's text field. mValidator (variable 7) gives the text,
  * hint and colours; text typed into the focused field goes to mFormItem.onTextChanged with the
- * section id (variables 5 and 6).
+ * section id (variables 5 and 6), and a tap on the cloud to mFormItem.onTitleChanged.
  */
 public class TcCloudTextEntryBinding extends FormFieldBaseBinding {
     public long mDirtyFlags = -1L;
@@ -99,9 +99,19 @@ public class TcCloudTextEntryBinding extends FormFieldBaseBinding {
             this.input.setTextColor(state.textColor);
             this.input.setHintTextColor(state.hintColor);
             this.input.setEnabled(state.sectionEnabled);
+            // A disabled field lets taps through to its layout, which reports them.
+            this.input.setClickable(state.sectionEnabled);
+            this.input.setLongClickable(state.sectionEnabled);
             this.formLayout.setBackgroundTintList(ColorStateList.valueOf(state.backgroundColor));
         }
         if ((dirtyFlags & 2) != 0) {
+            // A tap on the cloud tells the listener which section was tapped.
+            this.formLayout.setOnClickListener(view -> {
+                CloudSectionViewState current = mValidator;
+                if (current != null && mFormItem != null) {
+                    mFormItem.onTitleChanged(current.sectionId);
+                }
+            });
             this.input.addTextChangedListener(new AfterTextChangedWatcher(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String text) {

@@ -207,7 +207,7 @@ public class ThreeCloudsTest {
     }
 
     @Test
-    public void theExampleShowsABundledDayAndItsButtonOpensToday() throws Exception {
+    public void theExampleShowsABundledDayAndATappedCloudOrItsButtonOpensToday() throws Exception {
         MoodSpaceActivity activity = openThreeClouds();
         menu(activity, "EXAMPLES");
         ParallaxBinding example = ((CloudExampleFragment) shown(activity)).binding();
@@ -215,6 +215,18 @@ public class ThreeCloudsTest {
             assertFalse(cloud.input.getText().toString().isEmpty());
             assertFalse(cloud.input.isEnabled());
         }
+        // A tap on a cloud prompts to write one's own, and the prompt's button opens today.
+        View cloud = example.secondTextEntry.input;
+        long time = SystemClock.uptimeMillis();
+        example.secondTextEntry.formLayout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, cloud.getLeft() + 5, cloud.getTop() + 5, 0));
+        example.secondTextEntry.formLayout.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, cloud.getLeft() + 5, cloud.getTop() + 5, 0));
+        StartApp.settle();
+        activity.findViewById(R.id.snackbar_action).performClick();
+        StartApp.settle();
+        assertTrue(shown(activity) instanceof CloudFragment);
+
+        activity = openThreeClouds();
+        menu(activity, "EXAMPLES");
         TextView write = activity.findViewById(R.id.centerButton);
         assertEquals("Write today's clouds", write.getText().toString());
         write.performClick();

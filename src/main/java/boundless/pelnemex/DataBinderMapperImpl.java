@@ -65,6 +65,7 @@ import app.databinding.PopupSettingEnabableBinding;
 import app.databinding.MmHomeFragmentBinding;
 import app.databinding.MmGuidedFragmentBinding;
 import app.databinding.MmCustomFragmentBinding;
+import app.databinding.MmMeditationItemBinding;
 import app.databinding.TdDiarySavedItemBinding;
 import app.databinding.DiaryBinding;
 import app.databinding.TdHomeFragmentBinding;
@@ -758,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MMMEDITATIONITEM: {
             if("layout/mm_meditation_item_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new MmMeditationItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for mm_meditation_item is invalid. Received: " + tag);
           }

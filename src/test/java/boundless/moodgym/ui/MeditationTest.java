@@ -1,0 +1,104 @@
+package boundless.moodgym.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.meditation.guided.HomeFragment;
+import app.player.BillingPurchaser;
+import app.settings3.LoadingResult;
+import app.sytera.SyteRaFragment;
+import app.ui.state.SectionViewState;
+import boundless.moodgym.R;
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.navigation.NavigationView;
+import java.util.List;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import org.json.JSONException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeditationTest {
+
+    /** A returning user: the first start, which shows onboarding, is behind them. */
+    @Before
+    public void returningUser() throws InterruptedException {
+        StartApp.firstStartDone(start());
+    }
+
+    @After
+    public void forgetGlideRequests() throws ReflectiveOperationException {
+        StartApp.forgetGlideRequests();
+    }
+
+    private static MoodSpaceActivity start() throws InterruptedException {
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
+        StartApp.settle();
+        return activity;
+    }
+
+    static Fragment shown(MoodSpaceActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Opens meditation from the side menu and returns its list. */
+    static RecyclerView openMeditation(MoodSpaceActivity activity) throws InterruptedException {
+        NavigationView drawer = activity.findViewById(R.id.drawer);
+        StartApp.settleUntil(() -> drawer.getMenu().findItem(5) != null, 40);
+        assertTrue(drawer.getMenu().performIdentifierAction(5, 0));
+        StartApp.settle();
+        assertTrue(shown(activity) instanceof HomeFragment);
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** Scrolls the list to the row of the section and returns its view. */
+    static View row(RecyclerView list, String sectionId) {
+        BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) list.getAdapter();
+        for (int position = 0; position < items.getItemCount(); position++) {
+            if (sectionId.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
+                list.scrollToPosition(position);
+                StartApp.idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                if (holder != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        throw new AssertionError("no row " + sectionId);
+    }
+
+    /** Makes the purchase through the sales pitch's billing stream, as the store would. */
+    static void buyFullUnlock(SyteRaFragment salesPitch) throws JSONException, InterruptedException {
+        String json = "{\"orderId\":\"order-1\",\"packageName\":\"boundless.pelnemex\","
+                + "\"productId\":\"boundless.moodspace.inapp.full.unlock\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":true}";
+        ((BillingPurchaser) salesPitch.viewModel.paymentUiFlows).billingWrapper.purchaseStreamManager
+                .emitQueryResult(new LoadingResult<>(List.of(new Purchase(json, "signature"))));
+        StartApp.settle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHomeShowsTheMinutesMeditatedTheCustomCardAndACardPerGuidedMeditation() throws Exception {
+        RecyclerView list = openMeditation(start());
+        View minutes = row(list, "MINUTES_MEDITATED");
+        assertEquals("0", text(minutes, R.id.value));
+        assertEquals("minutes meditated", text(minutes, R.id.label));
+        assertEquals("Custom meditation", text(row(list, "CUSTOM_MEDITATION"), R.id.title));
+        assertEquals("Eating a raisin", text(row(list, "RASIN"), R.id.title));
+        assertEquals("Body scan", text(row(list, "BASIC_BODY_SCAN"), R.id.title));
+        assertEquals("Focused body scan", text(row(list, "FOCUSED_BODY_SCAN"), R.id.title));
+        assertEquals("Mind-wandering body scan", text(row(list, "MIND_WANDERING_BODY_SCAN"), R.id.title));
+    }
+}

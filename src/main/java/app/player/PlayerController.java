@@ -70,6 +70,8 @@ public final class PlayerController implements EmptyMarker {
    * andPlay selects repeat-all, otherwise repeat-off.
    */
   public void load(int rawResourceId, boolean andPlay) {
+    // A fade-out still running from an earlier stop would otherwise stop the new track.
+    cancelTimer();
     if (destroyed) {
       player =
           AppUtilsKt.newSimpleExoPlayer(application);

@@ -3,9 +3,8 @@ package app.player;
 import com.google.android.exoplayer2.Player;
 
 /**
- * Calls callback with the player's duration when onPlayerStateChanged reports STATE_READY. It
- * removes this listener from the player on every call, whatever the state, so later events reach it
- * only if it is added again. Every other event keeps the interface's default.
+ * Calls callback with the player's duration when onPlayerStateChanged reports STATE_READY, and then
+ * removes this listener from the player. Every other event keeps the interface's default.
  */
 public final class PlayerEventListener implements Player.EventListener {
     public final PlayerController player;
@@ -15,8 +14,8 @@ public final class PlayerEventListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if(playbackState == 3){
             callback.invoke(this.player.player.getDuration());
+            this.player.player.removeListener(this);
         }
-        this.player.player.removeListener(this);
     }
 
     public PlayerEventListener( PlayerController player,  kotlin.jvm.functions.Function1 callback) {

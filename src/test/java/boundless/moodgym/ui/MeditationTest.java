@@ -1,18 +1,25 @@
 package boundless.moodgym.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.meditation.guided.GuidedFragment;
 import app.meditation.guided.HomeFragment;
+import app.player.PlayerController;
 import app.player.BillingPurchaser;
 import app.settings3.LoadingResult;
 import app.sytera.SyteRaFragment;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
+import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import meditation.GuidedMeditation;
+import meditation.MeditationProgress;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.navigation.NavigationView;
 import java.util.List;
@@ -100,5 +107,55 @@ public class MeditationTest {
         assertEquals("Body scan", text(row(list, "BASIC_BODY_SCAN"), R.id.title));
         assertEquals("Focused body scan", text(row(list, "FOCUSED_BODY_SCAN"), R.id.title));
         assertEquals("Mind-wandering body scan", text(row(list, "MIND_WANDERING_BODY_SCAN"), R.id.title));
+    }
+
+    @Test
+    public void aPaidUserPlaysPausesResumesAndStopsAGuidedMeditationWhichIsSaved() throws Exception {
+        MoodSpaceActivity activity = start();
+        RecyclerView list = openMeditation(activity);
+        row(list, "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
+        StartApp.settle();
+        buyFullUnlock((SyteRaFragment) shown(activity));
+
+        list = openMeditation(activity);
+        row(list, "BASIC_BODY_SCAN").performClick();
+        StartApp.settle();
+        GuidedFragment guided = (GuidedFragment) shown(activity);
+        assertEquals("Body scan", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        TextView time = activity.findViewById(R.id.time_text);
+        assertEquals("00:02", time.getText().toString());
+        SimpleExoPlayer player = ((PlayerController) guided.viewModel.musicPlayer.musicPlayer).player;
+        // The button's animation has no frames here, so it is handed the tap its play and pause
+        // ends would take.
+        PlayPauseAnimatedButton button = activity.findViewById(R.id.play_pause_button);
+
+        button.listenerAtMax.onClick();
+        StartApp.settleUntil(player::isPlaying, 40);
+        assertTrue(player.isPlaying());
+        button.listenerAtMin.onClick();
+        StartApp.idle();
+        String paused = time.getText().toString();
+        StartApp.settle();
+        assertEquals(paused, time.getText().toString());
+        assertFalse(player.getPlayWhenReady());
+
+        button.listenerAtMax.onClick();
+        StartApp.idle();
+        assertTrue(player.getPlayWhenReady());
+        StartApp.settleUntil(() -> time.getText().toString().equals("00:00"), 100);
+        assertEquals("00:00", time.getText().toString());
+        StartApp.settle();
+        // The finished track is saved as a meditation of its length.
+        List<MeditationProgress> saved = guided.viewModel.mmDataManipulator.progressRepository.getObjects();
+        assertFalse(saved.isEmpty());
+        assertEquals(GuidedMeditation.MeditationType.BASIC_BODY_SCAN, saved.get(0).guidedMeditation);
+        assertEquals(2000, saved.get(0).durationOfMeditation);
+
+        button.listenerAtMax.onClick();
+        StartApp.settleUntil(player::isPlaying, 40);
+        activity.findViewById(R.id.stop_button).performClick();
+        StartApp.settle();
+        assertFalse(player.isPlaying());
+        assertTrue(guided.viewModel.mmDataManipulator.progressRepository.getObjects().size() > saved.size());
     }
 }

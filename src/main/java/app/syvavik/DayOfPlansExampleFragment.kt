@@ -28,6 +28,7 @@ import app.util.getScreenHeightPercent
 import app.util.requireContextForced
 import boundless.moodgym.R
 import javax.inject.Inject
+import app.util.toItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class DayOfPlansExampleFragment : BaseFragment() {
@@ -160,6 +161,7 @@ class DayOfPlansExampleFragment : BaseFragment() {
      */
     private val itemBinding =
         OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
+            sectionViewState.toItemBinding(itemBinding)
             // 5 is the item layouts' binding variable id for the view model
             itemBinding.bindExtra(5, viewModel)
         }

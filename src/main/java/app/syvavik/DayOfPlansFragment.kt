@@ -32,6 +32,7 @@ import app.util.requireContextForced
 import boundless.moodgym.R
 import javax.inject.Inject
 import planner.DayOfPlans
+import app.util.toItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import ui.contract.MessagePresenter
 
@@ -182,6 +183,7 @@ class DayOfPlansFragment : BaseFragment() {
      */
     private val itemBinding =
         OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
+            sectionViewState.toItemBinding(itemBinding)
             // 5 is the item layouts' binding variable id for the view model
             itemBinding.bindExtra(5, viewModel)
         }

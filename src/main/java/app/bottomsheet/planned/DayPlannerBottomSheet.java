@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomSheet.ViewState> implements TimeListener, DayPlannerView, ToolbarListener, DismissListener {
+public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomSheet.ViewState> implements TimeListener, DayPlannerView, ToolbarListener, DismissListener, app.ui.state.ActionListener2 {
   public final MoodSpaceView navigator;
   public final HomeEventListener bsNavigator;
   public final HomeViewStateFactory viewStateCreator;
@@ -102,6 +102,11 @@ public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomS
 
   @Override public void onDismiss() {
     bsNavigator.onDismiss();
+  }
+
+  /** The save button's action, which the button's binding reports here. */
+  @Override public void onActionTriggered() {
+    onDismiss();
   }
 
   @Override public void onFinished() {

@@ -1,5 +1,8 @@
 package boundless.moodgym.ui;
 
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.shown;
+import static boundless.moodgym.ui.StartApp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import app.syvavik.DayOfPlansExampleFragment;
 import app.syvavik.HomeFragment;
 import boundless.moodgym.R;
-import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -26,7 +28,7 @@ public class DayPlannerTest {
     /** A returning user: the first start, which shows onboarding, is behind them. */
     @Before
     public void returningUser() throws InterruptedException {
-        StartApp.firstStartDone(start());
+        StartApp.firstStartDone(launch());
     }
 
     @After
@@ -34,23 +36,10 @@ public class DayPlannerTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static MoodSpaceActivity start() throws InterruptedException {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
-        StartApp.settle();
-        return activity;
-    }
-
-    private static Fragment shown(MoodSpaceActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     /** Starts the app and opens the day planner from the side menu. */
     private static MoodSpaceActivity openPlanner() throws InterruptedException {
-        MoodSpaceActivity activity = start();
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(6) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(6, 0));
-        StartApp.settle();
+        MoodSpaceActivity activity = launch();
+        openFromDrawer(activity, 6);
         assertTrue(shown(activity) instanceof HomeFragment);
         return activity;
     }

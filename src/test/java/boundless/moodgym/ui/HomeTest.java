@@ -1,5 +1,7 @@
 package boundless.moodgym.ui;
 
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.launch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +20,6 @@ import app.di.AppComponent;
 import app.platform.TranslationContainer;
 import app.settings3.MoodSpaceSettings;
 import boundless.pelnemex.ui.MoodSpaceApplication;
-import com.google.android.material.navigation.NavigationView;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSensor;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
@@ -54,12 +55,6 @@ public class HomeTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static MoodSpaceActivity start() throws InterruptedException {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
-        StartApp.settle();
-        return activity;
-    }
-
     private static <T extends Fragment> T tab(MoodSpaceActivity activity, Class<T> type) {
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         for (Fragment child : home.getChildFragmentManager().getFragments()) {
@@ -85,15 +80,15 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheExerciseCardsAndTheJourneyOfStoredEntries() throws Exception {
-        StartApp.firstStartDone(start());
-        MoodSpaceActivity activity = start();
+        StartApp.firstStartDone(launch());
+        MoodSpaceActivity activity = launch();
         MultiLevelGrouper stored = tab(activity, JourneyFragment.class).viewModel.journeyViewStateCreator.journeyRetreiver;
         long now = System.currentTimeMillis();
         stored.daysOfCloudsRepository.addObject(new DayOfClouds(now, null, "one", "two", "three", null, null));
         stored.selveRiaRepository.addObject(new SelveRiaEntry(now, null, "title", "situation", "thoughts", "emotions", 70,
                 Collections.singletonList(CognitiveDistortion.Type.SHOULD), "alternative", "outcome", 30, null, null));
 
-        activity = start();
+        activity = launch();
         assertTrue(sections(activity, R.id.recyclerView).containsAll(List.of("THREE_CLOUDS", "THOUGHT_DIARY",
                 "MINDFUL_MEDITATION", "BEHAVIOURAL_SCHEDULING")));
 
@@ -104,7 +99,7 @@ public class HomeTest {
 
     @Test
     public void aNewUsersFirstStartPagesThroughTheOnboardingToHome() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         Fragment onboarding = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(onboarding instanceof OnboardingFragment);
         ViewPager pages = ((OnboardingFragment) onboarding).binding().pager;
@@ -139,14 +134,11 @@ public class HomeTest {
 
     @Test
     public void eachSettingsSwitchIsSavedAndChangesWhatReadsIt() throws Exception {
-        StartApp.firstStartDone(start());
-        MoodSpaceActivity activity = start();
+        StartApp.firstStartDone(launch());
+        MoodSpaceActivity activity = launch();
         MoodSpaceApplication app = (MoodSpaceApplication) activity.getApplication();
         assertArrayEquals(new boolean[] {true, true}, readers(app));
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(15) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(15, 0));
-        StartApp.settle();
+        openFromDrawer(activity, 15);
         RecyclerView rows = activity.findViewById(R.id.cardsRecyclerView);
         // A header, the two switches, a footer.
         assertEquals(4, rows.getChildCount());
@@ -180,12 +172,9 @@ public class HomeTest {
 
     @Test
     public void whatsNewShowsTheNewestNotesAndItsButtonGoesHome() throws Exception {
-        StartApp.firstStartDone(start());
-        MoodSpaceActivity activity = start();
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(R.id.drawerWhatsNew) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(R.id.drawerWhatsNew, 0));
-        StartApp.settle();
+        StartApp.firstStartDone(launch());
+        MoodSpaceActivity activity = launch();
+        openFromDrawer(activity, R.id.drawerWhatsNew);
         java.util.Map<String, View> shown = new java.util.HashMap<>();
         texts(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView(), shown);
         assertTrue(shown.keySet().toString(), shown.keySet().stream().anyMatch(text ->
@@ -218,8 +207,8 @@ public class HomeTest {
 
     @Test
     public void aCardsReminderToggleSchedulesItsAlarmThenAsksTheTimeAndCancelsIt() throws Exception {
-        StartApp.firstStartDone(start());
-        MoodSpaceActivity activity = start();
+        StartApp.firstStartDone(launch());
+        MoodSpaceActivity activity = launch();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         int before = alarms.getScheduledAlarms().size();
 

@@ -1,5 +1,10 @@
 package boundless.moodgym.ui;
 
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.buyFullUnlock;
+import static boundless.moodgym.ui.StartApp.row;
+import static boundless.moodgym.ui.StartApp.shown;
+import static boundless.moodgym.ui.StartApp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +26,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import meditation.GuidedMeditation;
 import meditation.MeditationProgress;
 import com.android.billingclient.api.Purchase;
-import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.json.JSONException;
@@ -38,7 +42,7 @@ public class MeditationTest {
     /** A returning user: the first start, which shows onboarding, is behind them. */
     @Before
     public void returningUser() throws InterruptedException {
-        StartApp.firstStartDone(start());
+        StartApp.firstStartDone(launch());
     }
 
     @After
@@ -46,50 +50,11 @@ public class MeditationTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static MoodSpaceActivity start() throws InterruptedException {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
-        StartApp.settle();
-        return activity;
-    }
-
-    static Fragment shown(MoodSpaceActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     /** Opens meditation from the side menu and returns its list. */
     static RecyclerView openMeditation(MoodSpaceActivity activity) throws InterruptedException {
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(5) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(5, 0));
-        StartApp.settle();
+        openFromDrawer(activity, 5);
         assertTrue(shown(activity) instanceof HomeFragment);
         return activity.findViewById(R.id.recycler_view);
-    }
-
-    /** Scrolls the list to the row of the section and returns its view. */
-    static View row(RecyclerView list, String sectionId) {
-        BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) list.getAdapter();
-        for (int position = 0; position < items.getItemCount(); position++) {
-            if (sectionId.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
-                list.scrollToPosition(position);
-                StartApp.idle();
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                if (holder != null) {
-                    return holder.itemView;
-                }
-            }
-        }
-        throw new AssertionError("no row " + sectionId);
-    }
-
-    /** Makes the purchase through the sales pitch's billing stream, as the store would. */
-    static void buyFullUnlock(SyteRaFragment salesPitch) throws JSONException, InterruptedException {
-        String json = "{\"orderId\":\"order-1\",\"packageName\":\"boundless.pelnemex\","
-                + "\"productId\":\"boundless.moodspace.inapp.full.unlock\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":true}";
-        ((BillingPurchaser) salesPitch.viewModel.paymentUiFlows).billingWrapper.purchaseStreamManager
-                .emitQueryResult(new LoadingResult<>(List.of(new Purchase(json, "signature"))));
-        StartApp.settle();
     }
 
     private static String text(View row, int id) {
@@ -98,7 +63,7 @@ public class MeditationTest {
 
     @Test
     public void theHomeShowsTheMinutesMeditatedTheCustomCardAndACardPerGuidedMeditation() throws Exception {
-        RecyclerView list = openMeditation(start());
+        RecyclerView list = openMeditation(launch());
         View minutes = row(list, "MINUTES_MEDITATED");
         assertEquals("0", text(minutes, R.id.value));
         assertEquals("minutes meditated", text(minutes, R.id.label));
@@ -111,7 +76,7 @@ public class MeditationTest {
 
     @Test
     public void aPaidUserPlaysPausesResumesAndStopsAGuidedMeditationWhichIsSaved() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         RecyclerView list = openMeditation(activity);
         row(list, "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
         StartApp.settle();

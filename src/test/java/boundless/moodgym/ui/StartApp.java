@@ -12,6 +12,18 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.player.BillingPurchaser;
+import app.settings3.LoadingResult;
+import app.sytera.SyteRaFragment;
+import app.ui.state.SectionViewState;
+import boundless.moodgym.R;
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.navigation.NavigationView;
+import java.util.List;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,6 +96,52 @@ public class StartApp {
      * Runs the main thread, and lets background work post to it, until the condition holds or the
      * steps run out.
      */
+    /** Launches the app's activity as the launcher does and lets it settle. */
+    public static MoodSpaceActivity launch() throws InterruptedException {
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, launchIntent()).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen in the activity's content frame. */
+    public static Fragment shown(MoodSpaceActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Taps the side menu's item, once the menu holds it, and lets its screen settle. */
+    public static void openFromDrawer(MoodSpaceActivity activity, int itemId) throws InterruptedException {
+        NavigationView drawer = activity.findViewById(R.id.drawer);
+        settleUntil(() -> drawer.getMenu().findItem(itemId) != null, 40);
+        assertTrue(drawer.getMenu().performIdentifierAction(itemId, 0));
+        settle();
+    }
+
+    /** Scrolls the list to the row of the section and returns its view. */
+    public static View row(RecyclerView list, String sectionId) {
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?> items = (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?>) list.getAdapter();
+        for (int position = 0; position < items.getItemCount(); position++) {
+            if (sectionId.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
+                list.scrollToPosition(position);
+                idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                if (holder != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        throw new AssertionError("no row " + sectionId);
+    }
+
+    /** The store answers the app's purchase query with the full unlock, as after a purchase. */
+    public static void buyFullUnlock(SyteRaFragment salesPitch) throws JSONException, InterruptedException {
+        String json = "{\"orderId\":\"order-1\",\"packageName\":\"boundless.pelnemex\","
+                + "\"productId\":\"boundless.moodspace.inapp.full.unlock\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":true}";
+        ((BillingPurchaser) salesPitch.viewModel.paymentUiFlows).billingWrapper.purchaseStreamManager
+                .emitQueryResult(new LoadingResult<>(List.of(new Purchase(json, "signature"))));
+        settle();
+    }
+
     /** Runs what the main looper has due now. */
     public static void idle() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,5 +1,10 @@
 package boundless.moodgym.ui;
 
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.buyFullUnlock;
+import static boundless.moodgym.ui.StartApp.row;
+import static boundless.moodgym.ui.StartApp.shown;
+import static boundless.moodgym.ui.StartApp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +36,6 @@ import boundless.moodgym.R;
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import com.android.billingclient.api.Purchase;
-import com.google.android.material.navigation.NavigationView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.Calendar;
 import java.util.List;
@@ -49,7 +53,7 @@ public class ThoughtDiaryTest {
 
     @Before
     public void returningUser() throws InterruptedException {
-        StartApp.firstStartDone(start());
+        StartApp.firstStartDone(launch());
     }
 
     @After
@@ -57,43 +61,14 @@ public class ThoughtDiaryTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static MoodSpaceActivity start() throws InterruptedException {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
-        StartApp.settle();
-        return activity;
-    }
-
-    private static Fragment shown(MoodSpaceActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     private static SelveRiaHomeFragment openDiary(MoodSpaceActivity activity) throws InterruptedException {
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(3) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(3, 0));
-        StartApp.settle();
+        openFromDrawer(activity, 3);
         return (SelveRiaHomeFragment) shown(activity);
     }
 
     private static void openSalesPitchFromThePaymentPrompt(MoodSpaceActivity activity) throws InterruptedException {
         row(activity.findViewById(R.id.itemList), "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
         StartApp.settle();
-    }
-
-    /** Scrolls the list to the row of the section and returns its view. */
-    private static View row(RecyclerView list, String sectionId) {
-        BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) list.getAdapter();
-        for (int position = 0; position < items.getItemCount(); position++) {
-            if (sectionId.equals(((SectionViewState) items.getAdapterItem(position)).getSectionId())) {
-                list.scrollToPosition(position);
-                StartApp.idle();
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                if (holder != null) {
-                    return holder.itemView;
-                }
-            }
-        }
-        throw new AssertionError("no row " + sectionId);
     }
 
     private static void tap(View view) {
@@ -117,26 +92,16 @@ public class ThoughtDiaryTest {
         StartApp.settle();
     }
 
-    /** The store answers the app's purchase query with the full unlock, as after a purchase. */
-    private static void buyFullUnlock(SyteRaFragment salesPitch) throws JSONException, InterruptedException {
-        String json = "{\"orderId\":\"order-1\",\"packageName\":\"boundless.pelnemex\","
-                + "\"productId\":\"boundless.moodspace.inapp.full.unlock\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":true}";
-        ((BillingPurchaser) salesPitch.viewModel.paymentUiFlows).billingWrapper.purchaseStreamManager
-                .emitQueryResult(new LoadingResult<>(List.of(new Purchase(json, "signature"))));
-        StartApp.settle();
-    }
-
     @Test
     public void anUnpaidUsersLockedStepsOpenTheSalesPitch() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         RecyclerView home = openDiary(activity).getView().findViewById(R.id.itemList);
         assertThrows(AssertionError.class, () -> row(home, "NEW_ENTRY"));
         openSalesPitchFromThePaymentPrompt(activity);
         assertTrue(shown(activity) instanceof SyteRaFragment);
 
         // The exercise card opens a new entry, whose steps are locked.
-        activity = start();
+        activity = launch();
         HomeTest.tapCard(activity, "THOUGHT_DIARY", R.id.workout_menu_item_v2);
         assertTrue(shown(activity) instanceof DiaryFragment);
         tap(row(activity.findViewById(R.id.recyclerView), "SITUATION").findViewById(R.id.common_section_text_entry_v3));
@@ -146,7 +111,7 @@ public class ThoughtDiaryTest {
 
     @Test
     public void aPaidUserWritesAnEntryThatStaysAfterARestartAndUndoesItsDelete() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         openDiary(activity);
         openSalesPitchFromThePaymentPrompt(activity);
         buyFullUnlock((SyteRaFragment) shown(activity));
@@ -206,7 +171,7 @@ public class ThoughtDiaryTest {
         assertEquals(List.of(CognitiveDistortion.Type.OVERGENERALISATION), entry.getCognitiveDistortionTypes());
 
         // After a restart the home list shows it, and it opens again.
-        activity = start();
+        activity = launch();
         RecyclerView entries = openDiary(activity).getView().findViewById(R.id.itemList);
         View card = row(entries, "DIARY_ENTRY");
         assertEquals("A hard day", ((TextView) card.findViewById(R.id.title)).getText().toString());
@@ -253,7 +218,7 @@ public class ThoughtDiaryTest {
 
     @Test
     public void howItWorksShowsABundledExampleOtherThanTheLastOne() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         String first = exampleTitle(activity);
         assertFalse(first.isEmpty());
         for (int i = 0; i < 4; i++) {

@@ -1,5 +1,8 @@
 package boundless.moodgym.ui;
 
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.shown;
+import static boundless.moodgym.ui.StartApp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +26,6 @@ import app.zaltelin.CloudFragment;
 import app.zaltelin.HomeFragment;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.SpringyFabMenu;
-import com.google.android.material.navigation.NavigationView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +46,7 @@ public class ThreeCloudsTest {
     /** A returning user: the first start, which shows onboarding, is behind them. */
     @Before
     public void returningUser() throws InterruptedException {
-        StartApp.firstStartDone(start());
+        StartApp.firstStartDone(launch());
     }
 
     @After
@@ -52,23 +54,10 @@ public class ThreeCloudsTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static MoodSpaceActivity start() throws InterruptedException {
-        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
-        StartApp.settle();
-        return activity;
-    }
-
-    private static Fragment shown(MoodSpaceActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
     /** Starts the app and opens three clouds from the side menu. */
     private static MoodSpaceActivity openThreeClouds() throws InterruptedException {
-        MoodSpaceActivity activity = start();
-        NavigationView drawer = activity.findViewById(R.id.drawer);
-        StartApp.settleUntil(() -> drawer.getMenu().findItem(4) != null, 40);
-        assertTrue(drawer.getMenu().performIdentifierAction(4, 0));
-        StartApp.settle();
+        MoodSpaceActivity activity = launch();
+        openFromDrawer(activity, 4);
         assertTrue(shown(activity) instanceof HomeFragment);
         return activity;
     }
@@ -279,7 +268,7 @@ public class ThreeCloudsTest {
 
     @Test
     public void anUnpaidUserMeetsTheSalesPromptBelowTheFreeThreeCloudsCardWhichOpensToday() throws Exception {
-        MoodSpaceActivity activity = start();
+        MoodSpaceActivity activity = launch();
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         BindingRecyclerViewAdapter<?> items = (BindingRecyclerViewAdapter<?>) cards.getAdapter();
         List<String> sections = new ArrayList<>();

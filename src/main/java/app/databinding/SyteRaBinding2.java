@@ -37,6 +37,7 @@ public class SyteRaBinding2 extends ViewDataBinding {
     private OnItemBind<SectionViewState> mItemBinding;
     private List mItems;
     private PaymentViewModel.ViewState mViewState;
+    private boolean mDirty;
 
     public SyteRaBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -64,6 +65,7 @@ public class SyteRaBinding2 extends ViewDataBinding {
 
     public void setItemBinding(OnItemBind<SectionViewState> itemBinding) {
         mItemBinding = itemBinding;
+        mDirty = true;
         requestRebind();
     }
 
@@ -73,6 +75,7 @@ public class SyteRaBinding2 extends ViewDataBinding {
 
     public void setItems(List items) {
         mItems = items;
+        mDirty = true;
         requestRebind();
     }
 
@@ -87,6 +90,7 @@ public class SyteRaBinding2 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         // Both are needed before the list can be shown.
+        mDirty = false;
         if (mItemBinding != null && mItems != null) {
             BindingRecyclerViewAdapters.setAdapter(cardsRecyclerView, BindingCollectionAdapters.toItemBinding(mItemBinding),
                     mItems, null, null, null, null);
@@ -105,7 +109,7 @@ public class SyteRaBinding2 extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

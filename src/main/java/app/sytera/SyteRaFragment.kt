@@ -24,6 +24,7 @@ import app.ui.state.SectionViewState
 import app.util.getIntDimension
 import app.util.getScreenHeightPercent
 import app.util.requireContextForced
+import app.util.toItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Comparator
 
@@ -56,7 +57,8 @@ class SyteRaFragment : BaseFragment() {
     private val adapter = SortedItemList(sectionComparator, ItemDiffCallback() as DiffUtil.ItemCallback<SectionViewState>)
 
     private val itemBinding = OnItemBind<SectionViewState> { itemBinding, _, sectionViewState ->
-        itemBinding
+        sectionViewState.toItemBinding(itemBinding)
+        itemBinding.bindExtra(BR.listener, viewModel)
             .bindExtra(BR.sectionViewState, sectionViewState)
             .bindExtra(BR.viewModel, if (inViewStateNames(sectionViewState)) viewModel else viewModel)
     }

@@ -70,6 +70,8 @@ import app.databinding.TdDiarySavedItemBinding;
 import app.databinding.DiaryBinding;
 import app.databinding.TdHomeFragmentBinding;
 import app.databinding.SettingsFragmentBinding2;
+import app.databinding.AnnoucementThanksForPaymentBinding;
+import app.databinding.PayButtonBinding;
 import app.databinding.SyteRaBinding2;
 import app.databinding.ParallaxListBaseBindingImpl;
 import app.databinding.LoadingStatusBindingImpl;
@@ -431,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ANNOUCEMENTTHANKSFORPAYMENT: {
           if("layout/annoucement_thanks_for_payment_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new AnnoucementThanksForPaymentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_thanks_for_payment is invalid. Received: " + tag);
         }
@@ -795,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PAYBUTTON: {
             if("layout/pay_button_0".equals(tag)) {
-              return new UnboundLayoutBinding(bindingComponent, view);
+              return new PayButtonBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for pay_button is invalid. Received: " + tag);
           }

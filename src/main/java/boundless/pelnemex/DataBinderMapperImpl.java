@@ -71,6 +71,7 @@ import app.databinding.DiaryBinding;
 import app.databinding.TdHomeFragmentBinding;
 import app.databinding.SettingsFragmentBinding2;
 import app.databinding.AnnoucementThanksForPaymentBinding;
+import app.databinding.AnnoucementUpdateBinding;
 import app.databinding.PayButtonBinding;
 import app.databinding.SyteRaBinding2;
 import app.databinding.ParallaxListBaseBindingImpl;
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ANNOUCEMENTUPDATE: {
           if("layout/annoucement_update_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new AnnoucementUpdateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for annoucement_update is invalid. Received: " + tag);
         }

@@ -29,7 +29,9 @@ import app.settings3.LoadingResult;
 import app.sytera.SyteRaFragment;
 import app.ui.state.SectionViewState;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.List;
+import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import boundless.moodgym.R;
 import com.google.android.gms.internal.play_billing.zzd;
@@ -196,6 +198,26 @@ public class PaymentsTest {
         List<String> sections = homeSections(activity);
         for (String card : List.of("WHATS_NEW", "FEEDBACK_PROMPT", "RATE_PROMPT", "SURVEY_PROMPT", "SHARE_PROMPT")) {
             assertFalse(card, sections.contains(card));
+        }
+    }
+
+    @Test
+    public void anUpdateCardComesFirstUntilClosed() throws Exception {
+        try {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("available_app_version", "99.0.0"));
+            MoodSpaceActivity activity = launch();
+            List<String> sections = homeSections(activity);
+            assertTrue(sections.contains("UPDATE_AVAILABLE"));
+            assertFalse(sections.contains("WHATS_NEW"));
+            row(activity.findViewById(R.id.recyclerView), "UPDATE_AVAILABLE").findViewById(R.id.annoucement_update_close).performClick();
+            StartApp.settle();
+            assertFalse(homeSections(activity).contains("UPDATE_AVAILABLE"));
+            assertTrue(homeSections(activity).contains("WHATS_NEW"));
+
+            activity = launch();
+            assertFalse(homeSections(activity).contains("UPDATE_AVAILABLE"));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("available_app_version", "0.0.0"));
         }
     }
 

@@ -63,6 +63,15 @@ public final class DataExportPresenter extends BaseViewModel {
     }
 
     /**
+     * Writes one file per picked kind (ActivityType names) under a loading overlay, then shares
+     * them; the work belongs to the presenter's scope, so it finishes after the dialog has gone.
+     */
+    public final void exportData(java.util.List<String> options) {
+        this.loadingOverlayProvider.show(new app.ui.state.LoadingOverlayViewState(new app.ui.state.LoadingViewState(this.viewStateCreator.getPrimaryColor(), true), false));
+        this.ourScheduler.asyncWithMainThread(new ExportDataBuilder(this, options), new ExportSuccessHandler(this), new ExportErrorHandler(this), this.scope);
+    }
+
+    /**
      * Stateless singleton. It is the only state this presenter keeps.
      */
     public static final class Idle implements BaseViewModel.ViewState {

@@ -332,6 +332,9 @@ public final class AppComponent {
     public final Provider<DiarySettings> diarySettingsProvider;
     public final Provider<DiaryCache> diaryCacheProvider;
     public final Provider<LegacyMigrationChecker> legacyMigrationCheckerProvider;
+    public final Provider<app.core.provider.DataManagerDependencies> dataManagerDependenciesProvider;
+    public final Provider<app.core.provider.MinimumDurationRunner> minimumDurationRunnerProvider;
+    public final Provider<app.dataio.DataExportViewStateCreator> dataExportViewStateCreatorProvider;
     public final Provider<SideMenuViewStateCreator> sideMenuViewStateCreatorProvider;
     public final Provider<AnnouncementTimeoutPolicy> announcementTimeoutPolicyProvider;
     public final Provider<RemoteAnnouncementTimeoutPolicy> remoteAnnouncementTimeoutPolicyProvider;
@@ -533,6 +536,17 @@ public final class AppComponent {
         this.selveRiaEditorProvider = SelveRiaEditor::new;
         this.translationContainerProvider = rotationSensorProvider::get;
         this.selveRiaEntryHolderProvider = () -> new SelveRiaEntryHolder(selveRiaRepositoryProvider.get(), sessionStoreProvider.get());
+        // Data export and import: one CSV mapper per kind, all reading and writing dates through one converter.
+        Provider<app.platform.KeyTimeConverter> keyTimeConverterProvider = single(() -> new app.player.DateConverter(sessionStoreProvider.get()));
+        Provider<app.backup.diary.DayOfCloudsMapper> dayOfCloudsMapperProvider = single(new app.backup.diary.DayOfCloudsMapperFactory(keyTimeConverterProvider));
+        Provider<app.backup.diary.SelveRiaLineParser> selveRiaLineParserProvider = single(new app.backup.diary.SelveRiaEntryMapperFactory(keyTimeConverterProvider));
+        Provider<app.backup.diary.DayOfPlansMapper> dayOfPlansMapperProvider = single(new app.backup.diary.DayOfPlansMapperFactory(keyTimeConverterProvider, dbProvider));
+        Provider<app.backup.diary.MeditationProgressMapper> progressMapperProvider = single(new app.backup.diary.MeditationProgressMapperFactory(keyTimeConverterProvider));
+        Provider<app.contract.ExportFormatter> exportFormatterProvider = single(new app.backup.diary.ExporterFactory(stringFormatterProvider, dayOfCloudsMapperProvider, selveRiaLineParserProvider, dayOfPlansMapperProvider, progressMapperProvider));
+        Provider<app.contract.ContentLoader> contentLoaderProvider = single(new app.backup.diary.DataImporterFactory(applicationProvider, sessionStoreProvider, dayOfCloudsMapperProvider, progressMapperProvider, selveRiaLineParserProvider, dayOfPlansMapperProvider));
+        this.dataManagerDependenciesProvider = single(new app.core.provider.DataManagerDependenciesFactory(exerciseStoreProvider, selveRiaRepositoryProvider, exampleRepositoryProvider, workoutSessionStoreProvider, exportFormatterProvider, contentLoaderProvider));
+        this.minimumDurationRunnerProvider = single(new app.core.provider.MinimumDurationRunnerFactory(dbProvider));
+        this.dataExportViewStateCreatorProvider = single(new app.dataio.DataExportViewStateCreatorFactory(stringResourcesProvider, dataSourceProvider, app.ui.state.factory.ItemVsBuilder::new));
     }
 
     /**
@@ -756,6 +770,9 @@ public final class AppComponent {
             put(map, app.zaltelin.CloudFragment.class, new ComponentProvider33(this));
             put(map, app.zaltelin.HomeFragment.class, new ComponentProvider34(this));
             put(map, app.pelnemex.whatsnew.WhatsNewFragment.class, new ComponentProvider35(this));
+            put(map, app.dataio.DataExportDialog.class, new ComponentProvider36(this));
+            put(map, app.dataio.DataImportFragment.class, new ComponentProvider37(this));
+            put(map, app.dataio.LegacyDataConversionFragment.class, new ComponentProvider38(this));
             this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, new HashMap<>());
         }
 
@@ -1039,6 +1056,30 @@ public final class AppComponent {
             @Override
             public void inject(app.pelnemex.whatsnew.WhatsNewFragment target) {
                 target.viewModel = whatsNewViewModelProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(target, androidInjector);
+            }
+        }
+
+        public final class SubcomponentFactory36 extends SelfInjector<app.dataio.DataExportDialog> {
+            @Override
+            public void inject(app.dataio.DataExportDialog target) {
+                target.viewModel = new app.dataio.DataExportPresenter(appSchedulerProvider.get(), moodSpaceViewProvider.get(), messagePresenterProvider.get(), dataExportViewStateCreatorProvider.get(), dataManagerDependenciesProvider.get(), new app.overlay.LoadingOverlayPresenter(fragmentManagerProvider.get()), resourcesProvider.get(), sessionStoreProvider.get(), appDispatchersProvider.get());
+                target.androidInjector = androidInjector;
+            }
+        }
+
+        public final class SubcomponentFactory37 extends SelfInjector<app.dataio.DataImportFragment> {
+            @Override
+            public void inject(app.dataio.DataImportFragment target) {
+                target.viewModel = new app.dataio.DataImportPresenter(moodSpaceViewProvider.get(), appSchedulerProvider.get(), generalPreferencesProvider.get(), dataManagerDependenciesProvider.get(), minimumDurationRunnerProvider.get(), stringResourcesProvider.get(), sessionStoreProvider.get(), toolbarStateFactoryProvider.get(), appDispatchersProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(target, androidInjector);
+            }
+        }
+
+        public final class SubcomponentFactory38 extends SelfInjector<app.dataio.LegacyDataConversionFragment> {
+            @Override
+            public void inject(app.dataio.LegacyDataConversionFragment target) {
+                target.viewModel = new app.dataio.LegacyDataConversionPresenter(moodSpaceViewProvider.get(), appSchedulerProvider.get(), legacyMigrationCheckerProvider.get(), resourcesProvider.get(), minimumDurationRunnerProvider.get(), stringResourcesProvider.get(), sessionStoreProvider.get(), toolbarStateFactoryProvider.get(), appDispatchersProvider.get());
                 DaggerFragment_MembersInjector.injectAndroidInjector(target, androidInjector);
             }
         }

@@ -25,6 +25,11 @@ import app.sytera.SyteRaFragment
 import app.settings.SettingsFragment
 import app.pelnemex.whatsnew.WhatsNewFragment
 import app.dataio.DataExportView
+import app.dataio.DataExportDialog
+import app.dataio.DataImportFragment
+import app.dataio.LegacyDataConversionFragment
+import app.settings3.ActivityType
+import app.ui.state.MultiChoiceDialogViewState
 import app.home.viewstate.HomeEventListener
 import app.meditation.MeditationPlayerView
 import ui.contract.MoodSpaceView
@@ -424,17 +429,53 @@ class NavigatorImpl constructor(
     }
 
     override fun showDataExport() {
-        TODO("The data-export screen is missing")
+        // One option per kind, by its ActivityType name, all picked at first.
+        val options = ArrayList(
+            listOf(
+                ActivityType.THREE_CLOUDS to R.string.tc_title,
+                ActivityType.THOUGHT_DIARY to R.string.td_title,
+                ActivityType.MEDITATION to R.string.mm_title,
+                ActivityType.DAY_PLANNER to R.string.bs_title
+            ).map { (type, title) -> MultiChoiceDialogViewState.Option(type.name, resourceProvider.getString(title), true) }
+        )
+        val dialog = DataExportDialog()
+        dialog.arguments = Bundle().apply {
+            putSerializable(
+                "ARG_MODEL",
+                MultiChoiceDialogViewState(
+                    resourceProvider.getString(R.string.side_menu_tools_export_title),
+                    options,
+                    resourceProvider.getString(R.string.data_export_confirm_button),
+                    resourceProvider.getString(R.string.td_title_entry_dialog_dismiss_button)
+                )
+            )
+        }
+        showDialog(dialog)
     }
 
     override fun showDataImport() {
-        TODO("The data-import screen is missing")
+        // The picked file's URI is kept for the import screen, whose import starts once it shows.
+        moodSpaceActivity.activityResultCallback = { requestCode, resultCode, data ->
+            val uri = data?.data
+            if (requestCode == REQUEST_CODE_DATA_IMPORT && resultCode == Activity.RESULT_OK && uri != null) {
+                ratePrompter.moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.DATA_IMPORT_URI.name, uri.toString())
+                popOrReplaceFragment(containerId, "TAG_DATA_IMPORT", true, { DataImportFragment() })
+            }
+        }
+        moodSpaceActivity.startActivityForResult(
+            Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
+            REQUEST_CODE_DATA_IMPORT
+        )
     }
 
     override fun openLegacyDataConversion() {
-        TODO("The legacy-conversion screen is missing")
+        // Above home, so its finish button, which goes back, lands there.
+        showLoading3()
+        popOrReplaceFragment(containerId, "TAG_LEGACY_DATA_CONVERSION", true, { LegacyDataConversionFragment() })
     }
 }
+
+private const val REQUEST_CODE_DATA_IMPORT = 16
 
 /**
  * Play Core's ktx artifact is not served; these await Play Core's own Task the way its

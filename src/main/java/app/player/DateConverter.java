@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtilsKt;
 
-import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeParseException;
 
 /**
- * Converts between medium-style localized date text and long values. The formatter is fetched
+ * Converts between ISO local date-time text and long values. The formatter is fetched
  * through the Lazy field on use.
  */
 public final class DateConverter implements KeyTimeConverter {
@@ -32,10 +32,9 @@ public final class DateConverter implements KeyTimeConverter {
                 DateTimeFormatter formatter = (DateTimeFormatter) dateFormat.getValue();
                 long millis;
                 try {
-                    // The parsed date is taken at the start of that day in the device's default
-                    // zone, so the result changes with the device time zone.
-                    LocalDate localDate = LocalDate.parse(date, formatter);
-                    ZonedDateTime startOfDay = localDate.atStartOfDay(ZoneId.systemDefault());
+                    // The parsed date and time are taken in the device's default zone, so the
+                    // result changes with the device time zone.
+                    ZonedDateTime startOfDay = LocalDateTime.parse(date, formatter).atZone(ZoneId.systemDefault());
                     millis = AppUtilsKt.toMillis(startOfDay);
                 } catch (DateTimeParseException e) {
                     String locale = formatter.getLocale().toString();

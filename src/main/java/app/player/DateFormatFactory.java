@@ -11,8 +11,9 @@ public final class DateFormatFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // ofLocalizedDate uses the default locale at the moment the formatter is created.
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM);
+        // The date with its time of day, written the same in every locale, so a file reads back
+        // to the same moment.
+        return DateTimeFormatter.ISO_LOCAL_DATE_TIME;
     }
 
     public DateFormatFactory() {

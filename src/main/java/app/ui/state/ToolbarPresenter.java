@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds toolbar, title, loading and button state. Also serves as a dismiss listener.
  */
-public abstract class ToolbarPresenter extends BaseViewModel implements DismissListener {
+public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.ViewState> implements DismissListener {
     public final ToolbarStateFactory toolbarVsBuilder;
     public final StringResources resourceProvider;
 

@@ -1,0 +1,205 @@
+package boundless.moodgym.ui;
+
+import static boundless.moodgym.ui.StartApp.launch;
+import static boundless.moodgym.ui.StartApp.openFromDrawer;
+import static boundless.moodgym.ui.StartApp.settle;
+import static boundless.moodgym.ui.StartApp.settleUntil;
+import static boundless.moodgym.ui.StartApp.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import app.core.provider.DataManagerDependencies;
+import app.dataio.DataExportDialog;
+import app.dataio.DataImportFragment;
+import app.planning.model.DayOfClouds;
+import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
+import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataTransferTest {
+
+    /** A moment with a time of day, seconds and milliseconds. */
+    private static final long THEN = 1_700_000_123_456L;
+
+    private static final int DATA_EXPORT = 7;
+    private static final int DATA_IMPORT = 16;
+
+    @After
+    public void forgetGlideRequests() throws ReflectiveOperationException {
+        StartApp.forgetGlideRequests();
+    }
+
+    /**
+     * FileProvider keeps each authority's folders for the process; each test has a cache folder of
+     * its own, so it starts without the last test's.
+     */
+    @org.junit.Before
+    public void forgetSharedFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((java.util.Map<?, ?>) folders.get(null)).clear();
+    }
+
+    private static MoodSpaceActivity returningUser() throws InterruptedException {
+        StartApp.firstStartDone(launch());
+        return launch();
+    }
+
+    private static String exported(long date) {
+        return DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(date), ZoneId.systemDefault()));
+    }
+
+    private static DataExportDialog exportDialog(MoodSpaceActivity activity) throws InterruptedException {
+        openFromDrawer(activity, DATA_EXPORT);
+        return (DataExportDialog) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG");
+    }
+
+    /** Unticks the kinds at the given positions, confirms, and returns the shared URIs. */
+    private static List<Uri> export(MoodSpaceActivity activity, DataExportDialog dialog, int... untick) throws InterruptedException {
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        ListView kinds = alert.getListView();
+        for (int position : untick) {
+            kinds.performItemClick(null, position, position);
+        }
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 100);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
+    @Test
+    public void theExportSharesOneFilePerPickedKindHoldingTheStoredData() throws Exception {
+        MoodSpaceActivity activity = returningUser();
+        DataExportDialog dialog = exportDialog(activity);
+        DataManagerDependencies stored = dialog.viewModel.dataTransferer;
+        stored.daysOfCloudsRepository.addObject(new DayOfClouds(THEN, null, "one", "two", "three", null, null));
+        stored.selveRiaEntryRepository.addObject(new SelveRiaEntry(THEN, null, "title", "situation", "thoughts", "emotions", 70,
+                Collections.singletonList(CognitiveDistortion.Type.SHOULD), "alternative", "outcome", 30, null, null));
+
+        // Meditation and the day planner are unticked.
+        List<Uri> shared = export(activity, dialog, 2, 3);
+
+        File folder = new File(activity.getCacheDir(), "shareable-data");
+        File clouds = new File(folder, "three-clouds-exported-data.csv");
+        File diary = new File(folder, "thought-diary-exported-data.csv");
+        assertEquals(List.of(FileProvider.getUriForFile(activity, "boundless.pelnemex.fileprovider", clouds),
+                FileProvider.getUriForFile(activity, "boundless.pelnemex.fileprovider", diary)), shared);
+        assertEquals(List.of(exported(THEN) + ";one;two;three;"), Files.readAllLines(clouds.toPath()));
+        assertEquals(List.of(exported(THEN) + ";title;situation;thoughts;emotions;70;[SHOULD];alternative;outcome;30;"),
+                Files.readAllLines(diary.toPath()));
+    }
+
+    /** Picks the file in the import's document picker and waits for the import to finish. */
+    private static DataImportFragment importFile(MoodSpaceActivity activity, Uri file) throws InterruptedException {
+        openFromDrawer(activity, DATA_IMPORT);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
+        settle();
+        DataImportFragment screen = (DataImportFragment) shown(activity);
+        settleUntil(() -> screen.binding.noInternetText.getText().length() > 0, 400);
+        return screen;
+    }
+
+    @Test
+    public void anExportedDiaryImportsIntoAnEmptyStoreOnceAndKeepsItsTimeOfDay() throws Exception {
+        // Robolectric starts no provider of the manifest; this one as declared there.
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = "boundless.pelnemex.fileprovider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+        MoodSpaceActivity activity = returningUser();
+        DataExportDialog dialog = exportDialog(activity);
+        DataManagerDependencies stored = dialog.viewModel.dataTransferer;
+        SelveRiaEntry withDistortions = new SelveRiaEntry(THEN, null, "title", "situation", "thoughts", "emotions", 70,
+                List.of(CognitiveDistortion.Type.SHOULD, CognitiveDistortion.Type.MENTAL_FILTER), "alternative", "outcome", 30, null, null);
+        SelveRiaEntry withoutDistortions = new SelveRiaEntry(THEN + 3_600_000L, null, "another", "situation 2", "thoughts 2", "emotions 2", 60,
+                Collections.emptyList(), "alternative 2", "outcome 2", 40, null, null);
+        stored.selveRiaEntryRepository.addObject(withDistortions);
+        stored.selveRiaEntryRepository.addObject(withoutDistortions);
+        Uri diary = export(activity, dialog, 0, 2, 3).get(0);
+        for (SelveRiaEntry entry : new ArrayList<>(stored.selveRiaEntryRepository.getObjects())) {
+            stored.selveRiaEntryRepository.remove(entry);
+        }
+        settle();
+        assertTrue(stored.selveRiaEntryRepository.getObjects().isEmpty());
+
+        DataImportFragment screen = importFile(activity, diary);
+        assertEquals(activity.getString(boundless.moodgym.R.string.import_success_text), screen.binding.retryText.getText().toString());
+        List<SelveRiaEntry> imported = new ArrayList<>();
+        for (SelveRiaEntry entry : stored.selveRiaEntryRepository.getObjects()) {
+            imported.add(entry.copy(entry.getDate(), null, entry.getTitle(), entry.getSituation(), entry.getAutomaticThoughts(),
+                    entry.getEmotions(), entry.getDistressRatingOne(), entry.getCognitiveDistortionTypes(), entry.getAlternativeThoughts(),
+                    entry.getOutcome(), entry.getDistressRatingTwo(), null, null));
+        }
+        assertEquals(2, imported.size());
+        assertTrue(imported.containsAll(List.of(withDistortions, withoutDistortions)));
+
+        // Its button leaves; importing the same file again adds nothing.
+        screen.binding.noInternetText.performClick();
+        settle();
+        importFile(activity, diary);
+        assertEquals(2, stored.selveRiaEntryRepository.getObjects().size());
+    }
+
+    private static String textStartingWith(android.view.View view, String start) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().startsWith(start)) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String text = textStartingWith(((android.view.ViewGroup) view).getChildAt(i), start);
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSystemsFullBackupThroughTheDeclaredAgentShowsItsTimeInTheSideMenu() throws Exception {
+        StartApp.firstStartDone(launch());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // Android makes the agent the manifest names and asks it for a full backup.
+        android.app.backup.BackupAgent agent = Robolectric.buildBackupAgent(
+                Class.forName(app.getApplicationInfo().backupAgentName).asSubclass(android.app.backup.BackupAgent.class)).create().get();
+        long before = System.currentTimeMillis();
+        agent.onFullBackup(org.robolectric.util.ReflectionHelpers.callConstructor(android.app.backup.FullBackupDataOutput.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(long.class, Long.MAX_VALUE)));
+        long backedUp = app.getSharedPreferences("MOODSPACE_DATA_BACKUP", android.content.Context.MODE_PRIVATE).getLong("KEY_LAST_DATA_BACKUP_TIME", 0L);
+        assertTrue(backedUp >= before && backedUp <= System.currentTimeMillis());
+
+        MoodSpaceActivity activity = launch();
+        ((androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
+                .openDrawer(androidx.core.view.GravityCompat.START, false);
+        settle();
+        String lastBackup = activity.getString(boundless.moodgym.R.string.side_menu_backup_label,
+                activity.sideMenuViewModel.sideMenuViewStateCreator.timeFormatter.formatRelative(backedUp));
+        assertEquals(lastBackup, textStartingWith(activity.findViewById(boundless.moodgym.R.id.drawer), "Last backup:"));
+    }
+}

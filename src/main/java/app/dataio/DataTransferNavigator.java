@@ -16,7 +16,7 @@ import kotlin.NotImplementedError;
 
 /**
  * The navigator part of the data export and import: it shares the exported files and closes the
- * screen. The export and import screens themselves are not in the app yet.
+ * screen. NavigatorImpl opens the export, import and legacy-conversion screens.
  */
 public final class DataTransferNavigator extends FragmentNavigator implements DataExportView {
 

@@ -202,4 +202,65 @@ public class DataTransferTest {
                 activity.sideMenuViewModel.sideMenuViewStateCreator.timeFormatter.formatRelative(backedUp));
         assertEquals(lastBackup, textStartingWith(activity.findViewById(boundless.moodgym.R.id.drawer), "Last backup:"));
     }
+
+    @Test
+    public void aLegacyUsersOldCloudsAndDiariesMoveIntoTheStoreAtStart() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // What an older version left behind: its first start done, a day of clouds in its SQLite
+        // store and a diary entry in its Sugar one.
+        app.getSharedPreferences("MOODSPACE_PREFS_preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("KEY_APP_FIRST_START", false).putBoolean("KEY_APP_FIRST_START_TAKE_2", false).commit();
+        File cloudsFile = app.getDatabasePath("entries.db");
+        cloudsFile.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase clouds = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(cloudsFile, null);
+        clouds.execSQL("CREATE TABLE entries (date INTEGER PRIMARY KEY, cloud_one TEXT, cloud_two TEXT, cloud_three TEXT)");
+        clouds.execSQL("INSERT INTO entries VALUES (?, ?, ?, ?)", new Object[]{THEN, "one", "two", "three"});
+        clouds.close();
+        com.orm.SugarContext.init(app);
+        boundless.moodgym.services.sugar.TDDiaryEntryModel diary = new boundless.moodgym.services.sugar.TDDiaryEntryModel();
+        diary.date = "2023/11/14";
+        diary.title = "title";
+        diary.situation = "situation";
+        diary.auto_thoughts = "thoughts";
+        diary.emotions = "emotions";
+        diary.distress_rating_one = 70;
+        diary.cognitive_distortion_ids = "should_statements|mental_filter";
+        diary.alt_thoughts = "alternative";
+        diary.outcome = "outcome";
+        diary.distress_rating_two = 30;
+        diary.save();
+        com.orm.SugarContext.terminate();
+        // The app read the legacy-user flag when it started, before the test wrote the older
+        // version's preferences; a device has them from the start.
+        ((boundless.pelnemex.ui.MoodSpaceApplication) app).cacheLoader.isLegacyUserRepository.value = null;
+
+        MoodSpaceActivity activity = launch();
+        app.dataio.LegacyDataConversionFragment screen = (app.dataio.LegacyDataConversionFragment) shown(activity);
+        settleUntil(() -> screen.binding.noInternetText.getText().length() > 0, 400);
+        app.core.provider.LegacyMigrationChecker moved = screen.viewModel.legacyDataConverter;
+        DayOfClouds day = (DayOfClouds) moved.daysOfCloudsRepository.getObjects().get(0);
+        assertEquals(List.of(THEN, "one", "two", "three"), List.of(day.date, day.cloudOne, day.cloudTwo, day.cloudThree));
+        assertEquals(1, moved.selveRiaEntryRepository.getObjects().size());
+        SelveRiaEntry entry = moved.selveRiaEntryRepository.getObjects().get(0);
+        assertEquals(new SelveRiaEntry(moved.timeWrapper.getTimeForDate(2023, 11, 14), null, "title", "situation", "thoughts", "emotions", 70,
+                List.of(CognitiveDistortion.Type.SHOULD, CognitiveDistortion.Type.MENTAL_FILTER), "alternative", "outcome", 30, null, null),
+                entry.copy(entry.getDate(), null, entry.getTitle(), entry.getSituation(), entry.getAutomaticThoughts(), entry.getEmotions(),
+                        entry.getDistressRatingOne(), entry.getCognitiveDistortionTypes(), entry.getAlternativeThoughts(), entry.getOutcome(),
+                        entry.getDistressRatingTwo(), null, null));
+        // The old stores are gone and the conversion is not asked for again.
+        assertTrue(!cloudsFile.exists());
+        android.database.sqlite.SQLiteDatabase sugar = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("Sugar.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try (android.database.Cursor tables = sugar.rawQuery("SELECT name FROM sqlite_master WHERE name LIKE ?", new String[]{"%DIARY%"})) {
+            assertEquals(0, tables.getCount());
+        }
+        sugar.close();
+        assertTrue(moved.moodSpaceKeyValueRepository.isLegacyDataConverted());
+        assertTrue(!moved.isLegacyMigrationNeeded());
+
+        // Its button goes on to home.
+        screen.binding.noInternetText.performClick();
+        settle();
+        assertEquals("app.entrymap.HomeFragment", shown(activity).getClass().getName());
+    }
 }

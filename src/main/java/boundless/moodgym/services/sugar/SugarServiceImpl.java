@@ -50,6 +50,9 @@ public final class SugarServiceImpl implements SelveRiaDao {
     @Override
     public List<SelveRiaEntry> getThoughtDiaries() {
         SelveRiaEntryMapper selveRiaEntryMapper = this.selveRiaEntryMapper;
+        // Sugar reads and deletes only once its context knows the app; the legacy diaries are the
+        // first thing to ask.
+        SugarContext.init(this.application);
         // The highest id comes first, and an empty table yields an empty list for the mapper.
         List listAll = SugarRecord.listAll(TDDiaryEntryModel.class, "id DESC");
         return selveRiaEntryMapper.toDomain(listAll);

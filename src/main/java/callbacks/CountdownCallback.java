@@ -13,7 +13,8 @@ import meditation.countdown.MeditationSession;
 /**
  * A session's onFinish: the countdown has run out, so the session reports a completed progress.
  * Kind 0 follows the track length (the track has ended by itself); kind 1 is a fixed duration, so
- * the track is stopped first.
+ * the track is stopped first. A last tick under a second has already reported the end (see
+ * toMusicPlayerProgress), and then it is not reported twice.
  */
 public final class CountdownCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -30,11 +31,15 @@ public final class CountdownCallback extends Lambda<Unit> implements Function0<U
         if (kind == 1) {
             ((PlayerController) session.musicPlayer).stop();
         }
-        MusicPlayerProgress progress = session.state = new MusicPlayerProgress(session.state.duration, 0L, 1.0F, true, false);
-        Function1<? super MusicPlayerProgress, Unit> listener = session.listener;
-        if (listener != null) {
-            listener.invoke(progress);
+        if (!session.state.complete) {
+            MusicPlayerProgress progress = session.state = new MusicPlayerProgress(session.state.duration, 0L, 1.0F, true, false);
+            Function1<? super MusicPlayerProgress, Unit> listener = session.listener;
+            if (listener != null) {
+                listener.invoke(progress);
+            }
         }
+        // The finished session goes back to its start, so playing it again plays it in full.
+        session.stop();
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,8 @@ public class MmCustomFragmentBinding extends ViewDataBinding {
         this.parallaxBack = root.findViewById(R.id.parallax_back);
         // The included layouts are bound here, so their bindings do not go through the mapper.
         this.chooser = new SoundEditBindingImpl(bindingComponent, root.findViewById(R.id.chooser));
+        // The chooser binds only with this binding, once it has the chooser's state.
+        setContainedBinding(chooser);
         this.controls = new MeditationPlayerBinding(bindingComponent, root.findViewById(R.id.controls));
         this.parallaxFront = root.findViewById(R.id.parallax_front);
         root.setTag(R.id.dataBinding, this);

@@ -166,16 +166,16 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
                 this.motionLayout.setProgress(1.0F);
             }
             ImageViewBindings.setImageTint(this.iconView, selectedImage);
-            // nameView and inputEdit both show minutesLabel, and labelView shows minutes.
-            // inputEdit accepts input only while isOpen is true.
+            // nameView and labelView show minutesLabel, and inputEdit shows minutes, the number
+            // typed over. inputEdit accepts input only while isOpen is true.
             TextViewBindingAdapter.setText(this.nameView, soundSetMinutesLabel);
             this.nameView.setTextColor(soundSetTextColor);
             TextInputBindings.setBoxStrokeColor(this.inputLayout, soundSetTextEntryUnderlineColor);
             this.inputEdit.setEnabled(mSoundSetIsOpen);
-            TextViewBindingAdapter.setText(this.inputEdit, soundSetMinutesLabel);
+            TextViewBindingAdapter.setText(this.inputEdit, soundSetMinutes);
             this.inputEdit.setTextColor(soundSetTextColor);
             this.inputEdit.setHintTextColor(soundSetTextColor);
-            TextViewBindingAdapter.setText(this.labelView, soundSetMinutes);
+            TextViewBindingAdapter.setText(this.labelView, soundSetMinutesLabel);
             this.labelView.setTextColor(soundSetTextColor);
         }
         // Also runs when only the listener changed, because the click listeners built below

@@ -66,11 +66,11 @@ public final class MeditationProgressTracker {
 
 	public final long getTotalDuration() {
 		Iterator<MeditationProgress> iterator = progressRepository.getObjects().iterator();
-		// Sums the duration of every saved progress entry. The result is zero when nothing has
-		// been saved.
+		// Sums the time meditated (what was played, not the planned length) of every saved
+		// progress entry. The result is zero when nothing has been saved.
 		long total = 0L;
 		while (iterator.hasNext()) {
-			total += iterator.next().durationOfMeditation;
+			total += iterator.next().timeMeditated;
 		}
 		return total;
 	}

@@ -76,10 +76,11 @@ public final class MeditationTimer {
 	}
 
 	/**
-	 * The countdown is paused, not reset. The next startSession gives it a fresh duration.
+	 * The countdown goes back to its full length, so a finished or stopped session starts again
+	 * from the start, and a listener that stops on completion is not told of it again.
 	 */
 	public final void stop() {
 		((PlayerController) musicPlayer).stop();
-		((CountdownController) ourCountdownTimer).pause();
+		((CountdownController) ourCountdownTimer).reset();
 	}
 }

@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment() {
                                     .inflate<PopupSettingEnabableBinding>(
                                         popup.layoutInflaterFor(popup.context),
                                         R.layout.popup_setting_enabable,
-                                        container,
+                                        this.container,
                                         true
                                     ).run {
                                         setViewState(setting)

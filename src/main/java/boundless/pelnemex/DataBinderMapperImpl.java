@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BsTodayBinding;
 import app.databinding.CategoryCardBinding;
 import app.databinding.ClickableCardBindingImpl;
 import app.databinding.CommonComponentToastBinding;
@@ -497,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BSTODAY: {
           if("layout/bs_today_0".equals(tag)) {
-            return new UnboundLayoutBinding(bindingComponent, view);
+            return new BsTodayBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bs_today is invalid. Received: " + tag);
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Touch listener that gives press feedback (a slight shrink) and turns a touch into a click, a
  * long press, or, while onCoordinate is set, a single report of where the touch landed on screen.
+ * A clickable view (a check box, a text field, a button) still gets the touch for its own handling.
  */
 public final class TouchFeedbackListener implements View.OnTouchListener {
     public final boolean disallowIntercept;
@@ -76,14 +77,14 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                 pressedView = view;
                 view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100L).start();
                 handler.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
-                return true;
+                return !view.isClickable();
             case MotionEvent.ACTION_UP:
                 handler.removeCallbacks(longPressRunnable);
                 release();
                 if (enabled && !longPressed && onClick != null) {
                     onClick.invoke();
                 }
-                return enabled;
+                return enabled && !view.isClickable();
             case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(longPressRunnable);
                 release();

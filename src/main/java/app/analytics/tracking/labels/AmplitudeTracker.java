@@ -163,7 +163,7 @@ public final class AmplitudeTracker
       }
       else if (property instanceof TimestampArgument)
       {
-        Long minutesInApp = ((TimestampArgument)property).timestamp;
+        long minutesInApp = ((TimestampArgument)property).timestamp;
         identify.set("minutes in app", minutesInApp);
       }
       else if (property instanceof IdArgument)
@@ -178,18 +178,18 @@ public final class AmplitudeTracker
       }
       else if (property instanceof SelectedIndexArgument)
       {
-        Integer daysWithData = ((SelectedIndexArgument)property).index;
+        int daysWithData = ((SelectedIndexArgument)property).index;
         identify.set("tc: days with data", daysWithData);
       }
       else if (property instanceof CountArgument)
       {
-        Integer totalEntries = ((CountArgument)property).count;
+        int totalEntries = ((CountArgument)property).count;
         identify.set("td: total entries", totalEntries);
       }
       else if (property instanceof DurationArgument)
       {
         // toMinutes truncates, so 150000 ms (2.5 minutes) is sent as 2.
-        Long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(((DurationArgument)property).duration);
+        long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(((DurationArgument)property).duration);
         identify.set("mm: total minutes", totalMinutes);
       }
       else if (property instanceof TwoFlagsArgument)

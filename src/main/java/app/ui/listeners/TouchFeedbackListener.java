@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Touch listener that gives press feedback (a slight shrink) and turns a touch into a click, a
  * long press, or, while onCoordinate is set, a single report of where the touch landed on screen.
- * A clickable view (a check box, a text field, a button) still gets the touch for its own handling.
+ * A clickable view (a check box, a text field, a button) still gets the touch for its own handling,
+ * and one with its own click listener acts through that listener alone.
  */
 public final class TouchFeedbackListener implements View.OnTouchListener {
     public final boolean disallowIntercept;
@@ -81,7 +82,7 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 handler.removeCallbacks(longPressRunnable);
                 release();
-                if (enabled && !longPressed && onClick != null) {
+                if (enabled && !longPressed && onClick != null && !view.hasOnClickListeners()) {
                     onClick.invoke();
                 }
                 return enabled && !view.isClickable();

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,6 +30,7 @@ import app.player.BillingPurchaser;
 import app.settings3.LoadingResult;
 import app.sytera.SyteRaFragment;
 import app.ui.state.SectionViewState;
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.List;
@@ -40,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,9 +54,15 @@ public class PaymentsTest {
 
     /**
      * The Play Store's billing service, as the Play Billing client binds to it on a device: it
-     * offers the full unlock for 4.99 EUR, holds no purchase, and declines to start a purchase.
+     * offers the full unlock for 4.99 EUR, holds no purchase, and declines to start a purchase
+     * unless a test lets it sell.
      */
     static final class PlayStore extends Binder implements zzd {
+        /** The purchase token the store was asked to acknowledge. */
+        static String acknowledged;
+        /** Set by a test's own call: the store answers a buy with its buy screen. */
+        static boolean sells;
+
         PlayStore() {
             attachInterface(this, "com.android.vending.billing.IInAppBillingService");
         }
@@ -87,6 +97,14 @@ public class PaymentsTest {
             return bundle;
         }
 
+        /** The store's own buy screen, which the client starts from its proxy activity. */
+        private static Bundle buyScreen() {
+            Bundle bundle = answer(0);
+            bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
+                    new Intent("com.android.vending.billing.PURCHASE"), PendingIntent.FLAG_IMMUTABLE));
+            return bundle;
+        }
+
         private static Bundle noPurchases() {
             Bundle bundle = answer(0);
             bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());
@@ -99,10 +117,10 @@ public class PaymentsTest {
         @Override public int zza(int apiVersion, String packageName, String token) { return 3; }
         @Override public int zzb(int apiVersion, String packageName, String type) { return 0; }
         @Override public int zzc(int apiVersion, String packageName, String type, Bundle extras) { return 0; }
-        @Override public Bundle zzd(int apiVersion, String packageName, String token, Bundle extras) { return answer(0); }
+        @Override public Bundle zzd(int apiVersion, String packageName, String token, Bundle extras) { acknowledged = token; return answer(0); }
         @Override public Bundle zze(int apiVersion, String packageName, String token, Bundle extras) { return answer(3); }
         @Override public Bundle zzf(int apiVersion, String packageName, String sku, String type, String payload) { return answer(3); }
-        @Override public Bundle zzg(int apiVersion, String packageName, String sku, String type, String payload, Bundle extras) { return answer(3); }
+        @Override public Bundle zzg(int apiVersion, String packageName, String sku, String type, String payload, Bundle extras) { return sells ? buyScreen() : answer(3); }
         @Override public Bundle zzh(int apiVersion, String packageName, String sku, String type, Bundle extras) { return answer(3); }
         @Override public Bundle zzi(int apiVersion, String packageName, String type, String token) { return noPurchases(); }
         @Override public Bundle zzj(int apiVersion, String packageName, String type, String token, Bundle extras) { return noPurchases(); }
@@ -113,6 +131,8 @@ public class PaymentsTest {
 
     @Before
     public void returningUserWithThePlayStore() throws InterruptedException {
+        PlayStore.sells = false;
+        PlayStore.acknowledged = null;
         PlayStore.install();
         StartApp.firstStartDone(launch());
     }
@@ -178,6 +198,33 @@ public class PaymentsTest {
         activity = launch();
         assertFalse(homeSections(activity).contains("THANKS_FOR_PAYMENT"));
         assertFalse(homeSections(activity).contains("SALES_PROMPT"));
+    }
+
+    @Test
+    public void aPurchaseInTheStoreUnlocksAndIsAcknowledged() throws Exception {
+        MoodSpaceActivity activity = launch();
+        SyteRaFragment salesPitch = openSalesPitchFromTheDiary(activity);
+        PlayStore.sells = true;
+        row(salesPitch.getView().findViewById(R.id.cardsRecyclerView), "BUY_BUTTON").findViewById(R.id.pay_button).performClick();
+        StartApp.settle();
+        // The client starts its proxy activity, which opens the store's buy screen; the user pays
+        // there, and Android hands the store's answer back to the proxy.
+        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).create().get();
+        String json = "{\"orderId\":\"order-3\",\"packageName\":\"boundless.pelnemex\","
+                + "\"productId\":\"" + FULL_UNLOCK + "\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-3\",\"acknowledged\":false}";
+        shadowOf(proxy).callOnActivityResult(shadowOf(proxy).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", json).putExtra("INAPP_DATA_SIGNATURE", "signature"));
+        StartApp.settle();
+        assertTrue(shown(activity) instanceof app.entrymap.HomeFragment);
+        row(openDiary(activity), "NEW_ENTRY");
+
+        // Acknowledging runs at most every 20 s (the app's start ran it), so a later start does it.
+        Thread.sleep(20_000);
+        activity = launch();
+        assertEquals("token-3", PlayStore.acknowledged);
+        row(openDiary(activity), "NEW_ENTRY");
     }
 
     @Test

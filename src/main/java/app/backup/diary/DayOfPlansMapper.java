@@ -50,7 +50,7 @@ public final class DayOfPlansMapper extends LineMapper {
                     } else {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    String text = (String) fields.get(2);
+                    String text = nullIfNullLiteral((String) fields.get(2));
                     String emotionLabel = (String) fields.get(3);
                     Emotion.Companion emotionCompanion = Emotion.companion;
                     // A missing or unknown emotion label falls back to Emotion.NULL, which reaches

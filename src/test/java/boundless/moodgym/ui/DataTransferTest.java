@@ -19,6 +19,11 @@ import app.core.provider.DataManagerDependencies;
 import app.dataio.DataExportDialog;
 import app.dataio.DataImportFragment;
 import app.planning.model.DayOfClouds;
+import meditation.CustomMeditation;
+import meditation.GuidedMeditation;
+import meditation.MeditationProgress;
+import planner.DayOfPlans;
+import planner.PlannedActivity;
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import java.io.File;
@@ -125,13 +130,17 @@ public class DataTransferTest {
         return screen;
     }
 
-    @Test
-    public void anExportedDiaryImportsIntoAnEmptyStoreOnceAndKeepsItsTimeOfDay() throws Exception {
-        // Robolectric starts no provider of the manifest; this one as declared there.
+    /** Robolectric starts no provider of the manifest; this one as declared there. */
+    private static void startFileProvider() {
         android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
         provider.authority = "boundless.pelnemex.fileprovider";
         provider.grantUriPermissions = true;
         Robolectric.buildContentProvider(FileProvider.class).create(provider);
+    }
+
+    @Test
+    public void anExportedDiaryImportsIntoAnEmptyStoreOnceAndKeepsItsTimeOfDay() throws Exception {
+        startFileProvider();
         MoodSpaceActivity activity = returningUser();
         DataExportDialog dialog = exportDialog(activity);
         DataManagerDependencies stored = dialog.viewModel.dataTransferer;
@@ -164,6 +173,92 @@ public class DataTransferTest {
         settle();
         importFile(activity, diary);
         assertEquals(2, stored.selveRiaEntryRepository.getObjects().size());
+    }
+
+    /** The stored days of plans without the ids the store gives them. */
+    private static List<DayOfPlans> withoutIds(List<DayOfPlans> days) {
+        List<DayOfPlans> plain = new ArrayList<>();
+        for (DayOfPlans day : days) {
+            List<PlannedActivity> plans = new ArrayList<>();
+            for (PlannedActivity plan : day.plans) {
+                plans.add(new PlannedActivity(plan.activityType, plan.date, plan.isDone, null, plan.description, plan.reminder, plan.emotion));
+            }
+            plain.add(new DayOfPlans(day.date, plans, day.exampleSetNumber, null));
+        }
+        return plain;
+    }
+
+    @Test
+    public void exportedCloudsMeditationAndPlansImportIntoAnEmptyStoreOnce() throws Exception {
+        startFileProvider();
+        MoodSpaceActivity activity = returningUser();
+        DataExportDialog dialog = exportDialog(activity);
+        DataManagerDependencies stored = dialog.viewModel.dataTransferer;
+        stored.daysOfCloudsRepository.addObject(new DayOfClouds(THEN, null, "one", "two", "three", null, null));
+        stored.meditationProgressRepository.addObject(new MeditationProgress(null, THEN, 600_000L, 540_000L, CustomMeditation.Sound.FIRE, null, null));
+        stored.meditationProgressRepository.addObject(new MeditationProgress(null, THEN + 3_600_000L, 900_000L, 900_000L, null,
+                GuidedMeditation.MeditationType.RAISIN, null));
+        // A day as the planner makes it (its date is its id); a rest plan may be only done, with
+        // no description and no emotion.
+        stored.dayOfPlansRepository.addObject(new DayOfPlans(THEN, List.of(
+                new PlannedActivity(PlannedActivity.ActivityType.WORK, THEN, false, null, "write", null, PlannedActivity.Emotion.JOY),
+                new PlannedActivity(PlannedActivity.ActivityType.PLAY, THEN + 60_000L, true, null, "football", null, null),
+                new PlannedActivity(PlannedActivity.ActivityType.REST, THEN + 120_000L, true, null, null, null, null)), null, null, 12));
+        settle();
+        List<DayOfClouds> clouds = new ArrayList<>(stored.daysOfCloudsRepository.getObjects());
+        List<MeditationProgress> meditation = new ArrayList<>(stored.meditationProgressRepository.getObjects());
+        List<DayOfPlans> plans = withoutIds(stored.dayOfPlansRepository.getObjects());
+        assertEquals(2, meditation.size());
+        assertEquals(3, plans.get(0).plans.size());
+
+        List<Uri> shared = export(activity, dialog);
+        assertEquals(4, shared.size());
+        File folder = new File(activity.getCacheDir(), "shareable-data");
+        assertTrue(Files.readAllLines(new File(folder, "meditation-pool-exported-data.csv").toPath())
+                .contains(exported(THEN) + ";600000;540000;FIRE;null"));
+        assertTrue(Files.readAllLines(new File(folder, "day-planner-exported-data.csv").toPath())
+                .contains(exported(THEN) + ";WORK;write;JOY;false"));
+        for (DayOfClouds day : clouds) {
+            stored.daysOfCloudsRepository.remove(day);
+        }
+        for (MeditationProgress progress : meditation) {
+            stored.meditationProgressRepository.remove(progress);
+        }
+        for (DayOfPlans day : new ArrayList<DayOfPlans>(stored.dayOfPlansRepository.getObjects())) {
+            stored.dayOfPlansRepository.remove(day);
+        }
+        settle();
+        assertTrue(stored.daysOfCloudsRepository.getObjects().isEmpty() && stored.meditationProgressRepository.getObjects().isEmpty()
+                && stored.dayOfPlansRepository.getObjects().isEmpty());
+
+        // The diary (position 1) was round-tripped above; each other file is imported twice.
+        for (int round = 0; round < 2; round++) {
+            for (int kind : new int[]{0, 2, 3}) {
+                DataImportFragment screen = importFile(activity, shared.get(kind));
+                assertEquals(activity.getString(boundless.moodgym.R.string.import_success_text), screen.binding.retryText.getText().toString());
+                screen.binding.noInternetText.performClick();
+                settle();
+            }
+            List<DayOfClouds> importedClouds = new ArrayList<>();
+            for (Object object : stored.daysOfCloudsRepository.getObjects()) {
+                DayOfClouds day = (DayOfClouds) object;
+                importedClouds.add(new DayOfClouds(day.date, clouds.get(0).dayId, day.cloudOne, day.cloudTwo, day.cloudThree,
+                        day.exampleSetNumber, clouds.get(0).repositoryObjectId));
+            }
+            assertEquals(clouds, importedClouds);
+            List<MeditationProgress> importedMeditation = new ArrayList<>();
+            for (MeditationProgress progress : stored.meditationProgressRepository.getObjects()) {
+                importedMeditation.add(new MeditationProgress(null, progress.date, progress.durationOfMeditation, progress.timeMeditated,
+                        progress.customSound, progress.guidedMeditation, null));
+            }
+            List<MeditationProgress> meditationWithoutIds = new ArrayList<>();
+            for (MeditationProgress progress : meditation) {
+                meditationWithoutIds.add(new MeditationProgress(null, progress.date, progress.durationOfMeditation, progress.timeMeditated,
+                        progress.customSound, progress.guidedMeditation, null));
+            }
+            assertEquals(meditationWithoutIds, importedMeditation);
+            assertEquals(plans, withoutIds(stored.dayOfPlansRepository.getObjects()));
+        }
     }
 
     private static String textStartingWith(android.view.View view, String start) {

@@ -19,6 +19,7 @@ import app.core.provider.DataManagerDependencies;
 import app.dataio.DataExportDialog;
 import app.dataio.DataImportFragment;
 import app.planning.model.DayOfClouds;
+import app.reminder.Reminder;
 import meditation.CustomMeditation;
 import meditation.GuidedMeditation;
 import meditation.MeditationProgress;
@@ -299,12 +300,17 @@ public class DataTransferTest {
     }
 
     @Test
-    public void aLegacyUsersOldCloudsAndDiariesMoveIntoTheStoreAtStart() throws Exception {
+    public void aLegacyUsersOldCloudsDiariesMinutesAndRemindersMoveIntoTheStoreAtStart() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        // What an older version left behind: its first start done, a day of clouds in its SQLite
-        // store and a diary entry in its Sugar one.
-        app.getSharedPreferences("MOODSPACE_PREFS_preferences", android.content.Context.MODE_PRIVATE).edit()
-                .putBoolean("KEY_APP_FIRST_START", false).putBoolean("KEY_APP_FIRST_START_TAKE_2", false).commit();
+        // What an older version left behind: its first start done, its meditated minutes, its
+        // three daily reminders (the meditation one off), a day of clouds in its SQLite store and
+        // a diary entry in its Sugar one.
+        android.content.SharedPreferences prefs = app.getSharedPreferences("MOODSPACE_PREFS_preferences", android.content.Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("KEY_APP_FIRST_START", false).putBoolean("KEY_APP_FIRST_START_TAKE_2", false)
+                .putLong("KEY_TOTAL_MINUTES_MEDITATED", 42L)
+                .putInt("KEY_TC_REMINDER_TIME", 8 * 60 + 15).putBoolean("KEY_TC_REMINDER_ACTIVATED", true)
+                .putInt("KEY_TD_REMINDER_TIME", 20 * 60 + 5).putBoolean("KEY_TD_REMINDER_ACTIVATED", true)
+                .putInt("KEY_MM_REMINDER_TIME", 7 * 60).putBoolean("KEY_MM_REMINDER_ACTIVATED", false).commit();
         File cloudsFile = app.getDatabasePath("entries.db");
         cloudsFile.getParentFile().mkdirs();
         android.database.sqlite.SQLiteDatabase clouds = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(cloudsFile, null);
@@ -342,6 +348,15 @@ public class DataTransferTest {
                 entry.copy(entry.getDate(), null, entry.getTitle(), entry.getSituation(), entry.getAutomaticThoughts(), entry.getEmotions(),
                         entry.getDistressRatingOne(), entry.getCognitiveDistortionTypes(), entry.getAlternativeThoughts(), entry.getOutcome(),
                         entry.getDistressRatingTwo(), null, null));
+        MeditationProgress minutes = (MeditationProgress) moved.meditationProgressRepository.getObjects().get(0);
+        assertEquals(List.of(42L, 42L), List.of(minutes.durationOfMeditation, minutes.timeMeditated));
+        Reminder cloudsReminder = moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.THREE_CLOUDS);
+        Reminder diaryReminder = moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.THOUGHT_DIARY);
+        assertEquals(List.of(true, 8, 15, true, 20, 5), List.of(cloudsReminder.enabled, moved.timeWrapper.getHour(cloudsReminder.scheduledTime),
+                moved.timeWrapper.getMinute(cloudsReminder.scheduledTime), diaryReminder.enabled, moved.timeWrapper.getHour(diaryReminder.scheduledTime),
+                moved.timeWrapper.getMinute(diaryReminder.scheduledTime)));
+        assertEquals(null, moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.MINDFUL_MEDITATION));
+        assertTrue(!prefs.contains("KEY_TOTAL_MINUTES_MEDITATED") && !prefs.contains("KEY_TC_REMINDER_TIME") && !prefs.contains("KEY_MM_REMINDER_TIME"));
         // The old stores are gone and the conversion is not asked for again.
         assertTrue(!cloudsFile.exists());
         android.database.sqlite.SQLiteDatabase sugar = android.database.sqlite.SQLiteDatabase.openDatabase(

@@ -19,6 +19,12 @@ import app.core.provider.DataManagerDependencies;
 import app.dataio.DataExportDialog;
 import app.dataio.DataImportFragment;
 import app.planning.model.DayOfClouds;
+import app.reminder.Reminder;
+import meditation.CustomMeditation;
+import meditation.GuidedMeditation;
+import meditation.MeditationProgress;
+import planner.DayOfPlans;
+import planner.PlannedActivity;
 import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import java.io.File;
@@ -125,13 +131,17 @@ public class DataTransferTest {
         return screen;
     }
 
-    @Test
-    public void anExportedDiaryImportsIntoAnEmptyStoreOnceAndKeepsItsTimeOfDay() throws Exception {
-        // Robolectric starts no provider of the manifest; this one as declared there.
+    /** Robolectric starts no provider of the manifest; this one as declared there. */
+    private static void startFileProvider() {
         android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
         provider.authority = "boundless.pelnemex.fileprovider";
         provider.grantUriPermissions = true;
         Robolectric.buildContentProvider(FileProvider.class).create(provider);
+    }
+
+    @Test
+    public void anExportedDiaryImportsIntoAnEmptyStoreOnceAndKeepsItsTimeOfDay() throws Exception {
+        startFileProvider();
         MoodSpaceActivity activity = returningUser();
         DataExportDialog dialog = exportDialog(activity);
         DataManagerDependencies stored = dialog.viewModel.dataTransferer;
@@ -164,6 +174,92 @@ public class DataTransferTest {
         settle();
         importFile(activity, diary);
         assertEquals(2, stored.selveRiaEntryRepository.getObjects().size());
+    }
+
+    /** The stored days of plans without the ids the store gives them. */
+    private static List<DayOfPlans> withoutIds(List<DayOfPlans> days) {
+        List<DayOfPlans> plain = new ArrayList<>();
+        for (DayOfPlans day : days) {
+            List<PlannedActivity> plans = new ArrayList<>();
+            for (PlannedActivity plan : day.plans) {
+                plans.add(new PlannedActivity(plan.activityType, plan.date, plan.isDone, null, plan.description, plan.reminder, plan.emotion));
+            }
+            plain.add(new DayOfPlans(day.date, plans, day.exampleSetNumber, null));
+        }
+        return plain;
+    }
+
+    @Test
+    public void exportedCloudsMeditationAndPlansImportIntoAnEmptyStoreOnce() throws Exception {
+        startFileProvider();
+        MoodSpaceActivity activity = returningUser();
+        DataExportDialog dialog = exportDialog(activity);
+        DataManagerDependencies stored = dialog.viewModel.dataTransferer;
+        stored.daysOfCloudsRepository.addObject(new DayOfClouds(THEN, null, "one", "two", "three", null, null));
+        stored.meditationProgressRepository.addObject(new MeditationProgress(null, THEN, 600_000L, 540_000L, CustomMeditation.Sound.FIRE, null, null));
+        stored.meditationProgressRepository.addObject(new MeditationProgress(null, THEN + 3_600_000L, 900_000L, 900_000L, null,
+                GuidedMeditation.MeditationType.RAISIN, null));
+        // A day as the planner makes it (its date is its id); a rest plan may be only done, with
+        // no description and no emotion.
+        stored.dayOfPlansRepository.addObject(new DayOfPlans(THEN, List.of(
+                new PlannedActivity(PlannedActivity.ActivityType.WORK, THEN, false, null, "write", null, PlannedActivity.Emotion.JOY),
+                new PlannedActivity(PlannedActivity.ActivityType.PLAY, THEN + 60_000L, true, null, "football", null, null),
+                new PlannedActivity(PlannedActivity.ActivityType.REST, THEN + 120_000L, true, null, null, null, null)), null, null, 12));
+        settle();
+        List<DayOfClouds> clouds = new ArrayList<>(stored.daysOfCloudsRepository.getObjects());
+        List<MeditationProgress> meditation = new ArrayList<>(stored.meditationProgressRepository.getObjects());
+        List<DayOfPlans> plans = withoutIds(stored.dayOfPlansRepository.getObjects());
+        assertEquals(2, meditation.size());
+        assertEquals(3, plans.get(0).plans.size());
+
+        List<Uri> shared = export(activity, dialog);
+        assertEquals(4, shared.size());
+        File folder = new File(activity.getCacheDir(), "shareable-data");
+        assertTrue(Files.readAllLines(new File(folder, "meditation-pool-exported-data.csv").toPath())
+                .contains(exported(THEN) + ";600000;540000;FIRE;null"));
+        assertTrue(Files.readAllLines(new File(folder, "day-planner-exported-data.csv").toPath())
+                .contains(exported(THEN) + ";WORK;write;JOY;false"));
+        for (DayOfClouds day : clouds) {
+            stored.daysOfCloudsRepository.remove(day);
+        }
+        for (MeditationProgress progress : meditation) {
+            stored.meditationProgressRepository.remove(progress);
+        }
+        for (DayOfPlans day : new ArrayList<DayOfPlans>(stored.dayOfPlansRepository.getObjects())) {
+            stored.dayOfPlansRepository.remove(day);
+        }
+        settle();
+        assertTrue(stored.daysOfCloudsRepository.getObjects().isEmpty() && stored.meditationProgressRepository.getObjects().isEmpty()
+                && stored.dayOfPlansRepository.getObjects().isEmpty());
+
+        // The diary (position 1) was round-tripped above; each other file is imported twice.
+        for (int round = 0; round < 2; round++) {
+            for (int kind : new int[]{0, 2, 3}) {
+                DataImportFragment screen = importFile(activity, shared.get(kind));
+                assertEquals(activity.getString(boundless.moodgym.R.string.import_success_text), screen.binding.retryText.getText().toString());
+                screen.binding.noInternetText.performClick();
+                settle();
+            }
+            List<DayOfClouds> importedClouds = new ArrayList<>();
+            for (Object object : stored.daysOfCloudsRepository.getObjects()) {
+                DayOfClouds day = (DayOfClouds) object;
+                importedClouds.add(new DayOfClouds(day.date, clouds.get(0).dayId, day.cloudOne, day.cloudTwo, day.cloudThree,
+                        day.exampleSetNumber, clouds.get(0).repositoryObjectId));
+            }
+            assertEquals(clouds, importedClouds);
+            List<MeditationProgress> importedMeditation = new ArrayList<>();
+            for (MeditationProgress progress : stored.meditationProgressRepository.getObjects()) {
+                importedMeditation.add(new MeditationProgress(null, progress.date, progress.durationOfMeditation, progress.timeMeditated,
+                        progress.customSound, progress.guidedMeditation, null));
+            }
+            List<MeditationProgress> meditationWithoutIds = new ArrayList<>();
+            for (MeditationProgress progress : meditation) {
+                meditationWithoutIds.add(new MeditationProgress(null, progress.date, progress.durationOfMeditation, progress.timeMeditated,
+                        progress.customSound, progress.guidedMeditation, null));
+            }
+            assertEquals(meditationWithoutIds, importedMeditation);
+            assertEquals(plans, withoutIds(stored.dayOfPlansRepository.getObjects()));
+        }
     }
 
     private static String textStartingWith(android.view.View view, String start) {
@@ -204,12 +300,17 @@ public class DataTransferTest {
     }
 
     @Test
-    public void aLegacyUsersOldCloudsAndDiariesMoveIntoTheStoreAtStart() throws Exception {
+    public void aLegacyUsersOldCloudsDiariesMinutesAndRemindersMoveIntoTheStoreAtStart() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        // What an older version left behind: its first start done, a day of clouds in its SQLite
-        // store and a diary entry in its Sugar one.
-        app.getSharedPreferences("MOODSPACE_PREFS_preferences", android.content.Context.MODE_PRIVATE).edit()
-                .putBoolean("KEY_APP_FIRST_START", false).putBoolean("KEY_APP_FIRST_START_TAKE_2", false).commit();
+        // What an older version left behind: its first start done, its meditated minutes, its
+        // three daily reminders (the meditation one off), a day of clouds in its SQLite store and
+        // a diary entry in its Sugar one.
+        android.content.SharedPreferences prefs = app.getSharedPreferences("MOODSPACE_PREFS_preferences", android.content.Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("KEY_APP_FIRST_START", false).putBoolean("KEY_APP_FIRST_START_TAKE_2", false)
+                .putLong("KEY_TOTAL_MINUTES_MEDITATED", 42L)
+                .putInt("KEY_TC_REMINDER_TIME", 8 * 60 + 15).putBoolean("KEY_TC_REMINDER_ACTIVATED", true)
+                .putInt("KEY_TD_REMINDER_TIME", 20 * 60 + 5).putBoolean("KEY_TD_REMINDER_ACTIVATED", true)
+                .putInt("KEY_MM_REMINDER_TIME", 7 * 60).putBoolean("KEY_MM_REMINDER_ACTIVATED", false).commit();
         File cloudsFile = app.getDatabasePath("entries.db");
         cloudsFile.getParentFile().mkdirs();
         android.database.sqlite.SQLiteDatabase clouds = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(cloudsFile, null);
@@ -247,6 +348,15 @@ public class DataTransferTest {
                 entry.copy(entry.getDate(), null, entry.getTitle(), entry.getSituation(), entry.getAutomaticThoughts(), entry.getEmotions(),
                         entry.getDistressRatingOne(), entry.getCognitiveDistortionTypes(), entry.getAlternativeThoughts(), entry.getOutcome(),
                         entry.getDistressRatingTwo(), null, null));
+        MeditationProgress minutes = (MeditationProgress) moved.meditationProgressRepository.getObjects().get(0);
+        assertEquals(List.of(42L, 42L), List.of(minutes.durationOfMeditation, minutes.timeMeditated));
+        Reminder cloudsReminder = moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.THREE_CLOUDS);
+        Reminder diaryReminder = moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.THOUGHT_DIARY);
+        assertEquals(List.of(true, 8, 15, true, 20, 5), List.of(cloudsReminder.enabled, moved.timeWrapper.getHour(cloudsReminder.scheduledTime),
+                moved.timeWrapper.getMinute(cloudsReminder.scheduledTime), diaryReminder.enabled, moved.timeWrapper.getHour(diaryReminder.scheduledTime),
+                moved.timeWrapper.getMinute(diaryReminder.scheduledTime)));
+        assertEquals(null, moved.reminderManager.reminderRepository.findFirstDailyOfType(Reminder.ReminderType.MINDFUL_MEDITATION));
+        assertTrue(!prefs.contains("KEY_TOTAL_MINUTES_MEDITATED") && !prefs.contains("KEY_TC_REMINDER_TIME") && !prefs.contains("KEY_MM_REMINDER_TIME"));
         // The old stores are gone and the conversion is not asked for again.
         assertTrue(!cloudsFile.exists());
         android.database.sqlite.SQLiteDatabase sugar = android.database.sqlite.SQLiteDatabase.openDatabase(

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ParallaxSectionBinding;
 import app.entrymap.WorkoutMenuFragment;
@@ -151,15 +150,6 @@ public class AnalyticsTest {
         return newest;
     }
 
-    private static <T extends Fragment> T tab(MoodSpaceActivity activity, Class<T> type) {
-        for (Fragment child : shown(activity).getChildFragmentManager().getFragments()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Runs the app until the condition holds, for at most about twenty seconds. */
     private static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws InterruptedException {
         settleUntil(() -> {
@@ -273,7 +263,7 @@ public class AnalyticsTest {
         StartApp.firstStartDone(launch());
         MoodSpaceActivity activity = launch();
         String address = "reader-" + System.nanoTime() + "@example.org";
-        tab(activity, WorkoutMenuFragment.class).announcementsViewModel.trackEvent("MAILING_LIST_PROMPT", address);
+        HomeTest.tab(activity, WorkoutMenuFragment.class).announcementsViewModel.trackEvent("MAILING_LIST_PROMPT", address);
         waitFor(() -> {
             List<Map<String, Object>> added = FirebaseFirestore.getInstance().collection("mailing-list-emails").documents();
             return !added.isEmpty() && added.get(added.size() - 1).equals(Map.of("email", address));

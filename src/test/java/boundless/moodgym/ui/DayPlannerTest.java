@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import app.sytera.SyteRaFragment;
 import app.syvavik.DayOfPlansFragment;
 import planner.DayOfPlans;
 import planner.PlannedActivity;
@@ -96,10 +93,7 @@ public class DayPlannerTest {
     /** Opens the planner and buys the full unlock from its payment prompt. */
     private static void buyFromThePlanner() throws Exception {
         MoodSpaceActivity activity = openPlanner();
-        row(shown(activity).getView().findViewById(R.id.recyclerView), "SALES_PROMPT")
-                .findViewById(R.id.payment_prompt_item_v1).performClick();
-        StartApp.settle();
-        buyFullUnlock((SyteRaFragment) shown(activity));
+        buyFullUnlock(StartApp.openSalesPitch(activity, shown(activity).getView().findViewById(R.id.recyclerView)));
     }
 
     /** A paid user opens today from the workout card's quick action. */
@@ -117,12 +111,6 @@ public class DayPlannerTest {
     }
 
     /** A finger's tap: the check box reports only a change made while pressed. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     /** The row of the last plan of a list: the row above the list's add row. */
     private static View lastPlan(MoodSpaceActivity activity, String addRow) {
         RecyclerView list = dayList(activity);
@@ -186,7 +174,7 @@ public class DayPlannerTest {
         addPlan(activity, "REST_ADD_ROW", "Read a chapter");
 
         // Marking the work plan done opens its emotion chooser; the first emotion is chosen.
-        tap(lastPlan(activity, "WORK_ADD_ROW").findViewById(R.id.bs_planned_activity_v1));
+        StartApp.tap(lastPlan(activity, "WORK_ADD_ROW").findViewById(R.id.bs_planned_activity_v1));
         StartApp.settle();
         ViewGroup emotions = lastPlan(activity, "WORK_ADD_ROW").findViewById(R.id.bs_planned_activity_v6);
         assertEquals(View.VISIBLE, emotions.getVisibility());
@@ -271,7 +259,7 @@ public class DayPlannerTest {
 
         // Writing in the example prompts to plan a day of one's own.
         openFromDrawer(activity, 6);
-        tap(row(openExample(activity), "PLANNED_ACTIVITY").findViewById(R.id.bs_planned_activity_v3));
+        StartApp.tap(row(openExample(activity), "PLANNED_ACTIVITY").findViewById(R.id.bs_planned_activity_v3));
         StartApp.settle();
         activity.findViewById(R.id.snackbar_action).performClick();
         StartApp.settle();

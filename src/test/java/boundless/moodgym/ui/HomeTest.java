@@ -55,7 +55,7 @@ public class HomeTest {
         StartApp.forgetGlideRequests();
     }
 
-    private static <T extends Fragment> T tab(MoodSpaceActivity activity, Class<T> type) {
+    static <T extends Fragment> T tab(MoodSpaceActivity activity, Class<T> type) {
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         for (Fragment child : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(child)) {

@@ -27,7 +27,6 @@ import app.mm.info.MmTrainingViewModel;
 import app.player.PlayerController;
 import app.player.BillingPurchaser;
 import app.settings3.LoadingResult;
-import app.sytera.SyteRaFragment;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
@@ -91,12 +90,9 @@ public class MeditationTest {
     @Test
     public void aPaidUserPlaysPausesResumesAndStopsAGuidedMeditationWhichIsSaved() throws Exception {
         MoodSpaceActivity activity = launch();
-        RecyclerView list = openMeditation(activity);
-        row(list, "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
-        StartApp.settle();
-        buyFullUnlock((SyteRaFragment) shown(activity));
+        buyFromMeditationHome(activity);
 
-        list = openMeditation(activity);
+        RecyclerView list = openMeditation(activity);
         row(list, "BASIC_BODY_SCAN").performClick();
         StartApp.settle();
         GuidedFragment guided = (GuidedFragment) shown(activity);
@@ -141,9 +137,7 @@ public class MeditationTest {
 
     /** Buys the full unlock from the meditation home's payment prompt. */
     private static void buyFromMeditationHome(MoodSpaceActivity activity) throws Exception {
-        row(openMeditation(activity), "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
-        StartApp.settle();
-        buyFullUnlock((SyteRaFragment) shown(activity));
+        buyFullUnlock(StartApp.openSalesPitch(activity, openMeditation(activity)));
     }
 
     @Test

@@ -20,8 +20,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -148,9 +146,7 @@ public class PaymentsTest {
     }
 
     private static SyteRaFragment openSalesPitchFromTheDiary(MoodSpaceActivity activity) throws InterruptedException {
-        row(openDiary(activity), "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
-        StartApp.settle();
-        return (SyteRaFragment) shown(activity);
+        return StartApp.openSalesPitch(activity, openDiary(activity));
     }
 
     /** The section ids on the home screen's workout menu. */
@@ -298,9 +294,7 @@ public class PaymentsTest {
         row(openDiary(activity), "HOW_DOES_IT_WORK").findViewById(R.id.workout_home_pages_prompt_item_v1).performClick();
         StartApp.settle();
         View field = row(activity.findViewById(R.id.recyclerView), "SITUATION").findViewById(R.id.common_section_text_entry_v3);
-        long now = SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        StartApp.tap(field);
         StartApp.settle();
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return message == null ? null : message.getText().toString();

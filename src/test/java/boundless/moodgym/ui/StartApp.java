@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -130,6 +132,20 @@ public class StartApp {
             }
         }
         throw new AssertionError("no row " + sectionId);
+    }
+
+    /** Taps the payment prompt in an exercise's home list and returns the sales pitch it opens. */
+    public static SyteRaFragment openSalesPitch(MoodSpaceActivity activity, RecyclerView home) throws InterruptedException {
+        row(home, "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
+        settle();
+        return (SyteRaFragment) shown(activity);
+    }
+
+    /** A finger's tap on the view: down, then up 50 ms later. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The store answers the app's purchase query with the full unlock, as after a purchase. */

@@ -12,9 +12,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,14 +65,7 @@ public class ThoughtDiaryTest {
     }
 
     private static void openSalesPitchFromThePaymentPrompt(MoodSpaceActivity activity) throws InterruptedException {
-        row(activity.findViewById(R.id.itemList), "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
-        StartApp.settle();
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        StartApp.openSalesPitch(activity, activity.findViewById(R.id.itemList));
     }
 
     private static void type(RecyclerView list, String sectionId, String text) throws InterruptedException {
@@ -104,7 +95,7 @@ public class ThoughtDiaryTest {
         activity = launch();
         HomeTest.tapCard(activity, "THOUGHT_DIARY", R.id.workout_menu_item_v2);
         assertTrue(shown(activity) instanceof DiaryFragment);
-        tap(row(activity.findViewById(R.id.recyclerView), "SITUATION").findViewById(R.id.common_section_text_entry_v3));
+        StartApp.tap(row(activity.findViewById(R.id.recyclerView), "SITUATION").findViewById(R.id.common_section_text_entry_v3));
         StartApp.settle();
         assertTrue(shown(activity) instanceof SyteRaFragment);
     }

@@ -5,6 +5,7 @@ import static boundless.moodgym.ui.StartApp.buyFullUnlock;
 import static boundless.moodgym.ui.StartApp.row;
 import static boundless.moodgym.ui.StartApp.shown;
 import static boundless.moodgym.ui.StartApp.launch;
+import static boundless.moodgym.ui.StartApp.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +31,6 @@ import app.settings3.LoadingResult;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.common.views.PlayPauseAnimatedButton;
-import app.ui.views.SpringyFabItem;
-import boundless.moodgym.ui.common.views.SpringyFabMenu;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.flexbox.FlexboxLayout;
 import meditation.CustomMeditation;
@@ -210,19 +209,6 @@ public class MeditationTest {
         HomeFragment home = (HomeFragment) shown(activity);
         assertEquals(!before, ((MeditationConfig) home.settingsViewModel.mmDataManipulator.configRepository.getCachedValue()).isGongEnabled);
         assertEquals(!before, gongSwitch(activity).isChecked());
-    }
-
-    /** Opens the home's menu and taps the item. */
-    private static void menu(MoodSpaceActivity activity, String itemId) throws InterruptedException {
-        SpringyFabMenu menu = activity.findViewById(R.id.menu);
-        menu.findViewById(R.id.fabMenuButton).performClick();
-        StartApp.settle();
-        for (SpringyFabItem item : menu.menuItems) {
-            if (item.binding.mItem.itemId.equals(itemId)) {
-                item.binding.icon.performClick();
-            }
-        }
-        StartApp.settle();
     }
 
     @Test

@@ -21,6 +21,8 @@ import app.settings3.LoadingResult;
 import app.sytera.SyteRaFragment;
 import app.ui.state.SectionViewState;
 import boundless.moodgym.R;
+import boundless.moodgym.ui.common.views.SpringyFabMenu;
+import app.ui.views.SpringyFabItem;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.navigation.NavigationView;
 import java.util.List;
@@ -139,6 +141,19 @@ public class StartApp {
         row(home, "SALES_PROMPT").findViewById(R.id.payment_prompt_item_v1).performClick();
         settle();
         return (SyteRaFragment) shown(activity);
+    }
+
+    /** Opens an exercise home's FAB menu and taps the item. */
+    public static void menu(MoodSpaceActivity activity, String itemId) throws InterruptedException {
+        SpringyFabMenu menu = activity.findViewById(R.id.menu);
+        menu.findViewById(R.id.fabMenuButton).performClick();
+        settle();
+        for (SpringyFabItem item : menu.menuItems) {
+            if (item.binding.mItem.itemId.equals(itemId)) {
+                item.binding.icon.performClick();
+            }
+        }
+        settle();
     }
 
     /** A finger's tap on the view: down, then up 50 ms later. */

@@ -3,6 +3,7 @@ package boundless.moodgym.ui;
 import static boundless.moodgym.ui.StartApp.openFromDrawer;
 import static boundless.moodgym.ui.StartApp.shown;
 import static boundless.moodgym.ui.StartApp.launch;
+import static boundless.moodgym.ui.StartApp.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +21,10 @@ import app.databinding.ParallaxSectionBinding;
 import app.planning.model.DayOfClouds;
 import app.tc.home.DayItemViewState;
 import app.ui.state.SectionViewState;
-import app.ui.views.SpringyFabItem;
 import app.zaltelin.CloudExampleFragment;
 import app.zaltelin.CloudFragment;
 import app.zaltelin.HomeFragment;
 import boundless.moodgym.R;
-import boundless.moodgym.ui.common.views.SpringyFabMenu;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -92,19 +91,6 @@ public class ThreeCloudsTest {
 
     private static String total(MoodSpaceActivity activity) {
         return ((TextView) activity.findViewById(R.id.stat).findViewById(R.id.value)).getText().toString();
-    }
-
-    /** Opens the FAB menu and taps the item. */
-    private static void menu(MoodSpaceActivity activity, String itemId) throws InterruptedException {
-        SpringyFabMenu menu = activity.findViewById(R.id.menu);
-        menu.findViewById(R.id.fabMenuButton).performClick();
-        StartApp.settle();
-        for (SpringyFabItem item : menu.menuItems) {
-            if (item.binding.mItem.itemId.equals(itemId)) {
-                item.binding.icon.performClick();
-            }
-        }
-        StartApp.settle();
     }
 
     @Test

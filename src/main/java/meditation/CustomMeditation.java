@@ -2,7 +2,7 @@ package meditation;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Value type whose identity is its sound alone: two instances with the same sound are equal and
@@ -28,13 +28,13 @@ public final class CustomMeditation {
     }
 
     public CustomMeditation(Sound sound) {
-        Intrinsics.checkNotNullParameter(sound, "sound");
+        j.e(sound, "sound");
         this.sound = sound;
     }
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CustomMeditation) && Intrinsics.areEqual(this.sound, ((CustomMeditation) other).sound);
+            return (other instanceof CustomMeditation) && j.a(this.sound, ((CustomMeditation) other).sound);
         }
         return true;
     }
@@ -63,7 +63,7 @@ public final class CustomMeditation {
         public final long duration;
 
         public Config(Sound sound2, long duration2) {
-            Intrinsics.checkNotNullParameter(sound2, "sound");
+            j.e(sound2, "sound");
             this.sound = sound2;
             this.duration = duration2;
         }
@@ -78,7 +78,7 @@ public final class CustomMeditation {
             }
             // Applied to the sound the mask selected, not to the argument, so with bit 1 set the
             // sound argument is never looked at.
-            Intrinsics.checkNotNullParameter(sound2, "sound");
+            j.e(sound2, "sound");
             return new Config(sound2, duration2);
         }
 
@@ -86,7 +86,7 @@ public final class CustomMeditation {
             if (this != other) {
                 if (other instanceof Config) {
                     Config config = (Config) other;
-                    if (Intrinsics.areEqual(this.sound, config.sound)) {
+                    if (j.a(this.sound, config.sound)) {
                         if (this.duration == config.duration) {
                             return true;
                         }

@@ -1,6 +1,6 @@
 package meditation;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Identity is the meditation type alone: equal types mean equal objects and equal hash codes,
@@ -17,13 +17,13 @@ public final class GuidedMeditation {
     }
 
     public GuidedMeditation(MeditationType meditationType) {
-        Intrinsics.checkNotNullParameter(meditationType, "type");
+        j.e(meditationType, "type");
         this.type = meditationType;
     }
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof GuidedMeditation) && Intrinsics.areEqual(this.type, ((GuidedMeditation) other).type);
+            return (other instanceof GuidedMeditation) && j.a(this.type, ((GuidedMeditation) other).type);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package meditation;
 
 import app.settings3.HasRepositoryObjectId;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Record of one meditation session. equals and hashCode cover all seven fields, including both
@@ -55,7 +55,7 @@ public final class MeditationProgress implements HasRepositoryObjectId {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MeditationProgress) && Intrinsics.areEqual(this.progressId, ((MeditationProgress) obj).progressId) && this.date == ((MeditationProgress) obj).date && this.durationOfMeditation == ((MeditationProgress) obj).durationOfMeditation && this.timeMeditated == ((MeditationProgress) obj).timeMeditated && Intrinsics.areEqual(this.customSound, ((MeditationProgress) obj).customSound) && Intrinsics.areEqual(this.guidedMeditation, ((MeditationProgress) obj).guidedMeditation) && Intrinsics.areEqual(this.repositoryObjectId, ((MeditationProgress) obj).repositoryObjectId);
+            return (obj instanceof MeditationProgress) && j.a(this.progressId, ((MeditationProgress) obj).progressId) && this.date == ((MeditationProgress) obj).date && this.durationOfMeditation == ((MeditationProgress) obj).durationOfMeditation && this.timeMeditated == ((MeditationProgress) obj).timeMeditated && j.a(this.customSound, ((MeditationProgress) obj).customSound) && j.a(this.guidedMeditation, ((MeditationProgress) obj).guidedMeditation) && j.a(this.repositoryObjectId, ((MeditationProgress) obj).repositoryObjectId);
         }
         return true;
     }

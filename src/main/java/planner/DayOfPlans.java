@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * One day's list of planned activities. Equality and hash cover the date, the plans list,
@@ -21,7 +21,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
     public final Long repositoryObjectId;
 
     public DayOfPlans(long date, List<PlannedActivity> plans, Integer exampleSetNumber, Long repositoryObjectId) {
-        Intrinsics.checkNotNullParameter(plans, "plans");
+        j.e(plans, "plans");
         this.date = date;
         // The list is stored as given, not copied here, so later changes to it alter this day's
         // hashCode and the counts below.
@@ -39,7 +39,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
         Integer newExampleSetNumber = (mask & 4) != 0 ? dayOfPlans.exampleSetNumber : null;
         Long newRepositoryObjectId = (mask & 8) != 0 ? dayOfPlans.repositoryObjectId : repositoryObjectId;
         Objects.requireNonNull(dayOfPlans);
-        Intrinsics.checkNotNullParameter(newPlans, "plans");
+        j.e(newPlans, "plans");
         return new DayOfPlans(newDate, newPlans, newExampleSetNumber, newRepositoryObjectId);
     }
 
@@ -63,7 +63,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
      * compares by date. An empty plans list, or no match, gives an empty selection.
      */
     public final List<PlannedActivity> filterByType(PlannedActivity.ActivityType activityType) {
-        Intrinsics.checkNotNullParameter(activityType, "type");
+        j.e(activityType, "type");
         ArrayList<PlannedActivity> filtered = new ArrayList<>();
         for (PlannedActivity activity : this.plans) {
             if (activity.activityType == activityType) {
@@ -80,7 +80,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof DayOfPlans) && this.date == ((DayOfPlans) obj).date && Intrinsics.areEqual(this.plans, ((DayOfPlans) obj).plans) && Intrinsics.areEqual(this.exampleSetNumber, ((DayOfPlans) obj).exampleSetNumber) && Intrinsics.areEqual(this.repositoryObjectId, ((DayOfPlans) obj).repositoryObjectId);
+            return (obj instanceof DayOfPlans) && this.date == ((DayOfPlans) obj).date && j.a(this.plans, ((DayOfPlans) obj).plans) && j.a(this.exampleSetNumber, ((DayOfPlans) obj).exampleSetNumber) && j.a(this.repositoryObjectId, ((DayOfPlans) obj).repositoryObjectId);
         }
         return true;
     }
@@ -110,7 +110,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
 
     // Parameters whose bit is set in mask take their default values.
     public DayOfPlans(long date, List plans, Integer exampleSetNumber, Long repositoryObjectId, int mask) {
-        Intrinsics.checkNotNullParameter(plans, "plans");
+        j.e(plans, "plans");
         // Bit 4 resets exampleSetNumber to null and bit 8 gives the day its date as repositoryObjectId.
         // Bits 1 and 2 have no effect, so date and plans are always the values passed.
         exampleSetNumber = (mask & 4) != 0 ? null : exampleSetNumber;

@@ -4,8 +4,9 @@ import app.reminder.Reminder;
 
 import java.util.Objects;
 
+import u.d_2;
+import u.p.b.j;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One planned activity for a day. Its status and details flag are derived only from final fields
@@ -52,7 +53,7 @@ public final class PlannedActivity {
     }
 
     public PlannedActivity(ActivityType activityType2, long date2, boolean isDone2, Long id, String description2, Reminder reminder2, Emotion emotion2) {
-        Intrinsics.checkNotNullParameter(activityType2, "activityType");
+        j.e(activityType2, "activityType");
         this.activityType = activityType2;
         this.date = date2;
         this.isDone = isDone2;
@@ -60,7 +61,7 @@ public final class PlannedActivity {
         this.description = description2;
         this.reminder = reminder2;
         this.emotion = emotion2;
-        final class HasDetailsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class HasDetailsLambda extends u.p.b.k implements u.p.a.a {
             @Override
             public Object invoke() {
                 PlannedActivity activity = PlannedActivity.this;
@@ -80,8 +81,8 @@ public final class PlannedActivity {
                 super(0);
             }
         }
-        this.hasDetails$delegate = kotlin.LazyKt.lazy(new HasDetailsLambda());
-        final class PlanStatusLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        this.hasDetails$delegate = q.a.a.i0(new HasDetailsLambda());
+        final class PlanStatusLambda extends u.p.b.k implements u.p.a.a {
             @Override
             public Object invoke() {
                 PlannedActivity activity = PlannedActivity.this;
@@ -107,7 +108,7 @@ public final class PlannedActivity {
                 super(0);
             }
         }
-        this.planStatus$delegate = kotlin.LazyKt.lazy(new PlanStatusLambda());
+        this.planStatus$delegate = q.a.a.i0(new PlanStatusLambda());
     }
 
     // Parameters whose bit is set in mask take their default values; the id is always null.
@@ -127,7 +128,7 @@ public final class PlannedActivity {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PlannedActivity) && Intrinsics.areEqual(this.activityType, ((PlannedActivity) obj).activityType) && this.date == ((PlannedActivity) obj).date && this.isDone == ((PlannedActivity) obj).isDone && Intrinsics.areEqual(this.activityId, ((PlannedActivity) obj).activityId) && Intrinsics.areEqual(this.description, ((PlannedActivity) obj).description) && Intrinsics.areEqual(this.reminder, ((PlannedActivity) obj).reminder) && Intrinsics.areEqual(this.emotion, ((PlannedActivity) obj).emotion);
+            return (obj instanceof PlannedActivity) && j.a(this.activityType, ((PlannedActivity) obj).activityType) && this.date == ((PlannedActivity) obj).date && this.isDone == ((PlannedActivity) obj).isDone && j.a(this.activityId, ((PlannedActivity) obj).activityId) && j.a(this.description, ((PlannedActivity) obj).description) && j.a(this.reminder, ((PlannedActivity) obj).reminder) && j.a(this.emotion, ((PlannedActivity) obj).emotion);
         }
         return true;
     }
@@ -186,7 +187,7 @@ public final class PlannedActivity {
         Reminder reminder3 = (mask & 32) != 0 ? plannedActivity.reminder : reminder2;
         Emotion emotion3 = (mask & 64) != 0 ? plannedActivity.emotion : emotion2;
         Objects.requireNonNull(plannedActivity);
-        Intrinsics.checkNotNullParameter(activityType3, "activityType");
+        j.e(activityType3, "activityType");
         return new PlannedActivity(activityType3, date3, isDone3, id2, description3, reminder3, emotion3);
     }
 }

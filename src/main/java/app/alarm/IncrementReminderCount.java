@@ -6,7 +6,8 @@ import app.core.provider.ReminderScheduler;
 import app.reminder.Reminder;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 public final class IncrementReminderCount extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -42,10 +43,10 @@ public final class IncrementReminderCount extends Lambda implements kotlin.jvm.f
             }
             // Reached only for a null reminderManager. If j.j returns, throw null raises
             // NullPointerException.
-            Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
+            j.j("reminderManager");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
+        j.j("reminderManager");
         throw null;
     }
 }

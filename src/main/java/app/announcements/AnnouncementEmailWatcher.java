@@ -7,8 +7,10 @@ import boundless.moodgym.ui.announcements.AnnouncementMailingListView;
 
 import java.util.Objects;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Enables the confirm button only while the input matches the e-mail pattern.
@@ -24,15 +26,15 @@ public final class AnnouncementEmailWatcher extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        j.e(str, "it");
         TextView textView = view.binding.confirmButton;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.confirmButton");
+        j.d(textView, "binding.confirmButton");
         kotlin.text.Regex emailRegex = AnnouncementEmailPattern.emailRegex;
         Objects.requireNonNull(emailRegex);
-        Intrinsics.checkNotNullParameter(str, "input");
+        j.e(str, "input");
         // containsMatchIn accepts a match anywhere in the input, not only across the whole string. The
         // button follows every change, so it turns off again as soon as the text stops matching.
         textView.setEnabled(emailRegex.containsMatchIn(str));
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

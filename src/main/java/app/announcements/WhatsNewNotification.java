@@ -7,15 +7,15 @@ import app.notify.model.NotificationConfig;
 import boundless.moodgym.R;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class WhatsNewNotification extends NotificationConfig {
     public WhatsNewNotification(Context context, String title, String body) {
         // Same ANNOUNCEMENTS string and home intent as AnnouncementNotification. Only the second
         // argument (6 here, 5 there) and the notification drawable differ.
         super("ANNOUNCEMENTS", 6, MoodSpaceActivity.createIntent(context, ScreenDestination.HOME.name()), R.color.desaturated_purple, R.drawable.notification_whats_new, R.drawable.ic_moodspace_bunny, title, title, body, 0, false, null, 0, 7680);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(body, "body");
+        j.e(context, "context");
+        j.e(title, "title");
+        j.e(body, "body");
     }
 }

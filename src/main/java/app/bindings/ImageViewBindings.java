@@ -8,25 +8,25 @@ import app.ui.glide.ImageViewKt;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class ImageViewBindings {
     // Loads the resource with rounded corners; a resource of 0 loads nothing.
     public static final void loadRoundedSrc(ImageView imageView, int resource, float cornerRadius) {
-        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        j.e(imageView, "imageView");
         // The radius is truncated to whole pixels, so 7.9f becomes 7 and anything below 1f gives
         // 0.
         int radius = (int) cornerRadius;
-        Intrinsics.checkNotNullParameter(imageView, "$this$loadSrcWithRoundedCorners");
+        j.e(imageView, "$this$loadSrcWithRoundedCorners");
         if (resource != 0) {
             GlideRequestBuilder<Drawable> request = app.util.AppUtilsKt.getGlideRequestManager(imageView).loadResourceId(resource);
-            Intrinsics.checkNotNullExpressionValue(request, "GlideApp.with(this)\n            .load(resource)");
+            j.d(request, "GlideApp.with(this)\n            .load(resource)");
             request.centerCrop().transform(new RoundedCorners(radius)).into(imageView);
         }
     }
 
     public static final void setImageTint(ImageView imageView, int i) {
-        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        j.e(imageView, "imageView");
         ImageViewKt.loadResource(imageView, i);
     }
 }

@@ -3,6 +3,7 @@ package app.bindings;
 import app.ui.listeners2.IndexedListener;
 import app.ui.markers.Tagged;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 public final class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -19,6 +20,6 @@ public final class RefreshAction extends Lambda implements kotlin.jvm.functions.
         // host's onIndexSelected.
         IndexedListener indexedListener = (IndexedListener) this.source;
         indexedListener.host.onIndexSelected(indexedListener.position);
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

@@ -2,11 +2,11 @@ package app.bindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class TextInputBindings {
     public static final void setBoxStrokeColor(TextInputLayout textInputLayout, int i) {
-        Intrinsics.checkNotNullParameter(textInputLayout, "textInputLayout");
+        j.e(textInputLayout, "textInputLayout");
         // Sets and redraws only when the color actually changes.
         if (textInputLayout.getBoxStrokeColor() != i) {
             textInputLayout.setBoxStrokeColor(i);

@@ -11,14 +11,16 @@ import app.ui.listeners2.IntStringListener;
 import app.ui.listeners.AfterTextChangedWatcher;
 import app.ui.markers.Labeled;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextViewBindings {
     public static final void bindTextChanged(final TextView textView, Labeled textChangedDatabindingListener) {
-        Intrinsics.checkNotNullParameter(textView, "textView");
-        Intrinsics.checkNotNullParameter(textChangedDatabindingListener, "textChangedDatabindingListener");
+        j.e(textView, "textView");
+        j.e(textChangedDatabindingListener, "textChangedDatabindingListener");
         // Captures textView, so the focus check reads the same view the watcher is attached to.
         final class TextChangedCallback extends Lambda implements Function1 {
 
@@ -33,14 +35,14 @@ public final class TextViewBindings {
             @Override
             public Object invoke(Object obj) {
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                j.e(str, "it");
                 // Only text typed while focused is forwarded.
                 if (textView.isFocused()) {
                     // The listener must be an IntStringListener, or the cast fails.
                     IntStringListener listener = (IntStringListener) this.databindingListener;
                     listener.host.onItemNamed(listener.position, str);
                 }
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         TextChangedCallback textChangedCallback = new TextChangedCallback(textChangedDatabindingListener);
@@ -48,14 +50,14 @@ public final class TextViewBindings {
     }
 
     public static final void setRightDrawableColor(TextView textView, int i, Drawable drawable) {
-        Intrinsics.checkNotNullParameter(textView, "textView");
-        Intrinsics.checkNotNullParameter(drawable, "drawable");
-        Intrinsics.checkNotNullParameter(drawable, "$this$setColor");
+        j.e(textView, "textView");
+        j.e(drawable, "drawable");
+        j.e(drawable, "$this$setColor");
         // mutate() keeps the color filter from spreading to other drawables that share this one's
         // state.
         Drawable mutate = drawable.mutate();
-        Intrinsics.checkNotNullExpressionValue(mutate, "mutate()");
-        Intrinsics.checkNotNullParameter(mutate, "$this$setColorFilterCompat");
+        j.d(mutate, "mutate()");
+        j.e(mutate, "$this$setColorFilterCompat");
         // BlendModeColorFilter exists only from API 29. Older versions use the PorterDuff overload
         // with the same SRC_IN mode.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -63,8 +65,8 @@ public final class TextViewBindings {
         } else {
             mutate.setColorFilter(i, PorterDuff.Mode.SRC_IN);
         }
-        Intrinsics.checkNotNullParameter(textView, "$this$setRightDrawable");
-        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        j.e(textView, "$this$setRightDrawable");
+        j.e(drawable, "drawable");
         // Sets all four compound drawables, so any left, top or bottom drawable is cleared.
         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
     }

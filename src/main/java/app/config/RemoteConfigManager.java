@@ -33,7 +33,7 @@ public final class RemoteConfigManager implements Measurement {
     public final AppLifecycle taskInfoProvider;
     public final AppScheduler scheduler;
     public final AppDispatchers dispatcherProvider;
-    public final kotlin.Lazy scope$delegate;
+    public final u.d_2 scope$delegate;
 
     @Override
     public void initialize() {
@@ -57,7 +57,7 @@ public final class RemoteConfigManager implements Measurement {
         pairs[0] = versionPair;
         pairs[1] = new Pair<>("survey_url", "");
         pairs[2] = new Pair<>("active_amplitude_percentage", "1");
-        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(3));
+        LinkedHashMap map = new LinkedHashMap<>(q.a.a.l0(3));
         for (; index < 3; index++) {
             Pair pair = pairs[index];
             map.put(pair.getFirst(), pair.getSecond());
@@ -73,7 +73,7 @@ public final class RemoteConfigManager implements Measurement {
                 RemoteConfigManager manager = RemoteConfigManager.this;
                 Objects.requireNonNull(manager);
                 FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new FetchCompleteListener<>(manager));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
 
             public RefetchAction() {
@@ -125,6 +125,6 @@ public final class RemoteConfigManager implements Measurement {
             }
         }
         // The scope is built on first access, on the background dispatcher.
-        this.scope$delegate = kotlin.LazyKt.lazy(new ScopeFactory());
+        this.scope$delegate = q.a.a.i0(new ScopeFactory());
     }
 }

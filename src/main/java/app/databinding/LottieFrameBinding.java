@@ -51,7 +51,7 @@ public class LottieFrameBinding extends BaseLottieBinding {
         // Mask 3 covers both bits, so the first pass runs this even before any state is set.
         if ((j & 3) != 0) {
             final LottieAnimationView animationView = this.animationView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
+            u.p.b.j.e(animationView, "lottieAnimationView");
             if (z) {
                 animationView.playAnimation();
             } else {

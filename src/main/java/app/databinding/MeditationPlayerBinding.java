@@ -97,16 +97,16 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             this.playPauseButton.setPauseClick(this.pauseClickListener);
             this.playPauseButton.setPlayClick(this.playClickListener);
             View stopAnimatedButton = this.stopButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopAnimatedButton, "view");
+            u.p.b.j.e(stopAnimatedButton, "view");
             Context context = stopAnimatedButton.getContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$getDimenAsPercentageOfScreenWidth");
+            u.p.b.j.d(context, "view.context");
+            u.p.b.j.e(context, "$this$getDimenAsPercentageOfScreenWidth");
             Resources resources = context.getResources();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
+            u.p.b.j.d(resources, "resources");
             // Padding is 2% of the screen width on every side. For example, a 1080 px screen gives
             // (int) 21.6 = 21 px.
             int padding = (int) (resources.getDisplayMetrics().widthPixels * 0.02f);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopAnimatedButton, "$this$setPadding");
+            u.p.b.j.e(stopAnimatedButton, "$this$setPadding");
             stopAnimatedButton.setPadding(padding, padding, padding, padding);
             this.stopButton.setStopClicked(this.stopClickListener);
         }
@@ -119,21 +119,21 @@ public class MeditationPlayerBinding extends BaseMeditationBinding implements Pl
             // getProgress() is read after setPlayToProgressOf. Once it is above 0, colours from
             // later states are not reapplied.
             LottieAnimationView meditationProgressView = this.progressView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressView, "meditationProgressView");
+            u.p.b.j.e(meditationProgressView, "meditationProgressView");
             // Colour the two progress layers while the animation is still at its start.
             if (!(meditationProgressView.getProgress() > 0)) {
                 // Every path the lookup returns gets progressPrimaryColor. If none match, this
                 // layer stays uncoloured.
                 KeyPath firstLayer = new KeyPath("Capa de formas 3", "Forma 1", "Relleno 1");
                 Iterable firstLayerPaths = meditationProgressView.resolveKeyPath(firstLayer);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                u.p.b.j.d(firstLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
                 for (KeyPath resolvedPath : (Iterable<KeyPath>) firstLayerPaths) {
                     meditationProgressView.addValueCallback(resolvedPath, LottieProperty.COLOR, new LottieValueCallback<Integer>(i2));
                 }
                 // The second layer gets progressSecondaryColor the same way.
                 KeyPath secondLayer = new KeyPath("Capa de formas 2", "Forma 1", "Relleno 1");
                 Iterable secondLayerPaths = meditationProgressView.resolveKeyPath(secondLayer);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
+                u.p.b.j.d(secondLayerPaths, "meditationProgressView.r\u2026 \"Forma 1\", \"Relleno 1\"))");
                 for (KeyPath resolvedPath : (Iterable<KeyPath>) secondLayerPaths) {
                     meditationProgressView.addValueCallback(resolvedPath, LottieProperty.COLOR, new LottieValueCallback<Integer>(i4));
                 }

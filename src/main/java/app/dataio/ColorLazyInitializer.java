@@ -2,6 +2,8 @@ package app.dataio;
 
 import boundless.pelnemex.R;
 
+import u.p.a.a;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +17,7 @@ public final class ColorLazyInitializer extends Lambda implements Function0 {
         this.this$0 = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // u.p.a.a
     public final Object invoke() {
         // The id picks the colour: 0 gives the primary colour and 1 gives white. Any other id
         // throws a NullPointerException through "throw null".

@@ -11,7 +11,7 @@ import ui.contract.DismissableMessage;
 import ui.contract.MessagePresenter;
 import ui.contract.MoodSpaceView;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the collaborators for a data export. Its state is always the single Idle value.
@@ -28,15 +28,15 @@ public final class DataExportPresenter extends BaseViewModel {
 
     public DataExportPresenter(AppScheduler appScheduler, MoodSpaceView moodSpaceView, MessagePresenter messagePresenter, DataExportViewStateCreator dataExportViewStateCreator, DataManagerDependencies dataManagerDependencies, DismissableMessage dismissableMessage, Presenter presenter, AppLogger appLogger, AppDispatchers appDispatchers) {
         super(appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
-        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
-        Intrinsics.checkNotNullParameter(messagePresenter, "announcer");
-        Intrinsics.checkNotNullParameter(dataExportViewStateCreator, "dataExportViewStateCreator");
-        Intrinsics.checkNotNullParameter(dataManagerDependencies, "dataTransferer");
-        Intrinsics.checkNotNullParameter(dismissableMessage, "loadingOverlayProvider");
-        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(appScheduler, "ourScheduler");
+        j.e(moodSpaceView, "navigator");
+        j.e(messagePresenter, "announcer");
+        j.e(dataExportViewStateCreator, "dataExportViewStateCreator");
+        j.e(dataManagerDependencies, "dataTransferer");
+        j.e(dismissableMessage, "loadingOverlayProvider");
+        j.e(presenter, "analyticsService");
+        j.e(appLogger, "logger");
+        j.e(appDispatchers, "dispatcherProvider");
         this.ourScheduler = appScheduler;
         this.navigator = moodSpaceView;
         this.announcer = messagePresenter;
@@ -51,7 +51,7 @@ public final class DataExportPresenter extends BaseViewModel {
     public void setViewState(BaseViewModel.ViewState state) {
         // The cast throws ClassCastException for any state that is not Idle.
         Idle idle = (Idle) state;
-        Intrinsics.checkNotNullParameter(idle, "<set-?>");
+        j.e(idle, "<set-?>");
         this.state = idle;
     }
 

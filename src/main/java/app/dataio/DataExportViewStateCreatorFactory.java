@@ -8,12 +8,12 @@ import app.ui.state.factory.ItemVsBuilder;
  * Provider that builds a new DataExportViewStateCreator on every get. Each dependency is fetched
  * from its own provider at that moment.
  */
-public final class DataExportViewStateCreatorFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> resourceProvider;
-    public final javax.inject.Provider<DataSource> bundledResourceFetcher;
-    public final javax.inject.Provider<ItemVsBuilder> loadingOverlayVsBuilder;
+public final class DataExportViewStateCreatorFactory implements t.a.a {
+    public final t.a.a<StringResources> resourceProvider;
+    public final t.a.a<DataSource> bundledResourceFetcher;
+    public final t.a.a<ItemVsBuilder> loadingOverlayVsBuilder;
 
-    public DataExportViewStateCreatorFactory(javax.inject.Provider<StringResources> resourceProvider, javax.inject.Provider<DataSource> bundledResourceFetcher, javax.inject.Provider<ItemVsBuilder> loadingOverlayVsBuilder) {
+    public DataExportViewStateCreatorFactory(t.a.a<StringResources> resourceProvider, t.a.a<DataSource> bundledResourceFetcher, t.a.a<ItemVsBuilder> loadingOverlayVsBuilder) {
         this.resourceProvider = resourceProvider;
         this.bundledResourceFetcher = bundledResourceFetcher;
         this.loadingOverlayVsBuilder = loadingOverlayVsBuilder;

@@ -18,8 +18,10 @@ import ui.contract.MoodSpaceView;
 
 import java.util.concurrent.TimeUnit;
 
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -40,15 +42,15 @@ public final class DataImportPresenter extends ToolbarPresenter {
 
     public DataImportPresenter(MoodSpaceView moodSpaceView, AppScheduler appScheduler, GeneralPreferences moodSpaceKeyValueRepository, DataManagerDependencies dataTransferer, MinimumDurationRunner workWithMinimumTimeHandler, StringResources resourceProvider, AppLogger appLogger, ToolbarStateFactory toolbarStateFactory, AppDispatchers appDispatchers) {
         super(toolbarStateFactory, resourceProvider, appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
-        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
-        Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        Intrinsics.checkNotNullParameter(dataTransferer, "dataTransferer");
-        Intrinsics.checkNotNullParameter(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(moodSpaceView, "navigator");
+        j.e(appScheduler, "ourScheduler");
+        j.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        j.e(dataTransferer, "dataTransferer");
+        j.e(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(appLogger, "logger");
+        j.e(toolbarStateFactory, "toolbarVsBuilder");
+        j.e(appDispatchers, "dispatcherProvider");
         this.navigator = moodSpaceView;
         this.ourScheduler = appScheduler;
         this.moodSpaceKeyValueRepository = moodSpaceKeyValueRepository;
@@ -68,7 +70,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
     @Override // app.viewmodel.BaseViewModel
     public void setViewState(ToolbarPresenter.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
-        Intrinsics.checkNotNullParameter(state, "<set-?>");
+        j.e(state, "<set-?>");
         this.viewState = state;
     }
 
@@ -82,10 +84,10 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override // u.p.a.a
             public final Object invoke() {
                 DataImportPresenter.this.workWithMinimumTimeHandler.runForAtLeast(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         final class ImportSuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -93,13 +95,13 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // u.p.a.l
             public Object invoke(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
             public final kotlin.Unit invoke(kotlin.Unit lVar) {
-                Intrinsics.checkNotNullParameter(lVar, "it");
+                j.e(lVar, "it");
                 DataImportPresenter dataImportPresenter = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter.viewState;
                 String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_success_button);
@@ -107,7 +109,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 // On success the title, button text and loading state come from the success
                 // strings.
                 dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         final class ImportErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -115,13 +117,13 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // u.p.a.l
             public Object invoke(Object exc) {
                 return invoke((Exception) exc);
             }
 
             public final kotlin.Unit invoke(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "it");
+                j.e(exc, "it");
                 // The flag and message are kept so that onDismiss can report the failure when
                 // leaving the screen.
                 DataImportPresenter.this.hasError = true;
@@ -139,7 +141,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 // This uses the raw message, so a null message reads "Error = null" here.
                 String title = "Error = " + exc.getMessage();
                 dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.

@@ -9,6 +9,8 @@ import app.settings3.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
+import u.p.a.a;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,11 +28,11 @@ public final class ExportDataBuilder extends Lambda implements Function0 {
         this.$options = list;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // u.p.a.a
     public final Object invoke() {
         DataManagerDependencies dataManagerDependencies = this.this$0.dataTransferer;
         Iterable<String> iterable = this.$options;
-        ArrayList<ActivityType> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<ActivityType> arrayList = new ArrayList<>(q.a.a.u(iterable, 10));
         for (String str : iterable) {
             // Options must be exact ActivityType constant names. Any other string makes valueOf
             // throw IllegalArgumentException before the trace starts.

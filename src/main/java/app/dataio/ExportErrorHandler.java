@@ -1,9 +1,11 @@
 package app.dataio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import ui.contract.MessagePresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExportErrorHandler extends Lambda implements Function1 {
     public final /* synthetic */ DataExportPresenter this$0;
@@ -13,14 +15,14 @@ public final class ExportErrorHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // u.p.a.l
     public Object invoke(Object event) {
         invoke((Exception) event);
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
     public final void invoke(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
+        j.e(exc, "it");
         // Dismisses the loading overlay, then shows the resource-mapped error text in white on the
         // primary colour.
         this.this$0.loadingOverlayProvider.dismiss();

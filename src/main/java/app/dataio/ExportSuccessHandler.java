@@ -2,8 +2,10 @@ package app.dataio;
 
 import java.util.List;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,14 +19,14 @@ public final class ExportSuccessHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // u.p.a.l
     public Object invoke(Object o) {
         invoke((List<String>) o);
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
     public final void invoke(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "it");
+        j.e(list, "it");
         this.this$0.loadingOverlayProvider.dismiss();
         this.this$0.navigator.dismiss();
         // An empty result skips sharing. The overlay is still dismissed and the export finished.

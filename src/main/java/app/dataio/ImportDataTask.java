@@ -20,9 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import u.p.a.a;
+import u.p.b.k;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Import work: parses the file at the stored import URI and adds to one repository only the
@@ -36,7 +38,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
         this.this$0 = dataImportPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // u.p.a.a
     public final Object invoke() {
         try {
             DataImportPresenter dataImportPresenter = this.this$0;

@@ -19,8 +19,10 @@ import ui.contract.MoodSpaceView;
 
 import java.util.concurrent.TimeUnit;
 
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -40,15 +42,15 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
 
     public LegacyDataConversionPresenter(MoodSpaceView moodSpaceView, AppScheduler appScheduler, LegacyMigrationChecker legacyMigrationChecker, Presenter presenter, MinimumDurationRunner workWithMinimumTimeHandler, StringResources resourceProvider, AppLogger appLogger, ToolbarStateFactory toolbarStateFactory, AppDispatchers appDispatchers) {
         super(toolbarStateFactory, resourceProvider, appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
-        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
-        Intrinsics.checkNotNullParameter(legacyMigrationChecker, "legacyDataConverter");
-        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
-        Intrinsics.checkNotNullParameter(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(moodSpaceView, "navigator");
+        j.e(appScheduler, "ourScheduler");
+        j.e(legacyMigrationChecker, "legacyDataConverter");
+        j.e(presenter, "analyticsService");
+        j.e(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(appLogger, "logger");
+        j.e(toolbarStateFactory, "toolbarVsBuilder");
+        j.e(appDispatchers, "dispatcherProvider");
         this.navigator = moodSpaceView;
         this.ourScheduler = appScheduler;
         this.legacyDataConverter = legacyMigrationChecker;
@@ -66,7 +68,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
     @Override // app.viewmodel.BaseViewModel
     public void setViewState(ToolbarPresenter.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
-        Intrinsics.checkNotNullParameter(state, "<set-?>");
+        j.e(state, "<set-?>");
         this.viewState = state;
     }
 
@@ -80,12 +82,12 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override // u.p.a.a
             public final Object invoke() {
                 // runForAtLeast keeps the result back until at least minimumTimeMillis has
                 // passed.
                 LegacyDataConversionPresenter.this.workWithMinimumTimeHandler.runForAtLeast(new LegacyDataConversionTask(LegacyDataConversionPresenter.this.legacyDataConverter), LegacyDataConversionPresenter.this.minimumTimeMillis);
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         final class LegacySuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -93,20 +95,20 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // u.p.a.l
             public Object invoke(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
             public final kotlin.Unit invoke(kotlin.Unit lVar) {
-                Intrinsics.checkNotNullParameter(lVar, "it");
+                j.e(lVar, "it");
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
                 String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_success_button);
                 // The title passed here is null, while the loading state and button text are
                 // replaced with the success values.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         final class LegacyErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -114,13 +116,13 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // u.p.a.l
             public Object invoke(Object exc) {
                 return invoke((Exception) exc);
             }
 
             public final kotlin.Unit invoke(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "it");
+                j.e(exc, "it");
                 // The error is only logged. Nothing is kept for onDismiss, so the user sees just
                 // the error button text.
                 LegacyDataConversionPresenter.this.logger.logThrowable(exc, true, null);
@@ -129,7 +131,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_error_button);
                 // Same update as on success, with the error button text instead.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.

@@ -213,7 +213,6 @@ import boundless.pelnemex.ui.MoodSpaceApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -385,7 +384,7 @@ public final class AppComponent {
     public final Provider<SelveRiaEntryHolder> selveRiaEntryHolderProvider;
 
     public AppComponent(Application application) {
-        this.applicationProvider = InstanceFactory.create(application);
+        this.applicationProvider = InstanceFactory.create(application)::get;
         this.screenMapperProvider = single(app.analytics.tracking.labels.PlaceholderFactory.Holder.INSTANCE);
         this.placeholderProvider = single(new app.data.objectbox.PlaceholderProvider());
         this.reminderMapperProvider = single(new app.data.objectbox.ReminderMapperProvider());
@@ -559,14 +558,19 @@ public final class AppComponent {
         }
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> Provider<T> single(Provider factory) {
-        return DoubleCheck.provider(factory);
+    /** A provider as the factories take it: the first commit's t.a.a, itself a javax.inject.Provider. */
+    public interface Provider<T> extends t.a.a<T> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static void put(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, Class<?> key, Provider<Object> provider) {
-        map.put(key, (Provider) provider);
+    static <T> Provider<T> single(javax.inject.Provider factory) {
+        javax.inject.Provider<T> once = DoubleCheck.provider(factory);
+        return once::get;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void put(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map, Class<?> key, javax.inject.Provider<Object> provider) {
+        map.put(key, (javax.inject.Provider) provider);
     }
 
     public AppConfigFetcher provideAppHelper() {
@@ -589,7 +593,7 @@ public final class AppComponent {
         application.appTimeTracker = appTimeTrackerProvider.get();
         application.ourScheduler = appSchedulerProvider.get();
         application.userPropertyHandler = appServicesProvider.get();
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         put(map, MoodSpaceActivity.class, new ComponentProvider01(this));
         put(map, MoodSpaceFcmService.class, new ComponentProvider03(this));
         put(map, BootCompletedReceiver.class, new ComponentProvider05(this));
@@ -690,8 +694,8 @@ public final class AppComponent {
         public final DispatchingAndroidInjector<Object> androidInjector;
 
         MoodSpaceActivitySubcomponent(MoodSpaceActivity activity) {
-            this.moodSpaceActivityProvider = InstanceFactory.create(activity);
-            this.baseActivityProvider = InstanceFactory.create(activity);
+            this.moodSpaceActivityProvider = InstanceFactory.create(activity)::get;
+            this.baseActivityProvider = InstanceFactory.create(activity)::get;
             this.fragmentManagerProvider = single(new app.di.fragment.FragmentManagerProvider(baseActivityProvider));
             this.selveRiaCallbacksProvider = single(new app.diary.SelveRiaRouterFactory(fragmentManagerProvider, appPreferencesRepositoryProvider, resourcesProvider, selveRiaRepositoryProvider, moodSpaceActivityProvider));
             this.messagePresenterProvider = single(new navigation.FeedbackPresenterFactory(moodSpaceActivityProvider, appSchedulerProvider, appDispatchersProvider));
@@ -738,7 +742,7 @@ public final class AppComponent {
             this.tcHomePresenterProvider = () -> new TcHomePresenter(moodSpaceViewProvider.get(), cloudScreenListenerProvider.get(), cloudScreenBuilderProvider.get(), dbProvider.get(), dayCloudsHolderProvider.get(), messagePresenterProvider.get(), resourcesProvider.get(), appDispatchersProvider.get(), sessionStoreProvider.get());
             this.whatsNewViewModelProvider = () -> new WhatsNewViewModel(moodSpaceViewProvider.get(), resourcesProvider.get(), dataSourceProvider.get(), whatsNewViewStateCreatorProvider.get(), sessionStoreProvider.get(), appDispatchersProvider.get());
             this.selveRiaHomePresenterProvider = () -> new SelveRiaHomePresenter(selveRiaCallbacksProvider.get(), selveRiaSectionsProvider.get(), messagePresenterProvider.get(), selveRiaEntryHolderProvider.get(), resourcesProvider.get(), paymentManagerProvider.get(), sessionStoreProvider.get(), appDispatchersProvider.get());
-            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
             put(map, app.announcements.ui.AnnouncementDialogFragment.class, new ComponentProvider02(this));
             put(map, app.dialog.MultiChoiceDialog.class, new ComponentProvider04(this));
             put(map, app.dialog.QuestionDialog.class, new ComponentProvider06(this));

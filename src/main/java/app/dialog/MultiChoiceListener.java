@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     public final MultiChoiceDialog owner;
@@ -27,10 +27,10 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
                 return;
             }
             // A null choices map is reported through j.j and never updated.
-            Intrinsics.throwUninitializedPropertyAccessException("choices");
+            j.j("choices");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("choices");
+        j.j("choices");
         throw null;
     }
 }

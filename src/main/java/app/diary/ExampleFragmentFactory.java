@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * DiaryExampleFragment.
  */
 public final class ExampleFragmentFactory extends Lambda<BaseFragment> implements
-    Function0<BaseFragment> {
+    u.p.a.a<BaseFragment> {
   public static final ExampleFragmentFactory INSTANCE;
 
   @Override

@@ -85,7 +85,7 @@ public final class SelveRiaRouter extends FragmentNavigator implements SelveRiaC
     Objects.requireNonNull(prefs);
     PreferenceKey key = PreferenceKey.CURRENT_DIARY_ID;
     prefs.putValue(key.name(), newDate);
-    final class DiaryFragmentProvider extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+    final class DiaryFragmentProvider extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
       @Override
       public BaseFragment invoke() {
         // When a fresh diary fragment has to be built, the container is first switched to home,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new TrainingFragment.
  */
-public final class TrainingFragmentFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+public final class TrainingFragmentFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
   public static final TrainingFragmentFactory INSTANCE;
 
   @Override

@@ -2,8 +2,10 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +22,7 @@ public final class ArchiveEntryMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        j.e(it, "it");
         return this.this$0.isInSectionIds(it);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.state.factory.PageIndicatorModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,14 +20,14 @@ public final class HomeColors {
      * reads it only when invoked. The indices do not follow field order: 0 is mediumBlack, 1
      * black26, 2 mainPurple, 3 white100.
      */
-    public final Lazy mainPurple = kotlin.LazyKt.lazy(new ColorLookup(2, this));
-    public final Lazy mediumBlack = kotlin.LazyKt.lazy(new ColorLookup(0, this));
-    public final Lazy black26 = kotlin.LazyKt.lazy(new ColorLookup(1, this));
-    public final Lazy white100 = kotlin.LazyKt.lazy(new ColorLookup(3, this));
+    public final Lazy mainPurple = q.a.a.i0(new ColorLookup(2, this));
+    public final Lazy mediumBlack = q.a.a.i0(new ColorLookup(0, this));
+    public final Lazy black26 = q.a.a.i0(new ColorLookup(1, this));
+    public final Lazy white100 = q.a.a.i0(new ColorLookup(3, this));
 
     public HomeColors(StringResources resourceProvider, PageIndicatorModel bottomNavigationVsBuilder) {
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(bottomNavigationVsBuilder, "bottomNavigationVsBuilder");
+        Intrinsics.e(resourceProvider, "resourceProvider");
+        Intrinsics.e(bottomNavigationVsBuilder, "bottomNavigationVsBuilder");
         this.resourceProvider = resourceProvider;
         this.bottomNavigationVsBuilder = bottomNavigationVsBuilder;
     }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -74,7 +74,7 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
         }
 
         public ViewState(OurBottomNavigationViewState bottomNavigationViewState) {
-            Intrinsics.checkNotNullParameter(bottomNavigationViewState, "bottomNavigationViewState");
+            Intrinsics.e(bottomNavigationViewState, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState;
         }
 
@@ -86,19 +86,19 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
             // Bit 1 of i2 selects the default state: page indicator colours 0 and 0, and
             // navigation colour 0. Without it the given state is kept.
             OurBottomNavigationViewState bottomNavigationViewState2 = (i2 & 1) != 0 ? new OurBottomNavigationViewState(new PageIndicatorViewState(0, 0), 0) : bottomNavigationViewState;
-            Intrinsics.checkNotNullParameter(bottomNavigationViewState2, "bottomNavigationViewState");
+            Intrinsics.e(bottomNavigationViewState2, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState2;
         }
     }
 
     public HomeViewModel(OnboardingPromptChecker firstAppStartHandler, AppScheduler ourScheduler, MessagePresenter announcer, HomeColors homeViewStateCreator, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
-        Intrinsics.checkNotNullParameter(firstAppStartHandler, "firstAppStartHandler");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-        Intrinsics.checkNotNullParameter(announcer, "announcer");
-        Intrinsics.checkNotNullParameter(homeViewStateCreator, "homeViewStateCreator");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.e(firstAppStartHandler, "firstAppStartHandler");
+        Intrinsics.e(ourScheduler, "ourScheduler");
+        Intrinsics.e(announcer, "announcer");
+        Intrinsics.e(homeViewStateCreator, "homeViewStateCreator");
+        Intrinsics.e(logger, "logger");
+        Intrinsics.e(dispatcherProvider, "dispatcherProvider");
         this.firstAppStartHandler = firstAppStartHandler;
         this.ourScheduler = ourScheduler;
         this.announcer = announcer;
@@ -116,7 +116,7 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
         // submitted.
         Objects.requireNonNull(pageIndicatorModel.builder);
         OurBottomNavigationViewState bottomNavigationViewState = new OurBottomNavigationViewState(new PageIndicatorViewState(intValue, intValue2), intValue3);
-        Intrinsics.checkNotNullParameter(bottomNavigationViewState, "bottomNavigationViewState");
+        Intrinsics.e(bottomNavigationViewState, "bottomNavigationViewState");
         submitViewState(new ViewState(bottomNavigationViewState));
     }
 
@@ -124,7 +124,7 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
     public void setViewState(ViewState viewState) {
         // The cast throws ClassCastException for any other ViewState type.
         ViewState viewState2 = (ViewState) viewState;
-        Intrinsics.checkNotNullParameter(viewState2, "<set-?>");
+        Intrinsics.e(viewState2, "<set-?>");
         this.viewState = viewState2;
     }
 
@@ -144,7 +144,7 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
             if (onboardingPromptChecker.moodSpaceKeyValueRepository.isFirstAppStart()) {
                 ReleaseNotesAnnouncementLoader releaseNotesAnnouncementLoader = onboardingPromptChecker.whatsNewPrompter;
                 String versionCode = String.valueOf(releaseNotesAnnouncementLoader.appConfigFetcher.getVersionCode());
-                Intrinsics.checkNotNullParameter(versionCode, "versionCode");
+                Intrinsics.e(versionCode, "versionCode");
                 releaseNotesAnnouncementLoader.announcementStatusRepository.setLastWhatsNewCodeHandled(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 long journeyStartedDate = onboardingPromptChecker.timeWrapper.getCurrentTime();

@@ -28,6 +28,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,7 +43,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         this.presenter = journeyPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // u.p.a.a
     public Object invoke() {
         JourneyViewStateCreator creator = this.presenter.journeyViewStateCreator;
         MultiLevelGrouper grouper = creator.journeyRetreiver;
@@ -54,7 +55,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
             entries.add(journeyStart);
         }
         Iterable clouds = grouper.daysOfCloudsRepository.getObjects();
-        ArrayList<DailySchedule> cloudEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clouds, 10));
+        ArrayList<DailySchedule> cloudEntries = new ArrayList<>(q.a.a.u(clouds, 10));
         for (DayOfClouds day : (Iterable<DayOfClouds>) clouds) {
             cloudEntries.add(new DailySchedule(day.date, day.getCloudCount()));
         }
@@ -68,13 +69,13 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
                 completedEntries.add((SelveRiaEntry) item);
             }
         }
-        ArrayList<WeeklySchedule> diaryEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(completedEntries, 10));
+        ArrayList<WeeklySchedule> diaryEntries = new ArrayList<>(q.a.a.u(completedEntries, 10));
         for (SelveRiaEntry entry : completedEntries) {
             diaryEntries.add(new WeeklySchedule(entry.getDate(), 1));
         }
         entries.addAll(grouper.groupAndMap(diaryEntries, EntryCountMapper.INSTANCE));
         Iterable plans = grouper.dayOfPlansRepository.getObjects();
-        ArrayList<MonthlySchedule> planEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plans, 10));
+        ArrayList<MonthlySchedule> planEntries = new ArrayList<>(q.a.a.u(plans, 10));
         for (DayOfPlans day : (Iterable<DayOfPlans>) plans) {
             planEntries.add(new MonthlySchedule(day.date, day.countCompleted()));
         }
@@ -95,7 +96,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
                 longSessions.add((MeditationProgress) item);
             }
         }
-        ArrayList<RangeSchedule> meditationEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(longSessions, 10));
+        ArrayList<RangeSchedule> meditationEntries = new ArrayList<>(q.a.a.u(longSessions, 10));
         for (MeditationProgress progress : longSessions) {
             // The duration is stored in the end time slot. The mapping below reads it back as
             // total milliseconds.
@@ -106,12 +107,12 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         List dayEntries = entries;
         // Divider times come from the grouped entries, so dividers line up with their scheduled
         // times.
-        ArrayList<Long> times = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayEntries, 10));
+        ArrayList<Long> times = new ArrayList<>(q.a.a.u(dayEntries, 10));
         for (Schedule entry : (List<Schedule>) dayEntries) {
             times.add(Long.valueOf(entry.scheduledTime));
         }
         Iterable distinctTimes = kotlin.collections.CollectionsKt.distinct(times);
-        ArrayList<OnceSchedule> dividers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(distinctTimes, 10));
+        ArrayList<OnceSchedule> dividers = new ArrayList<>(q.a.a.u(distinctTimes, 10));
         for (Number time : (Iterable<Number>) distinctTimes) {
             dividers.add(new OnceSchedule(time.longValue()));
         }
@@ -122,7 +123,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
         // The trace is stopped before view states are built, so mapping time is not part of the
         // measured span.
         trace.stop();
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(q.a.a.u(entries, 10));
         // Every Schedule type needs its own branch here. Any type not listed falls through to the
         // final branch and throws.
         for (Schedule schedule : entries) {
@@ -146,7 +147,7 @@ public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.fu
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.PLANS_COMPLETED.name(), String.valueOf(monthlySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, monthlySchedule.count), creator.getBlack54aColor(), R.drawable.ic_background, ((Number) creator.backgroundImage.getValue()).intValue(), false, 64);
             } else {
                 if (!(schedule instanceof DailySchedule)) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new u.e();
                 }
                 DailySchedule dailySchedule = (DailySchedule) schedule;
                 viewState = new JourneyBasicStatViewState(JourneyPresenter.ViewState.SectionId.CLOUDS_FILLED_IN.name(), String.valueOf(dailySchedule.count), creator.resourceProvider.getQuantityString(R.plurals.tc_stat_label_for_total_clouds, dailySchedule.count), creator.getBlack54aColor(), R.drawable.ic_cloud_lightning, ((Number) creator.journeyIcon.getValue()).intValue(), false, 64);

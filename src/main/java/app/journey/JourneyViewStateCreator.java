@@ -41,13 +41,13 @@ public final class JourneyViewStateCreator
     commonSectionVsBuilders = paramSectionFactory;
     // The index must match the switch in LazyResource: 3 grey pink, 6 black 54a, 1 pale peach.
     // Indexes 0, 2, 4 and 5 come from the data source.
-    greyPinkColor$delegate = kotlin.LazyKt.lazy(new LazyResource(3, this));
-    black54aColor$delegate = kotlin.LazyKt.lazy(new LazyResource(6, this));
-    palePeachColor = kotlin.LazyKt.lazy(new LazyResource(1, this));
-    journeyIcon = kotlin.LazyKt.lazy(new LazyResource(4, this));
-    journeyImage = kotlin.LazyKt.lazy(new LazyResource(5, this));
-    maskImage = kotlin.LazyKt.lazy(new LazyResource(2, this));
-    backgroundImage = kotlin.LazyKt.lazy(new LazyResource(0, this));
+    greyPinkColor$delegate = q.a.a.i0(new LazyResource(3, this));
+    black54aColor$delegate = q.a.a.i0(new LazyResource(6, this));
+    palePeachColor = q.a.a.i0(new LazyResource(1, this));
+    journeyIcon = q.a.a.i0(new LazyResource(4, this));
+    journeyImage = q.a.a.i0(new LazyResource(5, this));
+    maskImage = q.a.a.i0(new LazyResource(2, this));
+    backgroundImage = q.a.a.i0(new LazyResource(0, this));
   }
   
   public final int getGreyPinkColor()

@@ -8,6 +8,7 @@ import app.ui.state.factory.MessageStateFactory;
 import app.ui.state.factory.SectionFactory;
 import app.ui.state.factory.ToolbarStateFactory;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -15,15 +16,15 @@ import javax.inject.Provider;
  * at that moment, not once at construction.
  */
 public final class PresenterFactory implements Provider {
-    public final Provider<StringResources> stringResourcesProvider;
-    public final Provider<ToolbarStateFactory> toolbarStateFactoryProvider;
-    public final Provider<TimeFormatter> timeFormatterProvider;
-    public final Provider<DataSource> dataSourceProvider;
-    public final Provider<MultiLevelGrouper> grouperProvider;
-    public final Provider<MessageStateFactory> messageStateFactoryProvider;
-    public final Provider<SectionFactory> sectionFactoryProvider;
+    public final a<StringResources> stringResourcesProvider;
+    public final a<ToolbarStateFactory> toolbarStateFactoryProvider;
+    public final a<TimeFormatter> timeFormatterProvider;
+    public final a<DataSource> dataSourceProvider;
+    public final a<MultiLevelGrouper> grouperProvider;
+    public final a<MessageStateFactory> messageStateFactoryProvider;
+    public final a<SectionFactory> sectionFactoryProvider;
 
-    public PresenterFactory(Provider<StringResources> aVar, Provider<ToolbarStateFactory> aVar2, Provider<TimeFormatter> aVar3, Provider<DataSource> aVar4, Provider<MultiLevelGrouper> aVar5, Provider<MessageStateFactory> aVar6, Provider<SectionFactory> aVar7) {
+    public PresenterFactory(a<StringResources> aVar, a<ToolbarStateFactory> aVar2, a<TimeFormatter> aVar3, a<DataSource> aVar4, a<MultiLevelGrouper> aVar5, a<MessageStateFactory> aVar6, a<SectionFactory> aVar7) {
         this.stringResourcesProvider = aVar;
         this.toolbarStateFactoryProvider = aVar2;
         this.timeFormatterProvider = aVar3;
@@ -33,7 +34,7 @@ public final class PresenterFactory implements Provider {
         this.sectionFactoryProvider = aVar7;
     }
 
-    @Override // javax.inject.Provider
+    @Override // t.a.a
     public Object get() {
         // Arguments follow the JourneyViewStateCreator constructor order. Adding a dependency
         // means adding a provider field, a constructor parameter and an argument here.

@@ -2,8 +2,10 @@ package app.journey;
 
 import java.util.List;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,12 +20,12 @@ public final class SectionsUpdater extends Lambda implements Function1 {
         this.presenter = journeyPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // u.p.a.l
     public Object invoke(Object obj) {
         List list2 = (List) obj;
-        Intrinsics.checkNotNullParameter(list2, "newSections");
+        j.e(list2, "newSections");
         JourneyPresenter journeyPresenter = this.presenter;
         journeyPresenter.submitViewState(JourneyPresenter.ViewState.copy$default(journeyPresenter.viewState, null, list2, 1));
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

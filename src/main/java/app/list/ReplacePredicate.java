@@ -2,8 +2,10 @@ package app.list;
 
 import app.ui.state.SectionViewState;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +24,7 @@ public final class ReplacePredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SectionViewState sectionViewState = (SectionViewState) obj;
-        Intrinsics.checkNotNullParameter(sectionViewState, "it");
+        j.e(sectionViewState, "it");
         return ((Boolean) this.callback.invoke(sectionViewState)).booleanValue();
     }
 }

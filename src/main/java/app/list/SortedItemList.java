@@ -13,8 +13,10 @@ import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import u.p.a.l;
+import u.p.b.j;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.m.f;
 
 public final class SortedItemList extends DiffObservableList {
     public final Comparator<SectionViewState> comparator;
@@ -57,7 +59,7 @@ public final class SortedItemList extends DiffObservableList {
     public void update(List list) {
         List<? extends SectionViewState> list2;
         // A null list is treated as empty.
-        this.items = list != null ? list : EmptyList.INSTANCE;
+        this.items = list != null ? list : f.g;
         if (list != null) {
             list2 = CollectionsKt.toMutableList(list);
         } else {
@@ -108,8 +110,8 @@ public final class SortedItemList extends DiffObservableList {
 
     // Drops the current items matched by the callback, then appends the new ones.
     public final void replaceMatching(List<? extends SectionViewState> newItems, Function1<? super SectionViewState, Boolean> replaceCallback) {
-        Intrinsics.checkNotNullParameter(newItems, "newItems");
-        Intrinsics.checkNotNullParameter(replaceCallback, "replaceCallback");
+        j.e(newItems, "newItems");
+        j.e(replaceCallback, "replaceCallback");
         // With nothing stored yet, newItems are used directly and the callback is never called.
         if (this.items.isEmpty()) {
             update(kotlin.collections.CollectionsKt.toMutableList(newItems));
@@ -119,8 +121,8 @@ public final class SortedItemList extends DiffObservableList {
         // display list.
         List copyList = kotlin.collections.CollectionsKt.toMutableList(this.items);
         ReplacePredicate predicate = new ReplacePredicate(replaceCallback);
-        Intrinsics.checkNotNullParameter(copyList, "$this$removeAll");
-        Intrinsics.checkNotNullParameter(predicate, "predicate");
+        j.e(copyList, "$this$removeAll");
+        j.e(predicate, "predicate");
         // Compacts in place: kept elements slide down to writeIndex, and i ends as the count kept.
         // For example, [a, X, b, Y] with X and Y matched becomes [a, b, b, Y] with i = 2.
         int i = 0;
@@ -169,9 +171,9 @@ public final class SortedItemList extends DiffObservableList {
      */
     public SortedItemList(Comparator<SectionViewState> comparator, DiffUtil.ItemCallback callback) {
         super(callback);
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        j.e(callback, "callback");
         this.comparator = comparator;
-        this.items = EmptyList.INSTANCE;
+        this.items = f.g;
         update(EmptyList.INSTANCE);
     }
 }

@@ -13,7 +13,8 @@ import ui.contract.DialogController;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.m.f;
 
 /**
  * Backs the meditation settings popup. It applies switch changes and republishes the list from
@@ -31,12 +32,12 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
      */
     @Override public void setViewState(BaseViewModel.ViewState viewState) {
         MeditationSettingsViewState settingsViewState = (MeditationSettingsViewState) viewState;
-        Intrinsics.checkNotNullParameter(settingsViewState, "<set-?>");
+        j.e(settingsViewState, "<set-?>");
         this.viewState = settingsViewState;
     }
 
     @Override public void onSwitchChanged(String settingId, boolean state) {
-        Intrinsics.checkNotNullParameter(settingId, "settingId");
+        j.e(settingId, "settingId");
         // settingId must be an exact ConfigOption constant name, as buildSettings produces. Any
         // other string makes valueOf throw IllegalArgumentException.
         int i = MeditationConfig.ConfigOption.valueOf(settingId).ordinal();
@@ -55,7 +56,7 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
                     mmDataManipulator.setEnabled(true);
                     return Unit.INSTANCE;
                 }
-            }, new kotlin.jvm.functions.Function0() {
+            }, new u.p.a.a() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(false);
                     return Unit.INSTANCE;
@@ -86,7 +87,7 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
             if (this != obj) {
                 if (obj instanceof MeditationSettingsViewState) {
                     MeditationSettingsViewState meditationSettingsViewState = (MeditationSettingsViewState) obj;
-                    if (Intrinsics.areEqual((Object) this.settings, (Object) meditationSettingsViewState.settings)) {
+                    if (j.a((Object) this.settings, (Object) meditationSettingsViewState.settings)) {
                         return true;
                     }
                 }
@@ -102,30 +103,30 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
         }
 
         public MeditationSettingsViewState() {
-            this(new SettingsViewState(EmptyList.INSTANCE));
+            this(new SettingsViewState(f.g));
         }
 
         public MeditationSettingsViewState(SettingsViewState settingsViewState) {
-            Intrinsics.checkNotNullParameter(settingsViewState, "settings");
+            j.e(settingsViewState, "settings");
             this.settings = settingsViewState;
         }
     }
 
     public MeditationSettingsViewModel(MeditationViewStateCreator meditationViewStateCreator, PlaybackController deviceManager, DialogController systemUiHandler, MeditationProgressTracker mmDataManipulator, AppLogger appLogger, AppDispatchers appDispatchers) {
         super(appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(meditationViewStateCreator, "mmViewStateCreator");
-        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
-        Intrinsics.checkNotNullParameter(systemUiHandler, "systemUiHandler");
-        Intrinsics.checkNotNullParameter(mmDataManipulator, "mmDataManipulator");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(meditationViewStateCreator, "mmViewStateCreator");
+        j.e(deviceManager, "deviceManager");
+        j.e(systemUiHandler, "systemUiHandler");
+        j.e(mmDataManipulator, "mmDataManipulator");
+        j.e(appLogger, "logger");
+        j.e(appDispatchers, "dispatcherProvider");
         this.viewStateCreator = meditationViewStateCreator;
         this.deviceManager = deviceManager;
         this.systemUiHandler = systemUiHandler;
         this.mmDataManipulator = mmDataManipulator;
         // Same starting state as the no-arg MeditationSettingsViewState constructor. buildSettings
         // output replaces it only on onDismissed or onSwitchChanged.
-        this.viewState = new MeditationSettingsViewState(new SettingsViewState(EmptyList.INSTANCE));
+        this.viewState = new MeditationSettingsViewState(new SettingsViewState(f.g));
     }
 
     /**

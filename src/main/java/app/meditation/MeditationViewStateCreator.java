@@ -41,56 +41,56 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Builds the view-state pieces of the meditation screens from resources, stored config and
  * repositories. All its fields are final.
  */
 public final class MeditationViewStateCreator {
-    public final kotlin.Lazy coral50Color$delegate;
-    public final kotlin.Lazy darkMintColor$delegate;
-    public final kotlin.Lazy darkGrey50Color$delegate;
-    public final kotlin.Lazy darkGreyColor$delegate;
-    public final kotlin.Lazy lightTextColor$delegate;
+    public final u.d_2 coral50Color$delegate;
+    public final u.d_2 darkMintColor$delegate;
+    public final u.d_2 darkGrey50Color$delegate;
+    public final u.d_2 darkGreyColor$delegate;
+    public final u.d_2 lightTextColor$delegate;
     public final StringResources resourceProvider;
     public final MeditationProgressTracker mmDataManipulator;
     public final TextItemFactory statisticVsBuilder;
-    public final kotlin.Lazy white100Color$delegate;
+    public final u.d_2 white100Color$delegate;
     public final FancyButtonItemFactory buttonBarVsBuilder;
-    public final kotlin.Lazy systemColor$delegate;
+    public final u.d_2 systemColor$delegate;
     public final SettingsTimedItemFactory parallaxLayerVsBuilder;
     public final SoundscapeListTask customMeditationRepository;
     public final PlaceholderState settingsVsBuilder;
     public final DataSource bundledResourceFetcher;
-    public final kotlin.Lazy mediumBlackColor$delegate;
+    public final u.d_2 mediumBlackColor$delegate;
     public final PrimarySettingsStore customMeditationConfigRepository;
     public final PersistedObjectRepository meditationConfigRepository;
-    public final kotlin.Lazy white46Color$delegate;
+    public final u.d_2 white46Color$delegate;
     public final ToolbarStateFactory toolbarVsBuilder;
     public final WorkoutMenuItems menuVsBuilder;
     public final MeditationTypeListTask guidedMeditationRepository;
     public final MarkdownItemFactory markdownVsBuilder;
     public final TimeFormatter timeFormatter;
-    public final kotlin.Lazy coralColor$delegate2;
+    public final u.d_2 coralColor$delegate2;
 
     public MeditationViewStateCreator(final StringResources resourceProvider, MeditationProgressTracker mmDataManipulator, DataSource bundledResourceFetcher, TimeFormatter timeFormatter, SettingsTimedItemFactory parallaxLayerVsBuilder, ToolbarStateFactory toolbarVsBuilder, WorkoutMenuItems menuVsBuilder, PlaceholderState settingsVsBuilder, TextItemFactory statisticVsBuilder, MarkdownItemFactory markdownVsBuilder, FancyButtonItemFactory buttonBarVsBuilder, MeditationTypeListTask guidedMeditationRepository, PersistedObjectRepository meditationConfigRepository, SoundscapeListTask customMeditationRepository, PrimarySettingsStore customMeditationConfigRepository, MessageStateFactory announcerVsBuilder) {
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(mmDataManipulator, "mmDataManipulator");
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
-        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
-        Intrinsics.checkNotNullParameter(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
-        Intrinsics.checkNotNullParameter(toolbarVsBuilder, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(menuVsBuilder, "menuVsBuilder");
-        Intrinsics.checkNotNullParameter(settingsVsBuilder, "settingsVsBuilder");
-        Intrinsics.checkNotNullParameter(statisticVsBuilder, "statisticVsBuilder");
-        Intrinsics.checkNotNullParameter(markdownVsBuilder, "markdownVsBuilder");
-        Intrinsics.checkNotNullParameter(buttonBarVsBuilder, "buttonBarVsBuilder");
-        Intrinsics.checkNotNullParameter(guidedMeditationRepository, "guidedMeditationRepository");
-        Intrinsics.checkNotNullParameter(meditationConfigRepository, "meditationConfigRepository");
-        Intrinsics.checkNotNullParameter(customMeditationRepository, "customMeditationRepository");
-        Intrinsics.checkNotNullParameter(customMeditationConfigRepository, "customMeditationConfigRepository");
-        Intrinsics.checkNotNullParameter(announcerVsBuilder, "announcerVsBuilder");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(mmDataManipulator, "mmDataManipulator");
+        j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        j.e(timeFormatter, "timeFormatter");
+        j.e(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
+        j.e(toolbarVsBuilder, "toolbarVsBuilder");
+        j.e(menuVsBuilder, "menuVsBuilder");
+        j.e(settingsVsBuilder, "settingsVsBuilder");
+        j.e(statisticVsBuilder, "statisticVsBuilder");
+        j.e(markdownVsBuilder, "markdownVsBuilder");
+        j.e(buttonBarVsBuilder, "buttonBarVsBuilder");
+        j.e(guidedMeditationRepository, "guidedMeditationRepository");
+        j.e(meditationConfigRepository, "meditationConfigRepository");
+        j.e(customMeditationRepository, "customMeditationRepository");
+        j.e(customMeditationConfigRepository, "customMeditationConfigRepository");
+        j.e(announcerVsBuilder, "announcerVsBuilder");
         this.resourceProvider = resourceProvider;
         this.mmDataManipulator = mmDataManipulator;
         this.bundledResourceFetcher = bundledResourceFetcher;
@@ -108,53 +108,53 @@ public final class MeditationViewStateCreator {
         this.customMeditationConfigRepository = customMeditationConfigRepository;
         // Each color delegate reads one color resource through resourceProvider. lightTextColor
         // and white100Color both read white_100a.
-        this.coralColor$delegate2 = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.coralColor$delegate2 = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.coral);
             }
         });
-        this.darkMintColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.darkMintColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.dark_mint);
             }
         });
-        this.coral50Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.coral50Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.coral_50a);
             }
         });
-        this.mediumBlackColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.mediumBlackColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.medium_black);
             }
         });
-        this.white100Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.white100Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.white_100a);
             }
         });
-        this.white46Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.white46Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.white_46a);
             }
         });
-        this.lightTextColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.lightTextColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.white_100a);
             }
         });
-        this.darkGreyColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.darkGreyColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.dark_grey);
             }
         });
-        this.darkGrey50Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.darkGrey50Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(R.color.dark_grey_50a);
             }
         });
         // This color is read by a raw resource id rather than an R.color constant.
-        this.systemColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.systemColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return resourceProvider.getColor(17170445);
             }
@@ -193,14 +193,14 @@ public final class MeditationViewStateCreator {
      * 0.5.
      */
     public final List<ParallaxLayerViewState> buildLowLayers() {
-        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_2, 0.187f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_3, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_4, 0.375f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_5, 0.5f, null, 0L, 0L, 28)});
+        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_2, 0.187f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_3, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_4, 0.375f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.low_layer_5, 0.5f, null, 0L, 0L, 28)});
     }
 
     /**
      * High layers continue the scale at 0.75 and 1, above every low layer.
      */
     public final List<ParallaxLayerViewState> buildHighLayers() {
-        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_1, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_2, 1f, null, 0L, 0L, 28)});
+        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_1, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createSimpleTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.high_layer_2, 1f, null, 0L, 0L, 28)});
     }
 
     /**
@@ -215,7 +215,7 @@ public final class MeditationViewStateCreator {
      * Uses the TEXT button-bar type name as its id, the same id the what's-new markdown item uses.
      */
     public final MarkdownSectionViewState buildMarkdown(String rawMarkdownText) {
-        Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
+        j.e(rawMarkdownText, "rawMarkdownText");
         return this.markdownVsBuilder.createMarkdownItem(ScreenViewModel.ViewState.ButtonBarType.TEXT.toString(), rawMarkdownText, getWhite46Color(), ((Number) this.darkMintColor$delegate.getValue()).intValue());
     }
 
@@ -231,14 +231,14 @@ public final class MeditationViewStateCreator {
      * 0.187.
      */
     public final List<ParallaxLayerViewState> buildMidLayers() {
-        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_2, 0.095f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_3, 0.125f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_4, 0.187f, null, 0L, 0L, 28)});
+        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_1, 0.0f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_2, 0.095f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_3, 0.125f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.mid_layer_4, 0.187f, null, 0L, 0L, 28)});
     }
 
     /**
      * Top layers span factors 0.25 to 1. Only top_layer_2 carries an animation resource.
      */
     public final List<ParallaxLayerViewState> buildTopLayers() {
-        return kotlin.collections.CollectionsKt.listOf(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_1, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_2, 0.375f, Integer.valueOf(R.raw.mm_living_animation), 0L, 0L, 24), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_3, 0.5f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_4, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_5, 1f, null, 0L, 0L, 28)});
+        return u.m.c.h(new ParallaxLayerViewState[]{SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_1, 0.25f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_2, 0.375f, Integer.valueOf(R.raw.mm_living_animation), 0L, 0L, 24), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_3, 0.5f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_4, 0.75f, null, 0L, 0L, 28), SettingsTimedItemFactory.createTimedItem$default(this.parallaxLayerVsBuilder, R.drawable.top_layer_5, 1f, null, 0L, 0L, 28)});
     }
 
     /**
@@ -246,7 +246,7 @@ public final class MeditationViewStateCreator {
      * third, starting from lastState.
      */
     public final MmProgressAndControlsViewState showStartPanel(MmProgressAndControlsViewState lastState) {
-        Intrinsics.checkNotNullParameter(lastState, "lastState");
+        j.e(lastState, "lastState");
         Visibility visibility = Visibility.INVISIBLE;
         return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, visibility, 0, Visibility.VISIBLE, 0, Visibility.VISIBLE, 0, null, 0, 0.0f, 1963);
     }
@@ -255,7 +255,7 @@ public final class MeditationViewStateCreator {
      * End panel passes VISIBLE for the first and third slots and INVISIBLE for the second.
      */
     public final MmProgressAndControlsViewState showEndPanel(MmProgressAndControlsViewState lastState) {
-        Intrinsics.checkNotNullParameter(lastState, "lastState");
+        j.e(lastState, "lastState");
         Visibility visibility = Visibility.INVISIBLE;
         return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, Visibility.VISIBLE, 0, visibility, 0, Visibility.VISIBLE, 0, null, 0, 0.0f, 1963);
     }
@@ -264,7 +264,7 @@ public final class MeditationViewStateCreator {
      * Pause panel passes VISIBLE only for the middle slot.
      */
     public final MmProgressAndControlsViewState showPausePanel(MmProgressAndControlsViewState lastState) {
-        Intrinsics.checkNotNullParameter(lastState, "lastState");
+        j.e(lastState, "lastState");
         Visibility visibility = Visibility.INVISIBLE;
         return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, visibility, 0, Visibility.VISIBLE, 0, visibility, 0, null, 0, 0.0f, 1963);
     }
@@ -274,8 +274,8 @@ public final class MeditationViewStateCreator {
      * player's progress value is copied unchanged.
      */
     public final MmProgressAndControlsViewState updateProgress(MmProgressAndControlsViewState lastState, MusicPlayerProgress musicPlayerProgress) {
-        Intrinsics.checkNotNullParameter(lastState, "lastState");
-        Intrinsics.checkNotNullParameter(musicPlayerProgress, "musicPlayerProgress");
+        j.e(lastState, "lastState");
+        j.e(musicPlayerProgress, "musicPlayerProgress");
         return MmProgressAndControlsViewState.copy$default(lastState, 0, 0, null, 0, null, 0, null, 0, this.timeFormatter.formatWithUnit(musicPlayerProgress.timeRemaining, TimeUnit.MILLISECONDS), 0, musicPlayerProgress.progress, 767);
     }
 
@@ -304,7 +304,7 @@ public final class MeditationViewStateCreator {
     public final CustomChooserViewState buildStatistics(boolean expanded) {
         CustomMeditation.Config config = (CustomMeditation.Config) this.customMeditationConfigRepository.getCachedValue();
         Iterable meditations = (Iterable) this.customMeditationRepository.getValue();
-        ArrayList<CustomSoundItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meditations, 10));
+        ArrayList<CustomSoundItem> items = new ArrayList<>(q.a.a.u(meditations, 10));
         for (CustomMeditation meditation : (Iterable<CustomMeditation>) meditations) {
             CustomMeditation.Sound soundscape = meditation.sound;
             // the configured soundscape is shown as selected

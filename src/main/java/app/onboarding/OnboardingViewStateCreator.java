@@ -21,10 +21,10 @@ public final class OnboardingViewStateCreator
    * The index picks which colour ColorProvider reads: 1 for primary, 0 for shadow, 2 for secondary
    * and 3 for highlight.
    */
-  public final Lazy primaryColor$delegate = kotlin.LazyKt.lazy(new ColorProvider(1, this));
-  public final Lazy shadowColor$delegate = kotlin.LazyKt.lazy(new ColorProvider(0, this));
-  public final Lazy secondaryColor$delegate = kotlin.LazyKt.lazy(new ColorProvider(2, this));
-  public final Lazy highlightColor$delegate = kotlin.LazyKt.lazy(new ColorProvider(3, this));
+  public final Lazy primaryColor$delegate = q.a.a.i0(new ColorProvider(1, this));
+  public final Lazy shadowColor$delegate = q.a.a.i0(new ColorProvider(0, this));
+  public final Lazy secondaryColor$delegate = q.a.a.i0(new ColorProvider(2, this));
+  public final Lazy highlightColor$delegate = q.a.a.i0(new ColorProvider(3, this));
 
   /**
    * Mask 64 (0x40) makes sectionEnabled take its default of true. Text uses the secondary colour

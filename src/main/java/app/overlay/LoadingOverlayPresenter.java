@@ -9,7 +9,7 @@ import app.dialog.LoadingOverlayDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class LoadingOverlayPresenter implements DismissableMessage {
     /**
@@ -22,7 +22,7 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
     public final String tag;
 
     public LoadingOverlayPresenter(FragmentManager fragmentManager) {
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        j.e(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // Every presenter uses the same fixed tag, so their overlays share one fragment tag.
         this.tag = "LOADING_OVERLAY_TAG";
@@ -42,9 +42,9 @@ public final class LoadingOverlayPresenter implements DismissableMessage {
     @Override
 // ui.contract.DismissableMessage
     public void show(LoadingOverlayViewState loadingOverlayViewState) {
-        Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
+        j.e(loadingOverlayViewState, "loadingOverlayViewState");
         app.util.AppUtilsKt.removeFragment(this.fragmentManager, this.tag);
-        Intrinsics.checkNotNullParameter(loadingOverlayViewState, "loadingOverlayViewState");
+        j.e(loadingOverlayViewState, "loadingOverlayViewState");
         LoadingOverlayDialog loadingOverlayDialog = new LoadingOverlayDialog();
         Bundle bundle = new Bundle();
         int i = LoadingOverlayDialog.ZERO_INDEX;

@@ -2,6 +2,7 @@ package app.overlay;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
 public final class LoadingOverlayPresenterFactory implements Provider {

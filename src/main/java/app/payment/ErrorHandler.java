@@ -5,7 +5,7 @@ import app.util.AppUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,11 +17,11 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Except
 
   @Override
   public Unit invoke(Exception it) {
-    Intrinsics.checkNotNullParameter(it, "it");
+    Intrinsics.e(it, "it");
     MessagePresenter announcer = viewModel.announcer;
     PaymentViewStateCreator creator = viewModel.paymentViewStateCreator;
     creator.getClass();
-    Intrinsics.checkNotNullParameter(it, "exception");
+    Intrinsics.e(it, "exception");
     announcer.showMessage(creator.announcerVsBuilder.createText(
         creator.resourceProvider.getErrorMessage(it),
         creator.getWhite100Fallback(),

@@ -3,7 +3,7 @@ package app.payment;
 import app.payment.model.PaymentMethod;
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Immutable state of the buy button section. Equality covers all eight fields, so a change to any
@@ -59,9 +59,9 @@ public final class PayButtonViewState implements SectionViewState {
     // For example, PaymentViewModel passes false with mask 128, so the stored sectionEnabled is
     // true.
     boolean enabled = (defaultsMask & 128) != 0 ? true : sectionEnabled;
-    Intrinsics.checkNotNullParameter((Object)sectionId, "sectionId");
-    Intrinsics.checkNotNullParameter((Object)title, "title");
-    Intrinsics.checkNotNullParameter((Object)label, "label");
+    Intrinsics.e((Object)sectionId, "sectionId");
+    Intrinsics.e((Object)title, "title");
+    Intrinsics.e((Object)label, "label");
     this.sectionId = sectionId;
     this.title = title;
     this.titleColor = titleColor;

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
@@ -57,7 +57,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
 
   @Override
   public void onPaymentMethodSelected(PaymentMethod paymentMethod) {
-    Intrinsics.checkNotNullParameter((Object)paymentMethod, "paymentMethod");
+    Intrinsics.e((Object)paymentMethod, "paymentMethod");
     // The purchase runs on ourScheduler within scope. A failure goes to ErrorHandler, which shows
     // a message and schedules a reload of the payment methods.
     this.ourScheduler.asyncWithMainThread(new PurchaseAction(this, paymentMethod), new ErrorHandler(this), this.scope);
@@ -70,23 +70,23 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
 
   @Override
   public void setViewState(BaseViewModel.ViewState viewState) {
-    Intrinsics.checkNotNullParameter((Object)viewState, "<set-?>");
+    Intrinsics.e((Object)viewState, "<set-?>");
     // Any state that is not this class's ViewState fails the cast with a ClassCastException.
     this.viewState = (ViewState)viewState;
   }
 
   public PaymentViewModel(MoodSpaceView navigator, PaymentViewStateCreator paymentViewStateCreator, AppScheduler ourScheduler, PaymentManager paymentManager, ErrorListener paymentUiFlows, MessagePresenter announcer, Presenter analyticsService, PaymentsRepository availablePaymentMethodsRepository, AppLogger logger, AppDispatchers dispatcherProvider) {
     super(dispatcherProvider, logger);
-    Intrinsics.checkNotNullParameter((Object)navigator, "navigator");
-    Intrinsics.checkNotNullParameter((Object)paymentViewStateCreator, "paymentViewStateCreator");
-    Intrinsics.checkNotNullParameter((Object)ourScheduler, "ourScheduler");
-    Intrinsics.checkNotNullParameter((Object)paymentManager, "paymentManager");
-    Intrinsics.checkNotNullParameter((Object)paymentUiFlows, "paymentUiFlows");
-    Intrinsics.checkNotNullParameter((Object)announcer, "announcer");
-    Intrinsics.checkNotNullParameter((Object)analyticsService, "analyticsService");
-    Intrinsics.checkNotNullParameter((Object)availablePaymentMethodsRepository, "availablePaymentMethodsRepository");
-    Intrinsics.checkNotNullParameter((Object)logger, "logger");
-    Intrinsics.checkNotNullParameter((Object)dispatcherProvider, "dispatcherProvider");
+    Intrinsics.e((Object)navigator, "navigator");
+    Intrinsics.e((Object)paymentViewStateCreator, "paymentViewStateCreator");
+    Intrinsics.e((Object)ourScheduler, "ourScheduler");
+    Intrinsics.e((Object)paymentManager, "paymentManager");
+    Intrinsics.e((Object)paymentUiFlows, "paymentUiFlows");
+    Intrinsics.e((Object)announcer, "announcer");
+    Intrinsics.e((Object)analyticsService, "analyticsService");
+    Intrinsics.e((Object)availablePaymentMethodsRepository, "availablePaymentMethodsRepository");
+    Intrinsics.e((Object)logger, "logger");
+    Intrinsics.e((Object)dispatcherProvider, "dispatcherProvider");
     this.navigator = navigator;
     this.paymentViewStateCreator = paymentViewStateCreator;
     this.ourScheduler = ourScheduler;
@@ -117,12 +117,12 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     AppScheduler scheduler = this.ourScheduler;
     RateLimitedLoader repository = this.paymentMethodsRepository;
     ConflatedBroadcastChannel resultChannel = repository.resultChannel;
-    Intrinsics.checkNotNullParameter((Object)resultChannel, "$this$doesNotHaveValue");
+    Intrinsics.e((Object)resultChannel, "$this$doesNotHaveValue");
     Object currentResult = resultChannel.getValueOrNull();
     // Reload when nothing is cached yet or the cached result is a failure
     if (currentResult != null) {
       ConflatedBroadcastChannel cachedChannel = repository.resultChannel;
-      Intrinsics.checkNotNullParameter((Object)cachedChannel, "$this$hasValue");
+      Intrinsics.e((Object)cachedChannel, "$this$hasValue");
       // A cached success or a cached in-progress result is kept, so dismissing again does not
       // trigger a new fetch for those results.
       if (cachedChannel.getValueOrNull() != null && ((LoadingResult)repository.resultChannel.getValue()).isFailure()) {
@@ -256,9 +256,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     }
 
     public ViewState(OurToolbarViewState toolbarViewState, List<ParallaxLayerViewState> backgroundLayers, List<? extends SectionViewState> items) {
-      Intrinsics.checkNotNullParameter((Object)toolbarViewState, "toolbarViewState");
-      Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.e((Object)toolbarViewState, "toolbarViewState");
+      Intrinsics.e(backgroundLayers, "backgroundLayers");
+      Intrinsics.e(items, "items");
       this.toolbarViewState = toolbarViewState;
       this.backgroundLayers = backgroundLayers;
       this.items = (List<SectionViewState>) items;
@@ -279,9 +279,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
       if ((mask & 4) != 0) {
         items = viewState.items;
       }
-      Intrinsics.checkNotNullParameter((Object)ourToolbarViewState, "toolbarViewState");
-      Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.e((Object)ourToolbarViewState, "toolbarViewState");
+      Intrinsics.e(backgroundLayers, "backgroundLayers");
+      Intrinsics.e(items, "items");
       return new ViewState(ourToolbarViewState, backgroundLayers, items);
     }
 

@@ -12,7 +12,7 @@ import app.ui.state.factory.ToolbarStateFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
@@ -55,13 +55,13 @@ public final class PaymentViewStateCreator {
       MessageStateFactory announcerVsBuilder, AppConfigFetcher appConfigFetcher,
       ToolbarStateFactory toolbarVsBuilder,
       SettingsTimedItemFactory parallaxLayerVsBuilder) {
-    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-    Intrinsics.checkNotNullParameter(markdownVsBuilder, "markdownVsBuilder");
-    Intrinsics.checkNotNullParameter(commonSectionVsBuilders, "commonSectionVsBuilders");
-    Intrinsics.checkNotNullParameter(announcerVsBuilder, "announcerVsBuilder");
-    Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
-    Intrinsics.checkNotNullParameter(toolbarVsBuilder, "toolbarVsBuilder");
-    Intrinsics.checkNotNullParameter(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
+    Intrinsics.e(resourceProvider, "resourceProvider");
+    Intrinsics.e(markdownVsBuilder, "markdownVsBuilder");
+    Intrinsics.e(commonSectionVsBuilders, "commonSectionVsBuilders");
+    Intrinsics.e(announcerVsBuilder, "announcerVsBuilder");
+    Intrinsics.e(appConfigFetcher, "appConfigFetcher");
+    Intrinsics.e(toolbarVsBuilder, "toolbarVsBuilder");
+    Intrinsics.e(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
 
     this.resourceProvider = resourceProvider;
     this.markdownVsBuilder = markdownVsBuilder;

@@ -29,7 +29,7 @@ public final class AppErrorHandler extends EmojiCompat.InitCallback {
       // logger must be set before this callback fires; otherwise j.j and throw null end the call
       // with an exception.
       if (logger == null) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
+        u.p.b.j.j("logger");
         throw null;
       }
       logger.logThrowable(throwable, true, null);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import boundless.pelnemex.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Opens urls in a browser client using Custom Tabs.
@@ -19,8 +19,8 @@ public final class CustomTabsLauncher {
    * Opens the url in a custom tab tinted with the app's colours.
    */
   public static void openCustomTab(Context context, String url) {
-    Intrinsics.checkNotNullParameter(context, "context");
-    Intrinsics.checkNotNullParameter(url, "url");
+    j.e(context, "context");
+    j.e(url, "url");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     // The OR sets the alpha byte to 0xff, so the toolbar colour is fully opaque; the secondary
     // colour keeps the resource's own alpha.

@@ -17,6 +17,7 @@ import app.selveria.sections.SelveRiaCallbacks;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +26,7 @@ import javax.inject.Provider;
 public final class MoodSpaceActivityFactory implements Provider {
 
 //constructor
-  public MoodSpaceActivityFactory(Provider<MoodSpaceActivity> activityProvider, Provider<FragmentManager> settingsProvider, Provider<StringResources> repository, Provider<TimeWrapper> userRepository, Provider<FeedbackPrompt> contentRepository, Provider<SelveRiaCallbacks> reminderScheduler, Provider<CloudScreenListener> meditationStore, Provider<MeditationPlayerView> navigator, Provider<HomeEventListener> playerHolder, Provider<DataExportView> trackerProvider, Provider<StringFormatter> prefs, Provider<Presenter> sessionStore, Provider<AppLogger> logger, Provider<RatePrompt> notifier) {
+  public MoodSpaceActivityFactory(a<MoodSpaceActivity> activityProvider, a<FragmentManager> settingsProvider, a<StringResources> repository, a<TimeWrapper> userRepository, a<FeedbackPrompt> contentRepository, a<SelveRiaCallbacks> reminderScheduler, a<CloudScreenListener> meditationStore, a<MeditationPlayerView> navigator, a<HomeEventListener> playerHolder, a<DataExportView> trackerProvider, a<StringFormatter> prefs, a<Presenter> sessionStore, a<AppLogger> logger, a<RatePrompt> notifier) {
     this.activityProvider = activityProvider;
     this.settingsProvider = settingsProvider;
     this.repository = repository;
@@ -41,20 +42,20 @@ public final class MoodSpaceActivityFactory implements Provider {
     this.logger = logger;
     this.notifier = notifier;
   }
-  public final Provider<MoodSpaceActivity> activityProvider;
+  public final a<MoodSpaceActivity> activityProvider;
   public final Provider<FragmentManager> settingsProvider;
-  public final Provider<StringResources> repository;
-  public final Provider<TimeWrapper> userRepository;
-  public final Provider<FeedbackPrompt> contentRepository;
-  public final Provider<SelveRiaCallbacks> reminderScheduler;
-  public final Provider<CloudScreenListener> meditationStore;
-  public final Provider<MeditationPlayerView> navigator;
- public final Provider<HomeEventListener> playerHolder;
- public final Provider<DataExportView> trackerProvider;
- public final Provider<StringFormatter> prefs;
- public final Provider<Presenter> sessionStore;
- public final Provider<AppLogger> logger;
- public final Provider<RatePrompt> notifier;
+  public final a<StringResources> repository;
+  public final a<TimeWrapper> userRepository;
+  public final a<FeedbackPrompt> contentRepository;
+  public final a<SelveRiaCallbacks> reminderScheduler;
+  public final a<CloudScreenListener> meditationStore;
+  public final a<MeditationPlayerView> navigator;
+ public final a<HomeEventListener> playerHolder;
+ public final a<DataExportView> trackerProvider;
+ public final a<StringFormatter> prefs;
+ public final a<Presenter> sessionStore;
+ public final a<AppLogger> logger;
+ public final a<RatePrompt> notifier;
 
   @Override
   public Object get() {

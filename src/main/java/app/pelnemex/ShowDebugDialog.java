@@ -4,6 +4,7 @@ import boundless.moodgym.ui.MoodSpaceActivity;
 
 import app.announcements.ui.AnnouncementDialogFragment;
 
+import u.p.a.l;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +24,6 @@ public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements
     ((Boolean) value).booleanValue();
     AnnouncementDialogFragment dialog = new AnnouncementDialogFragment();
     dialog.show(activity.getSupportFragmentManager(), "Debug");
-    return kotlin.Unit.INSTANCE;
+    return u.l.a;
   }
 }

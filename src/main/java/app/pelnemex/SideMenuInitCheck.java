@@ -3,9 +3,10 @@ package app.pelnemex;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
 import kotlin.Unit;
+import u.p.a.a;
 import kotlin.jvm.functions.Function0;
 
-public final class SideMenuInitCheck extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class SideMenuInitCheck extends u.p.b.k implements a {
   public final MoodSpaceActivity activity;
 
   public SideMenuInitCheck(MoodSpaceActivity moodSpaceActivity) {
@@ -17,7 +18,7 @@ public final class SideMenuInitCheck extends kotlin.jvm.internal.Lambda implemen
   public Object invoke() {
     // When sideMenuViewModel is null, j.j and throw null run, so the call never returns normally.
     if (this.activity.sideMenuViewModel == null) {
-      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sideMenuViewModel");
+      u.p.b.j.j("sideMenuViewModel");
       throw null;
     }
     return Unit.INSTANCE;

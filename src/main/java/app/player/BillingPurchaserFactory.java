@@ -2,6 +2,7 @@ package app.player;
 
 import app.billing.purchases.BillingManager;
 import app.ui.host.BaseActivity;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -9,15 +10,15 @@ import javax.inject.Provider;
  * providers at that moment.
  */
 public final class BillingPurchaserFactory implements Provider {
-   public final Provider<BaseActivity> activityProvider;
-   public final Provider<BillingManager> wrapperProvider;
+   public final a<BaseActivity> activityProvider;
+   public final a<BillingManager> wrapperProvider;
 
    @Override
    public Object get() {
       return new BillingPurchaser(this.activityProvider.get(), this.wrapperProvider.get());
    }
 
-   public BillingPurchaserFactory(Provider<BaseActivity> activityProvider, Provider<BillingManager> wrapperProvider) {
+   public BillingPurchaserFactory(a<BaseActivity> activityProvider, a<BillingManager> wrapperProvider) {
       this.activityProvider = activityProvider;
       this.wrapperProvider = wrapperProvider;
    }

@@ -9,6 +9,7 @@ import app.util.AppUtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
+import u.p.a.a;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -61,7 +61,7 @@ public final class DateConverter implements KeyTimeConverter {
 
     public DateConverter(AppLogger logger) {
         this.logger = logger;
-        dateFormat = kotlin.LazyKt.lazy(DateFormatFactory.INSTANCE);
+        dateFormat = q.a.a.i0(DateFormatFactory.INSTANCE);
     }
 
     /**

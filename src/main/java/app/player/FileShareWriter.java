@@ -61,8 +61,8 @@ public final class FileShareWriter implements StringFormatter {
                 super(0);
             }
         }
-        authority = kotlin.LazyKt.lazy(new AuthorityProvider());
-        cacheDirName = kotlin.LazyKt.lazy(CacheDirNameProvider.INSTANCE);
+        authority = q.a.a.i0(new AuthorityProvider());
+        cacheDirName = q.a.a.i0(CacheDirNameProvider.INSTANCE);
     }
 
     @Override

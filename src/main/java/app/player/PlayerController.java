@@ -159,7 +159,7 @@ public final class PlayerController implements EmptyMarker {
           @Override
           public kotlin.Unit invoke() {
             AppUtilsKt.stopAndResetToStart(PlayerController.this.player);
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
           }
         });
       } catch (Exception exception) {
@@ -191,7 +191,7 @@ public final class PlayerController implements EmptyMarker {
         @Override
         public kotlin.Unit invoke() {
           PlayerController.this.player.setPlayWhenReady(false);
-          return kotlin.Unit.INSTANCE;
+          return u.l.a;
         }
       });
     }
@@ -231,7 +231,7 @@ public final class PlayerController implements EmptyMarker {
             cancelTimer();
           onComplete.invoke();
         }
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
       }
     });
   }

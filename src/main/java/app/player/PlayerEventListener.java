@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Player;
  */
 public final class PlayerEventListener implements Player.EventListener {
     public final PlayerController player;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final u.p.a.l callback;
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -18,7 +18,7 @@ public final class PlayerEventListener implements Player.EventListener {
         }
     }
 
-    public PlayerEventListener( PlayerController player,  kotlin.jvm.functions.Function1 callback) {
+    public PlayerEventListener( PlayerController player,  u.p.a.l callback) {
         this.player = player;
         this.callback = callback;
     }

@@ -38,7 +38,7 @@ public final class ResourceProvider implements StringResources {
                 List<String> collection = Arrays.asList(stringArray);
                 list = new ArrayList<>(collection);
             } else {
-                list = kotlin.collections.CollectionsKt.listOf(stringArray[0]);
+                list = q.a.a.j0(stringArray[0]);
             }
         } else {
             list = EmptyList.INSTANCE;

@@ -1,5 +1,6 @@
 package app.serialization;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -4,8 +4,9 @@ import app.platform.JsonSerializer;
 
 import java.util.Objects;
 
+import u.d_2;
+import u.p.b.j;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonConverter implements JsonSerializer {
 
@@ -16,19 +17,19 @@ public final class JsonConverter implements JsonSerializer {
 
     @Override
     public String toJson(Object any) {
-        Intrinsics.checkNotNullParameter(any, "any");
+        j.e(any, "any");
         com.google.gson.Gson gsonInstance = (com.google.gson.Gson) gson.getValue();
         Objects.requireNonNull(gsonInstance);
         // The runtime class of any is used, never a declared supertype.
         String json = gsonInstance.toJson(any);
-        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(any)");
+        j.d(json, "gson.toJson(any)");
         return json;
     }
 
     @Override
     public <T> T fromJson(String json, Class<T> classOfT) {
-        Intrinsics.checkNotNullParameter(json, "json");
-        Intrinsics.checkNotNullParameter(classOfT, "classOfT");
+        j.e(json, "json");
+        j.e(classOfT, "classOfT");
         com.google.gson.Gson gsonInstance = (com.google.gson.Gson) gson.getValue();
         Objects.requireNonNull(gsonInstance);
         Object result = gsonInstance.fromJson(json, classOfT);

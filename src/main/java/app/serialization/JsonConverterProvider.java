@@ -1,6 +1,6 @@
 package app.serialization;
 
-public final class JsonConverterProvider implements javax.inject.Provider {
+public final class JsonConverterProvider implements t.a.a {
 
     @Override
     public Object get() {

@@ -17,7 +17,7 @@ import app.viewmodel.BaseViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Shows the two mood-space switches and writes each toggle back to settingsRepository.
@@ -58,10 +58,10 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 defaultToolbar = null;
             }
             if ((mask & 2) != 0) {
-                emptyItems = kotlin.collections.EmptyList.INSTANCE;
+                emptyItems = u.m.f.g;
             }
-            Intrinsics.checkNotNullParameter(defaultToolbar, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(emptyItems, "items");
+            j.e(defaultToolbar, "toolbarViewState");
+            j.e(emptyItems, "items");
             this.toolbarViewState = defaultToolbar;
             this.items = emptyItems;
         }
@@ -79,8 +79,8 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 items = viewState.items;
             }
             Objects.requireNonNull(viewState);
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
             return new ViewState(toolbarViewState, items);
         }
 
@@ -89,8 +89,8 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         }
 
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
         }
@@ -101,7 +101,7 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
                 if (other instanceof ViewState) {
                     ViewState other2 = (ViewState) other;
 
-                    if (Intrinsics.areEqual(toolbarViewState, other2.toolbarViewState) && Intrinsics.areEqual(items, other2.items)) {
+                    if (j.a(toolbarViewState, other2.toolbarViewState) && j.a(items, other2.items)) {
                         return true;
                     }
                 }
@@ -140,17 +140,17 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         // Only this class's ViewState is accepted. Any other state type fails the cast with a
         // ClassCastException.
         ViewState newState = (ViewState) newViewState;
-        Intrinsics.checkNotNullParameter(newState, "<set-?>");
+        j.e(newState, "<set-?>");
         viewState = newState;
     }
 
     public SettingsPresenter(SettingsViewStateCreator settingsViewStateCreator, Presenter analyticsService, SecondarySettingsStore settingsRepository, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
-        Intrinsics.checkNotNullParameter(settingsViewStateCreator, "settingsViewStateCreator");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        j.e(settingsViewStateCreator, "settingsViewStateCreator");
+        j.e(analyticsService, "analyticsService");
+        j.e(settingsRepository, "settingsRepository");
+        j.e(logger, "logger");
+        j.e(dispatcherProvider, "dispatcherProvider");
         this.settingsViewStateCreator = settingsViewStateCreator;
         this.analyticsService = analyticsService;
         this.settingsRepository = settingsRepository;
@@ -177,14 +177,14 @@ public final class SettingsPresenter extends BaseViewModel implements SettingCha
         // SettingKey order.
         settingsSwitchItemViewStateArr[0] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.BACKGROUND_ANIMATION.name(), settingsViewStateCreator.resourceProvider.getString(R.string.settings_background_animation_title), settingsViewStateCreator.resourceProvider.getString(R.string.settings_background_animation_description), moodSpaceSettings.backgroundAnimationsIsEnabled);
         settingsSwitchItemViewStateArr[1] = settingsViewStateCreator.createSwitchItem(ViewState.SettingKey.ROTATION_PARALLAX.name(), settingsViewStateCreator.resourceProvider.getString(R.string.settings_rotation_parallax_title), settingsViewStateCreator.resourceProvider.getString(R.string.settings_rotation_parallax_description), moodSpaceSettings.rotationParallaxIsEnabled);
-        submitViewState(ViewState.copy$default(viewState, null, kotlin.collections.CollectionsKt.listOf(settingsSwitchItemViewStateArr), 1));
+        submitViewState(ViewState.copy$default(viewState, null, u.m.c.h(settingsSwitchItemViewStateArr), 1));
     }
 
     @Override
     public void onSettingChanged(String sectionId, boolean enabled) {
         MoodSpaceSettings moodSpaceSettings;
         SingleObjectRepository<MoodSpaceSettings> singleObjectRepository;
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         // The untouched flag is copied from the cached value so that only the toggled setting
         // changes. An id that is not a SettingKey name makes valueOf throw
         // IllegalArgumentException.

@@ -2,6 +2,7 @@ package app.settings2;
 
 import app.ui.state.SectionViewState;
 
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSwitchItemViewState implements SectionViewState {
@@ -44,7 +45,7 @@ public final class SettingsSwitchItemViewState implements SectionViewState {
         if (this != other) {
             if (other instanceof SettingsSwitchItemViewState) {
                 SettingsSwitchItemViewState other2 = (SettingsSwitchItemViewState) other;
-                if (Intrinsics.areEqual(this.sectionId, other2.sectionId) && Intrinsics.areEqual(this.title, other2.title) && Intrinsics.areEqual(this.description, other2.description) && this.switchEnabled == other2.switchEnabled && this.titleColor == other2.titleColor && this.descriptionColor == other2.descriptionColor && this.switchEnabledColor == other2.switchEnabledColor && this.switchDisabledColor == other2.switchDisabledColor && this.sectionEnabled == other2.sectionEnabled) {
+                if (j.a(this.sectionId, other2.sectionId) && j.a(this.title, other2.title) && j.a(this.description, other2.description) && this.switchEnabled == other2.switchEnabled && this.titleColor == other2.titleColor && this.descriptionColor == other2.descriptionColor && this.switchEnabledColor == other2.switchEnabledColor && this.switchDisabledColor == other2.switchDisabledColor && this.sectionEnabled == other2.sectionEnabled) {
                     return true;
                 }
             }

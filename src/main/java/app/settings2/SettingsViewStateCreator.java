@@ -6,7 +6,7 @@ import app.content.data.SecondarySettingsStore;
 import app.platform.StringResources;
 import app.ui.state.factory.ToolbarStateFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the resources, toolbar builder and settings store used to build the settings screen, plus
@@ -16,11 +16,11 @@ public final class SettingsViewStateCreator {
     public final StringResources resourceProvider;
     public final ToolbarStateFactory toolbarVsBuilder;
     public final SecondarySettingsStore settingsRepository;
-    public final kotlin.Lazy greyPurpleColor;
+    public final u.d_2 greyPurpleColor;
 
-    public final kotlin.Lazy black26Color;
-    public final kotlin.Lazy mediumBlackColor;
-    public final kotlin.Lazy white100Color;
+    public final u.d_2 black26Color;
+    public final u.d_2 mediumBlackColor;
+    public final u.d_2 white100Color;
 
     public final SettingsSwitchItemViewState createSwitchItem(String sectionId, String title, String description, boolean switchEnabled) {
         // Title and description share medium black, and the switch uses grey purple when on and
@@ -33,17 +33,17 @@ public final class SettingsViewStateCreator {
         // Indices map as 0 black 26, 1 white 100, 2 grey purple, 3 medium black. ColorLambda reads
         // resourceProvider only inside invoke, so building it before that field is assigned reads
         // nothing yet.
-        this.greyPurpleColor = kotlin.LazyKt.lazy(new ColorLambda(2, this));
+        this.greyPurpleColor = q.a.a.i0(new ColorLambda(2, this));
 
-        this.black26Color = kotlin.LazyKt.lazy(new ColorLambda(0, this));
+        this.black26Color = q.a.a.i0(new ColorLambda(0, this));
 
-        this.mediumBlackColor = kotlin.LazyKt.lazy(new ColorLambda(3, this));
+        this.mediumBlackColor = q.a.a.i0(new ColorLambda(3, this));
 
-        this.white100Color = kotlin.LazyKt.lazy(new ColorLambda(1, this));
+        this.white100Color = q.a.a.i0(new ColorLambda(1, this));
 
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(toolbarVsBuilder, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(toolbarVsBuilder, "toolbarVsBuilder");
+        j.e(settingsRepository, "settingsRepository");
 
         this.resourceProvider = resourceProvider;
         this.toolbarVsBuilder = toolbarVsBuilder;
@@ -53,7 +53,7 @@ public final class SettingsViewStateCreator {
     /**
      * Lazily resolves one of the creator's colors, selected by {@code colorIndex}.
      */
-    public static final class ColorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public static final class ColorLambda extends u.p.b.k implements u.p.a.a {
         public final int colorIndex;
         public final Object owner;
 

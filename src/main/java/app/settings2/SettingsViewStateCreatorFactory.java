@@ -8,10 +8,10 @@ import app.ui.state.factory.ToolbarStateFactory;
  * Each get call builds a new SettingsViewStateCreator, pulling every dependency from its provider
  * at that moment.
  */
-public final class SettingsViewStateCreatorFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> resourceProviderProvider;
-    public final javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderProvider;
-    public final javax.inject.Provider<SecondarySettingsStore> settingsRepositoryProvider;
+public final class SettingsViewStateCreatorFactory implements t.a.a {
+    public final t.a.a<StringResources> resourceProviderProvider;
+    public final t.a.a<ToolbarStateFactory> toolbarVsBuilderProvider;
+    public final t.a.a<SecondarySettingsStore> settingsRepositoryProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class SettingsViewStateCreatorFactory implements javax.inject.Provi
         return new SettingsViewStateCreator(this.resourceProviderProvider.get(), this.toolbarVsBuilderProvider.get(), this.settingsRepositoryProvider.get());
     }
 
-    public SettingsViewStateCreatorFactory(javax.inject.Provider<StringResources> resourceProviderProvider, javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderProvider, javax.inject.Provider<SecondarySettingsStore> settingsRepositoryProvider) {
+    public SettingsViewStateCreatorFactory(t.a.a<StringResources> resourceProviderProvider, t.a.a<ToolbarStateFactory> toolbarVsBuilderProvider, t.a.a<SecondarySettingsStore> settingsRepositoryProvider) {
 
         this.resourceProviderProvider = resourceProviderProvider;
         this.toolbarVsBuilderProvider = toolbarVsBuilderProvider;

@@ -1,7 +1,7 @@
 package app.settings3;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable: all nine fields are final and set once in the constructor.
@@ -23,8 +23,8 @@ public final class AnnouncementStatus {
                               boolean shareIsHandled, boolean emailIsHandled, boolean thanksForPaymentIsHandled,
                               String lastWhatsNewCodeHandled, String lastUpdateAvailableCodeHandled
     ) {
-        Intrinsics.checkNotNullParameter(lastWhatsNewCodeHandled, "lastWhatsNewCodeHandled");
-        Intrinsics.checkNotNullParameter(lastUpdateAvailableCodeHandled, "lastUpdateAvailableCodeHandled");
+        j.e(lastWhatsNewCodeHandled, "lastWhatsNewCodeHandled");
+        j.e(lastUpdateAvailableCodeHandled, "lastUpdateAvailableCodeHandled");
         this.lastPromptBenefitingUs = lastPromptBenefitingUs;
         this.feedbackIsHandled = feedbackIsHandled;
         this.rateIsHandled = rateIsHandled;
@@ -55,14 +55,14 @@ public final class AnnouncementStatus {
         String updateAvailableCode = (mask & 256) != 0 ? announcementStatus.lastUpdateAvailableCodeHandled : lastUpdateAvailableCodeHandled;
         // Checked after the mask is resolved, so a null string argument is never read when its bit
         // is set.
-        Intrinsics.checkNotNullParameter(whatsNewCode, "lastWhatsNewCodeHandled");
-        Intrinsics.checkNotNullParameter(updateAvailableCode, "lastUpdateAvailableCodeHandled");
+        j.e(whatsNewCode, "lastWhatsNewCodeHandled");
+        j.e(updateAvailableCode, "lastUpdateAvailableCodeHandled");
         return new AnnouncementStatus(lastPrompt, feedback, rate, survey, share, email, thanksForPayment, whatsNewCode, updateAvailableCode);
     }
 
     public boolean equals(Object obj) {
         // Compares all nine fields, the same set hashCode mixes, so change both together.
-        return this == obj || ((obj instanceof AnnouncementStatus) && this.lastPromptBenefitingUs == ((AnnouncementStatus) obj).lastPromptBenefitingUs && this.feedbackIsHandled == ((AnnouncementStatus) obj).feedbackIsHandled && this.rateIsHandled == ((AnnouncementStatus) obj).rateIsHandled && this.surveyIsHandled == ((AnnouncementStatus) obj).surveyIsHandled && this.shareIsHandled == ((AnnouncementStatus) obj).shareIsHandled && this.emailIsHandled == ((AnnouncementStatus) obj).emailIsHandled && this.thanksForPaymentIsHandled == ((AnnouncementStatus) obj).thanksForPaymentIsHandled && Intrinsics.areEqual(this.lastWhatsNewCodeHandled, ((AnnouncementStatus) obj).lastWhatsNewCodeHandled) && Intrinsics.areEqual(this.lastUpdateAvailableCodeHandled, ((AnnouncementStatus) obj).lastUpdateAvailableCodeHandled));
+        return this == obj || ((obj instanceof AnnouncementStatus) && this.lastPromptBenefitingUs == ((AnnouncementStatus) obj).lastPromptBenefitingUs && this.feedbackIsHandled == ((AnnouncementStatus) obj).feedbackIsHandled && this.rateIsHandled == ((AnnouncementStatus) obj).rateIsHandled && this.surveyIsHandled == ((AnnouncementStatus) obj).surveyIsHandled && this.shareIsHandled == ((AnnouncementStatus) obj).shareIsHandled && this.emailIsHandled == ((AnnouncementStatus) obj).emailIsHandled && this.thanksForPaymentIsHandled == ((AnnouncementStatus) obj).thanksForPaymentIsHandled && j.a(this.lastWhatsNewCodeHandled, ((AnnouncementStatus) obj).lastWhatsNewCodeHandled) && j.a(this.lastUpdateAvailableCodeHandled, ((AnnouncementStatus) obj).lastUpdateAvailableCodeHandled));
     }
 
     public int hashCode() {

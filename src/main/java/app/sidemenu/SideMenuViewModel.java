@@ -134,9 +134,9 @@ public final class SideMenuViewModel extends BaseViewModel {
                     Integer manageIcon = R.drawable.ic_manage_subscription;
                     // 9 is the code of MenuItemType.MANAGE_SUBSCRIPTION.
                     items[4] = new SideMenuItemViewState(9, manageTitle, manageIcon);
-                    toolsSubMenu = kotlin.collections.CollectionsKt.listOf(items);
+                    toolsSubMenu = u.m.c.h(items);
                 } else {
-                    toolsSubMenu = kotlin.collections.CollectionsKt.listOf(new SideMenuItemViewState[]{creator.createExportMenuItem(),
+                    toolsSubMenu = u.m.c.h(new SideMenuItemViewState[]{creator.createExportMenuItem(),
                             creator.createImportMenuItem(), creator.createOnboardingMenuItem(),
                             creator.createSettingsMenuItem()});
                 }

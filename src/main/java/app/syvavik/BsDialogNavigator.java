@@ -12,7 +12,8 @@ import ui.contract.MessagePresenter;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +30,7 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
     public void onItemSelected(final long timestamp, boolean isFinal) {
         // The chosen date is written under CURRENT_DATE before the day fragment is requested.
         this.keyValueRepository.putValue(ExamplePrefsStore.ExamplePrefKey.CURRENT_DATE.name(), timestamp);
-        final class DayFragmentFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class DayFragmentFactory extends k implements u.p.a.a {
             DayFragmentFactory() {
                 super(0);
             }
@@ -57,12 +58,12 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
 
     public BsDialogNavigator(ExamplePrefsStore bsKeyValueRepository, TimeWrapper timeWrapper, MessagePresenter announcer, HomeViewStateFactory bsViewStateCreator, FragmentManager supportFragmentManager, MoodSpaceActivity moodSpaceActivity) {
         super(moodSpaceActivity, supportFragmentManager);
-        Intrinsics.checkNotNullParameter(bsKeyValueRepository, "bsKeyValueRepository");
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(announcer, "announcer");
-        Intrinsics.checkNotNullParameter(bsViewStateCreator, "bsViewStateCreator");
-        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
-        Intrinsics.checkNotNullParameter(moodSpaceActivity, "moodSpaceActivity");
+        j.e(bsKeyValueRepository, "bsKeyValueRepository");
+        j.e(timeWrapper, "timeWrapper");
+        j.e(announcer, "announcer");
+        j.e(bsViewStateCreator, "bsViewStateCreator");
+        j.e(supportFragmentManager, "supportFragmentManager");
+        j.e(moodSpaceActivity, "moodSpaceActivity");
         this.keyValueRepository = bsKeyValueRepository;
         this.timeWrapper = timeWrapper;
         this.announcer = announcer;

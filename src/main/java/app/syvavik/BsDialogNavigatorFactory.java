@@ -9,6 +9,7 @@ import ui.contract.MessagePresenter;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -16,14 +17,14 @@ import javax.inject.Provider;
  * moment.
  */
 public final class BsDialogNavigatorFactory implements Provider {
-    public final Provider<MessagePresenter> announcerProvider;
-    public final Provider<MoodSpaceActivity> activityProvider;
+    public final a<MessagePresenter> announcerProvider;
+    public final a<MoodSpaceActivity> activityProvider;
     public final Provider<FragmentManager> fragmentManagerProvider;
-    public final Provider<ExamplePrefsStore> keyValueRepositoryProvider;
-    public final Provider<TimeWrapper> timeWrapperProvider;
-    public final Provider<HomeViewStateFactory> viewStateCreatorProvider;
+    public final a<ExamplePrefsStore> keyValueRepositoryProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
+    public final a<HomeViewStateFactory> viewStateCreatorProvider;
 
-    public BsDialogNavigatorFactory(Provider<ExamplePrefsStore> keyValueRepositoryProvider, Provider<TimeWrapper> timeWrapperProvider, Provider<MessagePresenter> announcerProvider, Provider<HomeViewStateFactory> viewStateCreatorProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<MoodSpaceActivity> activityProvider) {
+    public BsDialogNavigatorFactory(a<ExamplePrefsStore> keyValueRepositoryProvider, a<TimeWrapper> timeWrapperProvider, a<MessagePresenter> announcerProvider, a<HomeViewStateFactory> viewStateCreatorProvider, a<FragmentManager> fragmentManagerProvider, a<MoodSpaceActivity> activityProvider) {
         this.keyValueRepositoryProvider = keyValueRepositoryProvider;
         this.timeWrapperProvider = timeWrapperProvider;
         this.announcerProvider = announcerProvider;

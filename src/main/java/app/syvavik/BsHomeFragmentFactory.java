@@ -1,11 +1,12 @@
 package app.syvavik;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance, and each invoke builds a new HomeFragment.
  */
-public final class BsHomeFragmentFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class BsHomeFragmentFactory extends k implements u.p.a.a {
     public static final BsHomeFragmentFactory INSTANCE = new BsHomeFragmentFactory();
 
     public BsHomeFragmentFactory() {

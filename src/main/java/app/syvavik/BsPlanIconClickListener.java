@@ -13,7 +13,7 @@ import app.ui.common.popup.TextPopup;
 import app.ui.listeners2.PlanIconClickListener;
 import app.ui.listeners2.PlanIconTouchListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Handles a click on the plan icon according to the ordinal of its planState.
@@ -55,10 +55,10 @@ public final class BsPlanIconClickListener implements View.OnClickListener {
         } else if (ordinal == 0) {
             BsPlanIconImageView view = bsPlanIconImageView;
             String stringResource = kotlin.collections.CollectionsKt.random(bsPlanIconImageView.planIdeas, kotlin.random.Random.Default);
-            Intrinsics.checkNotNullParameter(view, "onView");
-            Intrinsics.checkNotNullParameter(stringResource, "text");
+            j.e(view, "onView");
+            j.e(stringResource, "text");
             Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "onView.context");
+            j.d(context, "onView.context");
             new TextPopup(context).show(view, stringResource, TextPopup.HorizontalAlignment.TO_TOP_RIGHT_OR_FROM_TOP_RIGHT, TextPopup.VerticalAlignment.ABOVE_OR_BELOW);
         }
     }

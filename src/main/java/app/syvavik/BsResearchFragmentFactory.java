@@ -1,11 +1,12 @@
 package app.syvavik;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance, and each invoke builds a new BsSpacingStateOne.
  */
-public final class BsResearchFragmentFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class BsResearchFragmentFactory extends k implements u.p.a.a {
     public static final BsResearchFragmentFactory INSTANCE = new BsResearchFragmentFactory();
 
     public BsResearchFragmentFactory() {

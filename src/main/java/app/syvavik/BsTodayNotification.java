@@ -8,7 +8,7 @@ import app.settings3.ScreenDestination;
 import boundless.pelnemex.R;
 import boundless.moodgym.ui.MoodSpaceActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class BsTodayNotification extends NotificationConfig {
 
@@ -16,7 +16,7 @@ public final class BsTodayNotification extends NotificationConfig {
         // Opens MoodSpaceActivity at BS_TODAY. The super call must come first, so context is used
         // before the checks below.
         super("SCHEDULED_ACTIVITY", requestCode, MoodSpaceActivity.createIntent(context, ScreenDestination.BS_TODAY.name()), R.color.off_purple, R.drawable.bs_notification_icon, R.drawable.ic_moodspace_bunny, content, context.getString(R.string.bs_title), content, 0, false, null, 0, 7680);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(content, "content");
+        j.e(context, "context");
+        j.e(content, "content");
     }
 }

@@ -2,8 +2,10 @@ package app.syvavik;
 
 import app.ui.state.SectionViewState;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DayEntryLookupMapper extends Lambda implements Function1 {
@@ -17,7 +19,7 @@ public final class DayEntryLookupMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         SectionViewState it = (SectionViewState) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        j.e(it, "it");
         // Passes each section state to the owning HomeFragment's isAnnouncement.
         return this.this$0.isAnnouncement(it);
     }

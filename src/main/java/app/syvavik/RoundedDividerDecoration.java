@@ -14,7 +14,7 @@ import app.ui.state.SectionViewState;
 import app.ui.state.SubtitleSectionViewState;
 import app.util.AppUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Fills one rounded rectangle behind each run of adjacent children, all in the same color and
@@ -31,9 +31,9 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        j.e(canvas, "canvas");
+        j.e(parent, "parent");
+        j.e(state, "state");
         canvas.save();
         Paint paint = new Paint();
         paint.setColor(this.color);
@@ -46,7 +46,7 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
         SectionViewState previousType = null;
         while (i < childCount) {
             View childView = parent.getChildAt(i);
-            Intrinsics.checkNotNullExpressionValue(childView, "childView");
+            j.d(childView, "childView");
             SectionViewState currentType = AppUtilsKt.getSectionViewState(parent, childView);
             // No later child can close a group still open at the last child, so it closes here.
             if (roundedGroupFlag && i + 1 == parent.getChildCount()) {
@@ -66,7 +66,7 @@ public final class RoundedDividerDecoration extends RecyclerView.ItemDecoration 
                 break;
             }
             View nextChildView = parent.getChildAt(i2);
-            Intrinsics.checkNotNullExpressionValue(nextChildView, "nextChildView");
+            j.d(nextChildView, "nextChildView");
             SectionViewState nextType = AppUtilsKt.getSectionViewState(parent, nextChildView);
             // Opens a group on a subtitle not preceded by a subtitle, or at the second child
             // unless that is a date.

@@ -6,7 +6,7 @@ import planner.DayOfPlans;
 import planner.PlannedActivity;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -28,7 +28,7 @@ public final class DayPlanEditor {
     public List<Long> entryIds;
 
     public DayPlanEditor(TimeWrapper timeWrapper) {
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        Intrinsics.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
         this.entryIds = EmptyList.INSTANCE;
     }
@@ -40,12 +40,12 @@ public final class DayPlanEditor {
         try {
             DayOfPlans original = this.originalDayOfPlans;
             if (original == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("originalDayOfPlans");
+                Intrinsics.j("originalDayOfPlans");
                 throw null;
             }
             DayOfPlans updated = this.newDayOfPlans;
             if (updated == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("newDayOfPlans");
+                Intrinsics.j("newDayOfPlans");
                 throw null;
             }
             return !Intrinsics.areEqual(original, updated);
@@ -55,10 +55,10 @@ public final class DayPlanEditor {
     }
 
     public final void addEntry(PlannedActivity.ActivityType triggerType) {
-        Intrinsics.checkNotNullParameter(triggerType, "type");
+        Intrinsics.e(triggerType, "type");
         long now= this.timeWrapper.getCurrentTime();
         if (this.originalDayOfPlans == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("originalDayOfPlans");
+            Intrinsics.j("originalDayOfPlans");
             throw null;
         }
 
@@ -73,7 +73,7 @@ public final class DayPlanEditor {
         this.lastEntry= newEntry;
         DayOfPlans newDayOfPlans = this.newDayOfPlans;
         if(newDayOfPlans==null){
-            Intrinsics.throwUninitializedPropertyAccessException("newDayOfPlans");
+            Intrinsics.j("newDayOfPlans");
             throw null;
         }
 
@@ -84,7 +84,7 @@ public final class DayPlanEditor {
         updatedPlans.add(newEntry);
         newDayOfPlans= this.newDayOfPlans;
         if(newDayOfPlans==null){
-            Intrinsics.throwUninitializedPropertyAccessException("newDayOfPlans");
+            Intrinsics.j("newDayOfPlans");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class DayPlanEditor {
     public final long findEntryTime(long rawEntryTime) {
         DayOfPlans planEditor = this.newDayOfPlans;
         if(planEditor==null){
-            Intrinsics.throwUninitializedPropertyAccessException("newDayOfPlans");
+            Intrinsics.j("newDayOfPlans");
             throw null;
         }
 
@@ -120,13 +120,13 @@ public final class DayPlanEditor {
         if (hasChanges()) {
             currentDayOfPlans= this.newDayOfPlans;
             if (currentDayOfPlans == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("newDayOfPlans");
+                Intrinsics.j("newDayOfPlans");
                 throw null;
             }
         } else {
             currentDayOfPlans= this.originalDayOfPlans;
             if (currentDayOfPlans == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("originalDayOfPlans");
+                Intrinsics.j("originalDayOfPlans");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.velvaza;
 
 import planner.DayOfPlans;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,10 +14,10 @@ public final class DayPlanMapper extends Lambda implements Function1 {
     public Object invoke(Object param) {
         switch(kind){
             case 0:
-                Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
+                Intrinsics.e((DayOfPlans)param, "it");
                 return ((VelvaZaController)controller).timeWrapper.isToday(((DayOfPlans)param).date);
             case 1:
-                Intrinsics.checkNotNullParameter((DayOfPlans)param, "it");
+                Intrinsics.e((DayOfPlans)param, "it");
                 return ((VelvaZaController)controller).timeWrapper.isTomorrow(((DayOfPlans)param).date);
             // Any other kind throws a NullPointerException, because throw null always does.
             default:

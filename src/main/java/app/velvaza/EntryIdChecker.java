@@ -2,7 +2,7 @@ package app.velvaza;
 
 import planner.PlannedActivity;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +13,7 @@ public final class EntryIdChecker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         PlannedActivity activity = (PlannedActivity)param;
-        Intrinsics.checkNotNullParameter(activity, "it");
+        Intrinsics.e(activity, "it");
         boolean matches;
         if (activity.date == this.entryId) {
             matches = true;

@@ -12,7 +12,7 @@ import app.platform.TimeWrapper;
 import app.util.AppUtilsKt;
 import planner.DayOfPlans;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.random.Random;
 
@@ -39,13 +39,13 @@ public final class VelvaZaController {
      * The fields are final, so the set of collaborators is fixed for the controller's lifetime.
      */
     public VelvaZaController(ExamplePrefsStore keyValueRepository, WorkoutSessionStore dayOfPlansRepository, BundledContentTask bsHintsRepository, BundledResourcesRepository bsExamplesRepository, TimeWrapper timeWrapper, AppLogger logger, PaymentManager paymentManager) {
-        Intrinsics.checkNotNullParameter(keyValueRepository, "bsKeyValueRepository");
-        Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
-        Intrinsics.checkNotNullParameter(bsHintsRepository, "bsHintsRepository");
-        Intrinsics.checkNotNullParameter(bsExamplesRepository, "bsExamplesRepository");
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.e(keyValueRepository, "bsKeyValueRepository");
+        Intrinsics.e(dayOfPlansRepository, "dayOfPlansRepository");
+        Intrinsics.e(bsHintsRepository, "bsHintsRepository");
+        Intrinsics.e(bsExamplesRepository, "bsExamplesRepository");
+        Intrinsics.e(timeWrapper, "timeWrapper");
+        Intrinsics.e(logger, "logger");
+        Intrinsics.e(paymentManager, "paymentManager");
         this.keyValueRepository = keyValueRepository;
         this.dayOfPlansRepository = dayOfPlansRepository;
         this.bsHintsRepository = bsHintsRepository;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Builds its whole state once in the constructor. Afterwards it only reacts to dismissal and
@@ -42,8 +42,8 @@ public final class WhatsNewViewModel extends ScreenViewModel {
      * sectionId is checked but not used.
      */
     @Override public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        j.e(sectionId, "sectionId");
+        j.e(buttonPosition, "buttonPosition");
         int i = buttonPosition.ordinal();
         if (i == 0) {
             throw new kotlin.NotImplementedError("Left button not implemented");
@@ -56,12 +56,12 @@ public final class WhatsNewViewModel extends ScreenViewModel {
     
     public WhatsNewViewModel(MoodSpaceView navigator, Presenter analyticsService, DataSource bundledResourceFetcher, WhatsNewViewStateCreator whatsNewViewStateCreator, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(logger, dispatcherProvider);
-        Intrinsics.checkNotNullParameter(navigator, "navigator");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
-        Intrinsics.checkNotNullParameter(whatsNewViewStateCreator, "whatsNewViewStateCreator");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        j.e(navigator, "navigator");
+        j.e(analyticsService, "analyticsService");
+        j.e(bundledResourceFetcher, "bundledResourceFetcher");
+        j.e(whatsNewViewStateCreator, "whatsNewViewStateCreator");
+        j.e(logger, "logger");
+        j.e(dispatcherProvider, "dispatcherProvider");
         this.navigator = navigator;
         this.analyticsService = analyticsService;
         ScreenViewModel.ViewState whatsNewViewState = this.state;
@@ -69,7 +69,7 @@ public final class WhatsNewViewModel extends ScreenViewModel {
         String rawMarkdownText = kotlin.collections.CollectionsKt.first(bundledResourceFetcher.getMeasurements()).longNotes;
         // Items are added markdown first, then the bottom button bar.
         List items = new ArrayList();
-        Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
+        j.e(rawMarkdownText, "rawMarkdownText");
         items.add(whatsNewViewStateCreator.markdownVsBuilder.createMarkdownItem(ScreenViewModel.ViewState.ButtonBarType.TEXT.toString(), rawMarkdownText, ((Number) whatsNewViewStateCreator.white70Color$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.mediumBlackColor$delegate.getValue()).intValue()));
         items.add(whatsNewViewStateCreator.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), whatsNewViewStateCreator.resourceProvider.getString(R.string.whats_new_page_bottom_button), ((Number) whatsNewViewStateCreator.white100Color$delegate.getValue()).intValue(), ((Number) whatsNewViewStateCreator.desaturatedPurpleColor$delegate.getValue()).intValue()));
         // The copy keeps the current buttonBar and swaps in the toolbar, the items and a

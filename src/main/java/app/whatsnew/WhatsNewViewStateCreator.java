@@ -8,8 +8,9 @@ import app.ui.state.factory.ToolbarStateFactory;
 
 import boundless.pelnemex.R;
 
+import u.d_2;
+import u.p.b.j;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the builders and colors that WhatsNewViewModel reads directly through these public fields
@@ -28,40 +29,40 @@ public final class WhatsNewViewStateCreator {
     public final StringResources resourceProvider;
 
     public WhatsNewViewStateCreator(final StringResources stringResources, ToolbarStateFactory toolbarStateFactory, SettingsTimedItemFactory settingsTimedItemFactory, MarkdownItemFactory markdownItemFactory, FancyButtonItemFactory fancyButtonItemFactory) {
-        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
-        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(settingsTimedItemFactory, "parallaxLayerVsBuilder");
-        Intrinsics.checkNotNullParameter(markdownItemFactory, "markdownVsBuilder");
-        Intrinsics.checkNotNullParameter(fancyButtonItemFactory, "buttonBarVsBuilder");
+        j.e(stringResources, "resourceProvider");
+        j.e(toolbarStateFactory, "toolbarVsBuilder");
+        j.e(settingsTimedItemFactory, "parallaxLayerVsBuilder");
+        j.e(markdownItemFactory, "markdownVsBuilder");
+        j.e(fancyButtonItemFactory, "buttonBarVsBuilder");
         this.resourceProvider = stringResources;
         this.toolbarVsBuilder = toolbarStateFactory;
         this.parallaxLayerVsBuilder = settingsTimedItemFactory;
         this.markdownVsBuilder = markdownItemFactory;
         this.buttonBarVsBuilder = fancyButtonItemFactory;
         // Each color field wraps a callback that reads one color resource through stringResources.
-        this.desaturatedPurpleColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.desaturatedPurpleColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return stringResources.getColor(R.color.desaturated_purple);
             }
         });
-        this.white100Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.white100Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return stringResources.getColor(R.color.white_100a);
             }
         });
         // Uses the same white_100a resource as white100Color, so the title text and the button
         // text share one color.
-        this.titleTextColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.titleTextColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return stringResources.getColor(R.color.white_100a);
             }
         });
-        this.mediumBlackColor$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.mediumBlackColor$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return stringResources.getColor(R.color.medium_black);
             }
         });
-        this.white70Color$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.white70Color$delegate = q.a.a.i0(new u.p.a.a() {
             public final Object invoke() {
                 return stringResources.getColor(R.color.white_70a);
             }

@@ -10,12 +10,12 @@ import app.ui.state.factory.ToolbarStateFactory;
  * Provider that builds a new WhatsNewViewStateCreator on each get(), pulling every dependency from
  * its own provider at that moment.
  */
-public final class WhatsNewViewStateCreatorFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilder;
-    public final javax.inject.Provider<MarkdownItemFactory> markdownVsBuilder;
-    public final javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilder;
-    public final javax.inject.Provider<StringResources> resourceProvider;
-    public final javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilder;
+public final class WhatsNewViewStateCreatorFactory implements t.a.a {
+    public final t.a.a<FancyButtonItemFactory> buttonBarVsBuilder;
+    public final t.a.a<MarkdownItemFactory> markdownVsBuilder;
+    public final t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilder;
+    public final t.a.a<StringResources> resourceProvider;
+    public final t.a.a<ToolbarStateFactory> toolbarVsBuilder;
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class WhatsNewViewStateCreatorFactory implements javax.inject.Provi
             return new WhatsNewViewStateCreator(resourceProvider.get(), toolbarVsBuilder.get(), parallaxLayerVsBuilder.get(), markdownVsBuilder.get(), buttonBarVsBuilder.get());
     }
 
-    public WhatsNewViewStateCreatorFactory(javax.inject.Provider<StringResources> resourceProvider, javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilder, javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilder, javax.inject.Provider<MarkdownItemFactory> markdownVsBuilder, javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilder) {
+    public WhatsNewViewStateCreatorFactory(t.a.a<StringResources> resourceProvider, t.a.a<ToolbarStateFactory> toolbarVsBuilder, t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilder, t.a.a<MarkdownItemFactory> markdownVsBuilder, t.a.a<FancyButtonItemFactory> buttonBarVsBuilder) {
         this.resourceProvider = resourceProvider;
         this.toolbarVsBuilder = toolbarVsBuilder;
         this.parallaxLayerVsBuilder = parallaxLayerVsBuilder;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new HomeFragment.
  */
-public final class ChallengeHomeFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+public final class ChallengeHomeFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
   public static final ChallengeHomeFactory INSTANCE;
 
   @Override

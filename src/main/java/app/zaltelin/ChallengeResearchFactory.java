@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new
  * ChallengeResearchFragment.
  */
-public final class ChallengeResearchFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+public final class ChallengeResearchFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
   public static final ChallengeResearchFactory INSTANCE;
 
   @Override

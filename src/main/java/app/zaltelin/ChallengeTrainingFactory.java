@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every call. Each invoke returns a new
  * ChallengeTrainingFragment.
  */
-public final class ChallengeTrainingFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+public final class ChallengeTrainingFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
   public static final ChallengeTrainingFactory INSTANCE;
 
   @Override

@@ -129,7 +129,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     Objects.requireNonNull(prefs);
     TrainingPrefKey key = TrainingPrefKey.CURRENT_DATE;
     prefs.putValue(key.name(), date);
-    final class CloudFragmentFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+    final class CloudFragmentFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
       @Override
       public BaseFragment invoke() {
         // When a fresh day fragment has to be built, the container is first switched to home, then

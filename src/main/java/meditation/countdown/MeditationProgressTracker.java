@@ -12,7 +12,7 @@ import meditation.GuidedMeditation.MeditationType;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Reads and writes meditation settings and records finished meditations.
@@ -26,11 +26,11 @@ public final class MeditationProgressTracker {
 
 	public MeditationProgressTracker(ExampleRepository progressRepository, PlaybackController deviceManager, TimeWrapper timeWrapper,
 			PersistedObjectRepository configRepository, PrimarySettingsStore customConfigRepository) {
-		Intrinsics.checkNotNullParameter(progressRepository, "meditationProgressRepository");
-		Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
-		Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-		Intrinsics.checkNotNullParameter(configRepository, "meditationConfigRepository");
-		Intrinsics.checkNotNullParameter(customConfigRepository, "customMeditationConfigRepository");
+		j.e(progressRepository, "meditationProgressRepository");
+		j.e(deviceManager, "deviceManager");
+		j.e(timeWrapper, "timeWrapper");
+		j.e(configRepository, "meditationConfigRepository");
+		j.e(customConfigRepository, "customMeditationConfigRepository");
 		this.progressRepository = progressRepository;
 		this.deviceManager = deviceManager;
 		this.timeWrapper = timeWrapper;

@@ -9,12 +9,12 @@ import app.platform.TimeWrapper;
 /**
  * Builds a new tracker on every get(), fetching each dependency from its provider at that moment.
  */
-public final class MeditationProgressTrackerFactory implements javax.inject.Provider {
-	public final javax.inject.Provider<ExampleRepository> progressRepositoryProvider;
-	public final javax.inject.Provider<PlaybackController> deviceManagerProvider;
-	public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
-	public final javax.inject.Provider<PersistedObjectRepository> configRepositoryProvider;
-	public final javax.inject.Provider<PrimarySettingsStore> customConfigRepositoryProvider;
+public final class MeditationProgressTrackerFactory implements t.a.a {
+	public final t.a.a<ExampleRepository> progressRepositoryProvider;
+	public final t.a.a<PlaybackController> deviceManagerProvider;
+	public final t.a.a<TimeWrapper> timeWrapperProvider;
+	public final t.a.a<PersistedObjectRepository> configRepositoryProvider;
+	public final t.a.a<PrimarySettingsStore> customConfigRepositoryProvider;
 
 	@Override
 	public Object get() {
@@ -23,9 +23,9 @@ public final class MeditationProgressTrackerFactory implements javax.inject.Prov
 		return new MeditationProgressTracker(progressRepositoryProvider.get(), deviceManagerProvider.get(), timeWrapperProvider.get(), configRepositoryProvider.get(), customConfigRepositoryProvider.get());
 	}
 
-	public MeditationProgressTrackerFactory(javax.inject.Provider<ExampleRepository> progressRepositoryProvider, javax.inject.Provider<PlaybackController> deviceManagerProvider,
-			javax.inject.Provider<TimeWrapper> timeWrapperProvider, javax.inject.Provider<PersistedObjectRepository> configRepositoryProvider,
-			javax.inject.Provider<PrimarySettingsStore> customConfigRepositoryProvider) {
+	public MeditationProgressTrackerFactory(t.a.a<ExampleRepository> progressRepositoryProvider, t.a.a<PlaybackController> deviceManagerProvider,
+			t.a.a<TimeWrapper> timeWrapperProvider, t.a.a<PersistedObjectRepository> configRepositoryProvider,
+			t.a.a<PrimarySettingsStore> customConfigRepositoryProvider) {
 		this.progressRepositoryProvider = progressRepositoryProvider;
 		this.deviceManagerProvider = deviceManagerProvider;
 		this.timeWrapperProvider = timeWrapperProvider;

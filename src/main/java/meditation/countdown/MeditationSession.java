@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtilsKt;
 
+import u.p.a.l;
+import u.p.b.j;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Couples a music track with a countdown. Countdown ticks are cached in state and pushed to the
@@ -27,8 +28,8 @@ public final class MeditationSession {
 	public MusicPlayerProgress state;
 
 	public MeditationSession(EmptyMarker musicPlayer, Placeholder ourCountdownTimer) {
-		Intrinsics.checkNotNullParameter(musicPlayer, "musicPlayer");
-		Intrinsics.checkNotNullParameter(ourCountdownTimer, "ourCountdownTimer");
+		j.e(musicPlayer, "musicPlayer");
+		j.e(ourCountdownTimer, "ourCountdownTimer");
 		this.musicPlayer = musicPlayer;
 		this.ourCountdownTimer = ourCountdownTimer;
 		this.state = new MusicPlayerProgress(0L, 0L, 0.0F, false, false);
@@ -53,7 +54,7 @@ public final class MeditationSession {
 		if ((defaults & 4) != 0) {
 			timeUnit = TimeUnit.SECONDS;
 		}
-		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+		j.e(timeUnit, "timeUnit");
 
 		// Stopping first pauses any earlier countdown, so its ticks never mix with the new
 		// session.

@@ -11,8 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtilsKt;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,8 +28,8 @@ public final class MeditationTimer {
 	public MusicPlayerProgress state;
 
 	public MeditationTimer(EmptyMarker musicPlayer, Placeholder ourCountdownTimer) {
-		Intrinsics.checkNotNullParameter(musicPlayer, "musicPlayer");
-		Intrinsics.checkNotNullParameter(ourCountdownTimer, "ourCountdownTimer");
+		j.e(musicPlayer, "musicPlayer");
+		j.e(ourCountdownTimer, "ourCountdownTimer");
 		this.musicPlayer = musicPlayer;
 		this.ourCountdownTimer = ourCountdownTimer;
 		this.state = new MusicPlayerProgress(0L, 0L, 0.0F, false, false);
@@ -47,7 +49,7 @@ public final class MeditationTimer {
 	}
 
 	public final void startSession(int musicId, long duration, TimeUnit timeUnit) {
-		Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+		j.e(timeUnit, "timeUnit");
 
 		// Stopping first pauses any earlier countdown before the new duration is set.
 		stop();
@@ -59,13 +61,13 @@ public final class MeditationTimer {
 			@Override
 			public Object invoke(Object p1) {
 				TimerProgress it = (TimerProgress) p1;
-				Intrinsics.checkNotNullParameter(it, "it");
+				j.e(it, "it");
 				MusicPlayerProgress progress = MeditationTimer.this.state = AppUtilsKt.toMusicPlayerProgress(it);
 				Function1<? super MusicPlayerProgress, kotlin.Unit> listener = MeditationTimer.this.listener;
 				if (listener != null) {
 					listener.invoke(progress);
 				}
-				return kotlin.Unit.INSTANCE;
+				return u.l.a;
 			}
 
 			TickCallback() {

@@ -5,8 +5,10 @@ import app.progress.TimerProgress;
 
 import app.util.AppUtilsKt;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,13 +21,13 @@ public final class TimerTickCallback extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object p1) {
 		TimerProgress it = (TimerProgress) p1;
-		Intrinsics.checkNotNullParameter(it, "it");
+		j.e(it, "it");
 		MusicPlayerProgress progress = session.state = AppUtilsKt.toMusicPlayerProgress(it);
 		Function1<? super MusicPlayerProgress, kotlin.Unit> listener = session.listener;
 		if (listener != null) {
 			listener.invoke(progress);
 		}
-		return kotlin.Unit.INSTANCE;
+		return u.l.a;
 	}
 
 	public TimerTickCallback(MeditationSession session) {

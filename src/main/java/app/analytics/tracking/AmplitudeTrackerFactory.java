@@ -5,10 +5,10 @@ import app.platform.ErrorReporter;
 /**
  * Each get() builds a new CrashlyticsTracker from a freshly requested ErrorReporter.
  */
-public final class AmplitudeTrackerFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<ErrorReporter> errorHandlerProvider;
+public final class AmplitudeTrackerFactory implements t.a.a {
+    public final t.a.a<ErrorReporter> errorHandlerProvider;
 
-    public AmplitudeTrackerFactory(javax.inject.Provider<ErrorReporter> errorHandlerProvider) {
+    public AmplitudeTrackerFactory(t.a.a<ErrorReporter> errorHandlerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 

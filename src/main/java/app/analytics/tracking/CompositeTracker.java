@@ -8,7 +8,7 @@ import app.analytics.tracking.labels.AmplitudeTracker;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Sends each Presenter call to every tracker, one after another, in list order.
@@ -18,13 +18,13 @@ public final class CompositeTracker implements Presenter {
 
     public CompositeTracker(AmplitudeTracker amplitudeTracker, FirebaseTracker firebaseTracker,
                             CrashlyticsTracker crashlyticsTracker) {
-        Intrinsics.checkNotNullParameter(amplitudeTracker, "amplitudeTracker");
-        Intrinsics.checkNotNullParameter(firebaseTracker, "firebaseTracker");
-        Intrinsics.checkNotNullParameter(crashlyticsTracker, "crashlyticsTracker");
+        j.e(amplitudeTracker, "amplitudeTracker");
+        j.e(firebaseTracker, "firebaseTracker");
+        j.e(crashlyticsTracker, "crashlyticsTracker");
 
         // The list order is amplitude, crashlytics, firebase, which differs from the argument
         // order. Every fan-out below follows the list order.
-        this.trackers = kotlin.collections.CollectionsKt.listOf(new Tracker[]{amplitudeTracker, crashlyticsTracker, firebaseTracker});
+        this.trackers = u.m.c.h(new Tracker[]{amplitudeTracker, crashlyticsTracker, firebaseTracker});
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CompositeTracker implements Presenter {
 
     @Override
     public void showItems(List<? extends Argument> properties) {
-        Intrinsics.checkNotNullParameter(properties, "properties");
+        j.e(properties, "properties");
 
         for (Tracker tracker : this.trackers) {
             tracker.setUserProperties(properties);
@@ -45,7 +45,7 @@ public final class CompositeTracker implements Presenter {
 
     @Override
     public void navigate(Route event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        j.e(event, "event");
 
         // If one tracker throws, the loop ends and the trackers after it never receive that call.
         for (Tracker tracker : this.trackers) {
@@ -55,7 +55,7 @@ public final class CompositeTracker implements Presenter {
 
     @Override
     public void handleEvent(Event screenOpened) {
-        Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
+        j.e(screenOpened, "screenOpened");
 
         for (Tracker tracker : this.trackers) {
             tracker.trackScreen(screenOpened);

@@ -5,10 +5,10 @@ import app.analytics.tracking.labels.AmplitudeTracker;
 /**
  * Each get() asks every provider once and builds a new CompositeTracker.
  */
-public final class CompositeTrackerFactory implements javax.inject.Provider {
+public final class CompositeTrackerFactory implements t.a.a {
 
-    public CompositeTrackerFactory(javax.inject.Provider<AmplitudeTracker> amplitudeTrackerProvider, javax.inject.Provider<FirebaseTracker> firebaseTrackerProvider,
-                                   javax.inject.Provider<CrashlyticsTracker> crashlyticsTrackerProvider) {
+    public CompositeTrackerFactory(t.a.a<AmplitudeTracker> amplitudeTrackerProvider, t.a.a<FirebaseTracker> firebaseTrackerProvider,
+                                   t.a.a<CrashlyticsTracker> crashlyticsTrackerProvider) {
         this.amplitudeTrackerProvider = amplitudeTrackerProvider;
         this.firebaseTrackerProvider = firebaseTrackerProvider;
         this.crashlyticsTrackerProvider = crashlyticsTrackerProvider;
@@ -26,7 +26,7 @@ public final class CompositeTrackerFactory implements javax.inject.Provider {
         );
     }
 
-    public final javax.inject.Provider<AmplitudeTracker> amplitudeTrackerProvider;
-    public final javax.inject.Provider<FirebaseTracker> firebaseTrackerProvider;
-    public final javax.inject.Provider<CrashlyticsTracker> crashlyticsTrackerProvider;
+    public final t.a.a<AmplitudeTracker> amplitudeTrackerProvider;
+    public final t.a.a<FirebaseTracker> firebaseTrackerProvider;
+    public final t.a.a<CrashlyticsTracker> crashlyticsTrackerProvider;
 }

@@ -58,7 +58,7 @@ import app.platform.ErrorReporter;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Writes screen openings and some routes as plain log lines through errorHandler. initialize2 and
@@ -68,7 +68,7 @@ public final class CrashlyticsTracker implements Tracker {
     public final ErrorReporter errorHandler;
 
     public CrashlyticsTracker(ErrorReporter errorHandler) {
-        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        j.e(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
     }
 
@@ -79,80 +79,80 @@ public final class CrashlyticsTracker implements Tracker {
 
     @Override
     public void setUserProperties(List<? extends Argument> properties) {
-        Intrinsics.checkNotNullParameter(properties, "properties");
+        j.e(properties, "properties");
     }
 
     @Override
     public void trackScreen(Event screenOpened) {
-        Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
+        j.e(screenOpened, "screenOpened");
 
         // Each listed Event singleton maps to "screen: " plus a name. For example, FinishEvent
         // logs "screen: workout menu". The first branch that matches wins.
         String str;
-        if (Intrinsics.areEqual(screenOpened, FinishEvent.INSTANCE)) {
+        if (j.a(screenOpened, FinishEvent.INSTANCE)) {
             String str2 = "screen: " + "workout menu";
             str = str2;
-        } else if (Intrinsics.areEqual(screenOpened, ClearEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ClearEvent.INSTANCE)) {
             str = "screen: " + "journey";
-        } else if (Intrinsics.areEqual(screenOpened, ReloadEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ReloadEvent.INSTANCE)) {
             str = "screen: " + "export data";
-        } else if (Intrinsics.areEqual(screenOpened, ToggleEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ToggleEvent.INSTANCE)) {
             str = "screen: " + "import data";
-        } else if (Intrinsics.areEqual(screenOpened, NavigateBackEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, NavigateBackEvent.INSTANCE)) {
             str = "screen: " + "data conversion";
-        } else if (Intrinsics.areEqual(screenOpened, OpenDiaryEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, OpenDiaryEvent.INSTANCE)) {
             str = "screen: " + "onboarding";
-        } else if (Intrinsics.areEqual(screenOpened, StartEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, StartEvent.INSTANCE)) {
             str = "screen: " + "whats new";
-        } else if (Intrinsics.areEqual(screenOpened, SkipEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, SkipEvent.INSTANCE)) {
             str = "screen: " + "settings";
-        } else if (Intrinsics.areEqual(screenOpened, ShareEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ShareEvent.INSTANCE)) {
             str = "screen: " + "sales pitch";
-        } else if (Intrinsics.areEqual(screenOpened, RetryEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, RetryEvent.INSTANCE)) {
             str = "screen: " + "tc home";
-        } else if (Intrinsics.areEqual(screenOpened, DismissEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, DismissEvent.INSTANCE)) {
             str = "screen: " + "tc exercise";
-        } else if (Intrinsics.areEqual(screenOpened, SaveEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, SaveEvent.INSTANCE)) {
             str = "screen: " + "tc example";
-        } else if (Intrinsics.areEqual(screenOpened, ConfirmEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ConfirmEvent.INSTANCE)) {
             str = "screen: " + "tc training";
-        } else if (Intrinsics.areEqual(screenOpened, CloseEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, CloseEvent.INSTANCE)) {
             str = "screen: " + "tc research";
-        } else if (Intrinsics.areEqual(screenOpened, DeleteEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, DeleteEvent.INSTANCE)) {
             str = "screen: " + "mm home";
-        } else if (Intrinsics.areEqual(screenOpened, SubmitEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, SubmitEvent.INSTANCE)) {
             str = "screen: " + "mm custom";
-        } else if (Intrinsics.areEqual(screenOpened, BackEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, BackEvent.INSTANCE)) {
             str = "screen: " + "mm guided";
-        } else if (Intrinsics.areEqual(screenOpened, OpenEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, OpenEvent.INSTANCE)) {
             str = "screen: " + "mm training";
-        } else if (Intrinsics.areEqual(screenOpened, UndoEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, UndoEvent.INSTANCE)) {
             str = "screen: " + "mm research";
-        } else if (Intrinsics.areEqual(screenOpened, RedoEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, RedoEvent.INSTANCE)) {
             str = "screen: " + "td home";
-        } else if (Intrinsics.areEqual(screenOpened, SelectEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, SelectEvent.INSTANCE)) {
             str = "screen: " + "td exercise";
-        } else if (Intrinsics.areEqual(screenOpened, EditEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, EditEvent.INSTANCE)) {
             str = "screen: " + "td example";
-        } else if (Intrinsics.areEqual(screenOpened, ResetEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ResetEvent.INSTANCE)) {
             str = "screen: " + "td training";
-        } else if (Intrinsics.areEqual(screenOpened, CancelEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, CancelEvent.INSTANCE)) {
             str = "screen: " + "td research";
-        } else if (Intrinsics.areEqual(screenOpened, PreviousStepEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, PreviousStepEvent.INSTANCE)) {
             str = "screen: " + "bs home";
-        } else if (Intrinsics.areEqual(screenOpened, RefreshEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, RefreshEvent.INSTANCE)) {
             str = "screen: " + "bs exercise";
-        } else if (Intrinsics.areEqual(screenOpened, NextStepEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, NextStepEvent.INSTANCE)) {
             str = "screen: " + "bs example";
-        } else if (Intrinsics.areEqual(screenOpened, PauseEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, PauseEvent.INSTANCE)) {
             str = "screen: " + "bs training";
-        } else if (Intrinsics.areEqual(screenOpened, ExitEvent.INSTANCE)) {
+        } else if (j.a(screenOpened, ExitEvent.INSTANCE)) {
             str = "screen: " + "bs research";
         } else {
             // Any Event not listed above reaches this throw. A new Event singleton therefore needs
             // its own branch here. Without one, trackScreen throws, and inside CompositeTracker
             // the firebase tracker never sees that call.
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new u.e();
         }
 
         // Exactly one line is logged for each screen opening that is matched.
@@ -161,29 +161,29 @@ public final class CrashlyticsTracker implements Tracker {
 
     @Override
     public void trackEvent(Route event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        j.e(event, "event");
 
         // Singleton routes are matched with j.a and parameterized routes with instanceof. The
         // first match wins, so branch order decides which label an overlapping type gets. For
         // example, ExampleRoute logs "tc: random clicked".
         String str;
-        if (Intrinsics.areEqual(event, ExampleRoute.INSTANCE)) {
+        if (j.a(event, ExampleRoute.INSTANCE)) {
             str = "tc: random clicked";
-        } else if (Intrinsics.areEqual(event, SettingsRoute.INSTANCE)) {
+        } else if (j.a(event, SettingsRoute.INSTANCE)) {
             str = "tc: delete day";
-        } else if (Intrinsics.areEqual(event, CalendarRoute.INSTANCE)) {
+        } else if (j.a(event, CalendarRoute.INSTANCE)) {
             str = "tc: undo delete day";
-        } else if (Intrinsics.areEqual(event, ResearchRoute.INSTANCE)) {
+        } else if (j.a(event, ResearchRoute.INSTANCE)) {
             str = "tc: done clicked";
         } else if (event instanceof CloudStepRoute) {
             str = "tc: cloud entered";
         } else if (event instanceof ScoreRoute) {
             str = "td: diary saved";
-        } else if (Intrinsics.areEqual(event, TrainingRoute.INSTANCE)) {
+        } else if (j.a(event, TrainingRoute.INSTANCE)) {
             str = "payment: purchase completed";
-        } else if (Intrinsics.areEqual(event, NotificationRoute.INSTANCE)) {
+        } else if (j.a(event, NotificationRoute.INSTANCE)) {
             str = "payment: purchase started";
-        } else if (Intrinsics.areEqual(event, WorkoutMenuRoute.INSTANCE)) {
+        } else if (j.a(event, WorkoutMenuRoute.INSTANCE)) {
             str = "backup: restore completed";
         } else if (event instanceof DayPlannerRoute) {
             str = "backup: backup completed";
@@ -204,7 +204,7 @@ public final class CrashlyticsTracker implements Tracker {
         } else {
             // Any Route outside both lists throws. A new Route type needs either a labelled branch
             // or an entry in the silent list above.
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new u.e();
         }
 
         // Null only comes from the silent-route branch.

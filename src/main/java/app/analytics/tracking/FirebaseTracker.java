@@ -10,7 +10,7 @@ import app.action.Route;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Only initialize2 does work. The other three calls run the null check and return.
@@ -38,16 +38,16 @@ public final class FirebaseTracker implements Tracker {
 
     @Override
     public void setUserProperties(List<? extends Argument> properties) {
-        Intrinsics.checkNotNullParameter(properties, "properties");
+        j.e(properties, "properties");
     }
 
     @Override
     public void trackScreen(Event screenOpened) {
-        Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
+        j.e(screenOpened, "screenOpened");
     }
 
     @Override
     public void trackEvent(Route event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        j.e(event, "event");
     }
 }

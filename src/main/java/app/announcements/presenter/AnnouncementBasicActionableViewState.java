@@ -2,7 +2,7 @@ package app.announcements.presenter;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public final class AnnouncementBasicActionableViewState implements SectionViewSt
      */
     public AnnouncementBasicActionableViewState(String str, List list, int i, String str2, String str3, String str4, int i2, int i3, boolean z, int i4) {
         boolean z2 = (i4 & 256) != 0 ? true : z;
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(list, "args");
-        Intrinsics.checkNotNullParameter(str2, "announcement");
-        Intrinsics.checkNotNullParameter(str3, "acceptButtonText");
-        Intrinsics.checkNotNullParameter(str4, "dismissButtonText");
+        j.e(str, "sectionId");
+        j.e(list, "args");
+        j.e(str2, "announcement");
+        j.e(str3, "acceptButtonText");
+        j.e(str4, "dismissButtonText");
         this.sectionId = str;
         this.args = list;
         this.picture = i;
@@ -54,7 +54,7 @@ public final class AnnouncementBasicActionableViewState implements SectionViewSt
                 AnnouncementBasicActionableViewState announcementBasicActionableViewState = (AnnouncementBasicActionableViewState) obj;
                 // hasDismissButton is left out because it follows from dismissButtonText, which is
                 // compared.
-                if (!Intrinsics.areEqual(this.sectionId, announcementBasicActionableViewState.sectionId) || !Intrinsics.areEqual(this.args, announcementBasicActionableViewState.args) || this.picture != announcementBasicActionableViewState.picture || !Intrinsics.areEqual(this.announcement, announcementBasicActionableViewState.announcement) || !Intrinsics.areEqual(this.acceptButtonText, announcementBasicActionableViewState.acceptButtonText) || !Intrinsics.areEqual(this.dismissButtonText, announcementBasicActionableViewState.dismissButtonText) || this.textColor != announcementBasicActionableViewState.textColor || this.buttonTextColor != announcementBasicActionableViewState.buttonTextColor || this.sectionEnabled != announcementBasicActionableViewState.sectionEnabled) {
+                if (!j.a(this.sectionId, announcementBasicActionableViewState.sectionId) || !j.a(this.args, announcementBasicActionableViewState.args) || this.picture != announcementBasicActionableViewState.picture || !j.a(this.announcement, announcementBasicActionableViewState.announcement) || !j.a(this.acceptButtonText, announcementBasicActionableViewState.acceptButtonText) || !j.a(this.dismissButtonText, announcementBasicActionableViewState.dismissButtonText) || this.textColor != announcementBasicActionableViewState.textColor || this.buttonTextColor != announcementBasicActionableViewState.buttonTextColor || this.sectionEnabled != announcementBasicActionableViewState.sectionEnabled) {
                     return false;
                 }
                 return true;

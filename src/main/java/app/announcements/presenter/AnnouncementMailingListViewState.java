@@ -2,7 +2,7 @@ package app.announcements.presenter;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the mailing list prompt. It has a single textColor and no separate button color.
@@ -24,12 +24,12 @@ public final class AnnouncementMailingListViewState implements SectionViewState 
      */
     public AnnouncementMailingListViewState(String str, int i, String str2, String str3, String str4, int i2, String str5, String str6, boolean z, int i3) {
         boolean z2 = (i3 & 256) != 0 ? true : z;
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(str2, "title");
-        Intrinsics.checkNotNullParameter(str3, "subTitle");
-        Intrinsics.checkNotNullParameter(str4, "hint");
-        Intrinsics.checkNotNullParameter(str5, "acceptButtonText");
-        Intrinsics.checkNotNullParameter(str6, "dismissButtonText");
+        j.e(str, "sectionId");
+        j.e(str2, "title");
+        j.e(str3, "subTitle");
+        j.e(str4, "hint");
+        j.e(str5, "acceptButtonText");
+        j.e(str6, "dismissButtonText");
         this.sectionId = str;
         this.picture = i;
         this.title = str2;
@@ -47,7 +47,7 @@ public final class AnnouncementMailingListViewState implements SectionViewState 
             if (obj instanceof AnnouncementMailingListViewState) {
                 AnnouncementMailingListViewState announcementMailingListViewState = (AnnouncementMailingListViewState) obj;
                 // Compares all nine fields, the same ones hashCode mixes.
-                if (!Intrinsics.areEqual(this.sectionId, announcementMailingListViewState.sectionId) || this.picture != announcementMailingListViewState.picture || !Intrinsics.areEqual(this.title, announcementMailingListViewState.title) || !Intrinsics.areEqual(this.subTitle, announcementMailingListViewState.subTitle) || !Intrinsics.areEqual(this.hint, announcementMailingListViewState.hint) || this.textColor != announcementMailingListViewState.textColor || !Intrinsics.areEqual(this.acceptButtonText, announcementMailingListViewState.acceptButtonText) || !Intrinsics.areEqual(this.dismissButtonText, announcementMailingListViewState.dismissButtonText) || this.sectionEnabled != announcementMailingListViewState.sectionEnabled) {
+                if (!j.a(this.sectionId, announcementMailingListViewState.sectionId) || this.picture != announcementMailingListViewState.picture || !j.a(this.title, announcementMailingListViewState.title) || !j.a(this.subTitle, announcementMailingListViewState.subTitle) || !j.a(this.hint, announcementMailingListViewState.hint) || this.textColor != announcementMailingListViewState.textColor || !j.a(this.acceptButtonText, announcementMailingListViewState.acceptButtonText) || !j.a(this.dismissButtonText, announcementMailingListViewState.dismissButtonText) || this.sectionEnabled != announcementMailingListViewState.sectionEnabled) {
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package app.announcements.presenter;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the thanks-for-payment card. Its drawable field is named image, not picture as in the
@@ -22,9 +22,9 @@ public final class AnnouncementThanksForPaymentViewState implements SectionViewS
      */
     public AnnouncementThanksForPaymentViewState(String str, int i, String str2, String str3, int i2, int i3, boolean z, int i4) {
         boolean z2 = (i4 & 64) != 0 ? true : z;
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(str2, "announcement");
-        Intrinsics.checkNotNullParameter(str3, "buttonText");
+        j.e(str, "sectionId");
+        j.e(str2, "announcement");
+        j.e(str3, "buttonText");
         this.sectionId = str;
         this.image = i;
         this.announcement = str2;
@@ -39,7 +39,7 @@ public final class AnnouncementThanksForPaymentViewState implements SectionViewS
         if (this != obj) {
             if (obj instanceof AnnouncementThanksForPaymentViewState) {
                 AnnouncementThanksForPaymentViewState announcementThanksForPaymentViewState = (AnnouncementThanksForPaymentViewState) obj;
-                if (!Intrinsics.areEqual(this.sectionId, announcementThanksForPaymentViewState.sectionId) || this.image != announcementThanksForPaymentViewState.image || !Intrinsics.areEqual(this.announcement, announcementThanksForPaymentViewState.announcement) || !Intrinsics.areEqual(this.buttonText, announcementThanksForPaymentViewState.buttonText) || this.textColor != announcementThanksForPaymentViewState.textColor || this.buttonTextColor != announcementThanksForPaymentViewState.buttonTextColor || this.sectionEnabled != announcementThanksForPaymentViewState.sectionEnabled) {
+                if (!j.a(this.sectionId, announcementThanksForPaymentViewState.sectionId) || this.image != announcementThanksForPaymentViewState.image || !j.a(this.announcement, announcementThanksForPaymentViewState.announcement) || !j.a(this.buttonText, announcementThanksForPaymentViewState.buttonText) || this.textColor != announcementThanksForPaymentViewState.textColor || this.buttonTextColor != announcementThanksForPaymentViewState.buttonTextColor || this.sectionEnabled != announcementThanksForPaymentViewState.sectionEnabled) {
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package app.announcements.presenter;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the update card. Besides the text and button colors it carries a closeButtonColor, which
@@ -23,9 +23,9 @@ public final class AnnouncementUpdateViewState implements SectionViewState {
      */
     public AnnouncementUpdateViewState(String str, int i, String str2, String str3, int i2, int i3, int i4, boolean z, int i5) {
         boolean z2 = (i5 & 128) != 0 ? true : z;
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(str2, "announcement");
-        Intrinsics.checkNotNullParameter(str3, "buttonText");
+        j.e(str, "sectionId");
+        j.e(str2, "announcement");
+        j.e(str3, "buttonText");
         this.sectionId = str;
         this.picture = i;
         this.announcement = str2;
@@ -41,7 +41,7 @@ public final class AnnouncementUpdateViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof AnnouncementUpdateViewState) {
                 AnnouncementUpdateViewState announcementUpdateViewState = (AnnouncementUpdateViewState) obj;
-                if (!Intrinsics.areEqual(this.sectionId, announcementUpdateViewState.sectionId) || this.picture != announcementUpdateViewState.picture || !Intrinsics.areEqual(this.announcement, announcementUpdateViewState.announcement) || !Intrinsics.areEqual(this.buttonText, announcementUpdateViewState.buttonText) || this.textColor != announcementUpdateViewState.textColor || this.buttonTextColor != announcementUpdateViewState.buttonTextColor || this.closeButtonColor != announcementUpdateViewState.closeButtonColor || this.sectionEnabled != announcementUpdateViewState.sectionEnabled) {
+                if (!j.a(this.sectionId, announcementUpdateViewState.sectionId) || this.picture != announcementUpdateViewState.picture || !j.a(this.announcement, announcementUpdateViewState.announcement) || !j.a(this.buttonText, announcementUpdateViewState.buttonText) || this.textColor != announcementUpdateViewState.textColor || this.buttonTextColor != announcementUpdateViewState.buttonTextColor || this.closeButtonColor != announcementUpdateViewState.closeButtonColor || this.sectionEnabled != announcementUpdateViewState.sectionEnabled) {
                     return false;
                 }
                 return true;

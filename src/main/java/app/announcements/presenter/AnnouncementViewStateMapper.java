@@ -19,7 +19,7 @@ import boundless.pelnemex.R;
 
 import app.announcements.presenter.AnnouncementsPresenter.ViewState.AnnouncementSection;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
 public final class AnnouncementViewStateMapper {
     public final StringResources resources;
     public final TimeFormatter timeFormatter;
-    public final kotlin.Lazy _textColor;
-    public final kotlin.Lazy _buttonTextColor;
+    public final u.d_2 _textColor;
+    public final u.d_2 _buttonTextColor;
 
     /**
      * Fills in defaults chosen by the mask i4. Bit 64 (1 << 6) replaces the text color i2 and bit
@@ -55,13 +55,13 @@ public final class AnnouncementViewStateMapper {
 
     public final List<SectionViewState> toViewStates(List<? extends MenuEntry> announcements) {
         kotlin.collections.EmptyList fVar = kotlin.collections.EmptyList.INSTANCE;
-        Intrinsics.checkNotNullParameter(announcements, "announcements");
-        ArrayList<SectionViewState> viewStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(announcements, 10));
+        j.e(announcements, "announcements");
+        ArrayList<SectionViewState> viewStates = new ArrayList<>(q.a.a.u(announcements, 10));
         for (MenuEntry menuEntry : announcements) {
             SectionViewState viewState;
             // Singleton entries are matched by equality and the others by type. An entry that fits
             // no branch reaches the final else.
-            if (Intrinsics.areEqual(menuEntry, RateAppEntry.INSTANCE)) {
+            if (j.a(menuEntry, RateAppEntry.INSTANCE)) {
                 String s =
                         AnnouncementSection.UPDATE_AVAILABLE.toString();
                 String string$default =
@@ -92,7 +92,7 @@ public final class AnnouncementViewStateMapper {
                         R.drawable.announcement_image_whats_new, strFormat, versionName, summary,
                         string$default3, string$default4, get_buttonTextColor(),
                         get_buttonTextColor(), false, 1024);
-            } else if (Intrinsics.areEqual(menuEntry, ShareEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, ShareEntry.INSTANCE)) {
                 String s3 =
                         AnnouncementSection.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
@@ -104,7 +104,7 @@ public final class AnnouncementViewStateMapper {
                 // Mask 64 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementThanksForPaymentViewState(s3, R.drawable.announcement_image_thanks,
                         string$default5, string$default6, color3, color4, false, 64);
-            } else if (Intrinsics.areEqual(menuEntry, HelpEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, HelpEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
@@ -112,7 +112,7 @@ public final class AnnouncementViewStateMapper {
                         this.resources.getString(R.string.announcement_rate_accept_button),
                         this.resources.getString(R.string.announcement_rate_dismiss_button),
                         fVar, 0, 0, 192);
-            } else if (Intrinsics.areEqual(menuEntry, SettingsEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
@@ -141,7 +141,7 @@ public final class AnnouncementViewStateMapper {
                                 R.drawable.announcement_image_mailing_list, string$default7,
                                 string$default8, string$default9, color5, string$default10,
                                 string$default11, false, 256);
-            } else if (Intrinsics.areEqual(menuEntry, FeedbackEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, FeedbackEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
@@ -158,12 +158,12 @@ public final class AnnouncementViewStateMapper {
                         this.resources.getString(R.string.announcement_survey_message),
                         this.resources.getString(R.string.announcement_survey_accept_button),
                         this.resources.getString(R.string.announcement_survey_dismiss_button),
-                        kotlin.collections.CollectionsKt.listOf(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
+                        q.a.a.j0(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
             } else {
                 // An entry that matches no branch above and is not MainEntry.INSTANCE throws here.
                 // So one unknown entry fails the whole list rather than being skipped.
-                if (!Intrinsics.areEqual(menuEntry, MainEntry.INSTANCE)) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                if (!j.a(menuEntry, MainEntry.INSTANCE)) {
+                    throw new u.e();
                 }
                 // This is the only prompt built with an empty dismiss text, and the view state
                 // derives hasDismissButton from that text.
@@ -185,14 +185,14 @@ public final class AnnouncementViewStateMapper {
      * _buttonTextColor, so swapping the kinds swaps the colors.
      */
     public AnnouncementViewStateMapper(StringResources stringResources, TimeFormatter timeFormatter) {
-        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
-        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        j.e(stringResources, "resourceProvider");
+        j.e(timeFormatter, "timeFormatter");
         this.resources = stringResources;
         this.timeFormatter = timeFormatter;
         this._textColor =
-                kotlin.LazyKt.lazy(new ColorLookup(0, this));
+                q.a.a.i0(new ColorLookup(0, this));
         this._buttonTextColor =
-                kotlin.LazyKt.lazy(new ColorLookup(1, this));
+                q.a.a.i0(new ColorLookup(1, this));
     }
 
     /**

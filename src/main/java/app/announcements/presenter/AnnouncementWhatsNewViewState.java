@@ -3,7 +3,7 @@ package app.announcements.presenter;
 import app.menu.WhatsNew;
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the what's-new card. It keeps the WhatsNew itself next to the date, title and summary
@@ -28,13 +28,13 @@ public final class AnnouncementWhatsNewViewState implements SectionViewState {
      */
     public AnnouncementWhatsNewViewState(String str, WhatsNew whatsNew, int i, String str2, String str3, String str4, String str5, String str6, int i2, int i3, boolean z, int i4) {
         boolean z2 = (i4 & 1024) != 0 ? true : z;
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(whatsNew, "whatsNew");
-        Intrinsics.checkNotNullParameter(str2, "date");
-        Intrinsics.checkNotNullParameter(str3, "title");
-        Intrinsics.checkNotNullParameter(str4, "whatsNewSummary");
-        Intrinsics.checkNotNullParameter(str5, "acceptButtonText");
-        Intrinsics.checkNotNullParameter(str6, "dismissButtonText");
+        j.e(str, "sectionId");
+        j.e(whatsNew, "whatsNew");
+        j.e(str2, "date");
+        j.e(str3, "title");
+        j.e(str4, "whatsNewSummary");
+        j.e(str5, "acceptButtonText");
+        j.e(str6, "dismissButtonText");
         this.sectionId = str;
         this.whatsNew = whatsNew;
         this.picture = i;
@@ -55,7 +55,7 @@ public final class AnnouncementWhatsNewViewState implements SectionViewState {
                 AnnouncementWhatsNewViewState announcementWhatsNewViewState = (AnnouncementWhatsNewViewState) obj;
                 // Two states with identical text still differ if their WhatsNew objects are
                 // unequal.
-                if (!Intrinsics.areEqual(this.sectionId, announcementWhatsNewViewState.sectionId) || !Intrinsics.areEqual(this.whatsNew, announcementWhatsNewViewState.whatsNew) || this.picture != announcementWhatsNewViewState.picture || !Intrinsics.areEqual(this.date, announcementWhatsNewViewState.date) || !Intrinsics.areEqual(this.title, announcementWhatsNewViewState.title) || !Intrinsics.areEqual(this.whatsNewSummary, announcementWhatsNewViewState.whatsNewSummary) || !Intrinsics.areEqual(this.acceptButtonText, announcementWhatsNewViewState.acceptButtonText) || !Intrinsics.areEqual(this.dismissButtonText, announcementWhatsNewViewState.dismissButtonText) || this.textColor != announcementWhatsNewViewState.textColor || this.buttonTextColor != announcementWhatsNewViewState.buttonTextColor || this.sectionEnabled != announcementWhatsNewViewState.sectionEnabled) {
+                if (!j.a(this.sectionId, announcementWhatsNewViewState.sectionId) || !j.a(this.whatsNew, announcementWhatsNewViewState.whatsNew) || this.picture != announcementWhatsNewViewState.picture || !j.a(this.date, announcementWhatsNewViewState.date) || !j.a(this.title, announcementWhatsNewViewState.title) || !j.a(this.whatsNewSummary, announcementWhatsNewViewState.whatsNewSummary) || !j.a(this.acceptButtonText, announcementWhatsNewViewState.acceptButtonText) || !j.a(this.dismissButtonText, announcementWhatsNewViewState.dismissButtonText) || this.textColor != announcementWhatsNewViewState.textColor || this.buttonTextColor != announcementWhatsNewViewState.buttonTextColor || this.sectionEnabled != announcementWhatsNewViewState.sectionEnabled) {
                     return false;
                 }
                 return true;

@@ -3,7 +3,7 @@ package app.announcements.presenter;
 import boundless.pelnemex.R;
 
 /** Lazily resolves one of the mapper's colors: 0 is the text color, 1 the button text color. */
-public final class ColorLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ColorLookup extends u.p.b.k implements u.p.a.a {
     public final int kind;
     public final Object mapper;
 

@@ -5,7 +5,7 @@ import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvi
 import app.billing.purchases.BillingResultMapper;
 import app.platform.AppLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Only the logger is kept as a field; the other two arguments are not stored.
@@ -20,9 +20,9 @@ public final class DebugBillingWrapper {
             BillingResultMapper billingResultMapper
     ) {
 
-        Intrinsics.checkNotNullParameter(billingClientProvider, "billingClientProvider");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(billingResultMapper, "billingResultMapper");
+        j.e(billingClientProvider, "billingClientProvider");
+        j.e(logger, "logger");
+        j.e(billingResultMapper, "billingResultMapper");
 
         this.logger = logger;
     }

@@ -8,7 +8,7 @@ import app.contract.DataSource;
 import app.contract.Settings;
 import app.platform.TimeWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Takes seven dependencies but keeps only the settings, time wrapper and data source; the four
@@ -33,26 +33,26 @@ public final class DebugDataGenerator {
     ) {
 
 
-        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-        Intrinsics.checkNotNullParameter(
+        j.e(sharedPreferenceService, "sharedPreferenceService");
+        j.e(
                 daysOfCloudsRepository,
                 "daysOfCloudsRepository"
         );
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 meditationProgressRepository,
                 "meditationProgressRepository"
         );
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 dayOfPlansRepository,
                 "dayOfPlansRepository"
         );
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        j.e(timeWrapper, "timeWrapper");
 
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 bundledResourceFetcher,
                 "bundledResourceFetcher"
         );
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 selveRiaEntryRepository,
                 "selveRiaEntryRepository"
         );

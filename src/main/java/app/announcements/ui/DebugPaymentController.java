@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * The two payment fields start with all flags false.
@@ -34,19 +34,19 @@ public final class DebugPaymentController {
 
             AppScheduler ourScheduler
     ) {
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 debugDataGenerator,
                 "debugDataGenerator"
         );
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 sharedPreferenceService,
                 "sharedPreferenceService"
         );
-        Intrinsics.checkNotNullParameter(
+        j.e(
                 debugBillingWrapper,
                 "debugBillingWrapper"
         );
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
 
 
         this.sharedPreferenceService = sharedPreferenceService;

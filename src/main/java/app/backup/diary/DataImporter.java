@@ -97,7 +97,7 @@ public final class DataImporter implements ContentLoader {
                         if (ordinal == 3) {
                             return (List) this.dayOfPlansMapper.parseDayOfPlans(lines);
                         }
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                     } else {
                         // Reached only when the stream ended before a single line was read.
                         throw new EmptyImportException();

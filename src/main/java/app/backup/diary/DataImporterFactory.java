@@ -7,15 +7,15 @@ import app.platform.AppLogger;
 /**
  * Builds a DataImporter from six injected sources, one for each constructor parameter.
  */
-public final class DataImporterFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<AppLogger> loggerProvider;
-    public final javax.inject.Provider<DayOfCloudsMapper> dayOfCloudsMapperProvider;
-    public final javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider;
-    public final javax.inject.Provider<SelveRiaLineParser> selveRiaEntryMapperProvider;
-    public final javax.inject.Provider<DayOfPlansMapper> dayOfPlansMapperProvider;
+public final class DataImporterFactory implements t.a.a {
+    public final t.a.a<Application> applicationProvider;
+    public final t.a.a<AppLogger> loggerProvider;
+    public final t.a.a<DayOfCloudsMapper> dayOfCloudsMapperProvider;
+    public final t.a.a<MeditationProgressMapper> meditationProgressMapperProvider;
+    public final t.a.a<SelveRiaLineParser> selveRiaEntryMapperProvider;
+    public final t.a.a<DayOfPlansMapper> dayOfPlansMapperProvider;
 
-    public DataImporterFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<AppLogger> loggerProvider, javax.inject.Provider<DayOfCloudsMapper> dayOfCloudsMapperProvider, javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider, javax.inject.Provider<SelveRiaLineParser> selveRiaEntryMapperProvider, javax.inject.Provider<DayOfPlansMapper> dayOfPlansMapperProvider) {
+    public DataImporterFactory(t.a.a<Application> applicationProvider, t.a.a<AppLogger> loggerProvider, t.a.a<DayOfCloudsMapper> dayOfCloudsMapperProvider, t.a.a<MeditationProgressMapper> meditationProgressMapperProvider, t.a.a<SelveRiaLineParser> selveRiaEntryMapperProvider, t.a.a<DayOfPlansMapper> dayOfPlansMapperProvider) {
         this.applicationProvider = applicationProvider;
         this.loggerProvider = loggerProvider;
         this.dayOfCloudsMapperProvider = dayOfCloudsMapperProvider;
@@ -24,7 +24,7 @@ public final class DataImporterFactory implements javax.inject.Provider {
         this.dayOfPlansMapperProvider = dayOfPlansMapperProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // t.a.a
     public Object get() {
         Object application = this.applicationProvider.get();
         Object logger = this.loggerProvider.get();

@@ -2,14 +2,14 @@ package app.backup.diary;
 
 import app.platform.KeyTimeConverter;
 
-public final class DayOfCloudsMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider;
+public final class DayOfCloudsMapperFactory implements t.a.a {
+    public final t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider;
 
-    public DayOfCloudsMapperFactory(javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider) {
+    public DayOfCloudsMapperFactory(t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider) {
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // t.a.a
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         return new DayOfCloudsMapper((KeyTimeConverter) dataTransferTimeHandler);

@@ -48,7 +48,7 @@ public final class DayOfPlansMapper extends LineMapper {
                     } else if (ordinal == 2) {
                         activityType = PlannedActivity.ActivityType.PLAY;
                     } else {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                     }
                     String text = nullIfNullLiteral((String) fields.get(2));
                     String emotionLabel = (String) fields.get(3);

@@ -3,16 +3,16 @@ package app.backup.diary;
 import app.platform.KeyTimeConverter;
 import app.platform.TimeWrapper;
 
-public final class DayOfPlansMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider;
-    public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+public final class DayOfPlansMapperFactory implements t.a.a {
+    public final t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider;
+    public final t.a.a<TimeWrapper> timeWrapperProvider;
 
-    public DayOfPlansMapperFactory(javax.inject.Provider<KeyTimeConverter> dataTransferTimeHandlerProvider, javax.inject.Provider<TimeWrapper> timeWrapperProvider) {
+    public DayOfPlansMapperFactory(t.a.a<KeyTimeConverter> dataTransferTimeHandlerProvider, t.a.a<TimeWrapper> timeWrapperProvider) {
         this.dataTransferTimeHandlerProvider = dataTransferTimeHandlerProvider;
         this.timeWrapperProvider = timeWrapperProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // t.a.a
     public Object get() {
         Object dataTransferTimeHandler = this.dataTransferTimeHandlerProvider.get();
         Object timeWrapper = this.timeWrapperProvider.get();

@@ -27,13 +27,13 @@ public enum Emotion {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(u.p.b.f marker) {
         }
     }
 
     static {
         Emotion[] values = values();
-        int capacity = kotlin.collections.MapsKt.mapCapacity(9);
+        int capacity = q.a.a.l0(9);
         if (capacity < 16) {
             capacity = 16;
         }

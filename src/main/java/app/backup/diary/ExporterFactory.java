@@ -6,12 +6,12 @@ import app.platform.StringFormatter;
  * Builds a new ThreeCloudsExporter on every get(), calling each of the five providers once, in
  * constructor-argument order.
  */
-public final class ExporterFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<StringFormatter> fileWrapperProvider;
-    public final javax.inject.Provider<DayOfCloudsMapper> cloudsMapperProvider;
-    public final javax.inject.Provider<SelveRiaLineParser> diaryMapperProvider;
-    public final javax.inject.Provider<DayOfPlansMapper> plansMapperProvider;
-    public final javax.inject.Provider<MeditationProgressMapper> progressMapperProvider;
+public final class ExporterFactory implements t.a.a {
+    public final t.a.a<StringFormatter> fileWrapperProvider;
+    public final t.a.a<DayOfCloudsMapper> cloudsMapperProvider;
+    public final t.a.a<SelveRiaLineParser> diaryMapperProvider;
+    public final t.a.a<DayOfPlansMapper> plansMapperProvider;
+    public final t.a.a<MeditationProgressMapper> progressMapperProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class ExporterFactory implements javax.inject.Provider {
      * The progressMapper argument is kept as progressMapperProvider. Providers are stored as given
      * and are only read in get(), never here.
      */
-    public ExporterFactory(javax.inject.Provider<StringFormatter> fileWrapperProvider, javax.inject.Provider<DayOfCloudsMapper> cloudsMapperProvider, javax.inject.Provider<SelveRiaLineParser> diaryMapperProvider, javax.inject.Provider<DayOfPlansMapper> plansMapperProvider, javax.inject.Provider<MeditationProgressMapper> progressMapper) {
+    public ExporterFactory(t.a.a<StringFormatter> fileWrapperProvider, t.a.a<DayOfCloudsMapper> cloudsMapperProvider, t.a.a<SelveRiaLineParser> diaryMapperProvider, t.a.a<DayOfPlansMapper> plansMapperProvider, t.a.a<MeditationProgressMapper> progressMapper) {
         this.fileWrapperProvider = fileWrapperProvider;
         this.cloudsMapperProvider = cloudsMapperProvider;
         this.diaryMapperProvider = diaryMapperProvider;

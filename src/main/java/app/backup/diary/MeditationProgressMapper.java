@@ -72,7 +72,7 @@ public final class MeditationProgressMapper extends LineMapper {
                             sound = CustomMeditation.Sound.SILENCE;
                             break;
                         default:
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new u.e();
                     }
                     String meditationLabel = (String) fields.get(4);
                     MeditationType.Companion meditationTypeCompanion = MeditationType.companion;
@@ -94,7 +94,7 @@ public final class MeditationProgressMapper extends LineMapper {
                     } else if (ordinal == 4) {
                         meditationType = GuidedMeditation.MeditationType.MIND_WANDERING_BODY_SCAN;
                     } else {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                     }
                     meditationProgress = new MeditationProgress(null, longValue, secondField, thirdField, sound, meditationType, null, 65);
                 }

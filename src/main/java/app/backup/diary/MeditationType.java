@@ -23,13 +23,13 @@ public enum MeditationType {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(u.p.b.f marker) {
         }
     }
 
     static {
         MeditationType[] values = values();
-        int capacity = kotlin.collections.MapsKt.mapCapacity(5);
+        int capacity = q.a.a.l0(5);
         if (capacity < 16) {
             capacity = 16;
         }

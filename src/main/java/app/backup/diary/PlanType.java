@@ -21,13 +21,13 @@ public enum PlanType {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(u.p.b.f marker) {
         }
     }
 
     static {
         PlanType[] values = values();
-        int capacity = kotlin.collections.MapsKt.mapCapacity(3);
+        int capacity = q.a.a.l0(3);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -26,13 +26,13 @@ public enum SoundScape {
     }
 
     public static final class Companion {
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(u.p.b.f marker) {
         }
     }
 
     static {
         SoundScape[] values = values();
-        int capacity = kotlin.collections.MapsKt.mapCapacity(8);
+        int capacity = q.a.a.l0(8);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -30,15 +30,15 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatWorkouts(List<DayOfClouds> dayOfClouds) {
         String exported;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "dayOfClouds");
+        u.p.b.j.e(dayOfClouds, "dayOfClouds");
 
         StringFormatter stringFormatter = this.fileWrapper;
         DayOfCloudsMapper dayOfCloudsMapper = this.cloudsMapper;
         ArrayList wholeList;
         // Throws NullPointerException before any line is built if the mapper field is null.
         Objects.requireNonNull(dayOfCloudsMapper);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "dayOfClouds");
-        wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayOfClouds, 10));
+        u.p.b.j.e(dayOfClouds, "dayOfClouds");
+        wholeList = new ArrayList(q.a.a.u(dayOfClouds, 10));
 
         // Writes one line per day, in list order, so an empty list gives no lines. Fields are
         // date, cloudOne, cloudTwo and cloudThree.
@@ -69,7 +69,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
+        u.p.b.j.e(list, "lines");
         exported = stringFormatter.format("three-clouds-exported-data", list);
         return exported;
     }
@@ -77,13 +77,13 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatEntries(List<SelveRiaEntry> thoughtDiaries) {
         String exported;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thoughtDiaries, "thoughtDiaries");
+        u.p.b.j.e(thoughtDiaries, "thoughtDiaries");
 
         StringFormatter stringFormatter = this.fileWrapper;
         SelveRiaLineParser selveRiaLineParser = this.diaryMapper;
         Objects.requireNonNull(selveRiaLineParser);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thoughtDiaries, "selveRiaEntry");
-        ArrayList wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(thoughtDiaries, 10));
+        u.p.b.j.e(thoughtDiaries, "selveRiaEntry");
+        ArrayList wholeList = new ArrayList(q.a.a.u(thoughtDiaries, 10));
 
         // Writes one line per entry. Fields are date, title, situation, automatic thoughts,
         // emotions, first rating, distortion labels, alternative thoughts, outcome and second
@@ -117,7 +117,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
             // Maps by the ordinal of CognitiveDistortion.Type, so reordering that enum changes
             // which label is written. Ordinals above 8 throw.
             Iterable names = entry.getCognitiveDistortionTypes();
-            ArrayList<Object> distortionLabels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
+            ArrayList<Object> distortionLabels = new ArrayList(q.a.a.u(names, 10));
             for (Object item : names) {
                 CognitiveDistortion.Type it = (CognitiveDistortion.Type) item;
                 CognitiveDistortion2 result;
@@ -151,7 +151,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         break;
 
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                 }
                 // Each type adds one label with no de-duplication, so a repeated type repeats in
                 // the output.
@@ -181,7 +181,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
+        u.p.b.j.e(list, "lines");
         exported = stringFormatter.format("thought-diary-exported-data", list);
         return exported;
     }
@@ -189,20 +189,20 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatCategories(List<DayOfPlans> daysOfPlans) {
         String exported;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfPlans, "daysOfPlans");
+        u.p.b.j.e(daysOfPlans, "daysOfPlans");
 
         StringFormatter stringFormatter = this.fileWrapper;
         DayOfPlansMapper dayOfPlansMapper = this.plansMapper;
         Objects.requireNonNull(dayOfPlansMapper);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfPlans, "dayOfPlans");
-        ArrayList outerList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(daysOfPlans, 10));
+        u.p.b.j.e(daysOfPlans, "dayOfPlans");
+        ArrayList outerList = new ArrayList(q.a.a.u(daysOfPlans, 10));
 
         // Each day contributes one line per planned activity, and a day with no plans adds
         // nothing. Day order and plan order are kept.
         for (DayOfPlans dayOfPlan : daysOfPlans) {
             Iterable<PlannedActivity> activities = dayOfPlan.plans;
 
-            ArrayList innerList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
+            ArrayList innerList = new ArrayList(q.a.a.u(activities, 10));
             for (PlannedActivity plannedActivity : activities) {
                 StringBuilder builder = new StringBuilder("");
                 builder.append(dayOfPlansMapper.dataTransferTimeHandler.toKey(plannedActivity.date));
@@ -221,7 +221,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         result1 = PlanType.PLAY;
                         break;
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                 }
 
                 builder.append(result1.label);
@@ -292,7 +292,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         List<String> wholeList = kotlin.collections.CollectionsKt.flatten(outerList);
 
         List<String> list = wholeList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
+        u.p.b.j.e(list, "lines");
         exported = stringFormatter.format("day-planner-exported-data", list);
         return exported;
     }
@@ -300,13 +300,13 @@ public final class ThreeCloudsExporter implements ExportFormatter {
     @Override
     public String formatSessions(List<MeditationProgress> meditationProgress) {
         String exported;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgress, "meditationProgress");
+        u.p.b.j.e(meditationProgress, "meditationProgress");
 
         StringFormatter stringFormatter = this.fileWrapper;
         MeditationProgressMapper meditationProgressMapper = this.progressMapper;
         Objects.requireNonNull(meditationProgressMapper);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgress, "meditationProgress");
-        ArrayList wholeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(meditationProgress, 10));
+        u.p.b.j.e(meditationProgress, "meditationProgress");
+        ArrayList wholeList = new ArrayList(q.a.a.u(meditationProgress, 10));
 
         // Writes one line per record: date, durationOfMeditation, timeMeditated, sound label and
         // meditation type label, with no trailing ";".
@@ -351,7 +351,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         soundScape = SoundScape.SILENCE;
                         break;
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                 }
             }
 
@@ -380,7 +380,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
                         result = MeditationType.MIND_WANDERING_BODY_SCAN;
                         break;
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new u.e();
                 }
             }
 
@@ -392,7 +392,7 @@ public final class ThreeCloudsExporter implements ExportFormatter {
         }
 
         List<String> list = wholeList;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "lines");
+        u.p.b.j.e(list, "lines");
         exported = stringFormatter.format("meditation-pool-exported-data", list);
         return exported;
     }
@@ -401,11 +401,11 @@ public final class ThreeCloudsExporter implements ExportFormatter {
      * Stores selveRiaEntryMapper as diaryMapper and dayOfCloudsMapper as cloudsMapper.
      */
     public ThreeCloudsExporter(StringFormatter fileWrapper, DayOfCloudsMapper dayOfCloudsMapper, SelveRiaLineParser selveRiaEntryMapper, DayOfPlansMapper dayOfPlansMapper, MeditationProgressMapper meditationProgressMapper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileWrapper, "fileWrapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfCloudsMapper, "dayOfCloudsMapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRiaEntryMapper, "selveRiaEntryMapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfPlansMapper, "dayOfPlansMapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressMapper, "meditationProgressMapper");
+        u.p.b.j.e(fileWrapper, "fileWrapper");
+        u.p.b.j.e(dayOfCloudsMapper, "dayOfCloudsMapper");
+        u.p.b.j.e(selveRiaEntryMapper, "selveRiaEntryMapper");
+        u.p.b.j.e(dayOfPlansMapper, "dayOfPlansMapper");
+        u.p.b.j.e(meditationProgressMapper, "meditationProgressMapper");
         this.fileWrapper = fileWrapper;
         this.cloudsMapper = dayOfCloudsMapper;
         this.diaryMapper = selveRiaEntryMapper;

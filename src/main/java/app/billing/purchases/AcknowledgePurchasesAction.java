@@ -33,7 +33,7 @@ public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda
                     final String token = purchase.getPurchaseToken();
                     if (token != null) {
                         final com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026                 .build()");
+                        u.p.b.j.d(params, "AcknowledgePurchaseParam\u2026                 .build()");
                         ref.element = params;
                         final com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ClientRequestContinuationKt.acknowledgePurchase(this, ref, continuation));
                         this.purchaseStreamManager.getLogger().logInfo("Billing", "Acknowledging purchase response code = " + result.getResponseCode());
@@ -48,7 +48,7 @@ public final class AcknowledgePurchasesAction extends kotlin.jvm.internal.Lambda
                     }
                 }
             }
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         } catch (final Throwable thrown) {
             // Rethrown as is, so AcknowledgeFailedException and IllegalArgumentException reach the
             // caller unwrapped.

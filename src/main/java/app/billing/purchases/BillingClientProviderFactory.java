@@ -6,13 +6,13 @@ import app.action.Presenter;
 import app.platform.AppLogger;
 import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider;
 
-public final class BillingClientProviderFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<AppLogger> loggerProvider;
-    public final javax.inject.Provider<BillingResultMapper> resultMapperProvider;
-    public final javax.inject.Provider<Presenter> analyticsProvider;
+public final class BillingClientProviderFactory implements t.a.a {
+    public final t.a.a<Application> applicationProvider;
+    public final t.a.a<AppLogger> loggerProvider;
+    public final t.a.a<BillingResultMapper> resultMapperProvider;
+    public final t.a.a<Presenter> analyticsProvider;
 
-    public BillingClientProviderFactory(final javax.inject.Provider<Application> applicationProvider, final javax.inject.Provider<AppLogger> loggerProvider, final javax.inject.Provider<BillingResultMapper> resultMapperProvider, final javax.inject.Provider<Presenter> analyticsProvider) {
+    public BillingClientProviderFactory(final t.a.a<Application> applicationProvider, final t.a.a<AppLogger> loggerProvider, final t.a.a<BillingResultMapper> resultMapperProvider, final t.a.a<Presenter> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.loggerProvider = loggerProvider;
         this.resultMapperProvider = resultMapperProvider;

@@ -17,26 +17,26 @@ public final class BillingManager {
     public final kotlin.Lazy<com.android.billingclient.api.SkuDetailsParams> skuDetailsParams;
 
     public BillingManager(final BillingClientProvider billingClientProvider, final AppLogger logger, final BillingResultMapper billingResultMapper, final Presenter analyticsService, final PurchaseStreamManager purchaseStreamManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientProvider, "billingClientProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResultMapper, "billingResultMapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseStreamManager, "purchaseStreamManager");
+        u.p.b.j.e(billingClientProvider, "billingClientProvider");
+        u.p.b.j.e(logger, "logger");
+        u.p.b.j.e(billingResultMapper, "billingResultMapper");
+        u.p.b.j.e(analyticsService, "analyticsService");
+        u.p.b.j.e(purchaseStreamManager, "purchaseStreamManager");
         this.billingClientProvider = billingClientProvider;
         this.logger = logger;
         this.billingResultMapper = billingResultMapper;
         this.analyticsService = analyticsService;
         this.purchaseStreamManager = purchaseStreamManager;
         // The params initializer reads skuList, so skuList is assigned first.
-        this.skuList = kotlin.LazyKt.lazy(SkuListProvider.INSTANCE);
-        this.skuDetailsParams = kotlin.LazyKt.lazy(new SkuDetailsParamsInitializer());
+        this.skuList = q.a.a.i0(SkuListProvider.INSTANCE);
+        this.skuDetailsParams = q.a.a.i0(new SkuDetailsParamsInitializer());
     }
 
     /**
      * Builds "inapp" query parameters for every ProductSku; subscription SKUs are not part of this
      * query.
      */
-    private final class SkuDetailsParamsInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    private final class SkuDetailsParamsInitializer extends u.p.b.k implements u.p.a.a {
         SkuDetailsParamsInitializer() {
             super(0);
         }
@@ -47,7 +47,7 @@ public final class BillingManager {
             // Copied into a new list, so the params do not share the list held by skuList.
             final ArrayList list2 = new ArrayList<>(list);
             final com.android.billingclient.api.SkuDetailsParams params = com.android.billingclient.api.SkuDetailsParams.newBuilder().setType("inapp").setSkusList(list2).build();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "SkuDetailsParams.newBuil\u2026\n                .build()");
+            u.p.b.j.d(params, "SkuDetailsParams.newBuil\u2026\n                .build()");
             return params;
         }
     }

@@ -4,14 +4,14 @@ import app.action.Presenter;
 import app.platform.AppLogger;
 import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider;
 
-public final class BillingManagerFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<BillingClientProvider> billingClientProvider;
-    public final javax.inject.Provider<AppLogger> loggerProvider;
-    public final javax.inject.Provider<BillingResultMapper> resultMapperProvider;
-    public final javax.inject.Provider<Presenter> analyticsProvider;
-    public final javax.inject.Provider<PurchaseStreamManager> purchaseStreamManagerProvider;
+public final class BillingManagerFactory implements t.a.a {
+    public final t.a.a<BillingClientProvider> billingClientProvider;
+    public final t.a.a<AppLogger> loggerProvider;
+    public final t.a.a<BillingResultMapper> resultMapperProvider;
+    public final t.a.a<Presenter> analyticsProvider;
+    public final t.a.a<PurchaseStreamManager> purchaseStreamManagerProvider;
 
-    public BillingManagerFactory(final javax.inject.Provider<BillingClientProvider> billingClientProvider, final javax.inject.Provider<AppLogger> loggerProvider, final javax.inject.Provider<BillingResultMapper> resultMapperProvider, final javax.inject.Provider<Presenter> analyticsProvider, final javax.inject.Provider<PurchaseStreamManager> purchaseStreamManagerProvider) {
+    public BillingManagerFactory(final t.a.a<BillingClientProvider> billingClientProvider, final t.a.a<AppLogger> loggerProvider, final t.a.a<BillingResultMapper> resultMapperProvider, final t.a.a<Presenter> analyticsProvider, final t.a.a<PurchaseStreamManager> purchaseStreamManagerProvider) {
         this.billingClientProvider = billingClientProvider;
         this.loggerProvider = loggerProvider;
         this.resultMapperProvider = resultMapperProvider;

@@ -10,7 +10,7 @@ public final class BillingResultMapper {
     public final AppLogger logger;
 
     public BillingResultMapper(final AppLogger logger) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        u.p.b.j.e(logger, "logger");
         this.logger = logger;
     }
 
@@ -40,7 +40,7 @@ public final class BillingResultMapper {
      * Same mapping as createException.
      */
     public final Exception toException(final com.android.billingclient.api.BillingResult billingResult) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        u.p.b.j.e(billingResult, "billingResult");
         return createException(billingResult);
     }
 }

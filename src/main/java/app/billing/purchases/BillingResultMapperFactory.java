@@ -2,10 +2,10 @@ package app.billing.purchases;
 
 import app.platform.AppLogger;
 
-public final class BillingResultMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<AppLogger> loggerProvider;
+public final class BillingResultMapperFactory implements t.a.a {
+    public final t.a.a<AppLogger> loggerProvider;
 
-    public BillingResultMapperFactory(final javax.inject.Provider<AppLogger> loggerProvider) {
+    public BillingResultMapperFactory(final t.a.a<AppLogger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 

@@ -12,12 +12,12 @@ public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda<kotli
 
     @Override
     public kotlin.Unit invoke(final Exception ex) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
+        u.p.b.j.e(ex, "it");
         final PurchaseStreamManager manager = this.purchaseStreamManager;
         // Marks that a refresh is needed before publishing the exception as the current error
         // state.
         manager.setRefreshRequested(true);
         manager.emitQueryResult(AppUtilsKt.asErrorResult(ex));
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

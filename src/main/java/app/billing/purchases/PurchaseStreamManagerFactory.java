@@ -5,14 +5,14 @@ import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
 import boundless.pelnemex.services.payments.libraryextensions.BillingClientProvider;
 
-public final class PurchaseStreamManagerFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<BillingClientProvider> billingClientProvider;
-    public final javax.inject.Provider<AppLogger> loggerProvider;
+public final class PurchaseStreamManagerFactory implements t.a.a {
+    public final t.a.a<BillingClientProvider> billingClientProvider;
+    public final t.a.a<AppLogger> loggerProvider;
     public final javax.inject.Provider<AppScheduler> schedulerProvider;
-    public final javax.inject.Provider<TimeWrapper> repositoryProvider;
-    public final javax.inject.Provider<BillingResultMapper> resultMapperProvider;
+    public final t.a.a<TimeWrapper> repositoryProvider;
+    public final t.a.a<BillingResultMapper> resultMapperProvider;
 
-    public PurchaseStreamManagerFactory(final javax.inject.Provider<BillingClientProvider> billingClientProvider, final javax.inject.Provider<AppLogger> loggerProvider, final javax.inject.Provider<AppScheduler> schedulerProvider, final javax.inject.Provider<TimeWrapper> repositoryProvider, final javax.inject.Provider<BillingResultMapper> resultMapperProvider) {
+    public PurchaseStreamManagerFactory(final t.a.a<BillingClientProvider> billingClientProvider, final t.a.a<AppLogger> loggerProvider, final t.a.a<AppScheduler> schedulerProvider, final t.a.a<TimeWrapper> repositoryProvider, final t.a.a<BillingResultMapper> resultMapperProvider) {
         this.billingClientProvider = billingClientProvider;
         this.loggerProvider = loggerProvider;
         this.schedulerProvider = schedulerProvider;

@@ -18,7 +18,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
 
     @Override
     public final void onPurchasesUpdated(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        u.p.b.j.e(billingResult, "billingResult");
         // On success the first purchase's SKU is logged and the event tracked. The whole list,
         // which may be null, is offered to the purchases flow.
         if (AppUtilsKt.isSuccess(billingResult)) {
@@ -39,7 +39,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
             // see no update for a failed flow.
             final BillingResultMapper mapper = this.billingClientProvider.getBillingResultMapper();
             mapper.getClass();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+            u.p.b.j.e(billingResult, "billingResult");
             final Exception exception = mapper.createException(billingResult);
             // Response code 1 maps to no exception and therefore is not logged.
             if (exception != null) {

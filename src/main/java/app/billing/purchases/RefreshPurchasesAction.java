@@ -24,6 +24,6 @@ public final class RefreshPurchasesAction extends kotlin.jvm.internal.Lambda<kot
             throw new RuntimeException(e);
         }
         manager.emitQueryResult(new LoadingResult<>(purchases));
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

@@ -5,9 +5,9 @@ public final class SubscriptionManager {
     public final kotlin.Lazy<java.util.List<String>> skuList;
 
     public SubscriptionManager(final PurchaseStreamManager purchaseStreamManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseStreamManager, "purchaseStreamManager");
+        u.p.b.j.e(purchaseStreamManager, "purchaseStreamManager");
         this.purchaseStreamManager = purchaseStreamManager;
-        this.skuList = kotlin.LazyKt.lazy(SubscriptionSkuListProvider.INSTANCE);
+        this.skuList = q.a.a.i0(SubscriptionSkuListProvider.INSTANCE);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.billing.purchases;
 
-public final class SubscriptionManagerFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<PurchaseStreamManager> purchaseStreamManagerProvider;
+public final class SubscriptionManagerFactory implements t.a.a {
+    public final t.a.a<PurchaseStreamManager> purchaseStreamManagerProvider;
 
-    public SubscriptionManagerFactory(final javax.inject.Provider<PurchaseStreamManager> purchaseStreamManagerProvider) {
+    public SubscriptionManagerFactory(final t.a.a<PurchaseStreamManager> purchaseStreamManagerProvider) {
         this.purchaseStreamManagerProvider = purchaseStreamManagerProvider;
     }
 

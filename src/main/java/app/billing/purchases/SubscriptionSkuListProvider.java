@@ -2,7 +2,7 @@ package app.billing.purchases;
 
 import java.util.ArrayList;
 
-public final class SubscriptionSkuListProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SubscriptionSkuListProvider extends u.p.b.k implements u.p.a.a {
     public static final SubscriptionSkuListProvider INSTANCE;
 
     static {

@@ -27,8 +27,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -68,11 +70,11 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
         }
 
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, MenuViewState menuViewState) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             // The list is stored as given, without a copy, and is widened by an unchecked cast.
             this.items = (List<SectionViewState>) items;
@@ -85,7 +87,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
         public ViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, MenuViewState menuViewState, int i) {
             // Bits: 1 toolbar, 2 items, 4 background layers, 8 foreground layers, 16 menu. Mask 31
             // replaces all five.
-            this((i & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (i & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : items, (i & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : backgroundLayers, (i & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : foregroundLayers, (i & 16) != 0 ? new MenuViewState(0, 0, 0, kotlin.collections.EmptyList.INSTANCE) : menuViewState);
+            this((i & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (i & 2) != 0 ? u.m.f.g : items, (i & 4) != 0 ? u.m.f.g : backgroundLayers, (i & 8) != 0 ? u.m.f.g : foregroundLayers, (i & 16) != 0 ? new MenuViewState(0, 0, 0, u.m.f.g) : menuViewState);
         }
 
         // Fields whose bit is set in the mask are taken over from the given state
@@ -108,18 +110,18 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
             // With mask 0 the given state is never read, so this is the only null check on it in
             // that case.
             Objects.requireNonNull(viewState);
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(menuViewState, "menuViewState");
             return new ViewState(toolbarViewState, items, backgroundLayers, foregroundLayers, menuViewState);
         }
 
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if ((other instanceof ViewState) && Intrinsics.areEqual(this.toolbarViewState, ((ViewState) other).toolbarViewState) && Intrinsics.areEqual(this.items, ((ViewState) other).items) && Intrinsics.areEqual(this.backgroundLayers, ((ViewState) other).backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, ((ViewState) other).foregroundLayers) && Intrinsics.areEqual(this.menuViewState, ((ViewState) other).menuViewState)) {
+                if ((other instanceof ViewState) && j.a(this.toolbarViewState, ((ViewState) other).toolbarViewState) && j.a(this.items, ((ViewState) other).items) && j.a(this.backgroundLayers, ((ViewState) other).backgroundLayers) && j.a(this.foregroundLayers, ((ViewState) other).foregroundLayers) && j.a(this.menuViewState, ((ViewState) other).menuViewState)) {
                     return true;
                 }
                 return false;
@@ -176,7 +178,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
 
     @Override
     public void onText(final String itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        j.e(itemId, "itemId");
         // Dispatch depends on declaration order in MenuItemId (EXAMPLES=0, CALENDAR=1, RESEARCH=2,
         // TRAINING=3), so reordering the enum changes which action runs. A name that matches no
         // constant makes valueOf throw IllegalArgumentException.
@@ -190,7 +192,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
                     // The picked date arrives as a Number and opens that day.
                     long longValue = ((Number) date).longValue();
                     BottomSheetViewModel.this.bsNavigator.onItemSelected(longValue, false);
-                    return kotlin.Unit.INSTANCE;
+                    return u.l.a;
                 }
 
                 public DateSelectedHandler() {
@@ -208,14 +210,14 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
 
     public BottomSheetViewModel(MoodSpaceView navigator, HomeEventListener bsNavigator2, HomeViewStateFactory bsViewStateCreator2, AppLogger logger, VelvaZaController bsDataManipulator2, TimeWrapper timeWrapper2, Presenter analyticsService2, AppDispatchers dispatcherProvider2) {
         super(dispatcherProvider2, logger);
-        Intrinsics.checkNotNullParameter(navigator, "navigator");
-        Intrinsics.checkNotNullParameter(bsNavigator2, "bsNavigator");
-        Intrinsics.checkNotNullParameter(bsViewStateCreator2, "bsViewStateCreator");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(bsDataManipulator2, "bsDataManipulator");
-        Intrinsics.checkNotNullParameter(timeWrapper2, "timeWrapper");
-        Intrinsics.checkNotNullParameter(analyticsService2, "analyticsService");
-        Intrinsics.checkNotNullParameter(dispatcherProvider2, "dispatcherProvider");
+        j.e(navigator, "navigator");
+        j.e(bsNavigator2, "bsNavigator");
+        j.e(bsViewStateCreator2, "bsViewStateCreator");
+        j.e(logger, "logger");
+        j.e(bsDataManipulator2, "bsDataManipulator");
+        j.e(timeWrapper2, "timeWrapper");
+        j.e(analyticsService2, "analyticsService");
+        j.e(dispatcherProvider2, "dispatcherProvider");
         this.navigator = navigator;
         this.bsNavigator = bsNavigator2;
         this.bsViewStateCreator = bsViewStateCreator2;
@@ -235,7 +237,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
     public void setViewState(ViewState state) {
         // Any state of another type fails this cast with ClassCastException.
         ViewState state2 = (ViewState) state;
-        Intrinsics.checkNotNullParameter(state2, "<set-?>");
+        j.e(state2, "<set-?>");
         this.viewState = state2;
     }
 
@@ -250,7 +252,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
         // so the two always match.
         newItems.add(homeViewStateFactory.statisticVsBuilder.createTextItem(ViewState.ItemType.ACTIVITIES_SCHEDULED.name(), String.valueOf(homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_stat_label_for_activities_scheduled, homeViewStateFactory.bsDataManipulator.maxExampleNumber()), homeViewStateFactory.getTextColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getTextColor(), homeViewStateFactory.getSecondaryColor()));
         final List<DayOfPlans> daysWithPlans = this.bsDataManipulator.dayOfPlansRepository.getObjects();
-        Intrinsics.checkNotNullParameter(daysWithPlans, "allDayOfPlans");
+        j.e(daysWithPlans, "allDayOfPlans");
 
         // Days that fall on today
         int todayCount;
@@ -279,7 +281,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
                 }
             }
             Iterable todayItems = kotlin.collections.CollectionsKt.distinct(todayDays);
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(todayItems, 10));
+            ArrayList arrayList = new ArrayList(q.a.a.u(todayItems, 10));
             Iterator it = todayItems.iterator();
             while (true) {
                 if (!it.hasNext()) break;
@@ -319,7 +321,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
             }
             // Future days are ordered by ascending date, past days by descending date.
             Iterable futureItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(futureDays), java.util.Comparator.comparingLong((DayOfPlans day) -> day.date));
-            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(futureItems, 10));
+            ArrayList arrayList2 = new ArrayList(q.a.a.u(futureItems, 10));
             Iterator it2 = futureItems.iterator();
             while (true) {
                 if (!it2.hasNext()) break;
@@ -354,7 +356,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
                 }
             }
             Iterable pastItems = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.distinct(arrayList3), java.util.Comparator.comparingLong((DayOfPlans day) -> day.date).reversed());
-            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pastItems, 10));
+            ArrayList arrayList4 = new ArrayList(q.a.a.u(pastItems, 10));
             Iterator it3 = pastItems.iterator();
             while (it3.hasNext()) {
                 DayOfPlans dayOfPlans6 = (DayOfPlans) it3.next();
@@ -382,12 +384,12 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
                 } else {
                     shownPlans = kotlin.collections.CollectionsKt.toList(plansWithEmotion);
                 }
-                ArrayList emotions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownPlans, 10));
+                ArrayList emotions = new ArrayList<>(q.a.a.u(shownPlans, 10));
                 for (PlannedActivity plannedActivity : (Iterable<PlannedActivity>) shownPlans) {
                     PlannedActivity.Emotion emotion = plannedActivity.emotion;
                     // Emotion is non-null here because the filter above keeps only plans that have
                     // one.
-                    Intrinsics.checkNotNull(emotion);
+                    j.c(emotion);
                     emotions.add(new DayInPastViewState.EmotionViewState(homeViewStateFactory.bundledResources.countSessions(emotion)));
                 }
                 arrayList4.add(new DayInPastViewState(ViewState.ItemType.DAY_IN_PAST.name(), dayOfPlans6.date, homeViewStateFactory.timeFormatter.formatRelative(dayOfPlans6.date), homeViewStateFactory.resources.getQuantityString(R.plurals.bs_number_of_planned_activities, dayOfPlans6.plans.size()), homeViewStateFactory.getWhiteColor(), homeViewStateFactory.getPrimaryColor(), homeViewStateFactory.getSecondaryColor(), emotions, false, 256));

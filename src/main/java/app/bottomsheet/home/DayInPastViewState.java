@@ -72,7 +72,7 @@ public final class DayInPastViewState implements SectionViewState {
                             boolean sectionEnabled, int defaults) {
     // A set bit in defaults marks an omitted argument that takes its default value.
     this(sectionId, dateMs, date, activitiesScheduled, backgroundColor, dateColor, activitiesScheduledColor,
-        (defaults & 128) != 0 ? kotlin.collections.EmptyList.INSTANCE : emotionViewStates,
+        (defaults & 128) != 0 ? u.m.f.g : emotionViewStates,
         (defaults & 256) != 0 || sectionEnabled);
   }
 

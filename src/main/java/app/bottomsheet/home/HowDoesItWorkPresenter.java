@@ -61,7 +61,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel<HowDoesItWorkPre
 		// HOW_DOES_IT_WORK changes that string.
 		final List items = plans.size() == 0
 				? kotlin.collections.CollectionsKt.listOf(viewStateCreator.workoutHomePagesVsBuilder.createHowItWorksItem(HowDoesItWorkViewState.HowDoesItWorkItemType.HOW_DOES_IT_WORK.name()))
-				: kotlin.collections.EmptyList.INSTANCE;
+				: u.m.f.g;
 		submitViewState(new HowDoesItWorkViewState(items));
 	}
 
@@ -83,7 +83,7 @@ public final class HowDoesItWorkPresenter extends BaseViewModel<HowDoesItWorkPre
 		}
 
 		public HowDoesItWorkViewState() {
-			this(kotlin.collections.EmptyList.INSTANCE);
+			this(u.m.f.g);
 		}
 
 		@NonNull

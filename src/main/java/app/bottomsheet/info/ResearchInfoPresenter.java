@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Bottom sheet showing the research text as markdown. Its content is fixed, so one view state is
@@ -30,12 +30,12 @@ public final class ResearchInfoPresenter extends ScreenViewModel {
 
     public ResearchInfoPresenter(HomeEventListener homeEventListener, Presenter presenter, StringResources stringResources, HomeViewStateFactory vsCreator, AppLogger appLogger, AppDispatchers dispatchers) {
         super(appLogger, dispatchers);
-        Intrinsics.checkNotNullParameter(homeEventListener, "bsNavigator");
-        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
-        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
-        Intrinsics.checkNotNullParameter(vsCreator, "bsViewStateCreator");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(dispatchers, "dispatcherProvider");
+        j.e(homeEventListener, "bsNavigator");
+        j.e(presenter, "analyticsService");
+        j.e(stringResources, "resourceProvider");
+        j.e(vsCreator, "bsViewStateCreator");
+        j.e(appLogger, "logger");
+        j.e(dispatchers, "dispatcherProvider");
         this.navigator = homeEventListener;
         this.analytics = presenter;
         List sections = new ArrayList<>();
@@ -47,8 +47,8 @@ public final class ResearchInfoPresenter extends ScreenViewModel {
 
     @Override // app.ui.state.ScreenViewModel
     public void onThought(String id, ButtonBarSectionViewState.ButtonPosition position) {
-        Intrinsics.checkNotNullParameter(id, "sectionId");
-        Intrinsics.checkNotNullParameter(position, "buttonPosition");
+        j.e(id, "sectionId");
+        j.e(position, "buttonPosition");
         // Only the position with ordinal 1 closes the sheet. Presses at any other position are
         // ignored.
         if (position.ordinal() == 1) {

@@ -9,7 +9,7 @@ import java.util.List;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AddPlanItemAction extends Lambda<Unit> implements Function0<Unit> {

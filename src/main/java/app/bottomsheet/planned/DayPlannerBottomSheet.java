@@ -39,7 +39,7 @@ import app.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.bottomsheet.planned;
 
 import planner.PlannedActivity.Emotion;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Equality and hash use both the emotion and the image value. Two states with the same emotion but

@@ -29,9 +29,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import u.m.f;
 
 /**
  * Presents one day's plans as a sheet. Most editing callbacks do nothing, and title changes or a
@@ -74,10 +77,10 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
         }
 
         public ScheduleViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
             this.toolbarViewState = toolbarViewState;
             // The caller's list is stored as given, so later changes to it show through this
             // state.
@@ -88,7 +91,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
         // Each set bit of mask replaces the matching argument with its default value.
         public ScheduleViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
-            this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (mask & 2) != 0 ? EmptyList.INSTANCE : items, (mask & 4) != 0 ? EmptyList.INSTANCE : backgroundLayers, (mask & 8) != 0 ? EmptyList.INSTANCE : foregroundLayers);
+            this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (mask & 2) != 0 ? f.g : items, (mask & 4) != 0 ? f.g : backgroundLayers, (mask & 8) != 0 ? f.g : foregroundLayers);
         }
 
         public static ScheduleViewState copy$default(ScheduleViewState scheduleViewState, OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
@@ -107,10 +110,10 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
             // Throws NullPointerException on a null source even when the mask is 0 and no field of
             // it is read.
             scheduleViewState.getClass();
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
             return new ScheduleViewState(toolbarViewState, items, backgroundLayers, foregroundLayers);
         }
 
@@ -119,7 +122,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
             if (this != obj) {
                 if (obj instanceof ScheduleViewState) {
                     ScheduleViewState scheduleViewState = (ScheduleViewState) obj;
-                    return Intrinsics.areEqual(this.toolbarViewState, scheduleViewState.toolbarViewState) && Intrinsics.areEqual(this.items, scheduleViewState.items) && Intrinsics.areEqual(this.backgroundLayers, scheduleViewState.backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, scheduleViewState.foregroundLayers);
+                    return j.a(this.toolbarViewState, scheduleViewState.toolbarViewState) && j.a(this.items, scheduleViewState.items) && j.a(this.backgroundLayers, scheduleViewState.backgroundLayers) && j.a(this.foregroundLayers, scheduleViewState.foregroundLayers);
                 }
                 return false;
             }
@@ -146,14 +149,14 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
     public ScheduleSheetPresenter(HomeEventListener homeEventListener, HomeViewStateFactory homeViewStateFactory, MessagePresenter messagePresenter, VelvaZaController velvaZaController, Presenter presenter, PaymentManager paymentManager, AppLogger appLogger, AppDispatchers appDispatchers) {
         super(appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(homeEventListener, "bsNavigator");
-        Intrinsics.checkNotNullParameter(homeViewStateFactory, "bsViewStateCreator");
-        Intrinsics.checkNotNullParameter(messagePresenter, "announcer");
-        Intrinsics.checkNotNullParameter(velvaZaController, "bsDataManipulator");
-        Intrinsics.checkNotNullParameter(presenter, "analyticsService");
-        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(homeEventListener, "bsNavigator");
+        j.e(homeViewStateFactory, "bsViewStateCreator");
+        j.e(messagePresenter, "announcer");
+        j.e(velvaZaController, "bsDataManipulator");
+        j.e(presenter, "analyticsService");
+        j.e(paymentManager, "paymentManager");
+        j.e(appLogger, "logger");
+        j.e(appDispatchers, "dispatcherProvider");
         this.navigator = homeEventListener;
         this.viewStateCreator = homeViewStateFactory;
         this.announcer = messagePresenter;
@@ -224,7 +227,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
     @Override
     public void setViewState(ScheduleViewState viewState) {
-        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+        j.e(viewState, "<set-?>");
         // Any other ViewState type fails here with ClassCastException.
         this.viewState = (ScheduleViewState) viewState;
     }
@@ -235,17 +238,17 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
     @Override
     public void setEmotion(long id, PlannedActivity.Emotion emotion) {
-        Intrinsics.checkNotNullParameter(emotion, "emotion");
+        j.e(emotion, "emotion");
     }
 
     @Override
     public void onToolbarTitle(String sectionId) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
     }
 
     @Override
     public void onTitleChanged(String sectionId) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         // While locked, a title change is ignored completely and no prompt is shown.
         if (this.paymentManager.isLocked()) {
             return;
@@ -278,8 +281,8 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
     @Override
     public void onThought(String sectionId, ButtonPosition buttonPosition) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        j.e(sectionId, "sectionId");
+        j.e(buttonPosition, "buttonPosition");
         // Only the position whose ordinal is 1 opens the next screen. Every other position is
         // ignored, so this follows the declaration order of ButtonPosition.
         if (buttonPosition.ordinal() != 1) {
@@ -314,6 +317,6 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
 
     @Override
     public void updatePlanText(long id, String text) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        j.e(text, "text");
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Picks training examples and reads per-day cloud counts from the stores it is given.
@@ -66,7 +66,7 @@ public final class CloudExampleResolver {
   public final int latestDayNumber() {
     Iterable days = daysOfCloudsRepository.getObjects();
     // The constructor argument only sets initial capacity; the list still grows to hold every day.
-    Collection<Integer> counts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
+    Collection<Integer> counts = new ArrayList<>(q.a.a.u(days, 10));
     for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
       counts.add(day.getCloudCount());
     }
@@ -75,11 +75,11 @@ public final class CloudExampleResolver {
 
   public CloudExampleResolver(TimeWrapper timeWrapper, AppLogger logger, TrainingPrefsStore tcKeyValueRepository, BundledLabelTask tcExamplesRepository, ExerciseStore daysOfCloudsRepository) {
     super();
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-    Intrinsics.checkNotNullParameter(logger, "logger");
-    Intrinsics.checkNotNullParameter(tcKeyValueRepository, "tcKeyValueRepository");
-    Intrinsics.checkNotNullParameter(tcExamplesRepository, "tcExamplesRepository");
-    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
+    j.e(timeWrapper, "timeWrapper");
+    j.e(logger, "logger");
+    j.e(tcKeyValueRepository, "tcKeyValueRepository");
+    j.e(tcExamplesRepository, "tcExamplesRepository");
+    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
     this.timeWrapper = timeWrapper;
     this.logger = logger;
     this.tcKeyValueRepository = tcKeyValueRepository;

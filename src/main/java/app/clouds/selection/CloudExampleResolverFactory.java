@@ -5,17 +5,18 @@ import app.content.data.ExerciseStore;
 import app.content.data.TrainingPrefsStore;
 import app.platform.AppLogger;
 import app.platform.TimeWrapper;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory for CloudExampleResolver; it holds providers, not resolved dependencies.
  */
 public final class CloudExampleResolverFactory implements Provider {
-  public final Provider<TimeWrapper> timeWrapperProvider;
-  public final Provider<AppLogger> loggerProvider;
-  public final Provider<TrainingPrefsStore> tcKeyValueRepositoryProvider;
-  public final Provider<BundledLabelTask> tcExamplesRepositoryProvider;
-  public final Provider<ExerciseStore> daysOfCloudsRepositoryProvider;
+  public final a<TimeWrapper> timeWrapperProvider;
+  public final a<AppLogger> loggerProvider;
+  public final a<TrainingPrefsStore> tcKeyValueRepositoryProvider;
+  public final a<BundledLabelTask> tcExamplesRepositoryProvider;
+  public final a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
   /**
    * Every call reads all five providers again and returns a new resolver; nothing is cached here.
@@ -35,7 +36,7 @@ public final class CloudExampleResolverFactory implements Provider {
   /**
    * Only stores the providers, so no dependency is resolved until get is called.
    */
-  public CloudExampleResolverFactory(Provider<TimeWrapper> timeWrapperProvider, Provider<AppLogger> loggerProvider, Provider<TrainingPrefsStore> tcKeyValueRepositoryProvider, Provider<BundledLabelTask> tcExamplesRepositoryProvider, Provider<ExerciseStore> daysOfCloudsRepositoryProvider) {
+  public CloudExampleResolverFactory(a<TimeWrapper> timeWrapperProvider, a<AppLogger> loggerProvider, a<TrainingPrefsStore> tcKeyValueRepositoryProvider, a<BundledLabelTask> tcExamplesRepositoryProvider, a<ExerciseStore> daysOfCloudsRepositoryProvider) {
     super();
     this.timeWrapperProvider = timeWrapperProvider;
     this.loggerProvider = loggerProvider;

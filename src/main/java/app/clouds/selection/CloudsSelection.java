@@ -2,7 +2,7 @@ package app.clouds.selection;
 
 import app.planning.model.DayOfClouds;
 import kotlin.UninitializedPropertyAccessException;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the clouds a day started with and the edited clouds, and reports which one currently
@@ -29,16 +29,16 @@ public final class CloudsSelection {
     try {
       DayOfClouds original = this.originalClouds;
       if (original == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("originalClouds");
+        j.j("originalClouds");
         throw null;
       }
       DayOfClouds changed = this.newClouds;
       if (changed == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("newClouds");
+        j.j("newClouds");
         throw null;
       }
       // Equal original and new values count as unchanged.
-      return !Intrinsics.areEqual(original, changed);
+      return !j.a(original, changed);
     }
     catch (UninitializedPropertyAccessException ex) {
       return false;

@@ -3,7 +3,7 @@ package app.clouds.selection;
 import app.content.data.ExerciseStore;
 import app.platform.AppLogger;
 import app.planning.model.DayOfClouds;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * selectedClouds starts null; the constructor sets only the repository and logger.
@@ -15,8 +15,8 @@ public final class DayCloudsHolder {
 
   public DayCloudsHolder(ExerciseStore daysOfCloudsRepository, AppLogger logger) {
     super();
-    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-    Intrinsics.checkNotNullParameter(logger, "logger");
+    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+    j.e(logger, "logger");
     this.daysOfCloudsRepository = daysOfCloudsRepository;
     this.logger = logger;
   }

@@ -13,8 +13,8 @@ public final class AppPreferencesRepository extends PreferenceRepository {
 
     @Override
     public void storeValue(String key, Object editedObject) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        u.p.b.j.e(key, "key");
+        u.p.b.j.e(editedObject, "editedObject");
 
         switch (PreferenceKey.valueOf(key)) {
             case LAST_EXAMPLE:
@@ -35,7 +35,7 @@ public final class AppPreferencesRepository extends PreferenceRepository {
 
     @Override
     public Object loadValue(String key) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        u.p.b.j.e(key, "key");
 
         switch (PreferenceKey.valueOf(key)) {
             case LAST_EXAMPLE:
@@ -43,7 +43,7 @@ public final class AppPreferencesRepository extends PreferenceRepository {
             case CURRENT_DIARY_ID:
                 return sharedPreferences.getLastUpdated();
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new u.e();
         }
     }
 

@@ -7,11 +7,11 @@ import app.platform.AppScheduler;
  * Each get call builds a new repository, so the in-memory preference cache is not shared between
  * instances.
  */
-public final class AppPreferencesRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Settings> sharedPreferencesProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+public final class AppPreferencesRepositoryFactory implements t.a.a {
+    public final t.a.a<Settings> sharedPreferencesProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
-    public AppPreferencesRepositoryFactory(javax.inject.Provider<Settings> provider, javax.inject.Provider<AppScheduler> provider2) {
+    public AppPreferencesRepositoryFactory(t.a.a<Settings> provider, t.a.a<AppScheduler> provider2) {
         this.sharedPreferencesProvider = provider;
         this.ourSchedulerProvider = provider2;
     }

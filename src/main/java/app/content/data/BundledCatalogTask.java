@@ -2,7 +2,7 @@ package app.content.data;
 
 import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class BundledCatalogTask extends LazyValueHolder {
 
@@ -15,7 +15,7 @@ public final class BundledCatalogTask extends LazyValueHolder {
 
     public BundledCatalogTask(DataSource bundledResourceFetcher) {
         super();
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
+        j.e(bundledResourceFetcher, "bundledResourceFetcher");
         this.bundledResourceFetcher = bundledResourceFetcher;
     }
 }

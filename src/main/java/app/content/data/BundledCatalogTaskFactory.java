@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledCatalogTask, taking the data source from its provider at that
  * moment.
  */
-public final class BundledCatalogTaskFactory implements javax.inject.Provider {
+public final class BundledCatalogTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledCatalogTaskFactory implements javax.inject.Provider {
         return new BundledCatalogTask(bundledResourceFetcher);
     }
 
-    public BundledCatalogTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public BundledCatalogTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

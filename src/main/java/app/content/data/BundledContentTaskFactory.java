@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledContentTask with a data source taken from the provider at that
  * moment.
  */
-public final class BundledContentTaskFactory implements javax.inject.Provider {
+public final class BundledContentTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledContentTaskFactory implements javax.inject.Provider {
         return new BundledContentTask(bundledResourceFetcher);
     }
 
-    public BundledContentTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public BundledContentTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

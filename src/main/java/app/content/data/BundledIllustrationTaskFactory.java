@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledIllustrationTask, taking the data source from its provider at
  * that moment.
  */
-public final class BundledIllustrationTaskFactory implements javax.inject.Provider {
+public final class BundledIllustrationTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledIllustrationTaskFactory implements javax.inject.Provid
         return new BundledIllustrationTask(bundledResourceFetcher);
     }
 
-    public BundledIllustrationTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public BundledIllustrationTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledLabelTask, taking the data source from its provider at that
  * moment.
  */
-public final class BundledLabelTaskFactory implements javax.inject.Provider {
+public final class BundledLabelTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledLabelTaskFactory implements javax.inject.Provider {
         return new BundledLabelTask(bundledResourceFetcher);
     }
 
-    public BundledLabelTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public BundledLabelTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

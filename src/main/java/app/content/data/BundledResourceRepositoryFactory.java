@@ -5,10 +5,10 @@ import app.contract.DataSource;
 /**
  * Each get call builds a fresh repository, so every instance has its own cache.
  */
-public final class BundledResourceRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+public final class BundledResourceRepositoryFactory implements t.a.a {
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
-    public BundledResourceRepositoryFactory(javax.inject.Provider<DataSource> provider) {
+    public BundledResourceRepositoryFactory(t.a.a<DataSource> provider) {
         this.bundledResourceFetcherProvider = provider;
     }
 

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new BundledResourceRepository and pulls the data source from its provider
  * at that moment.
  */
-public final class BundledResourceTaskFactory implements javax.inject.Provider {
+public final class BundledResourceTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class BundledResourceTaskFactory implements javax.inject.Provider {
         return new BundledResourceRepository(bundledResourceFetcher);
     }
 
-    public BundledResourceTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public BundledResourceTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

@@ -2,7 +2,7 @@ package app.content.data;
 
 import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Its value comes from the bundled categories supplied by the fetcher.
@@ -18,7 +18,7 @@ public final class BundledResourcesRepository extends LazyValueHolder {
 
   public BundledResourcesRepository(DataSource bundledResourceFetcher) {
     super();
-    Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
+    j.e(bundledResourceFetcher, "bundledResourceFetcher");
     this.bundledResourceFetcher = bundledResourceFetcher;
   }
 }

@@ -3,7 +3,7 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class ExamplePrefsStore extends PreferenceRepository {
 
@@ -11,7 +11,7 @@ public final class ExamplePrefsStore extends PreferenceRepository {
 
     @Override
     public Object loadValue(String key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        j.e(key, "key");
         // Dispatch is by ordinal: LAST_EXAMPLE is 0 and CURRENT_DATE is 1. Reordering the enum
         // changes which setting each key reaches.
         int ordinal = ExamplePrefKey.valueOf(key).ordinal();
@@ -20,15 +20,15 @@ public final class ExamplePrefsStore extends PreferenceRepository {
                 return (Number) sharedPreferenceService.getUpdatedAt();
             }
             // Reached only if a constant is added without a branch here.
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new u.e();
         }
         return (Number) sharedPreferenceService.getVolume();
     }
 
     @Override
     public void storeValue(String key, Object editedObject) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(key, "key");
+        j.e(editedObject, "editedObject");
         // LAST_EXAMPLE takes an Integer and CURRENT_DATE a Long; any other type throws
         // ClassCastException.
         int ordinal = ExamplePrefKey.valueOf(key).ordinal();
@@ -43,8 +43,8 @@ public final class ExamplePrefsStore extends PreferenceRepository {
 
     public ExamplePrefsStore(Settings sharedPreferenceService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(sharedPreferenceService, "sharedPreferenceService");
+        j.e(ourScheduler, "ourScheduler");
         this.sharedPreferenceService = sharedPreferenceService;
     }
 

@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new ExamplePrefsStore. Settings and scheduler are resolved from their
  * providers per call, not at construction.
  */
-public final class ExamplePrefsStoreFactory implements javax.inject.Provider {
+public final class ExamplePrefsStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Settings> sharedPreferenceServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Settings> sharedPreferenceServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class ExamplePrefsStoreFactory implements javax.inject.Provider {
         return new ExamplePrefsStore(sharedPreferenceService, ourScheduler);
     }
 
-    public ExamplePrefsStoreFactory(javax.inject.Provider<Settings> sharedPreferenceServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public ExamplePrefsStoreFactory(t.a.a<Settings> sharedPreferenceServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.sharedPreferenceServiceProvider = sharedPreferenceServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

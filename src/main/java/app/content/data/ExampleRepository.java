@@ -20,7 +20,7 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
 
     @Override
     public MeditationProgress persistObject(MeditationProgress editedObject) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        u.p.b.j.e(editedObject, "editedObject");
         // The returned session replaces any cached session with the same repository id. Its id
         // must be non-null, or addObject throws.
         return objectBoxService.saveMeditationProgress(editedObject);
@@ -32,13 +32,13 @@ public final class ExampleRepository extends CachedRepository<MeditationProgress
      */
     @Override
     public List<MeditationProgress> sortList(List<? extends MeditationProgress> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        u.p.b.j.e(list, "list");
         return kotlin.collections.CollectionsKt.sortedWith(list, new ExampleComparator<>());
     }
 
     @Override
     public void deleteObject(MeditationProgress objectToDelete) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
+        u.p.b.j.e(objectToDelete, "objectToDelete");
         objectBoxService.removeMeditationProgress(objectToDelete);
     }
 

@@ -6,16 +6,16 @@ import app.platform.AppScheduler;
 /**
  * Each get call builds a new ExampleRepository, so each instance has its own session cache.
  */
-public final class ExampleRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Repository> objectBoxServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+public final class ExampleRepositoryFactory implements t.a.a {
+    public final t.a.a<Repository> objectBoxServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
         return new ExampleRepository(objectBoxServiceProvider.get(), ourSchedulerProvider.get());
     }
 
-    public ExampleRepositoryFactory(javax.inject.Provider<Repository> provider, javax.inject.Provider<AppScheduler> provider2) {
+    public ExampleRepositoryFactory(t.a.a<Repository> provider, t.a.a<AppScheduler> provider2) {
         this.objectBoxServiceProvider = provider;
         this.ourSchedulerProvider = provider2;
     }

@@ -6,7 +6,7 @@ import app.platform.AppScheduler;
 import app.settings3.HasRepositoryObjectId;
 import app.planning.model.DayOfClouds;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Cached store of DayOfClouds. A day without clouds is removed rather than stored.
@@ -18,18 +18,18 @@ public final class ExerciseStore extends CachedRepository {
     @Override
     public void deleteObject(HasRepositoryObjectId objectToDelete) {
         DayOfClouds day = (DayOfClouds) objectToDelete;
-        Intrinsics.checkNotNullParameter(day, "objectToDelete");
+        j.e(day, "objectToDelete");
         Repository repository = objectBoxService;
         Long l = day.dayId;
         // Deletion is keyed on dayId, so a day must carry one before it can be deleted.
-        Intrinsics.checkNotNull(l);
+        j.c(l);
         repository.removeDayOfCloudsById(l);
     }
 
     @Override
     public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         DayOfClouds day = (DayOfClouds) editedObject;
-        Intrinsics.checkNotNullParameter(day, "editedObject");
+        j.e(day, "editedObject");
         return objectBoxService.saveDayOfClouds(day);
     }
 
@@ -38,7 +38,7 @@ public final class ExerciseStore extends CachedRepository {
      * deletes the day.
      */
     public void saveExercise(DayOfClouds editedObject) {
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
         if ((Boolean) editedObject.hasClouds.getValue()) {
             // Calling super avoids looping back through the addObject override.
             super.addObject(editedObject);
@@ -59,14 +59,14 @@ public final class ExerciseStore extends CachedRepository {
 
     @Override
     public List sortList(List list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        j.e(list, "list");
         return kotlin.collections.CollectionsKt.sortedWith(list, new DescendingSortKeyComparator());
     }
 
     public ExerciseStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(objectBoxService, "objectBoxService");
+        j.e(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

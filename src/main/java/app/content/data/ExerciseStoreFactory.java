@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new ExerciseStore. Repository and scheduler are fetched from their
  * providers per call.
  */
-public final class ExerciseStoreFactory implements javax.inject.Provider {
+public final class ExerciseStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Repository> objectBoxServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Repository> objectBoxServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class ExerciseStoreFactory implements javax.inject.Provider {
         return new ExerciseStore(objectBoxService, ourScheduler);
     }
 
-    public ExerciseStoreFactory(javax.inject.Provider<Repository> objectBoxServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public ExerciseStoreFactory(t.a.a<Repository> objectBoxServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.objectBoxServiceProvider = objectBoxServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

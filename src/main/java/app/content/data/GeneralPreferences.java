@@ -3,7 +3,7 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -44,8 +44,8 @@ public final class GeneralPreferences extends PreferenceRepository {
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    Intrinsics.checkNotNullParameter(key, "key");
-    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+    j.e(key, "key");
+    j.e(editedObject, "editedObject");
     // Key.valueOf throws IllegalArgumentException for any string that is not a Key name.
     switch (Key.valueOf(key)) {
       // Each case casts to its setter's type: Long for times, Integer for the filter, Boolean for
@@ -82,7 +82,7 @@ public final class GeneralPreferences extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    Intrinsics.checkNotNullParameter(key, "key");
+    j.e(key, "key");
     switch (Key.valueOf(key)) {
       case TOTAL_APP_TIME:
         return this.settings.getTotalAppTime();
@@ -102,14 +102,14 @@ public final class GeneralPreferences extends PreferenceRepository {
         return this.settings.getJourneyStartedDate();
       // A new Key missing a case here reaches this branch, which throws.
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
   }
 
   public GeneralPreferences(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+    j.e(sharedPreferenceService, "sharedPreferenceService");
+    j.e(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
 import meditation.GuidedMeditation;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -21,8 +21,8 @@ public final class GuidedMeditationRepository extends PreferenceRepository {
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    Intrinsics.checkNotNullParameter(key, "key");
-    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+    j.e(key, "key");
+    j.e(editedObject, "editedObject");
     // Key.valueOf throws IllegalArgumentException for any string that is not a Key name.
     switch (Key.valueOf(key)) {
       case CURRENT_GUIDED_MEDITATION:
@@ -34,19 +34,19 @@ public final class GuidedMeditationRepository extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    Intrinsics.checkNotNullParameter(key, "key");
+    j.e(key, "key");
     switch (Key.valueOf(key)) {
       case CURRENT_GUIDED_MEDITATION:
         return this.settings.getType();
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
   }
 
   public GuidedMeditationRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+    j.e(sharedPreferenceService, "sharedPreferenceService");
+    j.e(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

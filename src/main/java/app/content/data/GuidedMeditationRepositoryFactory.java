@@ -2,14 +2,15 @@ package app.content.data;
 
 import app.contract.Settings;
 import app.platform.AppScheduler;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Builds a new GuidedMeditationRepository on every get from the current settings and scheduler.
  */
 public final class GuidedMeditationRepositoryFactory implements Provider {
-  public final Provider<Settings> settingsProvider;
-  public final Provider<AppScheduler> schedulerProvider;
+  public final a<Settings> settingsProvider;
+  public final a<AppScheduler> schedulerProvider;
 
   @Override
   public GuidedMeditationRepository get() {
@@ -18,7 +19,7 @@ public final class GuidedMeditationRepositoryFactory implements Provider {
     return new GuidedMeditationRepository(settings, scheduler);
   }
 
-  public GuidedMeditationRepositoryFactory(Provider<Settings> settingsProvider, Provider<AppScheduler> schedulerProvider) {
+  public GuidedMeditationRepositoryFactory(a<Settings> settingsProvider, a<AppScheduler> schedulerProvider) {
     super();
     this.settingsProvider = settingsProvider;
     this.schedulerProvider = schedulerProvider;

@@ -39,7 +39,7 @@ public final class IsLegacyUserRepository extends LazyValueHolder<Boolean> {
         public Object invoke(Boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
             // Setting value to null makes the next getValue call create() again.
             repository.value = null;
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         }
     }
 

@@ -10,13 +10,13 @@ import app.platform.AppDispatchers;
  * at that moment. Each instance built with the debug config enabled starts its own channel
  * collector.
  */
-public final class IsLegacyUserRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Settings> sharedPreferencesProvider;
-    public final javax.inject.Provider<DebugPaymentController> debugRepositoryProvider;
-    public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
-    public final javax.inject.Provider<AppDispatchers> dispatcherProviderProvider;
+public final class IsLegacyUserRepositoryFactory implements t.a.a {
+    public final t.a.a<Settings> sharedPreferencesProvider;
+    public final t.a.a<DebugPaymentController> debugRepositoryProvider;
+    public final t.a.a<AppConfigFetcher> appConfigFetcherProvider;
+    public final t.a.a<AppDispatchers> dispatcherProviderProvider;
 
-    public IsLegacyUserRepositoryFactory(javax.inject.Provider<Settings> provider, javax.inject.Provider<DebugPaymentController> provider2, javax.inject.Provider<AppConfigFetcher> provider3, javax.inject.Provider<AppDispatchers> provider4) {
+    public IsLegacyUserRepositoryFactory(t.a.a<Settings> provider, t.a.a<DebugPaymentController> provider2, t.a.a<AppConfigFetcher> provider3, t.a.a<AppDispatchers> provider4) {
         this.sharedPreferencesProvider = provider;
         this.debugRepositoryProvider = provider2;
         this.appConfigFetcherProvider = provider3;

@@ -4,7 +4,7 @@ import app.contract.DataSource;
 import app.domain.repository.base.LazyValueHolder;
 import app.menu.WhatsNew;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class LatestRankedItemTask extends LazyValueHolder {
 
@@ -17,7 +17,7 @@ public final class LatestRankedItemTask extends LazyValueHolder {
 
     public LatestRankedItemTask(DataSource bundledResourceFetcher) {
         super();
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
+        j.e(bundledResourceFetcher, "bundledResourceFetcher");
         this.bundledResourceFetcher = bundledResourceFetcher;
     }
 

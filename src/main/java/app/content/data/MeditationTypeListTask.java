@@ -15,6 +15,6 @@ public final class MeditationTypeListTask extends LazyValueHolder {
         guidedMeditationArr[1] = new GuidedMeditation(GuidedMeditation.MeditationType.BASIC_BODY_SCAN);
         guidedMeditationArr[2] = new GuidedMeditation(GuidedMeditation.MeditationType.FOCUSED_BODY_SCAN);
         guidedMeditationArr[3] = new GuidedMeditation(GuidedMeditation.MeditationType.MIND_WANDERING_BODY_SCAN);
-        return kotlin.collections.CollectionsKt.listOf(guidedMeditationArr);
+        return u.m.c.h(guidedMeditationArr);
     }
 }

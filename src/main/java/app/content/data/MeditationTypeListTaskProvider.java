@@ -1,6 +1,6 @@
 package app.content.data;
 
-public final class MeditationTypeListTaskProvider implements javax.inject.Provider {
+public final class MeditationTypeListTaskProvider implements t.a.a {
 
     /**
      * One shared provider, created when this holder class is first used.

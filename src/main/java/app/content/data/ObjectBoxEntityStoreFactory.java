@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new ObjectBoxTypedEntityStore. Repository and scheduler come from their
  * providers per call, not at construction.
  */
-public final class ObjectBoxEntityStoreFactory implements javax.inject.Provider {
+public final class ObjectBoxEntityStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Repository> objectBoxServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Repository> objectBoxServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class ObjectBoxEntityStoreFactory implements javax.inject.Provider 
         return new ObjectBoxTypedEntityStore(objectBoxService, ourScheduler);
     }
 
-    public ObjectBoxEntityStoreFactory(javax.inject.Provider<Repository> objectBoxServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public ObjectBoxEntityStoreFactory(t.a.a<Repository> objectBoxServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.objectBoxServiceProvider = objectBoxServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

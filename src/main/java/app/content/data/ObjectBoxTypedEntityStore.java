@@ -8,7 +8,7 @@ import app.settings3.HasRepositoryObjectId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Cached store of Reminder objects. Edits go through saveReminder, and the list keeps the order
@@ -20,7 +20,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
 
     @Override
     public void deleteObject(HasRepositoryObjectId objectToDelete) {
-        Intrinsics.checkNotNullParameter((Reminder) objectToDelete, "objectToDelete");
+        j.e((Reminder) objectToDelete, "objectToDelete");
         // Deletion is not supported. Every call throws, after the cast has rejected any
         // non-Reminder.
         throw new kotlin.NotImplementedError("Delete is not handled");
@@ -29,7 +29,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     @Override
     public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         Reminder reminder = (Reminder) editedObject;
-        Intrinsics.checkNotNullParameter(reminder, "editedObject");
+        j.e(reminder, "editedObject");
         return objectBoxService.saveReminder(reminder);
     }
 
@@ -39,7 +39,7 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
      */
     public final Reminder findFirstDailyOfType(Reminder.ReminderType type) {
         Object obj;
-        Intrinsics.checkNotNullParameter(type, "type");
+        j.e(type, "type");
         Iterable objects = getObjects();
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : objects) {
@@ -70,14 +70,14 @@ public final class ObjectBoxTypedEntityStore extends CachedRepository {
     @Override
     public List sortList(List list) {
         // Nothing is sorted; the list comes back as given, so fetchAll's order is kept.
-        Intrinsics.checkNotNullParameter(list, "list");
+        j.e(list, "list");
         return list;
     }
 
     public ObjectBoxTypedEntityStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(objectBoxService, "objectBoxService");
+        j.e(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

@@ -5,7 +5,7 @@ import app.domain.repository.base.RateLimitedLoader;
 import app.payment.model.PaymentMethod;
 import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class PaymentsRepository extends RateLimitedLoader<List<? extends P
   public PaymentsRepository(ProgressSource paymentService, AppScheduler ourScheduler, TimeWrapper timeWrapper) {
     // The parent takes timeWrapper before the scheduler, the reverse of this constructor's order.
     super(timeWrapper, ourScheduler);
-    Intrinsics.checkNotNullParameter(paymentService, "paymentService");
-    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    j.e(paymentService, "paymentService");
+    j.e(ourScheduler, "ourScheduler");
+    j.e(timeWrapper, "timeWrapper");
     this.paymentService = paymentService;
   }
 }

@@ -3,15 +3,16 @@ package app.content.data;
 import app.contract.ProgressSource;
 import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Builds a new PaymentsRepository on every get, reading all three providers again each time.
  */
 public final class PaymentsRepositoryFactory implements Provider {
-  public final Provider<ProgressSource> progressSourceProvider;
-  public final Provider<AppScheduler> schedulerProvider;
-  public final Provider<TimeWrapper> timeWrapperProvider;
+  public final a<ProgressSource> progressSourceProvider;
+  public final a<AppScheduler> schedulerProvider;
+  public final a<TimeWrapper> timeWrapperProvider;
 
   @Override
   public PaymentsRepository get() {
@@ -22,7 +23,7 @@ public final class PaymentsRepositoryFactory implements Provider {
     return new PaymentsRepository(paymentService, scheduler, timeWrapper);
   }
 
-  public PaymentsRepositoryFactory(Provider<ProgressSource> progressSourceProvider, Provider<AppScheduler> schedulerProvider, Provider<TimeWrapper> timeWrapperProvider) {
+  public PaymentsRepositoryFactory(a<ProgressSource> progressSourceProvider, a<AppScheduler> schedulerProvider, a<TimeWrapper> timeWrapperProvider) {
     super();
     this.progressSourceProvider = progressSourceProvider;
     this.schedulerProvider = schedulerProvider;

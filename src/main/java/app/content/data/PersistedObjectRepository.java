@@ -19,7 +19,7 @@ public final class PersistedObjectRepository extends SingleObjectRepository<Medi
 
     @Override
     public void persist(MeditationConfig editedObject) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        u.p.b.j.e(editedObject, "editedObject");
         sharedPreferences.setMeditationConfig(editedObject);
     }
 

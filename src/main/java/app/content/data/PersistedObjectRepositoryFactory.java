@@ -6,16 +6,16 @@ import app.platform.AppScheduler;
 /**
  * Each get call builds a new repository, so each one caches the config on its own.
  */
-public final class PersistedObjectRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Settings> sharedPreferencesProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+public final class PersistedObjectRepositoryFactory implements t.a.a {
+    public final t.a.a<Settings> sharedPreferencesProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
         return new PersistedObjectRepository(sharedPreferencesProvider.get(), ourSchedulerProvider.get());
     }
 
-    public PersistedObjectRepositoryFactory(javax.inject.Provider<Settings> provider, javax.inject.Provider<AppScheduler> provider2) {
+    public PersistedObjectRepositoryFactory(t.a.a<Settings> provider, t.a.a<AppScheduler> provider2) {
         this.sharedPreferencesProvider = provider;
         this.ourSchedulerProvider = provider2;
     }

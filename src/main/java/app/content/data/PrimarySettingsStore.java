@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.domain.repository.base.SingleObjectRepository;
 import app.platform.AppScheduler;
 import meditation.CustomMeditation;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Single-object store backed by the custom config held in settings.
@@ -23,7 +23,7 @@ public final class PrimarySettingsStore extends SingleObjectRepository {
         // Anything other than a CustomMeditation.Config throws ClassCastException before settings
         // are written.
         CustomMeditation.Config config = (CustomMeditation.Config) editedObject;
-        Intrinsics.checkNotNullParameter(config, "editedObject");
+        j.e(config, "editedObject");
         sharedPreferenceService.setCustomConfig(config);
     }
 
@@ -31,8 +31,8 @@ public final class PrimarySettingsStore extends SingleObjectRepository {
         // Java requires super first, so the scheduler reaches the base class before the checks
         // below.
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(sharedPreferenceService, "sharedPreferenceService");
+        j.e(ourScheduler, "ourScheduler");
         this.sharedPreferenceService = sharedPreferenceService;
     }
 }

@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new PrimarySettingsStore. Settings and scheduler are resolved from their
  * providers at call time; the constructor only stores the providers.
  */
-public final class PrimarySettingsStoreFactory implements javax.inject.Provider {
+public final class PrimarySettingsStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Settings> sharedPreferenceServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Settings> sharedPreferenceServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class PrimarySettingsStoreFactory implements javax.inject.Provider 
         return new PrimarySettingsStore(sharedPreferenceService, ourScheduler);
     }
 
-    public PrimarySettingsStoreFactory(javax.inject.Provider<Settings> sharedPreferenceServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public PrimarySettingsStoreFactory(t.a.a<Settings> sharedPreferenceServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.sharedPreferenceServiceProvider = sharedPreferenceServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

@@ -6,9 +6,9 @@ import app.contract.DataSource;
  * Each get() creates a new LatestRankedItemTask, taking the data source from its provider at that
  * moment.
  */
-public final class RankedItemTaskFactory implements javax.inject.Provider {
+public final class RankedItemTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<DataSource> bundledResourceFetcherProvider;
+    public final t.a.a<DataSource> bundledResourceFetcherProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class RankedItemTaskFactory implements javax.inject.Provider {
         return new LatestRankedItemTask(bundledResourceFetcher);
     }
 
-    public RankedItemTaskFactory(javax.inject.Provider<DataSource> bundledResourceFetcherProvider) {
+    public RankedItemTaskFactory(t.a.a<DataSource> bundledResourceFetcherProvider) {
         this.bundledResourceFetcherProvider = bundledResourceFetcherProvider;
     }
 }

@@ -3,6 +3,7 @@ package app.content.data;
 import app.contract.Repository;
 import app.contract.Settings;
 import app.platform.AppScheduler;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -10,9 +11,9 @@ import javax.inject.Provider;
  * time.
  */
 public final class ScheduleRepositoryFactory implements Provider {
-  public final Provider<Repository> repositoryProvider;
-  public final Provider<Settings> settingsProvider;
-  public final Provider<AppScheduler> schedulerProvider;
+  public final a<Repository> repositoryProvider;
+  public final a<Settings> settingsProvider;
+  public final a<AppScheduler> schedulerProvider;
 
   @Override
   public SelveRiaRepository get() {
@@ -20,7 +21,7 @@ public final class ScheduleRepositoryFactory implements Provider {
     return repository;
   }
   
-  public ScheduleRepositoryFactory(Provider<Repository> repositoryProvider, Provider<Settings> settingsProvider, Provider<AppScheduler> schedulerProvider) {
+  public ScheduleRepositoryFactory(a<Repository> repositoryProvider, a<Settings> settingsProvider, a<AppScheduler> schedulerProvider) {
     super();
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;

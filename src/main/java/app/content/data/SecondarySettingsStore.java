@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.domain.repository.base.SingleObjectRepository;
 import app.platform.AppScheduler;
 import app.settings3.MoodSpaceSettings;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Single-object store backed by the theme entry held in settings.
@@ -23,7 +23,7 @@ public final class SecondarySettingsStore extends SingleObjectRepository {
         // Anything other than MoodSpaceSettings throws ClassCastException before the theme is
         // written.
         MoodSpaceSettings settings = (MoodSpaceSettings) editedObject;
-        Intrinsics.checkNotNullParameter(settings, "editedObject");
+        j.e(settings, "editedObject");
         sharedPreferenceService.setTheme(settings);
     }
 
@@ -31,8 +31,8 @@ public final class SecondarySettingsStore extends SingleObjectRepository {
         // super must run first in Java, so the scheduler reaches the base class before it is
         // checked below.
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(sharedPreferenceService, "sharedPreferenceService");
+        j.e(ourScheduler, "ourScheduler");
         this.sharedPreferenceService = sharedPreferenceService;
     }
 }

@@ -23,10 +23,10 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public SelveRiaEntry persistObject(SelveRiaEntry editedObject) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        u.p.b.j.e(editedObject, "editedObject");
         SelveRiaEntry entry = objectBoxService.saveSelveRia(editedObject);
         Long id = entry.getId();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
+        u.p.b.j.c(id);
         // Uses the same setter that AppPreferencesRepository uses for CURRENT_DIARY_ID. That
         // repository's in-memory cache is not touched here, so it can still return an older value.
         sharedPreferences.setLastUpdated(id);
@@ -35,13 +35,13 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public List<SelveRiaEntry> sortList(List<? extends SelveRiaEntry> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        u.p.b.j.e(list, "list");
         return kotlin.collections.CollectionsKt.sortedWith(list, new SelveRiaComparator<>());
     }
 
     // Entries that are not partially filled are deleted instead of saved.
     public void addObject(SelveRiaEntry editedObject) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        u.p.b.j.e(editedObject, "editedObject");
 
         if (editedObject.isPartiallyFilled()) {
             super.addObject(editedObject);
@@ -54,7 +54,7 @@ public final class SelveRiaRepository extends CachedRepository<SelveRiaEntry> {
 
     @Override
     public void deleteObject(SelveRiaEntry objectToDelete) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
+        u.p.b.j.e(objectToDelete, "objectToDelete");
         objectBoxService.removeSelveRia(objectToDelete);
     }
 

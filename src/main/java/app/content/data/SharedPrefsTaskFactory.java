@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new SubscriptionPreferences. Settings and scheduler are fetched from their
  * providers per call; the constructor only stores the providers.
  */
-public final class SharedPrefsTaskFactory implements javax.inject.Provider {
+public final class SharedPrefsTaskFactory implements t.a.a {
 
-    public final javax.inject.Provider<Settings> sharedPreferenceServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Settings> sharedPreferenceServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class SharedPrefsTaskFactory implements javax.inject.Provider {
         return new SubscriptionPreferences(sharedPreferenceService, ourScheduler);
     }
 
-    public SharedPrefsTaskFactory(javax.inject.Provider<Settings> sharedPreferenceServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public SharedPrefsTaskFactory(t.a.a<Settings> sharedPreferenceServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.sharedPreferenceServiceProvider = sharedPreferenceServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

@@ -21,6 +21,6 @@ public final class SoundscapeListTask extends LazyValueHolder {
         customMeditationArr[4] = new CustomMeditation(CustomMeditation.Sound.STREAM);
         customMeditationArr[5] = new CustomMeditation(CustomMeditation.Sound.RAIN);
         customMeditationArr[6] = new CustomMeditation(CustomMeditation.Sound.SILENCE);
-        return kotlin.collections.CollectionsKt.listOf(customMeditationArr);
+        return u.m.c.h(customMeditationArr);
     }
 }

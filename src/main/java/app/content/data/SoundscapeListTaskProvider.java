@@ -1,6 +1,6 @@
 package app.content.data;
 
-public final class SoundscapeListTaskProvider implements javax.inject.Provider {
+public final class SoundscapeListTaskProvider implements t.a.a {
 
     /**
      * One shared provider, created when this holder class is first used.

@@ -3,7 +3,7 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -24,8 +24,8 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   @Override
   public void storeValue(String key, Object editedObject) {
-    Intrinsics.checkNotNullParameter(key, "key");
-    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+    j.e(key, "key");
+    j.e(editedObject, "editedObject");
 
     // Switching on the name keeps this method independent of the enum's order.
     switch (Key.valueOf(key)) {
@@ -40,7 +40,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   @Override
   public Object loadValue(String key) {
-    Intrinsics.checkNotNullParameter(key, "key");
+    j.e(key, "key");
     // This switch uses ordinals, so IS_USER_SUBSCRIBED must stay first and
     // HAS_ONE_OFF_FULL_APP_UNLOCK second.
     int ordinal = Key.valueOf(key).ordinal();
@@ -53,7 +53,7 @@ public final class SubscriptionPreferences extends PreferenceRepository {
         value = this.settings.hasOneOffFullAppUnlock();
         break;
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
 
     return value;
@@ -61,8 +61,8 @@ public final class SubscriptionPreferences extends PreferenceRepository {
 
   public SubscriptionPreferences(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+    j.e(sharedPreferenceService, "sharedPreferenceService");
+    j.e(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 

@@ -3,7 +3,7 @@ package app.content.data;
 import app.contract.Settings;
 import app.domain.repository.base.PreferenceRepository;
 import app.platform.AppScheduler;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class TrainingPrefsStore extends PreferenceRepository {
 
@@ -23,7 +23,7 @@ public final class TrainingPrefsStore extends PreferenceRepository {
     public Object loadValue(String idx) {
         // Keys must be exact TrainingPrefKey names; valueOf throws IllegalArgumentException
         // otherwise.
-        Intrinsics.checkNotNullParameter(idx, "key");
+        j.e(idx, "key");
         int ordinal = TrainingPrefKey.valueOf(idx).ordinal();
         if (ordinal == 0) {
             return Integer.valueOf(sharedPreferenceService.getRepeatCount());
@@ -33,14 +33,14 @@ public final class TrainingPrefsStore extends PreferenceRepository {
             return Integer.valueOf(sharedPreferenceService.getCount());
         } else {
             // Reached only if a constant is added without a matching branch.
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new u.e();
         }
     }
 
     @Override
     public void storeValue(String idx, Object value) {
-        Intrinsics.checkNotNullParameter(idx, "key");
-        Intrinsics.checkNotNullParameter(value, "editedObject");
+        j.e(idx, "key");
+        j.e(value, "editedObject");
         // LAST_EXAMPLE and LAST_SWIPE_TRAINING_SEEN_AT_X_DAYS_ENTERED take an Integer, and
         // CURRENT_DATE takes a Long. A wrong type throws ClassCastException.
         int ordinal = TrainingPrefKey.valueOf(idx).ordinal();
@@ -57,8 +57,8 @@ public final class TrainingPrefsStore extends PreferenceRepository {
 
     public TrainingPrefsStore(Settings sharedPreferenceService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(sharedPreferenceService, "sharedPreferenceService");
+        j.e(ourScheduler, "ourScheduler");
         this.sharedPreferenceService = sharedPreferenceService;
     }
 }

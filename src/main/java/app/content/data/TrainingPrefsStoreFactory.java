@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new TrainingPrefsStore. Settings and scheduler are fetched from their
  * providers per call, not at construction.
  */
-public final class TrainingPrefsStoreFactory implements javax.inject.Provider {
+public final class TrainingPrefsStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Settings> sharedPreferenceServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Settings> sharedPreferenceServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class TrainingPrefsStoreFactory implements javax.inject.Provider {
         return new TrainingPrefsStore(sharedPreferenceService, ourScheduler);
     }
 
-    public TrainingPrefsStoreFactory(javax.inject.Provider<Settings> sharedPreferenceServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public TrainingPrefsStoreFactory(t.a.a<Settings> sharedPreferenceServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.sharedPreferenceServiceProvider = sharedPreferenceServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

@@ -4,7 +4,7 @@ import app.contract.Settings;
 import app.domain.repository.base.SingleObjectRepository;
 import app.platform.AppScheduler;
 import app.settings3.AnnouncementStatus;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Keeps one AnnouncementStatus, read through Settings getMode and written through setMode.
@@ -15,21 +15,21 @@ public final class UserSettingsRepository extends SingleObjectRepository {
 
   public UserSettingsRepository(Settings sharedPreferenceService, AppScheduler ourScheduler) {
     super(ourScheduler);
-    Intrinsics.checkNotNullParameter(sharedPreferenceService, "sharedPreferenceService");
-    Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+    j.e(sharedPreferenceService, "sharedPreferenceService");
+    j.e(ourScheduler, "ourScheduler");
     this.settings = sharedPreferenceService;
   }
 
   @Override
   public void persist(Object editedObject) {
-    Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+    j.e(editedObject, "editedObject");
     // Any object other than an AnnouncementStatus fails this cast with ClassCastException.
     AnnouncementStatus status = (AnnouncementStatus) editedObject;
     this.settings.setMode(status);
   }
 
   public final void setLastWhatsNewCodeHandled(String versionCode) {
-    Intrinsics.checkNotNullParameter(versionCode, "versionCode");
+    j.e(versionCode, "versionCode");
     // Each setter builds a new status from the current value with copy rather than mutating it.
     AnnouncementStatus current = (AnnouncementStatus) this.getCachedValue();
     // The trailing number differs for every setter; keep each one paired with its own copy call.

@@ -2,14 +2,15 @@ package app.content.data;
 
 import app.contract.Settings;
 import app.platform.AppScheduler;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Builds a new UserSettingsRepository on every get from the current settings and scheduler.
  */
 public final class UserSettingsRepositoryFactory implements Provider {
-  public final Provider<Settings> settingsProvider;
-  public final Provider<AppScheduler> schedulerProvider;
+  public final a<Settings> settingsProvider;
+  public final a<AppScheduler> schedulerProvider;
 
   @Override
   public UserSettingsRepository get() {
@@ -18,7 +19,7 @@ public final class UserSettingsRepositoryFactory implements Provider {
     return new UserSettingsRepository(settings, scheduler);
   }
 
-  public UserSettingsRepositoryFactory(Provider<Settings> settingsProvider, Provider<AppScheduler> schedulerProvider) {
+  public UserSettingsRepositoryFactory(a<Settings> settingsProvider, a<AppScheduler> schedulerProvider) {
     super();
     this.settingsProvider = settingsProvider;
     this.schedulerProvider = schedulerProvider;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import planner.DayOfPlans;
 import planner.PlannedActivity;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Cached store of DayOfPlans. sortList orders it by date, passing the second day's date first.
@@ -24,14 +24,14 @@ public final class WorkoutSessionStore extends CachedRepository {
         // Deleting a day removes its plans through removePlans. No call here removes the day record
         // itself.
         DayOfPlans day = (DayOfPlans) objectToDelete;
-        Intrinsics.checkNotNullParameter(day, "objectToDelete");
+        j.e(day, "objectToDelete");
         objectBoxService.removePlans(day.plans);
     }
 
     @Override
     public HasRepositoryObjectId persistObject(HasRepositoryObjectId editedObject) {
         DayOfPlans day = (DayOfPlans) editedObject;
-        Intrinsics.checkNotNullParameter(day, "editedObject");
+        j.e(day, "editedObject");
         return objectBoxService.saveDayOfPlans(day);
     }
 
@@ -41,7 +41,7 @@ public final class WorkoutSessionStore extends CachedRepository {
      */
     public void saveSession(DayOfPlans editedObject) {
         DayOfPlans dayOfPlans;
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
         Iterable iterable = editedObject.plans;
         ArrayList arrayList = new ArrayList();
         for (Object plan : iterable) {
@@ -70,16 +70,16 @@ public final class WorkoutSessionStore extends CachedRepository {
             // Previously stored plans that the edited day no longer holds
             for (final PlannedActivity previous : (Iterable<PlannedActivity>) dayOfPlans2.plans) {
                 List plans = day.plans;
-                kotlin.jvm.functions.Function1 predicate = new kotlin.jvm.functions.Function1() {
+                u.p.a.l predicate = new u.p.a.l() {
                     @Override
                     public Object invoke(Object it) {
                         PlannedActivity other = (PlannedActivity) it;
-                        Intrinsics.checkNotNullParameter(other, "it");
-                        return Boolean.valueOf(Intrinsics.areEqual(previous.activityId, other.activityId));
+                        j.e(other, "it");
+                        return Boolean.valueOf(j.a(previous.activityId, other.activityId));
                     }
                 };
-                Intrinsics.checkNotNullParameter(plans, "$this$doesNotContainElementWhere");
-                Intrinsics.checkNotNullParameter(predicate, "predicate");
+                j.e(plans, "$this$doesNotContainElementWhere");
+                j.e(predicate, "predicate");
                 // Plans are matched by activityId, so a kept plan whose other fields changed does
                 // not count as dropped.
                 if (!AppUtilsKt.containsElementWhere(plans, predicate)) {
@@ -103,14 +103,14 @@ public final class WorkoutSessionStore extends CachedRepository {
 
     @Override
     public List sortList(List list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        j.e(list, "list");
         return kotlin.collections.CollectionsKt.sortedWith(list, new DescendingIdComparator());
     }
 
     public WorkoutSessionStore(Repository objectBoxService, AppScheduler ourScheduler) {
         super(ourScheduler);
-        Intrinsics.checkNotNullParameter(objectBoxService, "objectBoxService");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(objectBoxService, "objectBoxService");
+        j.e(ourScheduler, "ourScheduler");
         this.objectBoxService = objectBoxService;
     }
 }

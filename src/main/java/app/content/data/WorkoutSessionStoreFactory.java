@@ -7,10 +7,10 @@ import app.platform.AppScheduler;
  * Each get() creates a new WorkoutSessionStore. Repository and scheduler are fetched from their
  * providers per call.
  */
-public final class WorkoutSessionStoreFactory implements javax.inject.Provider {
+public final class WorkoutSessionStoreFactory implements t.a.a {
 
-    public final javax.inject.Provider<Repository> objectBoxServiceProvider;
-    public final javax.inject.Provider<AppScheduler> ourSchedulerProvider;
+    public final t.a.a<Repository> objectBoxServiceProvider;
+    public final t.a.a<AppScheduler> ourSchedulerProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class WorkoutSessionStoreFactory implements javax.inject.Provider {
         return new WorkoutSessionStore(objectBoxService, ourScheduler);
     }
 
-    public WorkoutSessionStoreFactory(javax.inject.Provider<Repository> objectBoxServiceProvider, javax.inject.Provider<AppScheduler> ourSchedulerProvider) {
+    public WorkoutSessionStoreFactory(t.a.a<Repository> objectBoxServiceProvider, t.a.a<AppScheduler> ourSchedulerProvider) {
         this.objectBoxServiceProvider = objectBoxServiceProvider;
         this.ourSchedulerProvider = ourSchedulerProvider;
     }

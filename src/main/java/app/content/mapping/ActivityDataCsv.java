@@ -11,7 +11,7 @@ public final class ActivityDataCsv {
     public final String delimited;
 
     public ActivityDataCsv(String delimitedString) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
+        u.p.b.j.e(delimitedString, "delimitedString");
         this.delimited = delimitedString;
     }
 
@@ -48,7 +48,7 @@ public final class ActivityDataCsv {
             Emotion[] values = values();
             // 10 equals the number of constants. values() drives the loop, so a new constant is
             // still mapped if this count is left as is. Capacity is at least 16.
-            int capacity = kotlin.collections.MapsKt.mapCapacity(10);
+            int capacity = q.a.a.l0(10);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -60,7 +60,7 @@ public final class ActivityDataCsv {
         }
 
         public static final class Companion {
-            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            public Companion(u.p.b.f marker) {
             }
         }
     }
@@ -86,7 +86,7 @@ public final class ActivityDataCsv {
 
         static {
             ActivityType[] values = values();
-            int capacity = kotlin.collections.MapsKt.mapCapacity(4);
+            int capacity = q.a.a.l0(4);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -98,7 +98,7 @@ public final class ActivityDataCsv {
         }
 
         public static final class Companion {
-            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            public Companion(u.p.b.f marker) {
             }
         }
     }
@@ -125,7 +125,7 @@ public final class ActivityDataCsv {
 
         static {
             ReminderStatus[] values = values();
-            int capacity = kotlin.collections.MapsKt.mapCapacity(4);
+            int capacity = q.a.a.l0(4);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -137,7 +137,7 @@ public final class ActivityDataCsv {
         }
 
         public static final class Companion {
-            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            public Companion(u.p.b.f marker) {
             }
         }
     }

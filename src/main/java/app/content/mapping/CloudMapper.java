@@ -8,7 +8,7 @@ public final class CloudMapper {
 
     public CloudMapper(TimeWrapper timeWrapper)
     {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 
@@ -40,7 +40,7 @@ public final class CloudMapper {
                 return null;
             // Reached only by a constant that has no case above.
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new u.e();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.content.mapping;
 /**
  * Each get() returns a new CloudsData. Holder keeps one shared factory.
  */
-public final class CloudsDataFactory implements javax.inject.Provider {
+public final class CloudsDataFactory implements t.a.a {
     @Override
     public Object get() {
         return new CloudsData();

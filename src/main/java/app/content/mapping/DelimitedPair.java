@@ -8,8 +8,8 @@ public final class DelimitedPair {
     public final String second;
 
     public DelimitedPair(String delimitedString, String footer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footer, "footer");
+        u.p.b.j.e(delimitedString, "delimitedString");
+        u.p.b.j.e(footer, "footer");
         this.first = delimitedString;
         this.second = footer;
     }

@@ -7,7 +7,7 @@ public final class DelimitedText {
     public final String text;
 
     public DelimitedText(String delimitedString) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
+        u.p.b.j.e(delimitedString, "delimitedString");
         this.text = delimitedString;
     }
 }

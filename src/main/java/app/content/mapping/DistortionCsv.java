@@ -11,7 +11,7 @@ public final class DistortionCsv {
     public final String delimited;
 
     public DistortionCsv(String delimitedString) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
+        u.p.b.j.e(delimitedString, "delimitedString");
         this.delimited = delimitedString;
     }
 
@@ -44,7 +44,7 @@ public final class DistortionCsv {
             Distortion[] values = values();
             // 9 equals the number of constants. The loop walks values(), so every constant is
             // still mapped if this count is not updated. Capacity is never below 16.
-            int capacity = kotlin.collections.MapsKt.mapCapacity(9);
+            int capacity = q.a.a.l0(9);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -56,7 +56,7 @@ public final class DistortionCsv {
         }
 
         public static final class Companion {
-            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            public Companion(u.p.b.f marker) {
             }
         }
     }

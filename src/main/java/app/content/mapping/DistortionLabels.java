@@ -11,7 +11,7 @@ public final class DistortionLabels {
     public final String delimited;
 
     public DistortionLabels(String delimitedString) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delimitedString, "delimitedString");
+        u.p.b.j.e(delimitedString, "delimitedString");
         this.delimited = delimitedString;
     }
 
@@ -35,7 +35,7 @@ public final class DistortionLabels {
         }
 
         public static final class Companion {
-            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            public Companion(u.p.b.f marker) {
             }
         }
 
@@ -46,7 +46,7 @@ public final class DistortionLabels {
             DistortionLabel[] values = values();
             // 9 equals the number of constants. The loop walks values(), so the map stays complete
             // if this count lags. Capacity is at least 16.
-            int capacity = kotlin.collections.MapsKt.mapCapacity(9);
+            int capacity = q.a.a.l0(9);
             if (capacity < 16) {
                 capacity = 16;
             }

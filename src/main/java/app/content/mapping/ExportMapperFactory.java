@@ -6,13 +6,13 @@ import app.platform.StringResources;
  * Builds an ActivityContentMapper from six providers. Each provider's type is the one its field
  * declares, whatever the field's name suggests.
  */
-public final class ExportMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> cloudsMapperProvider;
-    public final javax.inject.Provider<TimeTracker> timeTrackerProvider;
-    public final javax.inject.Provider<CloudMapper> distortionProvider;
-    public final javax.inject.Provider<DayPlanData> diaryEntryProvider;
-    public final javax.inject.Provider<ProgressData> plannerProvider;
-    public final javax.inject.Provider<CloudsData> progressProvider;
+public final class ExportMapperFactory implements t.a.a {
+    public final t.a.a<StringResources> cloudsMapperProvider;
+    public final t.a.a<TimeTracker> timeTrackerProvider;
+    public final t.a.a<CloudMapper> distortionProvider;
+    public final t.a.a<DayPlanData> diaryEntryProvider;
+    public final t.a.a<ProgressData> plannerProvider;
+    public final t.a.a<CloudsData> progressProvider;
 
     @Override
     public Object get() {
@@ -28,12 +28,12 @@ public final class ExportMapperFactory implements javax.inject.Provider {
         );
     }
 
-    public ExportMapperFactory(javax.inject.Provider<StringResources> cloudsMapperProvider,
-                               javax.inject.Provider<TimeTracker> timeTrackerProvider,
-                               javax.inject.Provider<CloudMapper> distortionProvider,
-                               javax.inject.Provider<DayPlanData> diaryEntryProvider,
-                               javax.inject.Provider<ProgressData> plannerProvider,
-                               javax.inject.Provider<CloudsData> progressProvider
+    public ExportMapperFactory(t.a.a<StringResources> cloudsMapperProvider,
+                               t.a.a<TimeTracker> timeTrackerProvider,
+                               t.a.a<CloudMapper> distortionProvider,
+                               t.a.a<DayPlanData> diaryEntryProvider,
+                               t.a.a<ProgressData> plannerProvider,
+                               t.a.a<CloudsData> progressProvider
     ) {
         this.cloudsMapperProvider = cloudsMapperProvider;
         this.timeTrackerProvider = timeTrackerProvider;

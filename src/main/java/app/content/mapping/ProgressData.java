@@ -9,7 +9,7 @@ public final class ProgressData {
     public final TimeWrapper timeWrapper;
 
     public ProgressData(TimeWrapper timeWrapper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 }

@@ -5,15 +5,15 @@ import app.platform.TimeWrapper;
 /**
  * Each get() returns a new DayPlanData built from the TimeWrapper provider.
  */
-public final class SelveRiaMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+public final class SelveRiaMapperFactory implements t.a.a {
+    public final t.a.a<TimeWrapper> timeWrapperProvider;
 
     @Override
     public Object get() {
         return new DayPlanData(this.timeWrapperProvider.get());
     }
 
-    public SelveRiaMapperFactory(javax.inject.Provider<TimeWrapper> timeWrapperProvider) {
+    public SelveRiaMapperFactory(t.a.a<TimeWrapper> timeWrapperProvider) {
         this.timeWrapperProvider = timeWrapperProvider;
     }
 }

@@ -10,7 +10,7 @@ public final class TimeTracker {
 
     public TimeTracker(TimeWrapper timeWrapper)
     {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 }

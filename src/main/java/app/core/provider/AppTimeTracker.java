@@ -24,7 +24,7 @@ public final class AppTimeTracker {
     public final ExampleRepository meditationProgressRepository;
     public final AppScheduler ourScheduler;
     public final AppDispatchers dispatcherProvider;
-    public final kotlin.Lazy scope;
+    public final u.d_2 scope;
     public Long foregroundStartTime;
 
     public AppTimeTracker(AppLifecycle taskInfoProvider, GeneralPreferences moodSpaceKeyValueRepository, AppLogger logger, TimeWrapper timeWrapper, ExampleRepository meditationProgressRepository, AppScheduler ourScheduler, AppDispatchers dispatcherProvider) {
@@ -36,7 +36,7 @@ public final class AppTimeTracker {
         this.ourScheduler = ourScheduler;
         this.dispatcherProvider = dispatcherProvider;
         // The scope is created lazily on first use
-        this.scope = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+        this.scope = q.a.a.i0(new u.p.a.a() {
             @Override
             public Object invoke() {
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppTimeTracker.this.dispatcherProvider.getIoDispatcher());

@@ -7,6 +7,7 @@ import app.platform.AppLifecycle;
 import app.platform.AppLogger;
 import app.platform.AppScheduler;
 import app.platform.TimeWrapper;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -14,15 +15,15 @@ import javax.inject.Provider;
  * time or last phase.
  */
 public final class AppTimeTrackerProvider implements Provider {
-    public final Provider<AppLifecycle> taskInfoProvider;
-    public final Provider<GeneralPreferences> moodSpaceRepositoryProvider;
-    public final Provider<AppLogger> loggerProvider;
-    public final Provider<TimeWrapper> timeWrapperProvider;
-    public final Provider<ExampleRepository> meditationRepositoryProvider;
-    public final Provider<AppScheduler> schedulerProvider;
-    public final Provider<AppDispatchers> dispatcherProvider;
+    public final a<AppLifecycle> taskInfoProvider;
+    public final a<GeneralPreferences> moodSpaceRepositoryProvider;
+    public final a<AppLogger> loggerProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
+    public final a<ExampleRepository> meditationRepositoryProvider;
+    public final a<AppScheduler> schedulerProvider;
+    public final a<AppDispatchers> dispatcherProvider;
 
-    public AppTimeTrackerProvider(Provider<AppLifecycle> taskInfoProvider, Provider<GeneralPreferences> moodSpaceRepositoryProvider, Provider<AppLogger> loggerProvider, Provider<TimeWrapper> timeWrapperProvider, Provider<ExampleRepository> meditationRepositoryProvider, Provider<AppScheduler> schedulerProvider, Provider<AppDispatchers> dispatcherProvider) {
+    public AppTimeTrackerProvider(a<AppLifecycle> taskInfoProvider, a<GeneralPreferences> moodSpaceRepositoryProvider, a<AppLogger> loggerProvider, a<TimeWrapper> timeWrapperProvider, a<ExampleRepository> meditationRepositoryProvider, a<AppScheduler> schedulerProvider, a<AppDispatchers> dispatcherProvider) {
         this.taskInfoProvider = taskInfoProvider;
         this.moodSpaceRepositoryProvider = moodSpaceRepositoryProvider;
         this.loggerProvider = loggerProvider;

@@ -7,13 +7,13 @@ import meditation.MeditationProgress;
  * timeMeditated, customSound and guidedMeditation. A field added to MeditationProgress is ignored
  * until it is added here.
  */
-public final class BoundsMatchPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BoundsMatchPredicate extends u.p.b.k implements u.p.a.l {
     public final MeditationProgress bounds;
 
     @Override
     public Object invoke(Object obj) {
         MeditationProgress meditationProgress = (MeditationProgress) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgress, "it");
+        u.p.b.j.e(meditationProgress, "it");
         return meditationProgress.date == this.bounds.date && meditationProgress.durationOfMeditation == this.bounds.durationOfMeditation && meditationProgress.timeMeditated == this.bounds.timeMeditated && meditationProgress.customSound == this.bounds.customSound && meditationProgress.guidedMeditation == this.bounds.guidedMeditation;
     }
 

@@ -26,12 +26,12 @@ public final class DataManagerDependencies {
      * assigned.
      */
     public DataManagerDependencies(ExerciseStore daysOfCloudsRepository, SelveRiaRepository selveRiaEntryRepository, ExampleRepository meditationProgressRepository, WorkoutSessionStore dayOfPlansRepository, ExportFormatter dataExportService, ContentLoader dataImportService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRiaEntryRepository, "selveRiaEntryRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressRepository, "meditationProgressRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataExportService, "dataExportService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataImportService, "dataImportService");
+        u.p.b.j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+        u.p.b.j.e(selveRiaEntryRepository, "selveRiaEntryRepository");
+        u.p.b.j.e(meditationProgressRepository, "meditationProgressRepository");
+        u.p.b.j.e(dayOfPlansRepository, "dayOfPlansRepository");
+        u.p.b.j.e(dataExportService, "dataExportService");
+        u.p.b.j.e(dataImportService, "dataImportService");
         this.daysOfCloudsRepository = daysOfCloudsRepository;
         this.selveRiaEntryRepository = selveRiaEntryRepository;
         this.meditationProgressRepository = meditationProgressRepository;

@@ -7,6 +7,7 @@ import app.content.data.WorkoutSessionStore;
 import app.contract.ContentLoader;
 import app.contract.ExportFormatter;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -14,17 +15,17 @@ import javax.inject.Provider;
  * keep it themselves.
  */
 public final class DataManagerDependenciesFactory implements Provider {
-    public final Provider<ExerciseStore> daysOfCloudsRepositoryProvider;
+    public final a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
-    public final Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider;
+    public final a<SelveRiaRepository> selveRiaEntryRepositoryProvider;
 
-    public final Provider<ExampleRepository> meditationProgressRepositoryProvider;
+    public final a<ExampleRepository> meditationProgressRepositoryProvider;
 
-    public final Provider<WorkoutSessionStore> dayOfPlansRepositoryProvider;
+    public final a<WorkoutSessionStore> dayOfPlansRepositoryProvider;
 
-    public final Provider<ExportFormatter> dataExportServiceProvider;
+    public final a<ExportFormatter> dataExportServiceProvider;
 
-    public final Provider<ContentLoader> dataImportServiceProvider;
+    public final a<ContentLoader> dataImportServiceProvider;
 
     @Override
     public Object get() {
@@ -43,7 +44,7 @@ public final class DataManagerDependenciesFactory implements Provider {
     /**
      * Only stores the providers, so no repository or service is created before the first get.
      */
-    public DataManagerDependenciesFactory(Provider<ExerciseStore> daysOfCloudsRepositoryProvider, Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider, Provider<ExampleRepository> meditationProgressRepositoryProvider, Provider<WorkoutSessionStore> dayOfPlansRepositoryProvider, Provider<ExportFormatter> dataExportServiceProvider, Provider<ContentLoader> dataImportServiceProvider) {
+    public DataManagerDependenciesFactory(a<ExerciseStore> daysOfCloudsRepositoryProvider, a<SelveRiaRepository> selveRiaEntryRepositoryProvider, a<ExampleRepository> meditationProgressRepositoryProvider, a<WorkoutSessionStore> dayOfPlansRepositoryProvider, a<ExportFormatter> dataExportServiceProvider, a<ContentLoader> dataImportServiceProvider) {
         super();
         this.daysOfCloudsRepositoryProvider = daysOfCloudsRepositoryProvider;
         this.selveRiaEntryRepositoryProvider = selveRiaEntryRepositoryProvider;

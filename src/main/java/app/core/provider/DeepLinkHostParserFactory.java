@@ -1,5 +1,6 @@
 package app.core.provider;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**

@@ -5,13 +5,13 @@ import app.planning.model.DayOfClouds;
 /**
  * Matches a DayOfClouds whose date equals the captured entity's date; no other field takes part.
  */
-public final class EntityIdPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class EntityIdPredicate extends u.p.b.k implements u.p.a.l {
     public final DayOfClouds entity;
 
     @Override
     public Object invoke(Object obj) {
         DayOfClouds dayOfClouds = (DayOfClouds) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfClouds, "it");
+        u.p.b.j.e(dayOfClouds, "it");
         return dayOfClouds.date == this.entity.date;
     }
 

@@ -5,13 +5,13 @@ import planner.DayOfPlans;
 /**
  * Matches a DayOfPlans whose date equals the captured entity's date; no other field takes part.
  */
-public final class EntityKeyPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class EntityKeyPredicate extends u.p.b.k implements u.p.a.l {
     public final DayOfPlans entity;
 
     @Override
     public Object invoke(Object obj) {
         DayOfPlans dayOfPlans = (DayOfPlans) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayOfPlans, "it");
+        u.p.b.j.e(dayOfPlans, "it");
         return dayOfPlans.date == this.entity.date;
     }
 

@@ -12,7 +12,7 @@ public final class FcmMessageReader {
     public final AppLogger logger;
 
     public FcmMessageReader(AppLogger logger) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        u.p.b.j.e(logger, "logger");
         this.logger = logger;
     }
 

@@ -2,13 +2,14 @@ package app.core.provider;
 
 import app.platform.AppLogger;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Returns a new FcmMessageReader on every get, using the logger its provider gives at that time.
  */
 public final class FcmMessageReaderFactory implements Provider {
-    public final Provider<AppLogger> loggerProvider;
+    public final a<AppLogger> loggerProvider;
 
     @Override
     public Object get() {
@@ -17,7 +18,7 @@ public final class FcmMessageReaderFactory implements Provider {
         );
     }
 
-    public FcmMessageReaderFactory(Provider<AppLogger> loggerProvider) {
+    public FcmMessageReaderFactory(a<AppLogger> loggerProvider) {
         super();
         this.loggerProvider = loggerProvider;
     }

@@ -37,18 +37,18 @@ public final class LegacyMigrationChecker {
      * assigned.
      */
     public LegacyMigrationChecker(ExerciseStore daysOfCloudsRepository, SelveRiaRepository selveRiaEntryRepository, ExampleRepository meditationProgressRepository, EntryDao sqlLiteService, SelveRiaDao sugarService, DiarySettings legacyRemindersService, DiaryCache legacyMeditationTracker, GeneralPreferences moodSpaceKeyValueRepository, TimeWrapper timeWrapper, ReminderScheduler reminderManager, DurationListener alarmService, IsLegacyUserRepository isLegacyUserRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRiaEntryRepository, "selveRiaEntryRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meditationProgressRepository, "meditationProgressRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sqlLiteService, "sqlLiteService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sugarService, "sugarService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyRemindersService, "legacyRemindersService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyMeditationTracker, "legacyMeditationTracker");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmService, "alarmService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isLegacyUserRepository, "isLegacyUserRepository");
+        u.p.b.j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+        u.p.b.j.e(selveRiaEntryRepository, "selveRiaEntryRepository");
+        u.p.b.j.e(meditationProgressRepository, "meditationProgressRepository");
+        u.p.b.j.e(sqlLiteService, "sqlLiteService");
+        u.p.b.j.e(sugarService, "sugarService");
+        u.p.b.j.e(legacyRemindersService, "legacyRemindersService");
+        u.p.b.j.e(legacyMeditationTracker, "legacyMeditationTracker");
+        u.p.b.j.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
+        u.p.b.j.e(reminderManager, "reminderManager");
+        u.p.b.j.e(alarmService, "alarmService");
+        u.p.b.j.e(isLegacyUserRepository, "isLegacyUserRepository");
         this.daysOfCloudsRepository = daysOfCloudsRepository;
         this.selveRiaEntryRepository = selveRiaEntryRepository;
         this.meditationProgressRepository = meditationProgressRepository;

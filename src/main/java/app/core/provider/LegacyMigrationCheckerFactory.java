@@ -12,6 +12,7 @@ import boundless.moodgym.data.selveria.DiarySettings;
 import boundless.moodgym.data.selveria.EntryDao;
 import boundless.moodgym.data.selveria.SelveRiaDao;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -19,29 +20,29 @@ import javax.inject.Provider;
  * keep the instance themselves.
  */
 public final class LegacyMigrationCheckerFactory implements Provider {
-    public final Provider<ExerciseStore> daysOfCloudsRepositoryProvider;
+    public final a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
-    public final Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider;
+    public final a<SelveRiaRepository> selveRiaEntryRepositoryProvider;
 
-    public final Provider<ExampleRepository> meditationProgressRepositoryProvider;
+    public final a<ExampleRepository> meditationProgressRepositoryProvider;
 
-    public final Provider<EntryDao> sqlLiteServiceProvider;
+    public final a<EntryDao> sqlLiteServiceProvider;
 
-    public final Provider<SelveRiaDao> sugarServiceProvider;
+    public final a<SelveRiaDao> sugarServiceProvider;
 
-    public final Provider<DiarySettings> legacyRemindersServiceProvider;
+    public final a<DiarySettings> legacyRemindersServiceProvider;
 
-    public final Provider<DiaryCache> legacyMeditationTrackerProvider;
+    public final a<DiaryCache> legacyMeditationTrackerProvider;
 
-    public final Provider<GeneralPreferences> moodSpaceKeyValueRepositoryProvider;
+    public final a<GeneralPreferences> moodSpaceKeyValueRepositoryProvider;
 
-    public final Provider<TimeWrapper> timeWrapperProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
 
-    public final Provider<ReminderScheduler> reminderManagerProvider;
+    public final a<ReminderScheduler> reminderManagerProvider;
 
-    public final Provider<DurationListener> alarmServiceProvider;
+    public final a<DurationListener> alarmServiceProvider;
 
-    public final Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
+    public final a<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
 
     @Override
     public Object get() {
@@ -68,7 +69,7 @@ public final class LegacyMigrationCheckerFactory implements Provider {
      * Only stores the providers. No DAO, repository or scheduler is created until get runs, so
      * building this factory triggers none of them.
      */
-    public LegacyMigrationCheckerFactory(Provider<ExerciseStore> daysOfCloudsRepositoryProvider, Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider, Provider<ExampleRepository> meditationProgressRepositoryProvider, Provider<EntryDao> sqlLiteServiceProvider, Provider<SelveRiaDao> sugarServiceProvider, Provider<DiarySettings> legacyRemindersServiceProvider, Provider<DiaryCache> legacyMeditationTrackerProvider, Provider<GeneralPreferences> moodSpaceKeyValueRepositoryProvider, Provider<TimeWrapper> timeWrapperProvider, Provider<ReminderScheduler> reminderManagerProvider, Provider<DurationListener> alarmServiceProvider, Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider) {
+    public LegacyMigrationCheckerFactory(a<ExerciseStore> daysOfCloudsRepositoryProvider, a<SelveRiaRepository> selveRiaEntryRepositoryProvider, a<ExampleRepository> meditationProgressRepositoryProvider, a<EntryDao> sqlLiteServiceProvider, a<SelveRiaDao> sugarServiceProvider, a<DiarySettings> legacyRemindersServiceProvider, a<DiaryCache> legacyMeditationTrackerProvider, a<GeneralPreferences> moodSpaceKeyValueRepositoryProvider, a<TimeWrapper> timeWrapperProvider, a<ReminderScheduler> reminderManagerProvider, a<DurationListener> alarmServiceProvider, a<IsLegacyUserRepository> isLegacyUserRepositoryProvider) {
         super();
         this.daysOfCloudsRepositoryProvider = daysOfCloudsRepositoryProvider;
         this.selveRiaEntryRepositoryProvider = selveRiaEntryRepositoryProvider;

@@ -8,6 +8,7 @@ import app.content.data.SecondarySettingsStore;
 import app.content.data.SelveRiaRepository;
 import meditation.countdown.MeditationProgressTracker;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -15,23 +16,23 @@ import javax.inject.Provider;
  * depends only on what each provider returns.
  */
 public final class MainViewModelFactory implements Provider {
-    public final Provider<GeneralPreferences> generalPreferencesProvider;
+    public final a<GeneralPreferences> generalPreferencesProvider;
 
-    public final Provider<Presenter> presenterProvider;
+    public final a<Presenter> presenterProvider;
 
-    public final Provider<AppTimeTracker> appTimeTrackerProvider;
+    public final a<AppTimeTracker> appTimeTrackerProvider;
 
-    public final Provider<ExerciseStore> exerciseStoreProvider;
+    public final a<ExerciseStore> exerciseStoreProvider;
 
-    public final Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
+    public final a<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
 
-    public final Provider<SecondarySettingsStore> secondarySettingsStoreProvider;
+    public final a<SecondarySettingsStore> secondarySettingsStoreProvider;
 
-    public final Provider<SelveRiaRepository> selveRiaRepositoryProvider;
+    public final a<SelveRiaRepository> selveRiaRepositoryProvider;
 
-    public final Provider<MeditationProgressTracker> meditationProgressTrackerProvider;
+    public final a<MeditationProgressTracker> meditationProgressTrackerProvider;
 
-    public final Provider<PaymentManager> paymentManagerProvider;
+    public final a<PaymentManager> paymentManagerProvider;
 
     @Override
     public Object get() {
@@ -54,7 +55,7 @@ public final class MainViewModelFactory implements Provider {
      * Only stores the providers. Nothing is resolved until get runs, so this factory can be built
      * before any of its dependencies exist.
      */
-    public MainViewModelFactory(Provider<GeneralPreferences> generalPreferencesProvider, Provider<Presenter> presenterProvider, Provider<AppTimeTracker> appTimeTrackerProvider, Provider<ExerciseStore> exerciseStoreProvider, Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider, Provider<SecondarySettingsStore> secondarySettingsStoreProvider, Provider<SelveRiaRepository> selveRiaRepositoryProvider, Provider<MeditationProgressTracker> meditationProgressTrackerProvider, Provider<PaymentManager> paymentManagerProvider) {
+    public MainViewModelFactory(a<GeneralPreferences> generalPreferencesProvider, a<Presenter> presenterProvider, a<AppTimeTracker> appTimeTrackerProvider, a<ExerciseStore> exerciseStoreProvider, a<IsLegacyUserRepository> isLegacyUserRepositoryProvider, a<SecondarySettingsStore> secondarySettingsStoreProvider, a<SelveRiaRepository> selveRiaRepositoryProvider, a<MeditationProgressTracker> meditationProgressTrackerProvider, a<PaymentManager> paymentManagerProvider) {
         super();
         this.generalPreferencesProvider = generalPreferencesProvider;
         this.presenterProvider = presenterProvider;

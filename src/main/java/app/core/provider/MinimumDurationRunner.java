@@ -2,13 +2,14 @@ package app.core.provider;
 
 import app.platform.TimeWrapper;
 
+import u.p.a.a;
 import kotlin.jvm.functions.Function0;
 
 public final class MinimumDurationRunner {
     public final TimeWrapper timeWrapper;
 
     public MinimumDurationRunner(TimeWrapper timeWrapper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 
@@ -19,7 +20,7 @@ public final class MinimumDurationRunner {
      */
     public final void runForAtLeast(Function0<kotlin.Unit> workToDo, long minimumDuration) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workToDo, "workToDo");
+            u.p.b.j.e(workToDo, "workToDo");
             long startWorkAt = timeWrapper.getCurrentTime();
             workToDo.invoke();
             long waitUntil = startWorkAt + minimumDuration;

@@ -2,6 +2,7 @@ package app.core.provider;
 
 import app.platform.TimeWrapper;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class MinimumDurationRunnerFactory implements Provider {
-    public final Provider<TimeWrapper> timeWrapperProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
 
     @Override
     public Object get() {
@@ -18,7 +19,7 @@ public final class MinimumDurationRunnerFactory implements Provider {
         );
     }
 
-    public MinimumDurationRunnerFactory(Provider<TimeWrapper> timeWrapperProvider) {
+    public MinimumDurationRunnerFactory(a<TimeWrapper> timeWrapperProvider) {
         super();
         this.timeWrapperProvider = timeWrapperProvider;
     }

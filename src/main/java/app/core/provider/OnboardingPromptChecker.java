@@ -20,12 +20,12 @@ public final class OnboardingPromptChecker {
 
 
     public OnboardingPromptChecker(GeneralPreferences moodSpaceKeyValueRepository, ReleaseNotesAnnouncementLoader whatsNewPrompter, TimeWrapper timeWrapper, ReminderScheduler reminderManager, Clock dataBackupService, IsLegacyUserRepository isLegacyUserRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whatsNewPrompter, "whatsNewPrompter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBackupService, "dataBackupService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isLegacyUserRepository, "isLegacyUserRepository");
+        u.p.b.j.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        u.p.b.j.e(whatsNewPrompter, "whatsNewPrompter");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
+        u.p.b.j.e(reminderManager, "reminderManager");
+        u.p.b.j.e(dataBackupService, "dataBackupService");
+        u.p.b.j.e(isLegacyUserRepository, "isLegacyUserRepository");
         this.moodSpaceKeyValueRepository = moodSpaceKeyValueRepository;
         this.whatsNewPrompter = whatsNewPrompter;
         this.timeWrapper = timeWrapper;

@@ -6,23 +6,24 @@ import app.contract.Clock;
 import app.di.factories.ReleaseNotesAnnouncementLoader;
 import app.platform.TimeWrapper;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Returns a new OnboardingPromptChecker on every get, resolving all six providers on each call.
  */
 public final class OnboardingPromptCheckerFactory implements Provider {
-    public final Provider<GeneralPreferences> moodSpaceKeyValueRepositoryProvider;
+    public final a<GeneralPreferences> moodSpaceKeyValueRepositoryProvider;
 
-    public final Provider<ReleaseNotesAnnouncementLoader> whatsNewPrompterProvider;
+    public final a<ReleaseNotesAnnouncementLoader> whatsNewPrompterProvider;
 
-    public final Provider<TimeWrapper> timeWrapperProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
 
-    public final Provider<ReminderScheduler> reminderManagerProvider;
+    public final a<ReminderScheduler> reminderManagerProvider;
 
-    public final Provider<Clock> dataBackupServiceProvider;
+    public final a<Clock> dataBackupServiceProvider;
 
-    public final Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
+    public final a<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
 
     @Override
     public Object get() {
@@ -42,7 +43,7 @@ public final class OnboardingPromptCheckerFactory implements Provider {
     /**
      * Only stores the providers; nothing is resolved until get runs.
      */
-    public OnboardingPromptCheckerFactory(Provider<GeneralPreferences> moodSpaceKeyValueRepositoryProvider, Provider<ReleaseNotesAnnouncementLoader> whatsNewPrompterProvider, Provider<TimeWrapper> timeWrapperProvider, Provider<ReminderScheduler> reminderManagerProvider, Provider<Clock> dataBackupServiceProvider, Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider) {
+    public OnboardingPromptCheckerFactory(a<GeneralPreferences> moodSpaceKeyValueRepositoryProvider, a<ReleaseNotesAnnouncementLoader> whatsNewPrompterProvider, a<TimeWrapper> timeWrapperProvider, a<ReminderScheduler> reminderManagerProvider, a<Clock> dataBackupServiceProvider, a<IsLegacyUserRepository> isLegacyUserRepositoryProvider) {
         super();
         this.moodSpaceKeyValueRepositoryProvider = moodSpaceKeyValueRepositoryProvider;
         this.whatsNewPrompterProvider = whatsNewPrompterProvider;

@@ -4,18 +4,19 @@ import app.contract.ProgressSource;
 import app.content.data.SubscriptionPreferences;
 import app.platform.AppLogger;
 import app.announcements.ui.DebugPaymentController;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Builds a new PaymentManager on every get call, and nothing is cached here.
  */
 public final class PaymentManagerProvider implements Provider {
-    public final Provider<DebugPaymentController> clientProvider;
-    public final Provider<SubscriptionPreferences> repositoryProvider;
-    public final Provider<ProgressSource> billingProvider;
-    public final Provider<AppLogger> loggerProvider;
+    public final a<DebugPaymentController> clientProvider;
+    public final a<SubscriptionPreferences> repositoryProvider;
+    public final a<ProgressSource> billingProvider;
+    public final a<AppLogger> loggerProvider;
 
-    public PaymentManagerProvider(Provider<DebugPaymentController> clientProvider, Provider<SubscriptionPreferences> repositoryProvider, Provider<ProgressSource> billingProvider, Provider<AppLogger> loggerProvider) {
+    public PaymentManagerProvider(a<DebugPaymentController> clientProvider, a<SubscriptionPreferences> repositoryProvider, a<ProgressSource> billingProvider, a<AppLogger> loggerProvider) {
         this.clientProvider = clientProvider;
         this.repositoryProvider = repositoryProvider;
         this.billingProvider = billingProvider;

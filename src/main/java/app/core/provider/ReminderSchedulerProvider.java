@@ -3,6 +3,7 @@ package app.core.provider;
 import app.content.data.ObjectBoxTypedEntityStore;
 import app.platform.DurationListener;
 import app.platform.TimeWrapper;
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -10,11 +11,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ReminderSchedulerProvider implements Provider {
-    public final Provider<DurationListener> alarmServiceProvider;
-    public final Provider<ObjectBoxTypedEntityStore> reminderRepositoryProvider;
-    public final Provider<TimeWrapper> timeWrapperProvider;
+    public final a<DurationListener> alarmServiceProvider;
+    public final a<ObjectBoxTypedEntityStore> reminderRepositoryProvider;
+    public final a<TimeWrapper> timeWrapperProvider;
 
-    public ReminderSchedulerProvider(Provider<DurationListener> alarmServiceProvider, Provider<ObjectBoxTypedEntityStore> reminderRepositoryProvider, Provider<TimeWrapper> timeWrapperProvider) {
+    public ReminderSchedulerProvider(a<DurationListener> alarmServiceProvider, a<ObjectBoxTypedEntityStore> reminderRepositoryProvider, a<TimeWrapper> timeWrapperProvider) {
         this.alarmServiceProvider = alarmServiceProvider;
         this.reminderRepositoryProvider = reminderRepositoryProvider;
         this.timeWrapperProvider = timeWrapperProvider;

@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 /**
  * Receives each lifecycle phase and adds every foreground stretch to the stored total app time.
  */
-public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
     public final AppTimeTracker appTimeTracker;
 
     public TaskInfoChangeListener(AppTimeTracker appTimeTracker) {
@@ -51,7 +51,7 @@ public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda imp
         }
 
         appTimeTracker.lastTaskInfo = taskInfo;
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
 }

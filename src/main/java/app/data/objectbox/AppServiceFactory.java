@@ -8,12 +8,12 @@ import app.platform.AppConfigFetcher;
  * Builds an ObjectBoxDataSource from seven providers, calling each once per get. Whether instances are
  * shared is up to each provider.
  */
-public final class AppServiceFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<Application> applicationProvider;
-  public final javax.inject.Provider<Placeholder> placeholderProvider;
-  public final javax.inject.Provider<ReminderMapper> reminderMapperProvider;
-  public final javax.inject.Provider<PlannedActivityMapper> plannedActivityMapperProvider;
-  public final javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider;
+public final class AppServiceFactory implements t.a.a {
+  public final t.a.a<Application> applicationProvider;
+  public final t.a.a<Placeholder> placeholderProvider;
+  public final t.a.a<ReminderMapper> reminderMapperProvider;
+  public final t.a.a<PlannedActivityMapper> plannedActivityMapperProvider;
+  public final t.a.a<MeditationProgressMapper> meditationProgressMapperProvider;
   public final javax.inject.Provider<SelveRiaEntityMapper> selveRiaMapperProvider;
   public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
   
@@ -36,11 +36,11 @@ public final class AppServiceFactory implements javax.inject.Provider {
    * Only stores the providers. Nothing is resolved until get, so a null provider fails there, not
    * here.
    */
-  public AppServiceFactory(javax.inject.Provider<Application> applicationProvider2,
-  javax.inject.Provider<Placeholder> placeholderProvider2,
-  javax.inject.Provider<ReminderMapper> reminderMapperProvider2,
-  javax.inject.Provider<PlannedActivityMapper> plannedActivityMapperProvider2,
-  javax.inject.Provider<MeditationProgressMapper> meditationProgressMapperProvider2,
+  public AppServiceFactory(t.a.a<Application> applicationProvider2,
+  t.a.a<Placeholder> placeholderProvider2,
+  t.a.a<ReminderMapper> reminderMapperProvider2,
+  t.a.a<PlannedActivityMapper> plannedActivityMapperProvider2,
+  t.a.a<MeditationProgressMapper> meditationProgressMapperProvider2,
   javax.inject.Provider<SelveRiaEntityMapper> selveRiaMapperProvider2,
   javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider2) {
     applicationProvider = applicationProvider2;

@@ -9,30 +9,30 @@ import boundless.pelnemex.services.objectbox.DayOfCloudsEntityCursor;
  */
 public final class DayOfCloudsProperties implements io.objectbox.EntityInfo<DayOfCloudsEntity>
 {
-    public static final io.objectbox.internal.CursorFactory<DayOfCloudsEntity> cursorFactory = new DayOfCloudsEntityCursor.Factory();
+    public static final s.c.h.a<DayOfCloudsEntity> cursorFactory = new DayOfCloudsEntityCursor.Factory();
     public static final DayOfCloudsEntityIdGetter idGetter = new DayOfCloudsEntityIdGetter();
     /**
      * Must stay above the static block. Static initializers run top to bottom, and every field
      * built there takes this instance, which would otherwise still be null.
      */
     public static final DayOfCloudsProperties instance = new DayOfCloudsProperties();
-    public static final io.objectbox.Property<DayOfCloudsEntity> idField;
-    public static final io.objectbox.Property<DayOfCloudsEntity> dateField;
-    public static final io.objectbox.Property<DayOfCloudsEntity> cloudOneField;
-    public static final io.objectbox.Property<DayOfCloudsEntity> cloudTwoField;
-    public static final io.objectbox.Property<DayOfCloudsEntity> cloudThreeField;
-    public static final io.objectbox.Property<DayOfCloudsEntity>[] allProperties;
+    public static final s.c.g<DayOfCloudsEntity> idField;
+    public static final s.c.g<DayOfCloudsEntity> dateField;
+    public static final s.c.g<DayOfCloudsEntity> cloudOneField;
+    public static final s.c.g<DayOfCloudsEntity> cloudTwoField;
+    public static final s.c.g<DayOfCloudsEntity> cloudThreeField;
+    public static final s.c.g<DayOfCloudsEntity>[] allProperties;
 
     static
     {
-        idField = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
-        dateField = new io.objectbox.Property<>(instance, 1, 2, long.class, "date");
-        cloudOneField = new io.objectbox.Property<>(instance, 2, 3, String.class, "cloudOne");
-        cloudTwoField = new io.objectbox.Property<>(instance, 3, 4, String.class, "cloudTwo");
-        cloudThreeField = new io.objectbox.Property<>(instance, 4, 5, String.class, "cloudThree");
+        idField = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
+        dateField = new s.c.g<>(instance, 1, 2, long.class, "date");
+        cloudOneField = new s.c.g<>(instance, 2, 3, String.class, "cloudOne");
+        cloudTwoField = new s.c.g<>(instance, 3, 4, String.class, "cloudTwo");
+        cloudThreeField = new s.c.g<>(instance, 4, 5, String.class, "cloudThree");
         // The array order must match the first number passed to each field, from id at 0 to
         // cloudThree at 4.
-        allProperties = new io.objectbox.Property[]{
+        allProperties = new s.c.g[]{
                 idField,
                 dateField,
                 cloudOneField,

@@ -50,7 +50,7 @@ public final class MeditationProgressMapper {
           customSound = MeditationProgressEntity.CustomSound.SILENCE;
           break;
         default:
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
       }
     }
     GuidedMeditation.MeditationType guidedMeditation = meditationProgress.guidedMeditation;
@@ -74,7 +74,7 @@ public final class MeditationProgressMapper {
           guidedType = MeditationProgressEntity.GuidedType.MIND_WANDERING_BODY_SCAN;
           break;
         default:
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
       }
     }
     return new MeditationProgressEntity(id, date, durationOfMeditation, timeMeditated, customSound, guidedType);

@@ -3,7 +3,7 @@ package app.data.objectbox;
 /**
  * Returns a new MeditationProgressMapper on each get; the mapper has no fields.
  */
-public final class MeditationProgressMapperProvider implements javax.inject.Provider {
+public final class MeditationProgressMapperProvider implements t.a.a {
   @Override
   public Object get() {
     return new MeditationProgressMapper();

@@ -8,34 +8,34 @@ import boundless.pelnemex.services.objectbox.MeditationProgressEntityCursor;
  * classes, plus two enum fields.
  */
 public final class MeditationProgressProperties implements io.objectbox.EntityInfo<MeditationProgressEntity> {
-  public static final io.objectbox.internal.CursorFactory<MeditationProgressEntity> cursorFactory = new MeditationProgressEntityCursor.Factory();
+  public static final s.c.h.a<MeditationProgressEntity> cursorFactory = new MeditationProgressEntityCursor.Factory();
   public static final MeditationProgressIdGetter idGetter = new MeditationProgressIdGetter();
   /**
    * Keep this above the static block, which reads it while building every field.
    */
   public static final MeditationProgressProperties instance = new MeditationProgressProperties();
-  public static final io.objectbox.Property<MeditationProgressEntity> idProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity> dateProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity> durationOfMeditationProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity> timeMeditatedProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity> customMeditationProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity> guidedMeditationProperty;
-  public static final io.objectbox.Property<MeditationProgressEntity>[] allProperties;
+  public static final s.c.g<MeditationProgressEntity> idProperty;
+  public static final s.c.g<MeditationProgressEntity> dateProperty;
+  public static final s.c.g<MeditationProgressEntity> durationOfMeditationProperty;
+  public static final s.c.g<MeditationProgressEntity> timeMeditatedProperty;
+  public static final s.c.g<MeditationProgressEntity> customMeditationProperty;
+  public static final s.c.g<MeditationProgressEntity> guidedMeditationProperty;
+  public static final s.c.g<MeditationProgressEntity>[] allProperties;
 
   static {
-    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
-    dateProperty = new io.objectbox.Property<>(instance, 1, 2, long.class, "date");
+    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
+    dateProperty = new s.c.g<>(instance, 1, 2, long.class, "date");
     // The first number follows the array index, but the second does not: duration and
     // timeMeditated carry 6 and 7, and the enum fields carry 4 and 5.
-    durationOfMeditationProperty = new io.objectbox.Property<>(instance, 2, 6, long.class, "durationOfMeditation");
-    timeMeditatedProperty = new io.objectbox.Property<>(instance, 3, 7, long.class, "timeMeditated");
+    durationOfMeditationProperty = new s.c.g<>(instance, 2, 6, long.class, "durationOfMeditation");
+    timeMeditatedProperty = new s.c.g<>(instance, 3, 7, long.class, "timeMeditated");
     // Enum fields are declared with int as the type, followed by the entity's converter class and
     // enum class.
-    customMeditationProperty = new io.objectbox.Property<>(instance, 4, 4, int.class, "customMeditation", false, "customMeditation",
+    customMeditationProperty = new s.c.g<>(instance, 4, 4, int.class, "customMeditation", false, "customMeditation",
         MeditationProgressEntity.CustomSoundConverter.class, MeditationProgressEntity.CustomSound.class);
-    guidedMeditationProperty = new io.objectbox.Property<>(instance, 5, 5, int.class, "guidedMeditation", false, "guidedMeditation",
+    guidedMeditationProperty = new s.c.g<>(instance, 5, 5, int.class, "guidedMeditation", false, "guidedMeditation",
         MeditationProgressEntity.GuidedTypeConverter.class, MeditationProgressEntity.GuidedType.class);
-    allProperties = new io.objectbox.Property[]{idProperty, dateProperty, durationOfMeditationProperty, timeMeditatedProperty,
+    allProperties = new s.c.g[]{idProperty, dateProperty, durationOfMeditationProperty, timeMeditatedProperty,
         customMeditationProperty, guidedMeditationProperty};
   }
 

@@ -3,7 +3,7 @@ package app.data.objectbox;
 /**
  * Returns a new Placeholder on each get. InstanceHolder keeps one shared provider.
  */
-public final class PlaceholderProvider implements javax.inject.Provider {
+public final class PlaceholderProvider implements t.a.a {
   @Override
   public Object get() {
     return new Placeholder();

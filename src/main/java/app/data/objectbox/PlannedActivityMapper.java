@@ -36,7 +36,7 @@ public final class PlannedActivityMapper {
         activityType = PlannedActivityEntity.ActivityType.PLAY;
         break;
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
     long date = plannedActivity.date;
     String description = plannedActivity.description;
@@ -72,7 +72,7 @@ public final class PlannedActivityMapper {
           emotion = PlannedActivityEntity.Emotion.LOVE;
           break;
         default:
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
       }
     } else {
       emotion = null;

@@ -5,9 +5,9 @@ import app.platform.TimeWrapper;
 /**
  * Builds a new PlannedActivityMapper on each get, resolving both providers every time.
  */
-public final class PlannedActivityMapperProvider implements javax.inject.Provider {
-  public final javax.inject.Provider<ReminderMapper> reminderMapperProvider;
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+public final class PlannedActivityMapperProvider implements t.a.a {
+  public final t.a.a<ReminderMapper> reminderMapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
   
   @Override
   public Object get() {
@@ -19,8 +19,8 @@ public final class PlannedActivityMapperProvider implements javax.inject.Provide
   /**
    * Stores the providers only; nothing is resolved here.
    */
-  public PlannedActivityMapperProvider(javax.inject.Provider<ReminderMapper> reminderMapperProvider2,
-  javax.inject.Provider<TimeWrapper> timeWrapperProvider2) {
+  public PlannedActivityMapperProvider(t.a.a<ReminderMapper> reminderMapperProvider2,
+  t.a.a<TimeWrapper> timeWrapperProvider2) {
     reminderMapperProvider = reminderMapperProvider2;
     timeWrapperProvider = timeWrapperProvider2;
   }

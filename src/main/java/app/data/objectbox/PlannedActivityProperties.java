@@ -12,31 +12,31 @@ public final class PlannedActivityProperties implements io.objectbox.EntityInfo<
   public static final io.objectbox.internal.CursorFactory<PlannedActivityEntity> cursorFactory = new PlannedActivityEntityCursor.PlannedActivityCursorFactory();
   public static final PlannedActivityIdGetter idGetter = new PlannedActivityIdGetter();
   public static final PlannedActivityProperties instance = new PlannedActivityProperties();
-  public static final io.objectbox.Property<PlannedActivityEntity> idProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> activityTypeProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> dateProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> isDoneProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> descriptionProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> emotionProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity> reminderIdProperty;
-  public static final io.objectbox.Property<PlannedActivityEntity>[] allProperties;
+  public static final s.c.g<PlannedActivityEntity> idProperty;
+  public static final s.c.g<PlannedActivityEntity> activityTypeProperty;
+  public static final s.c.g<PlannedActivityEntity> dateProperty;
+  public static final s.c.g<PlannedActivityEntity> isDoneProperty;
+  public static final s.c.g<PlannedActivityEntity> descriptionProperty;
+  public static final s.c.g<PlannedActivityEntity> emotionProperty;
+  public static final s.c.g<PlannedActivityEntity> reminderIdProperty;
+  public static final s.c.g<PlannedActivityEntity>[] allProperties;
   public static final io.objectbox.relation.RelationInfo<PlannedActivityEntity, ReminderEntity> reminderRelation;
 
   static {
-    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
-    activityTypeProperty = new io.objectbox.Property<>(instance, 1, 2, int.class, "activityType", false, "activityType",
+    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
+    activityTypeProperty = new s.c.g<>(instance, 1, 2, int.class, "activityType", false, "activityType",
         PlannedActivityEntity.ActivityTypeConverter.class, PlannedActivityEntity.ActivityType.class);
-    dateProperty = new io.objectbox.Property<>(instance, 2, 3, long.class, "date");
+    dateProperty = new s.c.g<>(instance, 2, 3, long.class, "date");
     // The second numbers here are out of array order (isDone 5, description 4, emotion 7,
     // reminderId 6); only the first number tracks the index.
-    isDoneProperty = new io.objectbox.Property<>(instance, 3, 5, boolean.class, "isDone");
-    descriptionProperty = new io.objectbox.Property<>(instance, 4, 4, String.class, "description");
-    emotionProperty = new io.objectbox.Property<>(instance, 5, 7, int.class, "emotion", false, "emotion",
+    isDoneProperty = new s.c.g<>(instance, 3, 5, boolean.class, "isDone");
+    descriptionProperty = new s.c.g<>(instance, 4, 4, String.class, "description");
+    emotionProperty = new s.c.g<>(instance, 5, 7, int.class, "emotion", false, "emotion",
         PlannedActivityEntity.EmotionConverter.class, PlannedActivityEntity.Emotion.class);
     // Passes true like the id field, but without a second name. The reminder relation below is
     // built on this field.
-    reminderIdProperty = new io.objectbox.Property<>(instance, 6, 6, long.class, "reminderId", true);
-    allProperties = new io.objectbox.Property[]{idProperty, activityTypeProperty, dateProperty, isDoneProperty, descriptionProperty,
+    reminderIdProperty = new s.c.g<>(instance, 6, 6, long.class, "reminderId", true);
+    allProperties = new s.c.g[]{idProperty, activityTypeProperty, dateProperty, isDoneProperty, descriptionProperty,
         emotionProperty, reminderIdProperty};
     // ReminderProperties never refers back to this class, so its instance is complete when read
     // here.

@@ -34,7 +34,7 @@ public final class ReminderMapper {
         break;
       // Any stored type ordinal above 4 lands here.
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
     ReminderEntity.RepeatType entityRepeatType = entity.getRepeatType();
     Reminder.RepeatType repeatType = Reminder.RepeatType.SINGLE_FIRE;
@@ -43,7 +43,7 @@ public final class ReminderMapper {
     // throws u.e.
     if (repeatOrdinal != 0 && repeatOrdinal != 1) {
       if (repeatOrdinal != 2) {
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
       }
       repeatType = Reminder.RepeatType.DAILY;
     }
@@ -77,7 +77,7 @@ public final class ReminderMapper {
         type = ReminderEntity.ReminderType.BEHAVIOURAL_SCHEDULING;
         break;
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
     ReminderEntity.RepeatType repeatType;
     switch (reminder.repeatType.ordinal()) {
@@ -88,7 +88,7 @@ public final class ReminderMapper {
         repeatType = ReminderEntity.RepeatType.DAILY;
         break;
       default:
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
     }
     boolean enabled = reminder.enabled;
     long scheduledTime = reminder.scheduledTime;

@@ -3,7 +3,7 @@ package app.data.objectbox;
 /**
  * Returns a new ReminderMapper on each get; the mapper has no fields.
  */
-public final class ReminderMapperProvider implements javax.inject.Provider {
+public final class ReminderMapperProvider implements t.a.a {
   @Override
   public Object get() {
     return new ReminderMapper();

@@ -14,28 +14,28 @@ public final class ReminderProperties implements io.objectbox.EntityInfo<Reminde
    * Keep this above the static block, which needs this instance for every field.
    */
   public static final ReminderProperties instance = new ReminderProperties();
-  public static final io.objectbox.Property<ReminderEntity> idProperty;
-  public static final io.objectbox.Property<ReminderEntity> typeProperty;
-  public static final io.objectbox.Property<ReminderEntity> repeatTypeProperty;
-  public static final io.objectbox.Property<ReminderEntity> enabledProperty;
-  public static final io.objectbox.Property<ReminderEntity> scheduledTimeProperty;
-  public static final io.objectbox.Property<ReminderEntity> missedCountProperty;
-  public static final io.objectbox.Property<ReminderEntity> descriptionProperty;
-  public static final io.objectbox.Property<ReminderEntity>[] allProperties;
+  public static final s.c.g<ReminderEntity> idProperty;
+  public static final s.c.g<ReminderEntity> typeProperty;
+  public static final s.c.g<ReminderEntity> repeatTypeProperty;
+  public static final s.c.g<ReminderEntity> enabledProperty;
+  public static final s.c.g<ReminderEntity> scheduledTimeProperty;
+  public static final s.c.g<ReminderEntity> missedCountProperty;
+  public static final s.c.g<ReminderEntity> descriptionProperty;
+  public static final s.c.g<ReminderEntity>[] allProperties;
 
   static {
     // Here the second number is always one more than the first, from 0→1 through 6→7.
-    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
+    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
     // The two enum fields are declared as int, each with its converter class and enum class.
-    typeProperty = new io.objectbox.Property<>(instance, 1, 2, int.class, "type", false, "type",
+    typeProperty = new s.c.g<>(instance, 1, 2, int.class, "type", false, "type",
         ReminderEntity.ReminderTypeConverter.class, ReminderEntity.ReminderType.class);
-    repeatTypeProperty = new io.objectbox.Property<>(instance, 2, 3, int.class, "repeatType", false, "repeatType",
+    repeatTypeProperty = new s.c.g<>(instance, 2, 3, int.class, "repeatType", false, "repeatType",
         ReminderEntity.RepeatTypeConverter.class, ReminderEntity.RepeatType.class);
-    enabledProperty = new io.objectbox.Property<>(instance, 3, 4, boolean.class, "enabled");
-    scheduledTimeProperty = new io.objectbox.Property<>(instance, 4, 5, long.class, "scheduledTime");
-    missedCountProperty = new io.objectbox.Property<>(instance, 5, 6, int.class, "missedCount");
-    descriptionProperty = new io.objectbox.Property<>(instance, 6, 7, String.class, "description");
-    allProperties = new io.objectbox.Property[]{idProperty, typeProperty, repeatTypeProperty, enabledProperty,
+    enabledProperty = new s.c.g<>(instance, 3, 4, boolean.class, "enabled");
+    scheduledTimeProperty = new s.c.g<>(instance, 4, 5, long.class, "scheduledTime");
+    missedCountProperty = new s.c.g<>(instance, 5, 6, int.class, "missedCount");
+    descriptionProperty = new s.c.g<>(instance, 6, 7, String.class, "description");
+    allProperties = new s.c.g[]{idProperty, typeProperty, repeatTypeProperty, enabledProperty,
         scheduledTimeProperty, missedCountProperty, descriptionProperty};
   }
 

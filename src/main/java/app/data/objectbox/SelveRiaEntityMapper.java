@@ -12,7 +12,7 @@ public final class SelveRiaEntityMapper {
     public final JsonSerializer jsonizer;
 
     public SelveRiaEntityMapper(final JsonSerializer jsonizer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonizer, "jsonizer");
+        u.p.b.j.e(jsonizer, "jsonizer");
         this.jsonizer = jsonizer;
     }
 
@@ -21,7 +21,7 @@ public final class SelveRiaEntityMapper {
      * their integer codes, so the codes, not the enum ordinals, must stay stable once data exists.
      */
     public final SelveRiaEntity toEntity(final SelveRiaEntry selveRiaEntry) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRiaEntry, "selveRiaEntry");
+        u.p.b.j.e(selveRiaEntry, "selveRiaEntry");
         final Long entryId = selveRiaEntry.getId();
         // An entry without an id is written with id 0.
         final long id = entryId != null ? entryId.longValue() : 0L;
@@ -34,7 +34,7 @@ public final class SelveRiaEntityMapper {
         final Iterable<CognitiveDistortion.Type> cognitiveDistortionTypes =
                 selveRiaEntry.getCognitiveDistortionTypes();
         final ArrayList list =
-                new ArrayList<Object>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cognitiveDistortionTypes, 10));
+                new ArrayList<Object>(q.a.a.u(cognitiveDistortionTypes, 10));
         for (final CognitiveDistortion.Type type : cognitiveDistortionTypes) {
             SelveRiaEntity.CognitiveDistortion cognitiveDistortion;
             // Switching on the ordinal ties this mapping to the declaration order of
@@ -69,7 +69,7 @@ public final class SelveRiaEntityMapper {
                     cognitiveDistortion = SelveRiaEntity.CognitiveDistortion.PERSONALISATION;
                     break;
                 default:
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new u.e();
             }
             // Codes keep the iteration order of the types, so three selected types give a
             // three-element array and no selection gives an empty one.

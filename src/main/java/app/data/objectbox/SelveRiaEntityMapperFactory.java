@@ -2,10 +2,10 @@ package app.data.objectbox;
 
 import app.platform.JsonSerializer;
 
-public final class SelveRiaEntityMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<JsonSerializer> jsonizerProvider;
+public final class SelveRiaEntityMapperFactory implements t.a.a {
+    public final t.a.a<JsonSerializer> jsonizerProvider;
 
-    public SelveRiaEntityMapperFactory(final javax.inject.Provider<JsonSerializer> jsonizerProvider) {
+    public SelveRiaEntityMapperFactory(final t.a.a<JsonSerializer> jsonizerProvider) {
         this.jsonizerProvider = jsonizerProvider;
     }
 

@@ -14,37 +14,37 @@ public final class SelveRiaProperties implements io.objectbox.EntityInfo<SelveRi
    * it came later.
    */
   public static final SelveRiaProperties instance = new SelveRiaProperties();
-  public static final io.objectbox.Property<SelveRiaEntity> idProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> dateProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> titleProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> situationProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> automaticThoughtsProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> emotionsProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> distressRatingOneProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> cognitiveDistortionsProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> alternativeThoughtsProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> outcomeProperty;
-  public static final io.objectbox.Property<SelveRiaEntity> distressRatingTwoProperty;
-  public static final io.objectbox.Property<SelveRiaEntity>[] allProperties;
+  public static final s.c.g<SelveRiaEntity> idProperty;
+  public static final s.c.g<SelveRiaEntity> dateProperty;
+  public static final s.c.g<SelveRiaEntity> titleProperty;
+  public static final s.c.g<SelveRiaEntity> situationProperty;
+  public static final s.c.g<SelveRiaEntity> automaticThoughtsProperty;
+  public static final s.c.g<SelveRiaEntity> emotionsProperty;
+  public static final s.c.g<SelveRiaEntity> distressRatingOneProperty;
+  public static final s.c.g<SelveRiaEntity> cognitiveDistortionsProperty;
+  public static final s.c.g<SelveRiaEntity> alternativeThoughtsProperty;
+  public static final s.c.g<SelveRiaEntity> outcomeProperty;
+  public static final s.c.g<SelveRiaEntity> distressRatingTwoProperty;
+  public static final s.c.g<SelveRiaEntity>[] allProperties;
 
   static {
     // The second number is always one more than the first, from 0→1 through distressRatingTwo at
     // 10→11.
-    idProperty = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
-    dateProperty = new io.objectbox.Property<>(instance, 1, 2, long.class, "date");
-    titleProperty = new io.objectbox.Property<>(instance, 2, 3, String.class, "title");
-    situationProperty = new io.objectbox.Property<>(instance, 3, 4, String.class, "situation");
-    automaticThoughtsProperty = new io.objectbox.Property<>(instance, 4, 5, String.class, "automaticThoughts");
-    emotionsProperty = new io.objectbox.Property<>(instance, 5, 6, String.class, "emotions");
+    idProperty = new s.c.g<>(instance, 0, 1, long.class, "id", true, "id");
+    dateProperty = new s.c.g<>(instance, 1, 2, long.class, "date");
+    titleProperty = new s.c.g<>(instance, 2, 3, String.class, "title");
+    situationProperty = new s.c.g<>(instance, 3, 4, String.class, "situation");
+    automaticThoughtsProperty = new s.c.g<>(instance, 4, 5, String.class, "automaticThoughts");
+    emotionsProperty = new s.c.g<>(instance, 5, 6, String.class, "emotions");
     // Distress ratings are stored as plain int, and no range is enforced at this layer.
-    distressRatingOneProperty = new io.objectbox.Property<>(instance, 6, 7, int.class, "distressRatingOne");
-    cognitiveDistortionsProperty = new io.objectbox.Property<>(instance, 7, 8, String.class, "cognitiveDistortions");
-    alternativeThoughtsProperty = new io.objectbox.Property<>(instance, 8, 9, String.class, "alternativeThoughts");
-    outcomeProperty = new io.objectbox.Property<>(instance, 9, 10, String.class, "outcome");
-    distressRatingTwoProperty = new io.objectbox.Property<>(instance, 10, 11, int.class, "distressRatingTwo");
+    distressRatingOneProperty = new s.c.g<>(instance, 6, 7, int.class, "distressRatingOne");
+    cognitiveDistortionsProperty = new s.c.g<>(instance, 7, 8, String.class, "cognitiveDistortions");
+    alternativeThoughtsProperty = new s.c.g<>(instance, 8, 9, String.class, "alternativeThoughts");
+    outcomeProperty = new s.c.g<>(instance, 9, 10, String.class, "outcome");
+    distressRatingTwoProperty = new s.c.g<>(instance, 10, 11, int.class, "distressRatingTwo");
     // Must list all eleven fields in the order of their first numbers. getAllProperties returns this same array
     // on every call.
-    allProperties = new io.objectbox.Property[]{idProperty, dateProperty, titleProperty, situationProperty,
+    allProperties = new s.c.g[]{idProperty, dateProperty, titleProperty, situationProperty,
         automaticThoughtsProperty, emotionsProperty, distressRatingOneProperty, cognitiveDistortionsProperty,
         alternativeThoughtsProperty, outcomeProperty, distressRatingTwoProperty};
   }

@@ -6,7 +6,7 @@ import app.content.data.UserSettingsRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the settings repository, the time tracker and the clock wrapper with a fixed announcement
@@ -30,9 +30,9 @@ public final class AnnouncementTimeoutPolicy {
       UserSettingsRepository announcementStatusRepository,
       AppTimeTracker appTimeTracker,
       TimeWrapper timeWrapper) {
-    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-    Intrinsics.checkNotNullParameter(appTimeTracker, "appTimeTracker");
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    j.e(announcementStatusRepository, "announcementStatusRepository");
+    j.e(appTimeTracker, "appTimeTracker");
+    j.e(timeWrapper, "timeWrapper");
     this.announcementStatusRepository = announcementStatusRepository;
     this.appTimeTracker = appTimeTracker;
     this.timeWrapper = timeWrapper;

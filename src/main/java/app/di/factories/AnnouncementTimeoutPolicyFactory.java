@@ -7,17 +7,17 @@ import app.content.data.UserSettingsRepository;
 /**
  * Creates a new AnnouncementTimeoutPolicy on every get() call.
  */
-public final class AnnouncementTimeoutPolicyFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+public final class AnnouncementTimeoutPolicyFactory implements t.a.a {
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public final javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider;
+  public final t.a.a<AppTimeTracker> appTimeTrackerProvider;
 
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
 
   public AnnouncementTimeoutPolicyFactory(
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider,
-      javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider,
-      javax.inject.Provider<TimeWrapper> timeWrapperProvider) {
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider,
+      t.a.a<AppTimeTracker> appTimeTrackerProvider,
+      t.a.a<TimeWrapper> timeWrapperProvider) {
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;
     this.appTimeTrackerProvider = appTimeTrackerProvider;
     this.timeWrapperProvider = timeWrapperProvider;

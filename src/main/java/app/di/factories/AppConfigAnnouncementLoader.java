@@ -5,7 +5,7 @@ import app.contract.Measurement;
 import app.platform.AppConfigFetcher;
 import app.content.data.UserSettingsRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the app config fetcher, the Measurement kept as remoteConfigService, and the announcement
@@ -23,9 +23,9 @@ public final class AppConfigAnnouncementLoader {
       AppConfigFetcher appConfigFetcher,
       Measurement remoteConfigService,
       UserSettingsRepository announcementStatusRepository) {
-    Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
-    Intrinsics.checkNotNullParameter(remoteConfigService, "remoteConfigService");
-    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
+    j.e(appConfigFetcher, "appConfigFetcher");
+    j.e(remoteConfigService, "remoteConfigService");
+    j.e(announcementStatusRepository, "announcementStatusRepository");
     this.appConfigFetcher = appConfigFetcher;
     this.remoteConfigService = remoteConfigService;
     this.announcementStatusRepository = announcementStatusRepository;

@@ -8,16 +8,16 @@ import app.content.data.UserSettingsRepository;
  * Creates a new AppConfigAnnouncementLoader on every get() call, so callers never share one
  * instance through this factory.
  */
-public final class AppConfigAnnouncementLoaderFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
+public final class AppConfigAnnouncementLoaderFactory implements t.a.a {
+  public final t.a.a<AppConfigFetcher> appConfigFetcherProvider;
 
-  public final javax.inject.Provider<Measurement> remoteConfigServiceProvider;
+  public final t.a.a<Measurement> remoteConfigServiceProvider;
 
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public AppConfigAnnouncementLoaderFactory(javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider,
-      javax.inject.Provider<Measurement> remoteConfigServiceProvider,
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider) {
+  public AppConfigAnnouncementLoaderFactory(t.a.a<AppConfigFetcher> appConfigFetcherProvider,
+      t.a.a<Measurement> remoteConfigServiceProvider,
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider) {
     this.appConfigFetcherProvider = appConfigFetcherProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;

@@ -3,7 +3,7 @@ package app.di.factories;
 import app.content.data.LatestRankedItemTask;
 import app.content.data.UserSettingsRepository;
 import app.platform.TimeWrapper;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Holds the time source, the announcement status repository, the release notes repository and ten
@@ -28,18 +28,18 @@ public final class AppStartupCoordinator {
      * and thanksForPaymentPrompter. The factory call must match this order.
      */
     public AppStartupCoordinator(TimeWrapper timeWrapper, UserSettingsRepository announcementStatusRepository, AppConfigAnnouncementLoader updateAppPrompter, FeedbackPrompt feedbackPrompter, RatePrompt ratePrompter, AnnouncementTimeoutPolicy sharePrompter, RemoteAnnouncementTimeoutPolicy surveyPrompter, MailingListPrompt mailingListPrompter, ReleaseNotesAnnouncementLoader whatsNewPrompter, LatestRankedItemTask releaseNotesRepository, PaymentAnnouncementHandler thanksForPaymentPrompter, PaymentWatcher cancelSubscriptionPrompter) {
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-        Intrinsics.checkNotNullParameter(updateAppPrompter, "updateAppPrompter");
-        Intrinsics.checkNotNullParameter(feedbackPrompter, "feedbackPrompter");
-        Intrinsics.checkNotNullParameter(ratePrompter, "ratePrompter");
-        Intrinsics.checkNotNullParameter(sharePrompter, "sharePrompter");
-        Intrinsics.checkNotNullParameter(surveyPrompter, "surveyPrompter");
-        Intrinsics.checkNotNullParameter(mailingListPrompter, "mailingListPrompter");
-        Intrinsics.checkNotNullParameter(whatsNewPrompter, "whatsNewPrompter");
-        Intrinsics.checkNotNullParameter(releaseNotesRepository, "releaseNotesRepository");
-        Intrinsics.checkNotNullParameter(thanksForPaymentPrompter, "thanksForPaymentPrompter");
-        Intrinsics.checkNotNullParameter(cancelSubscriptionPrompter, "cancelSubscriptionPrompter");
+        Intrinsics.e(timeWrapper, "timeWrapper");
+        Intrinsics.e(announcementStatusRepository, "announcementStatusRepository");
+        Intrinsics.e(updateAppPrompter, "updateAppPrompter");
+        Intrinsics.e(feedbackPrompter, "feedbackPrompter");
+        Intrinsics.e(ratePrompter, "ratePrompter");
+        Intrinsics.e(sharePrompter, "sharePrompter");
+        Intrinsics.e(surveyPrompter, "surveyPrompter");
+        Intrinsics.e(mailingListPrompter, "mailingListPrompter");
+        Intrinsics.e(whatsNewPrompter, "whatsNewPrompter");
+        Intrinsics.e(releaseNotesRepository, "releaseNotesRepository");
+        Intrinsics.e(thanksForPaymentPrompter, "thanksForPaymentPrompter");
+        Intrinsics.e(cancelSubscriptionPrompter, "cancelSubscriptionPrompter");
         this.timeWrapper = timeWrapper;
         this.announcementStatusRepository = announcementStatusRepository;
         this.updateAppPrompter = updateAppPrompter;

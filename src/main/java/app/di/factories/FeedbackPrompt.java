@@ -4,7 +4,7 @@ import app.content.data.UserSettingsRepository;
 import app.platform.AppConfigFetcher;
 import app.platform.NamedValue;
 import app.platform.TimeWrapper;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Holds the announcement status repository, the app config fetcher, the NamedValue and the time
@@ -21,10 +21,10 @@ public final class FeedbackPrompt {
      * then timeWrapper. FeedbackPromptFactory passes them in this order.
      */
     public FeedbackPrompt(UserSettingsRepository announcementStatusRepository, AppConfigFetcher appConfigFetcher, NamedValue deviceConfigFetcher, TimeWrapper timeWrapper) {
-        Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-        Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
-        Intrinsics.checkNotNullParameter(deviceConfigFetcher, "deviceConfigFetcher");
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        Intrinsics.e(announcementStatusRepository, "announcementStatusRepository");
+        Intrinsics.e(appConfigFetcher, "appConfigFetcher");
+        Intrinsics.e(deviceConfigFetcher, "deviceConfigFetcher");
+        Intrinsics.e(timeWrapper, "timeWrapper");
         this.announcementStatusRepository = announcementStatusRepository;
         this.appConfigFetcher = appConfigFetcher;
         this.deviceConfigFetcher = deviceConfigFetcher;

@@ -3,7 +3,7 @@ package app.di.factories;
 import app.contract.TextCallback;
 import app.content.data.UserSettingsRepository;
 import app.core.provider.AppTimeTracker;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,9 +16,9 @@ public final class MailingListPrompt {
     public final UserSettingsRepository announcementStatusRepository;
 
     public MailingListPrompt(UserSettingsRepository announcementStatusRepository, AppTimeTracker appTimeTracker, TextCallback mailingListAdderService) {
-        Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-        Intrinsics.checkNotNullParameter(appTimeTracker, "appTimeTracker");
-        Intrinsics.checkNotNullParameter(mailingListAdderService, "mailingListAdderService");
+        Intrinsics.e(announcementStatusRepository, "announcementStatusRepository");
+        Intrinsics.e(appTimeTracker, "appTimeTracker");
+        Intrinsics.e(mailingListAdderService, "mailingListAdderService");
         this.announcementStatusRepository = announcementStatusRepository;
         this.mailingListAdderService = mailingListAdderService;
 

@@ -13,34 +13,34 @@ import app.content.data.UserSettingsRepository;
  * Builds a RatePrompt from eight dependencies. Each get() call creates a new instance, so this
  * factory never hands out a shared one.
  */
-public final class MainComponentFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<GeneralPreferences> moodSpaceRepositoryProvider;
+public final class MainComponentFactory implements t.a.a {
+  public final t.a.a<GeneralPreferences> moodSpaceRepositoryProvider;
 
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public final javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider;
+  public final t.a.a<AppTimeTracker> appTimeTrackerProvider;
 
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
 
-  public final javax.inject.Provider<ExerciseStore> daysOfCloudsRepositoryProvider;
+  public final t.a.a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
-  public final javax.inject.Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider;
+  public final t.a.a<SelveRiaRepository> selveRiaEntryRepositoryProvider;
 
-  public final javax.inject.Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
+  public final t.a.a<IsLegacyUserRepository> isLegacyUserRepositoryProvider;
 
-  public final javax.inject.Provider<SubscriptionPreferences> subscriptionPreferencesProvider;
+  public final t.a.a<SubscriptionPreferences> subscriptionPreferencesProvider;
 
   /**
    * The field names are kept as they stand even where they differ from the held types. The wiring
    * follows the types.
    */
-  public MainComponentFactory(javax.inject.Provider<GeneralPreferences> moodSpaceRepositoryProvider,
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider,
-      javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider, javax.inject.Provider<TimeWrapper> timeWrapperProvider,
-      javax.inject.Provider<ExerciseStore> daysOfCloudsRepositoryProvider,
-      javax.inject.Provider<SelveRiaRepository> selveRiaEntryRepositoryProvider,
-      javax.inject.Provider<IsLegacyUserRepository> isLegacyUserRepositoryProvider,
-      javax.inject.Provider<SubscriptionPreferences> subscriptionPreferencesProvider) {
+  public MainComponentFactory(t.a.a<GeneralPreferences> moodSpaceRepositoryProvider,
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider,
+      t.a.a<AppTimeTracker> appTimeTrackerProvider, t.a.a<TimeWrapper> timeWrapperProvider,
+      t.a.a<ExerciseStore> daysOfCloudsRepositoryProvider,
+      t.a.a<SelveRiaRepository> selveRiaEntryRepositoryProvider,
+      t.a.a<IsLegacyUserRepository> isLegacyUserRepositoryProvider,
+      t.a.a<SubscriptionPreferences> subscriptionPreferencesProvider) {
     this.moodSpaceRepositoryProvider = moodSpaceRepositoryProvider;
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;
     this.appTimeTrackerProvider = appTimeTrackerProvider;

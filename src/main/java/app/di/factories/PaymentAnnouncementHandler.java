@@ -3,7 +3,7 @@ package app.di.factories;
 import app.core.provider.PaymentManager;
 import app.content.data.UserSettingsRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Pairs the payment manager with the announcement settings repository. Both fields are final and
@@ -18,8 +18,8 @@ public final class PaymentAnnouncementHandler {
   public PaymentAnnouncementHandler(
       PaymentManager paymentManager,
       UserSettingsRepository announcementStatusRepository) {
-    Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
-    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
+    j.e(paymentManager, "paymentManager");
+    j.e(announcementStatusRepository, "announcementStatusRepository");
     this.paymentManager = paymentManager;
     this.announcementStatusRepository = announcementStatusRepository;
   }

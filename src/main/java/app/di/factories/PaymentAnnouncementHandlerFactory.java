@@ -7,13 +7,13 @@ import app.content.data.UserSettingsRepository;
  * Builds a new PaymentAnnouncementHandler per get() call, fetching both dependencies at that
  * moment.
  */
-public final class PaymentAnnouncementHandlerFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<PaymentManager> paymentManagerProvider;
+public final class PaymentAnnouncementHandlerFactory implements t.a.a {
+  public final t.a.a<PaymentManager> paymentManagerProvider;
 
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public PaymentAnnouncementHandlerFactory(javax.inject.Provider<PaymentManager> paymentManagerProvider,
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider) {
+  public PaymentAnnouncementHandlerFactory(t.a.a<PaymentManager> paymentManagerProvider,
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider) {
     this.paymentManagerProvider = paymentManagerProvider;
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;
   }

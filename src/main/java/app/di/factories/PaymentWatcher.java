@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import app.core.provider.PaymentManager;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Keeps only the PaymentManager it is given. It holds no other state.
@@ -10,7 +10,7 @@ public final class PaymentWatcher {
     public final PaymentManager paymentManager;
 
     public PaymentWatcher(PaymentManager paymentManager) {
-        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.e(paymentManager, "paymentManager");
         this.paymentManager = paymentManager;
     }
 }

@@ -8,7 +8,7 @@ import app.content.data.SelveRiaRepository;
 import app.content.data.UserSettingsRepository;
 import app.core.provider.AppTimeTracker;
 import app.platform.TimeWrapper;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,14 +29,14 @@ public final class RatePrompt {
     public final AppTimeTracker appTimeTracker;
 
     public RatePrompt(GeneralPreferences moodSpaceKeyValueRepository, UserSettingsRepository announcementStatusRepository, AppTimeTracker appTimeTracker, TimeWrapper timeWrapper, ExerciseStore daysOfCloudsRepository, SelveRiaRepository selveRiaEntryRepository, IsLegacyUserRepository isLegacyUserRepository, SubscriptionPreferences paymentsKeyValueRepository) {
-        Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-        Intrinsics.checkNotNullParameter(appTimeTracker, "appTimeTracker");
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-        Intrinsics.checkNotNullParameter(selveRiaEntryRepository, "selveRiaEntryRepository");
-        Intrinsics.checkNotNullParameter(isLegacyUserRepository, "isLegacyUserRepository");
-        Intrinsics.checkNotNullParameter(paymentsKeyValueRepository, "paymentsKeyValueRepository");
+        Intrinsics.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        Intrinsics.e(announcementStatusRepository, "announcementStatusRepository");
+        Intrinsics.e(appTimeTracker, "appTimeTracker");
+        Intrinsics.e(timeWrapper, "timeWrapper");
+        Intrinsics.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+        Intrinsics.e(selveRiaEntryRepository, "selveRiaEntryRepository");
+        Intrinsics.e(isLegacyUserRepository, "isLegacyUserRepository");
+        Intrinsics.e(paymentsKeyValueRepository, "paymentsKeyValueRepository");
         this.moodSpaceKeyValueRepository = moodSpaceKeyValueRepository;
         this.announcementStatusRepository = announcementStatusRepository;
         this.appTimeTracker = appTimeTracker;

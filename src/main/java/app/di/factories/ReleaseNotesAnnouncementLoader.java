@@ -4,7 +4,7 @@ import app.platform.AppConfigFetcher;
 import app.content.data.LatestRankedItemTask;
 import app.content.data.UserSettingsRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds a LatestRankedItemTask under the release-notes name, the announcement settings repository
@@ -22,9 +22,9 @@ public final class ReleaseNotesAnnouncementLoader {
       LatestRankedItemTask releaseNotesRepository,
       UserSettingsRepository announcementStatusRepository,
       AppConfigFetcher appConfigFetcher) {
-    Intrinsics.checkNotNullParameter(releaseNotesRepository, "releaseNotesRepository");
-    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-    Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
+    j.e(releaseNotesRepository, "releaseNotesRepository");
+    j.e(announcementStatusRepository, "announcementStatusRepository");
+    j.e(appConfigFetcher, "appConfigFetcher");
     this.releaseNotesRepository = releaseNotesRepository;
     this.announcementStatusRepository = announcementStatusRepository;
     this.appConfigFetcher = appConfigFetcher;

@@ -8,17 +8,17 @@ import app.content.data.UserSettingsRepository;
  * Creates a new ReleaseNotesAnnouncementLoader on each get() call from three dependencies fetched
  * at that moment.
  */
-public final class ReleaseNotesAnnouncementLoaderFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<LatestRankedItemTask> releaseNotesRepositoryProvider;
+public final class ReleaseNotesAnnouncementLoaderFactory implements t.a.a {
+  public final t.a.a<LatestRankedItemTask> releaseNotesRepositoryProvider;
 
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
+  public final t.a.a<AppConfigFetcher> appConfigFetcherProvider;
 
   public ReleaseNotesAnnouncementLoaderFactory(
-      javax.inject.Provider<LatestRankedItemTask> releaseNotesRepositoryProvider,
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider,
-      javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider) {
+      t.a.a<LatestRankedItemTask> releaseNotesRepositoryProvider,
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider,
+      t.a.a<AppConfigFetcher> appConfigFetcherProvider) {
     this.releaseNotesRepositoryProvider = releaseNotesRepositoryProvider;
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;
     this.appConfigFetcherProvider = appConfigFetcherProvider;

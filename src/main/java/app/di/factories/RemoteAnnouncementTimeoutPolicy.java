@@ -7,7 +7,7 @@ import app.content.data.UserSettingsRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Same fields as AnnouncementTimeoutPolicy plus a Measurement held as remoteConfigService, but
@@ -34,10 +34,10 @@ public final class RemoteAnnouncementTimeoutPolicy {
       AppTimeTracker appTimeTracker,
       TimeWrapper timeWrapper,
       Measurement remoteConfigService) {
-    Intrinsics.checkNotNullParameter(announcementStatusRepository, "announcementStatusRepository");
-    Intrinsics.checkNotNullParameter(appTimeTracker, "appTimeTracker");
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-    Intrinsics.checkNotNullParameter(remoteConfigService, "remoteConfigService");
+    j.e(announcementStatusRepository, "announcementStatusRepository");
+    j.e(appTimeTracker, "appTimeTracker");
+    j.e(timeWrapper, "timeWrapper");
+    j.e(remoteConfigService, "remoteConfigService");
     this.announcementStatusRepository = announcementStatusRepository;
     this.appTimeTracker = appTimeTracker;
     this.timeWrapper = timeWrapper;

@@ -9,20 +9,20 @@ import app.content.data.UserSettingsRepository;
  * Creates a new RemoteAnnouncementTimeoutPolicy on each get() call. No instance is kept between
  * calls.
  */
-public final class RemoteAnnouncementTimeoutPolicyFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider;
+public final class RemoteAnnouncementTimeoutPolicyFactory implements t.a.a {
+  public final t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider;
 
-  public final javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider;
+  public final t.a.a<AppTimeTracker> appTimeTrackerProvider;
 
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
 
-  public final javax.inject.Provider<Measurement> remoteConfigServiceProvider;
+  public final t.a.a<Measurement> remoteConfigServiceProvider;
 
   public RemoteAnnouncementTimeoutPolicyFactory(
-      javax.inject.Provider<UserSettingsRepository> announcementStatusRepositoryProvider,
-      javax.inject.Provider<AppTimeTracker> appTimeTrackerProvider,
-      javax.inject.Provider<TimeWrapper> timeWrapperProvider,
-      javax.inject.Provider<Measurement> remoteConfigServiceProvider) {
+      t.a.a<UserSettingsRepository> announcementStatusRepositoryProvider,
+      t.a.a<AppTimeTracker> appTimeTrackerProvider,
+      t.a.a<TimeWrapper> timeWrapperProvider,
+      t.a.a<Measurement> remoteConfigServiceProvider) {
     this.announcementStatusRepositoryProvider = announcementStatusRepositoryProvider;
     this.appTimeTrackerProvider = appTimeTrackerProvider;
     this.timeWrapperProvider = timeWrapperProvider;

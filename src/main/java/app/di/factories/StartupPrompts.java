@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Holds the nine prompters passed to the constructor. Each prompter goes through Intrinsics.e with
@@ -22,15 +22,15 @@ public final class StartupPrompts {
      * parameters means reordering that call too, or arguments of the same type could be swapped.
      */
     public StartupPrompts(AppConfigAnnouncementLoader updateAppPrompter, FeedbackPrompt feedbackPrompter, RatePrompt ratePrompter, AnnouncementTimeoutPolicy sharePrompter, RemoteAnnouncementTimeoutPolicy surveyPrompter, MailingListPrompt mailingListPrompter, ReleaseNotesAnnouncementLoader whatsNewPrompter, PaymentAnnouncementHandler thanksForPaymentPrompter, PaymentWatcher cancelSubscriptionPrompter) {
-        Intrinsics.checkNotNullParameter(updateAppPrompter, "updateAppPrompter");
-        Intrinsics.checkNotNullParameter(feedbackPrompter, "feedbackPrompter");
-        Intrinsics.checkNotNullParameter(ratePrompter, "ratePrompter");
-        Intrinsics.checkNotNullParameter(sharePrompter, "sharePrompter");
-        Intrinsics.checkNotNullParameter(surveyPrompter, "surveyPrompter");
-        Intrinsics.checkNotNullParameter(mailingListPrompter, "mailingListPrompter");
-        Intrinsics.checkNotNullParameter(whatsNewPrompter, "whatsNewPrompter");
-        Intrinsics.checkNotNullParameter(thanksForPaymentPrompter, "thanksForPaymentPrompter");
-        Intrinsics.checkNotNullParameter(cancelSubscriptionPrompter, "cancelSubscriptionPrompter");
+        Intrinsics.e(updateAppPrompter, "updateAppPrompter");
+        Intrinsics.e(feedbackPrompter, "feedbackPrompter");
+        Intrinsics.e(ratePrompter, "ratePrompter");
+        Intrinsics.e(sharePrompter, "sharePrompter");
+        Intrinsics.e(surveyPrompter, "surveyPrompter");
+        Intrinsics.e(mailingListPrompter, "mailingListPrompter");
+        Intrinsics.e(whatsNewPrompter, "whatsNewPrompter");
+        Intrinsics.e(thanksForPaymentPrompter, "thanksForPaymentPrompter");
+        Intrinsics.e(cancelSubscriptionPrompter, "cancelSubscriptionPrompter");
         this.updateAppPrompter = updateAppPrompter;
         this.feedbackPrompter = feedbackPrompter;
         this.ratePrompter = ratePrompter;

@@ -10,7 +10,7 @@ import app.ui.state.factory.ToolbarStateFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -66,13 +66,13 @@ public final class SectionViewStateBuilder {
     }
 
     public SectionViewStateBuilder(StringResources resourceProvider, MessageStateFactory announcerVsBuilder, ToolbarStateFactory toolbarVsBuilder, ReminderScheduler reminderManager, SectionFactory commonSectionVsBuilders, CalendarItemFactory dialogVsBuilders, DataSource bundledResourceFetcher) {
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(announcerVsBuilder, "announcerVsBuilder");
-        Intrinsics.checkNotNullParameter(toolbarVsBuilder, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(reminderManager, "reminderManager");
-        Intrinsics.checkNotNullParameter(commonSectionVsBuilders, "commonSectionVsBuilders");
-        Intrinsics.checkNotNullParameter(dialogVsBuilders, "dialogVsBuilders");
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
+        Intrinsics.e(resourceProvider, "resourceProvider");
+        Intrinsics.e(announcerVsBuilder, "announcerVsBuilder");
+        Intrinsics.e(toolbarVsBuilder, "toolbarVsBuilder");
+        Intrinsics.e(reminderManager, "reminderManager");
+        Intrinsics.e(commonSectionVsBuilders, "commonSectionVsBuilders");
+        Intrinsics.e(dialogVsBuilders, "dialogVsBuilders");
+        Intrinsics.e(bundledResourceFetcher, "bundledResourceFetcher");
         this.resourceProvider = resourceProvider;
         this.announcerVsBuilder = announcerVsBuilder;
         this.toolbarVsBuilder = toolbarVsBuilder;
@@ -83,17 +83,17 @@ public final class SectionViewStateBuilder {
         // The lookups are created after all injected fields are set, because each one reads this
         // builder when invoked. Index mapping: 0 lightBlack, 1 mediumBlack, 2 greyPink, 3 black54,
         // 4 white100.
-        this.greyPink = kotlin.LazyKt.lazy(new SectionColorLookup(2, this));
-        this.lightBlack = kotlin.LazyKt.lazy(new SectionColorLookup(0, this));
-        this.mediumBlack = kotlin.LazyKt.lazy(new SectionColorLookup(1, this));
-        this.white100 = kotlin.LazyKt.lazy(new SectionColorLookup(4, this));
-        this.black54 = kotlin.LazyKt.lazy(new SectionColorLookup(3, this));
+        this.greyPink = q.a.a.i0(new SectionColorLookup(2, this));
+        this.lightBlack = q.a.a.i0(new SectionColorLookup(0, this));
+        this.mediumBlack = q.a.a.i0(new SectionColorLookup(1, this));
+        this.white100 = q.a.a.i0(new SectionColorLookup(4, this));
+        this.black54 = q.a.a.i0(new SectionColorLookup(3, this));
         // Each of these four fields calls getRange() separately on its first read; they do not share
         // one result.
-        this.bundledResourceA = kotlin.LazyKt.lazy(new SectionResourceLookup(2, this));
-        this.bundledResourceB = kotlin.LazyKt.lazy(new SectionResourceLookup(3, this));
-        this.bundledResourceC = kotlin.LazyKt.lazy(new SectionResourceLookup(1, this));
-        this.bundledResourceD = kotlin.LazyKt.lazy(new SectionResourceLookup(0, this));
+        this.bundledResourceA = q.a.a.i0(new SectionResourceLookup(2, this));
+        this.bundledResourceB = q.a.a.i0(new SectionResourceLookup(3, this));
+        this.bundledResourceC = q.a.a.i0(new SectionResourceLookup(1, this));
+        this.bundledResourceD = q.a.a.i0(new SectionResourceLookup(0, this));
     }
 
 

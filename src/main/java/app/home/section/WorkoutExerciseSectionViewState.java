@@ -2,7 +2,7 @@ package app.home.section;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Immutable view state for one workout exercise section. equals, hashCode and toString cover all
@@ -125,9 +125,9 @@ public final class WorkoutExerciseSectionViewState implements SectionViewState {
     }
 
     public WorkoutExerciseSectionViewState(String sectionId, int picture, int mask, int innerShadow, int labelBackgroundColor, int labelTextColor, int reminderBackgroundColor, int reminderIconColor, int quickActionBackgroundColor, int quickActionIconColor, String title, String subTitle, boolean sectionEnabled, int flags) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.e(sectionId, "sectionId");
+        Intrinsics.e(title, "title");
+        Intrinsics.e(subTitle, "subTitle");
         // Bit 4096 (1 << 12, the thirteenth parameter's position) replaces sectionEnabled with
         // true. For example, flags 4096 with false gives true, and flags 0 keeps the passed value.
         var sectionEnabledCheck = (flags & 4096) != 0 ? true : sectionEnabled;

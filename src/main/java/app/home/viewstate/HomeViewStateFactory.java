@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Builder of the view states of the home screen
@@ -105,33 +105,33 @@ public final class HomeViewStateFactory {
         this.workoutHomePagesVsBuilder = workoutHomePagesVsBuilder;
 
         // colors are resolved lazily on first use
-        this.purpleColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_purple));
+        this.purpleColor = q.a.a.i0(() -> resources.getColor(R.color.off_purple));
         // blueColor, markdownColor and secondaryBlueColor all read off_blue, and whiteColor and
         // whiteFullColor both read white_100a. Each is a separate holder, so the same resource is
         // read once per holder.
-        this.blueColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.markdownColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.blueTransparentColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue_50a));
-        this.secondaryBlueColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.whiteColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_100a));
-        this.whiteTransparentColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_70a));
-        this.whiteFullColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_100a));
+        this.blueColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.markdownColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.blueTransparentColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue_50a));
+        this.secondaryBlueColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.whiteColor = q.a.a.i0(() -> resources.getColor(R.color.white_100a));
+        this.whiteTransparentColor = q.a.a.i0(() -> resources.getColor(R.color.white_70a));
+        this.whiteFullColor = q.a.a.i0(() -> resources.getColor(R.color.white_100a));
         // This uses the platform's transparent color. Planned activities that have an emotion or
         // are completed get it in place of the primary color.
-        this.fallbackColor = kotlin.LazyKt.lazy(() -> resources.getColor(android.R.color.transparent));
+        this.fallbackColor = q.a.a.i0(() -> resources.getColor(android.R.color.transparent));
     }
     //endregion
 
     //region colors --------------------------------------------------------------------------------
-    public final kotlin.Lazy purpleColor;
-    public final kotlin.Lazy blueColor;
-    public final kotlin.Lazy markdownColor;
-    public final kotlin.Lazy blueTransparentColor;
-    public final kotlin.Lazy secondaryBlueColor;
-    public final kotlin.Lazy whiteColor;
-    public final kotlin.Lazy whiteTransparentColor;
-    public final kotlin.Lazy whiteFullColor;
-    public final kotlin.Lazy fallbackColor;
+    public final u.d_2 purpleColor;
+    public final u.d_2 blueColor;
+    public final u.d_2 markdownColor;
+    public final u.d_2 blueTransparentColor;
+    public final u.d_2 secondaryBlueColor;
+    public final u.d_2 whiteColor;
+    public final u.d_2 whiteTransparentColor;
+    public final u.d_2 whiteFullColor;
+    public final u.d_2 fallbackColor;
 
     public final int getPurpleColor() {
         return ((Number) whiteColor.getValue()).intValue();
@@ -248,7 +248,7 @@ public final class HomeViewStateFactory {
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_play_activity_title),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -259,7 +259,7 @@ public final class HomeViewStateFactory {
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_work_activity_title),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -270,7 +270,7 @@ public final class HomeViewStateFactory {
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
                 resources.getString(R.string.bs_rest_activity_title),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -352,7 +352,7 @@ public final class HomeViewStateFactory {
         // The days are iterated once. Their dates are collected in iteration order, with no
         // sorting or removal of duplicates. With no planned days, the calendar gets an empty list.
         Iterable<DayOfPlans> days = bsDataManipulator.dayOfPlansRepository.getObjects();
-        List<Long> datesWithPlans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
+        List<Long> datesWithPlans = new ArrayList<>(q.a.a.u(days, 10));
         for (DayOfPlans day : days) {
             datesWithPlans.add(day.date);
         }
@@ -371,7 +371,7 @@ public final class HomeViewStateFactory {
                                                                         boolean authorized) {
         // The output holds one view state per planned activity, in input order. An empty input
         // gives an empty list.
-        ArrayList<PlannedActivityViewState> viewStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plannedActivities, 10));
+        ArrayList<PlannedActivityViewState> viewStates = new ArrayList<>(q.a.a.u(plannedActivities, 10));
         for (PlannedActivity plannedActivity : plannedActivities) {
             Visibility emotionVisibility = activityIdsOfOpenEmotionChooser.contains(plannedActivity.date) ?
                     Visibility.VISIBLE : Visibility.GONE;
@@ -429,7 +429,7 @@ public final class HomeViewStateFactory {
                     getSecondaryColor(),
                     emotionViewStates,
                     emotionVisibility,
-                    Intrinsics.areEqual(plannedActivity, selectedActivity),
+                    j.a(plannedActivity, selectedActivity),
                     authorized
             ));
         }

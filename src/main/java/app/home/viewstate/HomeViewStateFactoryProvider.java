@@ -19,50 +19,50 @@ import app.ui.state.factory.WorkoutMenuItems;
 /**
  * provider of HomeViewStateFactory
  * */
-public final class HomeViewStateFactoryProvider implements javax.inject.Provider {
+public final class HomeViewStateFactoryProvider implements t.a.a {
 
     /**
      * These fields hold providers, not instances; nothing is resolved from them until get() is
      * called.
      */
-    public final javax.inject.Provider<StringResources> resourcesProvider;
-    public final javax.inject.Provider<DataSource> fetcherProvider;
-    public final javax.inject.Provider<VelvaZaController> bsDataManipulatorProvider;
-    public final javax.inject.Provider<TimeFormatter> timeFormatterProvider;
+    public final t.a.a<StringResources> resourcesProvider;
+    public final t.a.a<DataSource> fetcherProvider;
+    public final t.a.a<VelvaZaController> bsDataManipulatorProvider;
+    public final t.a.a<TimeFormatter> timeFormatterProvider;
 
-    public final javax.inject.Provider<SettingsTimedItemFactory> parallaxVsBuilderProvider;
-    public final javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderProvider;
-    public final javax.inject.Provider<WorkoutMenuItems> menuVsBuilderProvider;
-    public final javax.inject.Provider<TextItemFactory> statisticVsBuilderProvider;
-    public final javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilderProvider;
+    public final t.a.a<SettingsTimedItemFactory> parallaxVsBuilderProvider;
+    public final t.a.a<ToolbarStateFactory> toolbarVsBuilderProvider;
+    public final t.a.a<WorkoutMenuItems> menuVsBuilderProvider;
+    public final t.a.a<TextItemFactory> statisticVsBuilderProvider;
+    public final t.a.a<FancyButtonItemFactory> buttonBarVsBuilderProvider;
 
-    public final javax.inject.Provider<MarkdownItemFactory> markdownVsBuilderProvider;
-    public final javax.inject.Provider<MessageStateFactory> announcerVsBuilderProvider;
-    public final javax.inject.Provider<CalendarItemFactory> dialogVsBuildersProvider;
-    public final javax.inject.Provider<SectionFactory> commonSectionVsBuildersProvider;
+    public final t.a.a<MarkdownItemFactory> markdownVsBuilderProvider;
+    public final t.a.a<MessageStateFactory> announcerVsBuilderProvider;
+    public final t.a.a<CalendarItemFactory> dialogVsBuildersProvider;
+    public final t.a.a<SectionFactory> commonSectionVsBuildersProvider;
 
-    public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
-    public final javax.inject.Provider<HowItWorksItemFactory> workoutHomePagesVsBuilderProvider;
+    public final t.a.a<TimeWrapper> timeWrapperProvider;
+    public final t.a.a<HowItWorksItemFactory> workoutHomePagesVsBuilderProvider;
 
     /**
      * The constructor only stores the fifteen providers and calls none of them, so building this
      * provider never creates any dependency.
      */
-    public HomeViewStateFactoryProvider(javax.inject.Provider<StringResources> resourcesProvider,
-                                        javax.inject.Provider<DataSource> fetcherProvider,
-                                        javax.inject.Provider<VelvaZaController> bsDataManipulatorProvider,
-                                        javax.inject.Provider<TimeFormatter> timeFormatterProvider,
-                                        javax.inject.Provider<SettingsTimedItemFactory> parallaxVsBuilderProvider,
-                                        javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderProvider,
-                                        javax.inject.Provider<WorkoutMenuItems> menuVsBuilderProvider,
-                                        javax.inject.Provider<TextItemFactory> statisticVsBuilderProvider,
-                                        javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilderProvider,
-                                        javax.inject.Provider<MarkdownItemFactory> markdownVsBuilderProvider,
-                                        javax.inject.Provider<MessageStateFactory> announcerVsBuilderProvider,
-                                        javax.inject.Provider<CalendarItemFactory> dialogVsBuildersProvider,
-                                        javax.inject.Provider<SectionFactory> commonSectionVsBuildersProvider,
-                                        javax.inject.Provider<TimeWrapper> timeWrapperProvider,
-                                        javax.inject.Provider<HowItWorksItemFactory> workoutHomePagesVsBuilderProvider) {
+    public HomeViewStateFactoryProvider(t.a.a<StringResources> resourcesProvider,
+                                        t.a.a<DataSource> fetcherProvider,
+                                        t.a.a<VelvaZaController> bsDataManipulatorProvider,
+                                        t.a.a<TimeFormatter> timeFormatterProvider,
+                                        t.a.a<SettingsTimedItemFactory> parallaxVsBuilderProvider,
+                                        t.a.a<ToolbarStateFactory> toolbarVsBuilderProvider,
+                                        t.a.a<WorkoutMenuItems> menuVsBuilderProvider,
+                                        t.a.a<TextItemFactory> statisticVsBuilderProvider,
+                                        t.a.a<FancyButtonItemFactory> buttonBarVsBuilderProvider,
+                                        t.a.a<MarkdownItemFactory> markdownVsBuilderProvider,
+                                        t.a.a<MessageStateFactory> announcerVsBuilderProvider,
+                                        t.a.a<CalendarItemFactory> dialogVsBuildersProvider,
+                                        t.a.a<SectionFactory> commonSectionVsBuildersProvider,
+                                        t.a.a<TimeWrapper> timeWrapperProvider,
+                                        t.a.a<HowItWorksItemFactory> workoutHomePagesVsBuilderProvider) {
         this.resourcesProvider = resourcesProvider;
         this.fetcherProvider = fetcherProvider;
         this.bsDataManipulatorProvider = bsDataManipulatorProvider;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Binds the next item of the list to each inflated sound view.
  */
-public final class BindItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BindItemLambda extends u.p.b.k implements u.p.a.l {
   public final List items;
   public final Ref.IntRef index;
 
@@ -28,11 +28,11 @@ public final class BindItemLambda extends kotlin.jvm.internal.Lambda implements 
   @Override
   public Object invoke(Object value) {
     View view = (View) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    u.p.b.j.e(view, "view");
     ViewDataBinding binding = DataBindingUtil.getBinding(view);
-    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+    u.p.b.j.c(binding);
     ((MmCustomSoundItemBinding) binding).setItem((CustomSoundItem) items.get(index.element));
     index.element++;
-    return kotlin.Unit.INSTANCE;
+    return u.l.a;
   }
 }

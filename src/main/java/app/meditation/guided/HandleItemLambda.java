@@ -6,7 +6,7 @@ import app.ui.state.SectionViewState;
  * Returns HomeFragment.isViewModelSection for the owner fragment and the given state; any other
  * argument type throws ClassCastException.
  */
-public final class HandleItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class HandleItemLambda extends u.p.b.k implements u.p.a.l {
 
   public final HomeFragment owner;
 
@@ -18,7 +18,7 @@ public final class HandleItemLambda extends kotlin.jvm.internal.Lambda implement
   @Override
   public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
+    u.p.b.j.e(sectionViewState, "it");
     return owner.isViewModelSection(sectionViewState);
   }
 

@@ -1,6 +1,6 @@
 package app.meditation.guided;
 
-public final class HomeFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class HomeFragmentFactory extends u.p.b.k implements u.p.a.a {
   /**
    * The shared instance has no state; each invoke returns a new HomeFragment.
    */

@@ -6,7 +6,7 @@ import app.ui.state.SectionViewState;
  * Returns HomeFragment.isPaymentSection for the owner fragment and the given state; any other
  * argument type throws ClassCastException.
  */
-public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ItemSelectedLambda extends u.p.b.k implements u.p.a.l {
 
   public final HomeFragment owner;
 
@@ -18,7 +18,7 @@ public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda impleme
   @Override
   public Object invoke(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionViewState, "it");
+    u.p.b.j.e(sectionViewState, "it");
     return owner.isPaymentSection(sectionViewState);
   }
 

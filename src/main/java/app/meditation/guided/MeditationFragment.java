@@ -11,7 +11,7 @@ import app.ui.base.FragmentNavigator;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Switches between the meditation screens and remembers the chosen guided meditation.
@@ -24,9 +24,9 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
         // Java requires super first, so the j.e checks run only after the base constructor has
         // received the arguments.
         super(moodSpaceActivity, supportFragmentManager);
-        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
-        Intrinsics.checkNotNullParameter(myMindKeyValueRepository, "mmKeyValueRepository");
-        Intrinsics.checkNotNullParameter(moodSpaceActivity, "moodSpaceActivity");
+        j.e(supportFragmentManager, "supportFragmentManager");
+        j.e(myMindKeyValueRepository, "mmKeyValueRepository");
+        j.e(moodSpaceActivity, "moodSpaceActivity");
         this.keyValueRepository = myMindKeyValueRepository;
     }
 
@@ -35,13 +35,13 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
      */
     @Override
     public void showTrack(MeditationType guidedMeditationType) {
-        Intrinsics.checkNotNullParameter(guidedMeditationType, "guidedMeditationType");
+        j.e(guidedMeditationType, "guidedMeditationType");
 
         // The choice is saved under the enum constant's name before any screen change happens.
         keyValueRepository.putValue(GuidedMeditationRepository.Key.CURRENT_GUIDED_MEDITATION.name(), guidedMeditationType);
         // showClosed runs inside the factory before the fragment is returned, so the home screen
         // is added first when it is absent.
-        resumeOrReplaceFragment(getContainerId(), "TAG_MM_GUIDED_MEDITATION", true, (kotlin.jvm.functions.Function0) new kotlin.jvm.functions.Function0() {
+        resumeOrReplaceFragment(getContainerId(), "TAG_MM_GUIDED_MEDITATION", true, (u.p.a.a) new u.p.a.a() {
             @Override
             public Object invoke() {
                 showClosed();
@@ -88,7 +88,7 @@ public final class MeditationFragment extends FragmentNavigator implements Medit
 
     @Override
     public void showFinished() {
-        kotlin.jvm.functions.Function0 createFragmentLambda = new kotlin.jvm.functions.Function0() {
+        u.p.a.a createFragmentLambda = new u.p.a.a() {
             @Override
             public Object invoke() {
                 showClosed();

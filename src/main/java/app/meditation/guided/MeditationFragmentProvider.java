@@ -6,6 +6,7 @@ import app.content.data.GuidedMeditationRepository;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
@@ -14,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class MeditationFragmentProvider implements Provider {
     public final Provider<FragmentManager> fragmentManagerProvider;
-    public final Provider<GuidedMeditationRepository> keyValueRepositoryProvider;
-    public final Provider<MoodSpaceActivity> activityProvider;
+    public final a<GuidedMeditationRepository> keyValueRepositoryProvider;
+    public final a<MoodSpaceActivity> activityProvider;
 
-    public MeditationFragmentProvider(Provider<FragmentManager> supportFragmentManager, Provider<GuidedMeditationRepository> myMindKeyValueRepository, Provider<MoodSpaceActivity> moodSpaceActivity) {
+    public MeditationFragmentProvider(a<FragmentManager> supportFragmentManager, a<GuidedMeditationRepository> myMindKeyValueRepository, a<MoodSpaceActivity> moodSpaceActivity) {
         this.fragmentManagerProvider = supportFragmentManager;
         this.keyValueRepositoryProvider = myMindKeyValueRepository;
         this.activityProvider = moodSpaceActivity;

@@ -3,7 +3,7 @@ package app.meditation.guided;
 /**
  * The shared instance has no state; each invoke returns a new QuarterSpanItemA.
  */
-public final class ResearchFragmentFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ResearchFragmentFactory extends u.p.b.k implements u.p.a.a {
   public static final ResearchFragmentFactory INSTANCE = new ResearchFragmentFactory();
 
   public ResearchFragmentFactory() {

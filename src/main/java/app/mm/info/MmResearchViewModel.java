@@ -18,7 +18,7 @@ import app.util.AppUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Info screen that shows the research markdown above a button bar whose three buttons are all
@@ -34,12 +34,12 @@ public final class MmResearchViewModel extends ScreenViewModel {
       AppDispatchers dispatcherProvider) {
     super(logger, dispatcherProvider);
 
-    Intrinsics.checkNotNullParameter(mmNavigator, "mmNavigator");
-    Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-    Intrinsics.checkNotNullParameter(mmViewStateCreator, "mmViewStateCreator");
-    Intrinsics.checkNotNullParameter(logger, "logger");
-    Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+    Intrinsics.e(mmNavigator, "mmNavigator");
+    Intrinsics.e(analyticsService, "analyticsService");
+    Intrinsics.e(resourceProvider, "resourceProvider");
+    Intrinsics.e(mmViewStateCreator, "mmViewStateCreator");
+    Intrinsics.e(logger, "logger");
+    Intrinsics.e(dispatcherProvider, "dispatcherProvider");
 
     navigator = mmNavigator;
     analytics = analyticsService;
@@ -65,8 +65,8 @@ public final class MmResearchViewModel extends ScreenViewModel {
   @Override
   public void onThought(String sectionId,
       ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-    Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-    Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+    Intrinsics.e(sectionId, "sectionId");
+    Intrinsics.e(buttonPosition, "buttonPosition");
 
     // Only the position with ordinal 1 navigates and all others are ignored, so reordering the
     // ButtonPosition constants changes which button acts.

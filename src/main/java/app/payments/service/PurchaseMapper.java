@@ -11,6 +11,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Transforms data class to the internal domain class. */
@@ -18,7 +19,7 @@ public final class PurchaseMapper {
     public final AppLogger logger;
 
     public PurchaseMapper(final AppLogger logger) {
-        Intrinsics.checkNotNullParameter(logger, "logger");
+        j.e(logger, "logger");
         this.logger = logger;
     }
 
@@ -28,8 +29,8 @@ public final class PurchaseMapper {
      */
     public final List<ActivePayment> toPurchaseResults(final List<? extends Purchase> list) {
         try {
-            Intrinsics.checkNotNullParameter(list, "entities");
-            final ArrayList<ActivePayment> list2 = new ArrayList<ActivePayment>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            j.e(list, "entities");
+            final ArrayList<ActivePayment> list2 = new ArrayList<ActivePayment>(q.a.a.u(list, 10));
             for (final Purchase purchase : list) {
                 // Only completed purchases grant access; pending ones are skipped
                 if (!AppUtilsKt.isPurchased(purchase)) {

@@ -2,10 +2,10 @@ package app.payments.service;
 
 import app.platform.AppLogger;
 
-public final class PurchaseMapperFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<AppLogger> loggerProvider;
+public final class PurchaseMapperFactory implements t.a.a {
+    public final t.a.a<AppLogger> loggerProvider;
 
-    public PurchaseMapperFactory(final javax.inject.Provider<AppLogger> loggerProvider) {
+    public PurchaseMapperFactory(final t.a.a<AppLogger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 

@@ -4,14 +4,14 @@ import app.billing.purchases.BillingManager;
 import app.billing.purchases.SubscriptionManager;
 import app.platform.AppConfigFetcher;
 
-public final class PurchaseRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<PurchaseStore> storeProvider;
-    public final javax.inject.Provider<PurchaseMapper> purchaseMapperProvider;
-    public final javax.inject.Provider<SubscriptionManager> subscriptionManagerProvider;
-    public final javax.inject.Provider<BillingManager> billingManagerProvider;
-    public final javax.inject.Provider<AppConfigFetcher> keyValueStoreProvider;
+public final class PurchaseRepositoryFactory implements t.a.a {
+    public final t.a.a<PurchaseStore> storeProvider;
+    public final t.a.a<PurchaseMapper> purchaseMapperProvider;
+    public final t.a.a<SubscriptionManager> subscriptionManagerProvider;
+    public final t.a.a<BillingManager> billingManagerProvider;
+    public final t.a.a<AppConfigFetcher> keyValueStoreProvider;
 
-    public PurchaseRepositoryFactory(final javax.inject.Provider<PurchaseStore> storeProvider, final javax.inject.Provider<PurchaseMapper> purchaseMapperProvider, final javax.inject.Provider<SubscriptionManager> subscriptionManagerProvider, final javax.inject.Provider<BillingManager> billingManagerProvider, final javax.inject.Provider<AppConfigFetcher> keyValueStoreProvider) {
+    public PurchaseRepositoryFactory(final t.a.a<PurchaseStore> storeProvider, final t.a.a<PurchaseMapper> purchaseMapperProvider, final t.a.a<SubscriptionManager> subscriptionManagerProvider, final t.a.a<BillingManager> billingManagerProvider, final t.a.a<AppConfigFetcher> keyValueStoreProvider) {
         this.storeProvider = storeProvider;
         this.purchaseMapperProvider = purchaseMapperProvider;
         this.subscriptionManagerProvider = subscriptionManagerProvider;

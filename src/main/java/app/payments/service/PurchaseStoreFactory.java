@@ -1,6 +1,6 @@
 package app.payments.service;
 
-public final class PurchaseStoreFactory implements javax.inject.Provider {
+public final class PurchaseStoreFactory implements t.a.a {
     @Override
     public Object get() {
         return new PurchaseStore();

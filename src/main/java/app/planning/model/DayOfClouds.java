@@ -8,8 +8,9 @@ import java.io.Serializable;
 import java.util.Objects;
 
 
+import u.d_2;
+import u.p.b.j;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
 
@@ -37,7 +38,7 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
         this.exampleSetNumber = exampleSetNumber;
         this.repositoryObjectId = repositoryObjectId;
 
-        cloudCount = kotlin.LazyKt.lazy(() -> {
+        cloudCount = q.a.a.i0(() -> {
             // The result is always between 0 and 3, one for each cloud passing
             // AppUtilsKt.isNonEmpty.
             int count = 0;
@@ -47,8 +48,8 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
             return count;
         });
         // hasClouds holds when at least one cloud is counted, and hasNoClouds is its negation.
-        hasClouds = kotlin.LazyKt.lazy(() -> getCloudCount() > 0);
-        hasNoClouds = kotlin.LazyKt.lazy(() -> !(Boolean) hasClouds.getValue());
+        hasClouds = q.a.a.i0(() -> getCloudCount() > 0);
+        hasNoClouds = q.a.a.i0(() -> !(Boolean) hasClouds.getValue());
     }
 
     // A set bit in mask selects a default value; the default repository id is the resolved day id
@@ -82,7 +83,7 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
     public boolean equals(Object obj) {
         // Compares the seven constructor values and skips the derived fields, which follow from
         // the clouds.
-        return this == obj || ((obj instanceof DayOfClouds) && this.date == ((DayOfClouds) obj).date && Intrinsics.areEqual(this.dayId, ((DayOfClouds) obj).dayId) && Intrinsics.areEqual(this.cloudOne, ((DayOfClouds) obj).cloudOne) && Intrinsics.areEqual(this.cloudTwo, ((DayOfClouds) obj).cloudTwo) && Intrinsics.areEqual(this.cloudThree, ((DayOfClouds) obj).cloudThree) && Intrinsics.areEqual(this.exampleSetNumber, ((DayOfClouds) obj).exampleSetNumber) && Intrinsics.areEqual(this.repositoryObjectId, ((DayOfClouds) obj).repositoryObjectId));
+        return this == obj || ((obj instanceof DayOfClouds) && this.date == ((DayOfClouds) obj).date && j.a(this.dayId, ((DayOfClouds) obj).dayId) && j.a(this.cloudOne, ((DayOfClouds) obj).cloudOne) && j.a(this.cloudTwo, ((DayOfClouds) obj).cloudTwo) && j.a(this.cloudThree, ((DayOfClouds) obj).cloudThree) && j.a(this.exampleSetNumber, ((DayOfClouds) obj).exampleSetNumber) && j.a(this.repositoryObjectId, ((DayOfClouds) obj).repositoryObjectId));
     }
 
     public int hashCode() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

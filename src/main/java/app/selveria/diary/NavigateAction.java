@@ -1,6 +1,7 @@
 package app.selveria.diary;
 
 import kotlin.Unit;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**

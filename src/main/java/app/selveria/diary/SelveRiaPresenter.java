@@ -27,7 +27,7 @@ import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import java.util.List;
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 import ui.contract.MessagePresenter;
 
 /**
@@ -52,14 +52,14 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
                                 AppLogger logger,
                                 AppDispatchers dispatcherProvider) {
       super(dispatcherProvider, logger);
-      Intrinsics.checkNotNullParameter(tdNavigator, "tdNavigator");
-      Intrinsics.checkNotNullParameter(tdViewStateCreator, "tdViewStateCreator");
-      Intrinsics.checkNotNullParameter(announcer, "announcer");
-      Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-      Intrinsics.checkNotNullParameter(tdDataManipulator, "tdDataManipulator");
-      Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
-      Intrinsics.checkNotNullParameter(logger, "logger");
-      Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+      j.e(tdNavigator, "tdNavigator");
+      j.e(tdViewStateCreator, "tdViewStateCreator");
+      j.e(announcer, "announcer");
+      j.e(analyticsService, "analyticsService");
+      j.e(tdDataManipulator, "tdDataManipulator");
+      j.e(paymentManager, "paymentManager");
+      j.e(logger, "logger");
+      j.e(dispatcherProvider, "dispatcherProvider");
       this.navigator = tdNavigator;
       this.viewStateCreator = tdViewStateCreator;
       this.announcer = announcer;
@@ -82,7 +82,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
    // The example entry is read-only: writing into one of its sections shows a prompt instead.
    @Override
    public void onTitleChanged(String sectionId) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+      j.e(sectionId, "sectionId");
       // The prompt appears only while isLocked() is false. Otherwise taps are ignored.
       if (!this.paymentManager.isLocked()) {
          // valueOf throws IllegalArgumentException for an id that is not a Section name. The cases
@@ -120,14 +120,14 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
     */
    @Override
    public void onTextChanged(String sectionId, String text) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-      Intrinsics.checkNotNullParameter(text, "text");
+      j.e(sectionId, "sectionId");
+      j.e(text, "text");
    }
 
    @Override
    public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-      Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+      j.e(sectionId, "sectionId");
+      j.e(buttonPosition, "buttonPosition");
       // Only the example button bar reacts. The second ButtonPosition constant opens help, and
       // every other position is ignored.
       if (ViewState.Section.valueOf(sectionId) == ViewState.Section.EXAMPLE_BUTTON_BAR) {
@@ -142,12 +142,12 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
 
    @Override
    public void onCognitiveDistortionSelected(CognitiveDistortion.Type type) {
-      Intrinsics.checkNotNullParameter(type, "type");
+      j.e(type, "type");
    }
 
    @Override
    public void onSectionChanged(String sectionId, int newHour) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+      j.e(sectionId, "sectionId");
    }
 
    @Override
@@ -160,7 +160,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
 
    @Override
    public void onToggleChanged(String sectionId, boolean selected) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+      j.e(sectionId, "sectionId");
    }
 
    /**
@@ -173,7 +173,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
 
    @Override
    public void setViewState(ViewState viewState) {
-      Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+      j.e(viewState, "<set-?>");
       this.viewState = viewState;
    }
 
@@ -238,10 +238,10 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       public final List<ParallaxLayerViewState> foregroundLayers;
 
       public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers) {
-         Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-         Intrinsics.checkNotNullParameter(items, "items");
-         Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-         Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+         j.e(toolbarViewState, "toolbarViewState");
+         j.e(items, "items");
+         j.e(backgroundLayers, "backgroundLayers");
+         j.e(foregroundLayers, "foregroundLayers");
          this.toolbarViewState = toolbarViewState;
          this.items = (List<SectionViewState>) items;
          this.backgroundLayers = backgroundLayers;
@@ -252,7 +252,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       public ViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
          // The bits are 1 toolbar, 2 items, 4 background layers and 8 foreground layers. The given
          // arguments are never used: a clear bit passes null.
-         this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null, (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : null, (mask & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : null, (mask & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : null);
+         this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null, (mask & 2) != 0 ? u.m.f.g : null, (mask & 4) != 0 ? u.m.f.g : null, (mask & 8) != 0 ? u.m.f.g : null);
       }
 
       /**
@@ -277,10 +277,10 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
          }
 
          Objects.requireNonNull(viewState);
-         Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-         Intrinsics.checkNotNullParameter(items, "items");
-         Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-         Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+         j.e(toolbarViewState, "toolbarViewState");
+         j.e(items, "items");
+         j.e(backgroundLayers, "backgroundLayers");
+         j.e(foregroundLayers, "foregroundLayers");
          return new ViewState(toolbarViewState, items, backgroundLayers, foregroundLayers);
       }
 
@@ -291,7 +291,7 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
       public boolean equals(Object other) {
          if (this != other) {
             if (other instanceof ViewState) {
-               if (Intrinsics.areEqual(this.toolbarViewState, ((ViewState)other).toolbarViewState) && Intrinsics.areEqual(this.items, ((ViewState)other).items) && Intrinsics.areEqual(this.backgroundLayers, ((ViewState)other).backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, ((ViewState)other).foregroundLayers)) {
+               if (j.a(this.toolbarViewState, ((ViewState)other).toolbarViewState) && j.a(this.items, ((ViewState)other).items) && j.a(this.backgroundLayers, ((ViewState)other).backgroundLayers) && j.a(this.foregroundLayers, ((ViewState)other).foregroundLayers)) {
                   return true;
                }
 

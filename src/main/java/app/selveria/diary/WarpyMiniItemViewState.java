@@ -4,7 +4,7 @@ import boundless.pelnemex.entities.workouts.selveria.CognitiveDistortion;
 
 import app.ui.state.FloatingDeleteViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * View state for one item in the distortion section. Equality is by value over all eight fields.
@@ -24,7 +24,7 @@ public final class WarpyMiniItemViewState {
     * null, and hashCode maps a null one to 0.
     */
    public WarpyMiniItemViewState(boolean isAddItem, CognitiveDistortion.Type cognitiveDistortionType, String description, int icon, int background, int backgroundColor, int iconColor, FloatingDeleteViewState floatingDeleteViewState) {
-      Intrinsics.checkNotNullParameter(floatingDeleteViewState, "floatingDeleteViewState");
+      j.e(floatingDeleteViewState, "floatingDeleteViewState");
       this.isAddItem = isAddItem;
       this.cognitiveDistortionType = cognitiveDistortionType;
       this.description = description;
@@ -42,7 +42,7 @@ public final class WarpyMiniItemViewState {
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof WarpyMiniItemViewState) {
-            if (this.isAddItem == ((WarpyMiniItemViewState)other).isAddItem && Intrinsics.areEqual(this.cognitiveDistortionType, ((WarpyMiniItemViewState)other).cognitiveDistortionType) && Intrinsics.areEqual(this.description, ((WarpyMiniItemViewState)other).description) && this.icon == ((WarpyMiniItemViewState)other).icon && this.background == ((WarpyMiniItemViewState)other).background && this.backgroundColor == ((WarpyMiniItemViewState)other).backgroundColor && this.iconColor == ((WarpyMiniItemViewState)other).iconColor && Intrinsics.areEqual(this.floatingDeleteViewState, ((WarpyMiniItemViewState)other).floatingDeleteViewState)) {
+            if (this.isAddItem == ((WarpyMiniItemViewState)other).isAddItem && j.a(this.cognitiveDistortionType, ((WarpyMiniItemViewState)other).cognitiveDistortionType) && j.a(this.description, ((WarpyMiniItemViewState)other).description) && this.icon == ((WarpyMiniItemViewState)other).icon && this.background == ((WarpyMiniItemViewState)other).background && this.backgroundColor == ((WarpyMiniItemViewState)other).backgroundColor && this.iconColor == ((WarpyMiniItemViewState)other).iconColor && j.a(this.floatingDeleteViewState, ((WarpyMiniItemViewState)other).floatingDeleteViewState)) {
                return true;
             }
 

@@ -4,7 +4,7 @@ import app.ui.state.SectionViewState;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Section state holding the distortion items. getSectionId returns sectionId.
@@ -26,7 +26,7 @@ public final class WarpySectionViewState implements SectionViewState {
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof WarpySectionViewState) {
-            if (Intrinsics.areEqual(this.sectionId, ((WarpySectionViewState)other).sectionId) && Intrinsics.areEqual(this.title, ((WarpySectionViewState)other).title) && Intrinsics.areEqual(this.items, ((WarpySectionViewState)other).items) && this.backgroundColor == ((WarpySectionViewState)other).backgroundColor && this.titleTextColor == ((WarpySectionViewState)other).titleTextColor && this.iconBackgroundColor == ((WarpySectionViewState)other).iconBackgroundColor && this.iconColor == ((WarpySectionViewState)other).iconColor && this.sectionEnabled == ((WarpySectionViewState)other).sectionEnabled) {
+            if (j.a(this.sectionId, ((WarpySectionViewState)other).sectionId) && j.a(this.title, ((WarpySectionViewState)other).title) && j.a(this.items, ((WarpySectionViewState)other).items) && this.backgroundColor == ((WarpySectionViewState)other).backgroundColor && this.titleTextColor == ((WarpySectionViewState)other).titleTextColor && this.iconBackgroundColor == ((WarpySectionViewState)other).iconBackgroundColor && this.iconColor == ((WarpySectionViewState)other).iconColor && this.sectionEnabled == ((WarpySectionViewState)other).sectionEnabled) {
                return true;
             }
 
@@ -105,9 +105,9 @@ public final class WarpySectionViewState implements SectionViewState {
     * value.
     */
    public WarpySectionViewState(String sectionId, String title, List<WarpyMiniItemViewState> items, int backgroundColor, int titleTextColor, int iconBackgroundColor, int iconColor, boolean sectionEnabled) {
-      Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-      Intrinsics.checkNotNullParameter(title, "title");
-      Intrinsics.checkNotNullParameter(items, "items");
+      j.e(sectionId, "sectionId");
+      j.e(title, "title");
+      j.e(items, "items");
       this.sectionId = sectionId;
       this.title = title;
       this.items = items;

@@ -5,7 +5,7 @@ import boundless.pelnemex.entities.workouts.selveria.SelveRiaEntry;
 import app.content.data.SelveRiaRepository;
 import app.platform.AppLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the SelveRiaEntry object.
@@ -19,8 +19,8 @@ public final class SelveRiaEntryHolder {
 	public final AppLogger logger;
 
 	public SelveRiaEntryHolder(SelveRiaRepository entryRepository, AppLogger logger) {
-		Intrinsics.checkNotNullParameter(entryRepository, "selveRiaEntryRepository");
-		Intrinsics.checkNotNullParameter(logger, "logger");
+		j.e(entryRepository, "selveRiaEntryRepository");
+		j.e(logger, "logger");
 		this.entryRepository = entryRepository;
 		this.logger = logger;
 	}

@@ -14,7 +14,7 @@ import java.util.Collection;
 
 import app.util.AppUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -32,11 +32,11 @@ public final class SelveRiaManager {
 							   BundledResourceRepository examplesRepository,
 							   TimeWrapper timeWrapper,
 							   AppLogger logger) {
-		Intrinsics.checkNotNullParameter(entryRepository, "selveRiaEntryRepository");
-		Intrinsics.checkNotNullParameter(keyValueRepository, "tdKeyValueRepository");
-		Intrinsics.checkNotNullParameter(examplesRepository, "tdExamplesRepository");
-		Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-		Intrinsics.checkNotNullParameter(logger, "logger");
+		j.e(entryRepository, "selveRiaEntryRepository");
+		j.e(keyValueRepository, "tdKeyValueRepository");
+		j.e(examplesRepository, "tdExamplesRepository");
+		j.e(timeWrapper, "timeWrapper");
+		j.e(logger, "logger");
 		this.entryRepository = entryRepository;
 		this.keyValueRepository = keyValueRepository;
 		this.examplesRepository = examplesRepository;

@@ -10,12 +10,12 @@ import app.platform.TimeWrapper;
  * Builds a new SelveRiaManager on every get(), pulling each dependency from its provider at
  * call time.
  */
-public final class SelveRiaManagerFactory implements javax.inject.Provider {
-	public final javax.inject.Provider<SelveRiaRepository> entryRepositoryProvider;
-	public final javax.inject.Provider<AppPreferencesRepository> keyValueRepositoryProvider;
-	public final javax.inject.Provider<BundledResourceRepository> examplesRepositoryProvider;
-	public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
-	public final javax.inject.Provider<AppLogger> loggerProvider;
+public final class SelveRiaManagerFactory implements t.a.a {
+	public final t.a.a<SelveRiaRepository> entryRepositoryProvider;
+	public final t.a.a<AppPreferencesRepository> keyValueRepositoryProvider;
+	public final t.a.a<BundledResourceRepository> examplesRepositoryProvider;
+	public final t.a.a<TimeWrapper> timeWrapperProvider;
+	public final t.a.a<AppLogger> loggerProvider;
 
 	@Override
 	public Object get() {
@@ -23,8 +23,8 @@ public final class SelveRiaManagerFactory implements javax.inject.Provider {
 		return new SelveRiaManager(entryRepositoryProvider.get(), keyValueRepositoryProvider.get(), examplesRepositoryProvider.get(), timeWrapperProvider.get(), loggerProvider.get());
 	}
 
-	public SelveRiaManagerFactory(javax.inject.Provider<SelveRiaRepository> entryRepositoryProvider, javax.inject.Provider<AppPreferencesRepository> keyValueRepositoryProvider,
-			javax.inject.Provider<BundledResourceRepository> examplesRepositoryProvider, javax.inject.Provider<TimeWrapper> timeWrapperProvider, javax.inject.Provider<AppLogger> loggerProvider) {
+	public SelveRiaManagerFactory(t.a.a<SelveRiaRepository> entryRepositoryProvider, t.a.a<AppPreferencesRepository> keyValueRepositoryProvider,
+			t.a.a<BundledResourceRepository> examplesRepositoryProvider, t.a.a<TimeWrapper> timeWrapperProvider, t.a.a<AppLogger> loggerProvider) {
 		this.entryRepositoryProvider = entryRepositoryProvider;
 		this.keyValueRepositoryProvider = keyValueRepositoryProvider;
 		this.examplesRepositoryProvider = examplesRepositoryProvider;
@@ -35,9 +35,9 @@ public final class SelveRiaManagerFactory implements javax.inject.Provider {
 	/**
 	 * Static shortcut that behaves the same as calling the constructor with the same providers.
 	 */
-	public static SelveRiaManagerFactory create(javax.inject.Provider<SelveRiaRepository> entryRepositoryProvider,
-			javax.inject.Provider<AppPreferencesRepository> keyValueRepositoryProvider, javax.inject.Provider<BundledResourceRepository> examplesRepositoryProvider,
-			javax.inject.Provider<TimeWrapper> timeWrapperProvider, javax.inject.Provider<AppLogger> loggerProvider) {
+	public static SelveRiaManagerFactory create(t.a.a<SelveRiaRepository> entryRepositoryProvider,
+			t.a.a<AppPreferencesRepository> keyValueRepositoryProvider, t.a.a<BundledResourceRepository> examplesRepositoryProvider,
+			t.a.a<TimeWrapper> timeWrapperProvider, t.a.a<AppLogger> loggerProvider) {
 		return new SelveRiaManagerFactory(entryRepositoryProvider, keyValueRepositoryProvider, examplesRepositoryProvider, timeWrapperProvider, loggerProvider);
 	}
 }

@@ -2,7 +2,7 @@ package app.selveria.home;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable card state for one diary entry. The long id is what click handling passes on to open
@@ -20,9 +20,9 @@ implements SectionViewState {
     public final int titleColor;
 
     public DiaryEntryViewState(String sectionId, long diaryEntryId, String title, String date, int backgroundColor, int dateColor, int titleColor, boolean sectionEnabled, int mask) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(date, "date");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
+        j.e(date, "date");
         // bit 0x80 of the mask leaves the section enabled
         boolean enabled = (mask & 0x80) != 0 ? true : sectionEnabled;
         this.sectionId = sectionId;
@@ -41,7 +41,7 @@ implements SectionViewState {
                 DiaryEntryViewState other = (DiaryEntryViewState)object;
                 // All eight fields take part. hashCode uses the same set, so keep the two in step
                 // when adding a field.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && this.diaryEntryId == other.diaryEntryId && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.date, other.date) && this.backgroundColor == other.backgroundColor && this.dateColor == other.dateColor && this.titleColor == other.titleColor && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && this.diaryEntryId == other.diaryEntryId && j.a(this.title, other.title) && j.a(this.date, other.date) && this.backgroundColor == other.backgroundColor && this.dateColor == other.dateColor && this.titleColor == other.titleColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }

@@ -13,7 +13,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
+import u.m.f;
 
 /**
  * View model for the help screen. Its only section is built on dismissal, and shares are forwarded
@@ -50,13 +52,13 @@ implements ShareListener {
         // Throws if no state was ever set. The new state is built fresh rather than copied, so
         // nothing else from the old state carries over.
         Objects.requireNonNull(this.viewState);
-        Intrinsics.checkNotNullParameter(itemToAdd, "items");
+        j.e(itemToAdd, "items");
         this.submitViewState(new HelpViewState(itemToAdd));
     }
 
     @Override
     public void onShare(String sectionId) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         this.navigator.onSaveClicked();
     }
 
@@ -82,20 +84,20 @@ implements ShareListener {
         public final List<SectionViewState> items;
 
         public HelpViewState() {
-            this(EmptyList.INSTANCE);
+            this(f.g);
         }
 
         public HelpViewState(List<? extends SectionViewState> items) {
-            Intrinsics.checkNotNullParameter(items, "items");
+            j.e(items, "items");
             this.items = (List<SectionViewState>) items;
         }
 
         // bit 1 of the mask replaces the list with an empty one
         public HelpViewState(List list, int mask) {
             if ((mask & 1) != 0) {
-                list = EmptyList.INSTANCE;
+                list = f.g;
             }
-            Intrinsics.checkNotNullParameter(list, "items");
+            j.e(list, "items");
             this.items = list;
         }
 
@@ -104,7 +106,7 @@ implements ShareListener {
          */
         public boolean equals(Object object) {
             if (this != object) {
-                if (object instanceof HelpViewState && Intrinsics.areEqual(this.items, ((HelpViewState)object).items)) {
+                if (object instanceof HelpViewState && j.a(this.items, ((HelpViewState)object).items)) {
                     return true;
                 }
                 return false;

@@ -32,7 +32,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
+import u.m.f;
 
 /**
  * View model for the diary home screen. It builds the menu once in the constructor and rebuilds
@@ -80,7 +82,7 @@ TextCallback {
         menuItemViewStateArray[0] = menuVsBuilder.trainingItem(HomeViewState.Category.TRAINING.toString());
         menuItemViewStateArray[1] = selveRiaSections.menuVsBuilder.examplesItem(HomeViewState.Category.EXAMPLES.toString());
         menuItemViewStateArray[2] = selveRiaSections.menuVsBuilder.researchItem(HomeViewState.Category.RESEARCH.toString());
-        MenuViewState menuViewState = WorkoutMenuItems.createListSection(menuVsBuilder, kotlin.collections.CollectionsKt.listOf(menuItemViewStateArray), 0, 2);
+        MenuViewState menuViewState = WorkoutMenuItems.createListSection(menuVsBuilder, u.m.c.h(menuItemViewStateArray), 0, 2);
         // Mask 2 keeps the current items and takes the other four fields from the arguments. The
         // null passed for items is ignored.
         this.submitViewState(HomeViewState.copy$default(this.viewState, toolbarViewState, null, backgroundLayers, foregroundLayers, menuViewState, 2));
@@ -112,16 +114,16 @@ TextCallback {
             int backgroundColor = creator.getWhite100aColor();
             int secondaryColor = creator.getGreyPurpleColor();
             Objects.requireNonNull(addIconHolder);
-            Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+            j.e(sectionId, "sectionId");
             int addIcon = ((Number)addIconHolder.addIcon.getValue()).intValue();
             list.add(new NewEntrySectionViewState(sectionId, addIcon, backgroundColor, secondaryColor, false, 16));
         }
         Iterable entries = creator.selveRiaEntryRepository.getObjects();
-        ArrayList entrySections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
+        ArrayList entrySections = new ArrayList<>(q.a.a.u(entries, 10));
         for (SelveRiaEntry entry : (Iterable<SelveRiaEntry>)entries) {
             String sectionId = HomeViewState.SectionKey.DIARY_ENTRY.name();
             Long id = entry.getId();
-            Intrinsics.checkNotNull(id);
+            j.c(id);
             // Unboxing throws NullPointerException for an entry without an id, so every listed
             // entry must already have been saved.
             long entryId = id;
@@ -143,7 +145,7 @@ TextCallback {
 
     @Override
     public void onText(String itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        j.e(itemId, "itemId");
         // valueOf throws IllegalArgumentException for an id that is not a Category name, so only
         // ids built from Category are valid.
         switch (HomeViewState.Category.valueOf(itemId)) {
@@ -195,11 +197,11 @@ TextCallback {
         }
 
         public HomeViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, MenuViewState menuViewState) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
             this.backgroundLayers = backgroundLayers;
@@ -213,22 +215,22 @@ TextCallback {
                 toolbarViewState = new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null);
             }
             if ((mask & 2) != 0) {
-                items = EmptyList.INSTANCE;
+                items = f.g;
             }
             if ((mask & 4) != 0) {
-                backgroundLayers = EmptyList.INSTANCE;
+                backgroundLayers = f.g;
             }
             if ((mask & 8) != 0) {
-                foregroundLayers = EmptyList.INSTANCE;
+                foregroundLayers = f.g;
             }
             if ((mask & 16) != 0) {
-                menuViewState = new MenuViewState(0, 0, 0, EmptyList.INSTANCE);
+                menuViewState = new MenuViewState(0, 0, 0, f.g);
             }
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(items, "items");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(menuViewState, "menuViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(items, "items");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(menuViewState, "menuViewState");
             this.toolbarViewState = toolbarViewState;
             this.items = items;
             this.backgroundLayers = backgroundLayers;
@@ -246,17 +248,17 @@ TextCallback {
             // Runs after state has already been read above, so a null state fails on those reads
             // first.
             Objects.requireNonNull(state);
-            Intrinsics.checkNotNullParameter(newToolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(newItems, "items");
-            Intrinsics.checkNotNullParameter(newBackgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(newForegroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(newMenuViewState, "menuViewState");
+            j.e(newToolbarViewState, "toolbarViewState");
+            j.e(newItems, "items");
+            j.e(newBackgroundLayers, "backgroundLayers");
+            j.e(newForegroundLayers, "foregroundLayers");
+            j.e(newMenuViewState, "menuViewState");
             return new HomeViewState(newToolbarViewState, newItems, newBackgroundLayers, newForegroundLayers, newMenuViewState);
         }
 
         public boolean equals(Object object) {
             if (this != object) {
-                if (object instanceof HomeViewState && Intrinsics.areEqual(this.toolbarViewState, ((HomeViewState)object).toolbarViewState) && Intrinsics.areEqual(this.items, ((HomeViewState)object).items) && Intrinsics.areEqual(this.backgroundLayers, ((HomeViewState)object).backgroundLayers) && Intrinsics.areEqual(this.foregroundLayers, ((HomeViewState)object).foregroundLayers) && Intrinsics.areEqual(this.menuViewState, ((HomeViewState)object).menuViewState)) {
+                if (object instanceof HomeViewState && j.a(this.toolbarViewState, ((HomeViewState)object).toolbarViewState) && j.a(this.items, ((HomeViewState)object).items) && j.a(this.backgroundLayers, ((HomeViewState)object).backgroundLayers) && j.a(this.foregroundLayers, ((HomeViewState)object).foregroundLayers) && j.a(this.menuViewState, ((HomeViewState)object).menuViewState)) {
                     return true;
                 }
                 return false;

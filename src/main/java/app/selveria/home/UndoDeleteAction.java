@@ -8,7 +8,8 @@ import app.selveria.edit.SelveRiaEntryHolder;
 import app.util.AppUtilsKt;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +33,7 @@ implements kotlin.jvm.functions.Function0<Unit> {
         // With nothing remembered to restore, the error is only logged and no entry is recreated.
         if (lastDeletedEntry != null) {
             SelveRiaRepository repository = entryDeleter.entryRepository;
-            Intrinsics.checkNotNull(lastDeletedEntry);
+            j.c(lastDeletedEntry);
             repository.addObject(lastDeletedEntry);
         } else {
             entryDeleter.logger.logThrowable(new MessageException("Tried undoing throught diary entry delete, but last entry was null"), true, null);

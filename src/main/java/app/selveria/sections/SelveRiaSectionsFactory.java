@@ -26,62 +26,62 @@ import app.contract.DataSource;
  * construction. Every get() call resolves each dependency again and returns a new
  * SelveRiaSections, so that object's colour caches start empty each time.
  */
-public final class SelveRiaSectionsFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<DataSource> bundledResourceFetcher;
+public final class SelveRiaSectionsFactory implements t.a.a {
+    public final t.a.a<DataSource> bundledResourceFetcher;
 
-    public final javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilder;
+    public final t.a.a<FancyButtonItemFactory> buttonBarVsBuilder;
 
-    public final javax.inject.Provider<MessageStateFactory> announcerVsBuilder;
+    public final t.a.a<MessageStateFactory> announcerVsBuilder;
 
-    public final javax.inject.Provider<CalendarItemFactory> dialogVsBuilders;
+    public final t.a.a<CalendarItemFactory> dialogVsBuilders;
 
-    public final javax.inject.Provider<SelveRiaManager> tdDataManipulator;
+    public final t.a.a<SelveRiaManager> tdDataManipulator;
 
-    public final javax.inject.Provider<SectionVsBuilder> floatingDeleteVsBuilder;
+    public final t.a.a<SectionVsBuilder> floatingDeleteVsBuilder;
 
-    public final javax.inject.Provider<HowItWorksItemFactory> workoutHomePagesVsBuilder;
+    public final t.a.a<HowItWorksItemFactory> workoutHomePagesVsBuilder;
 
-    public final javax.inject.Provider<HintIcons> showHintVsBuilder;
+    public final t.a.a<HintIcons> showHintVsBuilder;
 
-    public final javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilder;
+    public final t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilder;
 
-    public final javax.inject.Provider<SectionFactory> commonSectionVsBuilders;
+    public final t.a.a<SectionFactory> commonSectionVsBuilders;
 
-    public final javax.inject.Provider<StringResources> resourceProvider;
+    public final t.a.a<StringResources> resourceProvider;
 
-    public final javax.inject.Provider<AddIconHolder> sectionVsBuilder;
+    public final t.a.a<AddIconHolder> sectionVsBuilder;
 
-    public final javax.inject.Provider<BundledCatalogTask> tdAlternativeThoughtIdeasRepository;
+    public final t.a.a<BundledCatalogTask> tdAlternativeThoughtIdeasRepository;
 
-    public final javax.inject.Provider<TextItemFactory> statisticVsBuilder;
+    public final t.a.a<TextItemFactory> statisticVsBuilder;
 
-    public final javax.inject.Provider<SelveRiaRepository> selveRiaEntryRepository;
+    public final t.a.a<SelveRiaRepository> selveRiaEntryRepository;
 
-    public final javax.inject.Provider<MarkdownItemFactory> markdownVsBuilder;
+    public final t.a.a<MarkdownItemFactory> markdownVsBuilder;
 
-    public final javax.inject.Provider<BundledIllustrationTask> tdCognitiveDistortionsRepository;
+    public final t.a.a<BundledIllustrationTask> tdCognitiveDistortionsRepository;
 
-    public final javax.inject.Provider<TimeFormatter> timeFormatter;
+    public final t.a.a<TimeFormatter> timeFormatter;
 
-    public final javax.inject.Provider<WorkoutMenuItems> menuVsBuilder;
+    public final t.a.a<WorkoutMenuItems> menuVsBuilder;
 
-    public final javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilder;
+    public final t.a.a<ToolbarStateFactory> toolbarVsBuilder;
 
     /**
      * Only stores the twenty references; get() is not called on any of them here.
      */
-    public SelveRiaSectionsFactory(javax.inject.Provider<StringResources> resourceProvider, javax.inject.Provider<TimeFormatter> timeFormatter,
-            javax.inject.Provider<SelveRiaManager> tdDataManipulator, javax.inject.Provider<DataSource> bundledResourceFetcher,
-            javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilder, javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilder,
-            javax.inject.Provider<WorkoutMenuItems> menuVsBuilder, javax.inject.Provider<TextItemFactory> statisticVsBuilder,
-            javax.inject.Provider<AddIconHolder> sectionVsBuilder, javax.inject.Provider<MarkdownItemFactory> markdownVsBuilder,
-            javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilder, javax.inject.Provider<SectionVsBuilder> floatingDeleteVsBuilder,
-            javax.inject.Provider<MessageStateFactory> announcerVsBuilder, javax.inject.Provider<HintIcons> showHintVsBuilder,
-            javax.inject.Provider<SectionFactory> commonSectionVsBuilders, javax.inject.Provider<CalendarItemFactory> dialogVsBuilders,
-            javax.inject.Provider<BundledCatalogTask> tdAlternativeThoughtIdeasRepository,
-            javax.inject.Provider<BundledIllustrationTask> tdCognitiveDistortionsRepository,
-            javax.inject.Provider<SelveRiaRepository> selveRiaEntryRepository,
-            javax.inject.Provider<HowItWorksItemFactory> workoutHomePagesVsBuilder) {
+    public SelveRiaSectionsFactory(t.a.a<StringResources> resourceProvider, t.a.a<TimeFormatter> timeFormatter,
+            t.a.a<SelveRiaManager> tdDataManipulator, t.a.a<DataSource> bundledResourceFetcher,
+            t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilder, t.a.a<ToolbarStateFactory> toolbarVsBuilder,
+            t.a.a<WorkoutMenuItems> menuVsBuilder, t.a.a<TextItemFactory> statisticVsBuilder,
+            t.a.a<AddIconHolder> sectionVsBuilder, t.a.a<MarkdownItemFactory> markdownVsBuilder,
+            t.a.a<FancyButtonItemFactory> buttonBarVsBuilder, t.a.a<SectionVsBuilder> floatingDeleteVsBuilder,
+            t.a.a<MessageStateFactory> announcerVsBuilder, t.a.a<HintIcons> showHintVsBuilder,
+            t.a.a<SectionFactory> commonSectionVsBuilders, t.a.a<CalendarItemFactory> dialogVsBuilders,
+            t.a.a<BundledCatalogTask> tdAlternativeThoughtIdeasRepository,
+            t.a.a<BundledIllustrationTask> tdCognitiveDistortionsRepository,
+            t.a.a<SelveRiaRepository> selveRiaEntryRepository,
+            t.a.a<HowItWorksItemFactory> workoutHomePagesVsBuilder) {
         this.resourceProvider = resourceProvider;
         this.timeFormatter = timeFormatter;
         this.tdDataManipulator = tdDataManipulator;
@@ -107,18 +107,18 @@ public final class SelveRiaSectionsFactory implements javax.inject.Provider {
     /**
      * Static shorthand for the constructor, taking the same arguments in the same order.
      */
-    public static SelveRiaSectionsFactory create(javax.inject.Provider<StringResources> resourceProvider,
-            javax.inject.Provider<TimeFormatter> timeFormatter, javax.inject.Provider<SelveRiaManager> tdDataManipulator,
-            javax.inject.Provider<DataSource> bundledResourceFetcher, javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilder,
-            javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilder, javax.inject.Provider<WorkoutMenuItems> menuVsBuilder,
-            javax.inject.Provider<TextItemFactory> statisticVsBuilder, javax.inject.Provider<AddIconHolder> sectionVsBuilder,
-            javax.inject.Provider<MarkdownItemFactory> markdownVsBuilder, javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilder,
-            javax.inject.Provider<SectionVsBuilder> floatingDeleteVsBuilder, javax.inject.Provider<MessageStateFactory> announcerVsBuilder,
-            javax.inject.Provider<HintIcons> showHintVsBuilder, javax.inject.Provider<SectionFactory> commonSectionVsBuilders,
-            javax.inject.Provider<CalendarItemFactory> dialogVsBuilders, javax.inject.Provider<BundledCatalogTask> tdAlternativeThoughtIdeasRepository,
-            javax.inject.Provider<BundledIllustrationTask> tdCognitiveDistortionsRepository,
-            javax.inject.Provider<SelveRiaRepository> selveRiaEntryRepository,
-            javax.inject.Provider<HowItWorksItemFactory> workoutHomePagesVsBuilder) {
+    public static SelveRiaSectionsFactory create(t.a.a<StringResources> resourceProvider,
+            t.a.a<TimeFormatter> timeFormatter, t.a.a<SelveRiaManager> tdDataManipulator,
+            t.a.a<DataSource> bundledResourceFetcher, t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilder,
+            t.a.a<ToolbarStateFactory> toolbarVsBuilder, t.a.a<WorkoutMenuItems> menuVsBuilder,
+            t.a.a<TextItemFactory> statisticVsBuilder, t.a.a<AddIconHolder> sectionVsBuilder,
+            t.a.a<MarkdownItemFactory> markdownVsBuilder, t.a.a<FancyButtonItemFactory> buttonBarVsBuilder,
+            t.a.a<SectionVsBuilder> floatingDeleteVsBuilder, t.a.a<MessageStateFactory> announcerVsBuilder,
+            t.a.a<HintIcons> showHintVsBuilder, t.a.a<SectionFactory> commonSectionVsBuilders,
+            t.a.a<CalendarItemFactory> dialogVsBuilders, t.a.a<BundledCatalogTask> tdAlternativeThoughtIdeasRepository,
+            t.a.a<BundledIllustrationTask> tdCognitiveDistortionsRepository,
+            t.a.a<SelveRiaRepository> selveRiaEntryRepository,
+            t.a.a<HowItWorksItemFactory> workoutHomePagesVsBuilder) {
         return new SelveRiaSectionsFactory(resourceProvider, timeFormatter, tdDataManipulator,
                 bundledResourceFetcher, parallaxLayerVsBuilder, toolbarVsBuilder, menuVsBuilder, statisticVsBuilder,
                 sectionVsBuilder, markdownVsBuilder, buttonBarVsBuilder, floatingDeleteVsBuilder, announcerVsBuilder,

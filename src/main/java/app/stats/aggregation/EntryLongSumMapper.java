@@ -4,8 +4,10 @@ import app.reminder.RangeSchedule;
 
 import java.util.Map;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +20,7 @@ public final class EntryLongSumMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object input) {
     Map.Entry entry = (Map.Entry) input;
-    Intrinsics.checkNotNullParameter(entry, "it");
+    j.e(entry, "it");
     long startTime = ((Number) entry.getKey()).longValue();
     long total = 0L;
     for (RangeSchedule schedule : (Iterable<RangeSchedule>) entry.getValue()) {

@@ -14,8 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import u.p.a.l;
+import u.p.b.j;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a list of {@link Schedule} by their scheduled time up to 3 levels deep
@@ -40,12 +41,12 @@ public final class MultiLevelGrouper {
       ExampleRepository meditationProgressRepository,
       WorkoutSessionStore dayOfPlansRepository,
       TimeWrapper timeWrapper) {
-    Intrinsics.checkNotNullParameter(moodSpaceRepository, "moodSpaceKeyValueRepository");
-    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-    Intrinsics.checkNotNullParameter(selveRiaRepository, "selveRiaEntryRepository");
-    Intrinsics.checkNotNullParameter(meditationProgressRepository, "meditationProgressRepository");
-    Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    j.e(moodSpaceRepository, "moodSpaceKeyValueRepository");
+    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+    j.e(selveRiaRepository, "selveRiaEntryRepository");
+    j.e(meditationProgressRepository, "meditationProgressRepository");
+    j.e(dayOfPlansRepository, "dayOfPlansRepository");
+    j.e(timeWrapper, "timeWrapper");
     this.moodSpaceRepository = moodSpaceRepository;
     this.daysOfCloudsRepository = daysOfCloudsRepository;
     this.selveRiaRepository = selveRiaRepository;
@@ -61,7 +62,7 @@ public final class MultiLevelGrouper {
    */
   public final <T extends Schedule> List<T> groupAndMap(List<? extends T> schedules,
       Function1<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
-    Intrinsics.checkNotNullParameter(schedules, "$this$asSequence");
+    j.e(schedules, "$this$asSequence");
     // Example: level-1 keys 10, 10, 20 give group 10 with two schedules, then group 20 with one.
     // An empty input makes no groups and no mapper calls.
     LinkedHashMap<Long, List<T>> level1Groups = new LinkedHashMap<>();

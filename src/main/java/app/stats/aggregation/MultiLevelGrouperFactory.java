@@ -11,26 +11,26 @@ import app.content.data.WorkoutSessionStore;
  * Creates a new MultiLevelGrouper on each get() call, fetching all six dependencies at that
  * moment.
  */
-public final class MultiLevelGrouperFactory implements javax.inject.Provider {
-  public final javax.inject.Provider<GeneralPreferences> moodSpaceRepositoryProvider;
+public final class MultiLevelGrouperFactory implements t.a.a {
+  public final t.a.a<GeneralPreferences> moodSpaceRepositoryProvider;
 
-  public final javax.inject.Provider<ExerciseStore> daysOfCloudsRepositoryProvider;
+  public final t.a.a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
-  public final javax.inject.Provider<SelveRiaRepository> selveRiaRepositoryProvider;
+  public final t.a.a<SelveRiaRepository> selveRiaRepositoryProvider;
 
-  public final javax.inject.Provider<ExampleRepository> meditationProgressRepositoryProvider;
+  public final t.a.a<ExampleRepository> meditationProgressRepositoryProvider;
 
-  public final javax.inject.Provider<WorkoutSessionStore> dayOfPlansRepositoryProvider;
+  public final t.a.a<WorkoutSessionStore> dayOfPlansRepositoryProvider;
 
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
 
   public MultiLevelGrouperFactory(
-      javax.inject.Provider<GeneralPreferences> moodSpaceRepositoryProvider,
-      javax.inject.Provider<ExerciseStore> daysOfCloudsRepositoryProvider,
-      javax.inject.Provider<SelveRiaRepository> selveRiaRepositoryProvider,
-      javax.inject.Provider<ExampleRepository> meditationProgressRepositoryProvider,
-      javax.inject.Provider<WorkoutSessionStore> dayOfPlansRepositoryProvider,
-      javax.inject.Provider<TimeWrapper> timeWrapperProvider) {
+      t.a.a<GeneralPreferences> moodSpaceRepositoryProvider,
+      t.a.a<ExerciseStore> daysOfCloudsRepositoryProvider,
+      t.a.a<SelveRiaRepository> selveRiaRepositoryProvider,
+      t.a.a<ExampleRepository> meditationProgressRepositoryProvider,
+      t.a.a<WorkoutSessionStore> dayOfPlansRepositoryProvider,
+      t.a.a<TimeWrapper> timeWrapperProvider) {
     this.moodSpaceRepositoryProvider = moodSpaceRepositoryProvider;
     this.daysOfCloudsRepositoryProvider = daysOfCloudsRepositoryProvider;
     this.selveRiaRepositoryProvider = selveRiaRepositoryProvider;

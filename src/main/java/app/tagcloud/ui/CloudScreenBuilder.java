@@ -51,14 +51,14 @@ public final class CloudScreenBuilder {
   /**
    * Color values are read through getValue and unboxed from Number to int at each use.
    */
-  public final kotlin.Lazy pastelOrangeColor$delegate;
-  public final kotlin.Lazy desaturatedPurpleColor$delegate;
-  public final kotlin.Lazy mediumBlackColor$delegate;
-  public final kotlin.Lazy white100Color$delegate;
-  public final kotlin.Lazy tellaColor$delegate;
-  public final kotlin.Lazy secondaryWhiteColor$delegate;
-  public final kotlin.Lazy white70Color$delegate;
-  public final kotlin.Lazy transparentColor$delegate;
+  public final u.d_2 pastelOrangeColor$delegate;
+  public final u.d_2 desaturatedPurpleColor$delegate;
+  public final u.d_2 mediumBlackColor$delegate;
+  public final u.d_2 white100Color$delegate;
+  public final u.d_2 tellaColor$delegate;
+  public final u.d_2 secondaryWhiteColor$delegate;
+  public final u.d_2 white70Color$delegate;
+  public final u.d_2 transparentColor$delegate;
 
   /**
    * CloudScreenBuilderFactory passes all fourteen dependencies in this exact order.
@@ -78,20 +78,20 @@ public final class CloudScreenBuilder {
       CalendarItemFactory dialogVsBuilders,
       FancyButtonItemFactory buttonBarVsBuilder,
       TimeWrapper timeWrapper) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tcDataManipulator, "tcDataManipulator");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(announcerVsBuilder, "announcerVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarVsBuilder, "toolbarVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonSectionVsBuilders, "commonSectionVsBuilders");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuVsBuilder, "menuVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticVsBuilder, "statisticVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markdownVsBuilder, "markdownVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogVsBuilders, "dialogVsBuilders");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBarVsBuilder, "buttonBarVsBuilder");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    u.p.b.j.e(resourceProvider, "resourceProvider");
+    u.p.b.j.e(timeFormatter, "timeFormatter");
+    u.p.b.j.e(tcDataManipulator, "tcDataManipulator");
+    u.p.b.j.e(bundledResourceFetcher, "bundledResourceFetcher");
+    u.p.b.j.e(announcerVsBuilder, "announcerVsBuilder");
+    u.p.b.j.e(toolbarVsBuilder, "toolbarVsBuilder");
+    u.p.b.j.e(commonSectionVsBuilders, "commonSectionVsBuilders");
+    u.p.b.j.e(parallaxLayerVsBuilder, "parallaxLayerVsBuilder");
+    u.p.b.j.e(menuVsBuilder, "menuVsBuilder");
+    u.p.b.j.e(statisticVsBuilder, "statisticVsBuilder");
+    u.p.b.j.e(markdownVsBuilder, "markdownVsBuilder");
+    u.p.b.j.e(dialogVsBuilders, "dialogVsBuilders");
+    u.p.b.j.e(buttonBarVsBuilder, "buttonBarVsBuilder");
+    u.p.b.j.e(timeWrapper, "timeWrapper");
     this.resourceProvider = resourceProvider;
     this.timeFormatter = timeFormatter;
     this.tcDataManipulator = tcDataManipulator;
@@ -109,14 +109,14 @@ public final class CloudScreenBuilder {
     // Each delegate wraps a LazyColorProvider whose index picks the color in its invoke switch.
     // The indices do not follow the field order, so check that switch before changing or
     // reordering them.
-    this.pastelOrangeColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(3, this));
-    this.desaturatedPurpleColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(0, this));
-    this.mediumBlackColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(1, this));
-    this.white100Color$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(2, this));
-    this.tellaColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(4, this));
-    this.secondaryWhiteColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(7, this));
-    this.white70Color$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(5, this));
-    this.transparentColor$delegate = kotlin.LazyKt.lazy(new LazyColorProvider(6, this));
+    this.pastelOrangeColor$delegate = q.a.a.i0(new LazyColorProvider(3, this));
+    this.desaturatedPurpleColor$delegate = q.a.a.i0(new LazyColorProvider(0, this));
+    this.mediumBlackColor$delegate = q.a.a.i0(new LazyColorProvider(1, this));
+    this.white100Color$delegate = q.a.a.i0(new LazyColorProvider(2, this));
+    this.tellaColor$delegate = q.a.a.i0(new LazyColorProvider(4, this));
+    this.secondaryWhiteColor$delegate = q.a.a.i0(new LazyColorProvider(7, this));
+    this.white70Color$delegate = q.a.a.i0(new LazyColorProvider(5, this));
+    this.transparentColor$delegate = q.a.a.i0(new LazyColorProvider(6, this));
   }
 
   public final int getPastelOrangeColor() {
@@ -145,7 +145,7 @@ public final class CloudScreenBuilder {
    * The item is keyed by ButtonBarType.TEXT's string and uses the white 70 and tella colors.
    */
   public final MarkdownSectionViewState buildMarkdownText(String rawMarkdownText) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
+    u.p.b.j.e(rawMarkdownText, "rawMarkdownText");
     return markdownVsBuilder.createMarkdownItem(
         ScreenViewModel.ViewState.ButtonBarType.TEXT.toString(),
         rawMarkdownText, getWhite70Color(), getTellaColor());
@@ -166,7 +166,7 @@ public final class CloudScreenBuilder {
         2131231145, 0.375F, null, 0L, 0L, 28);
     parallaxLayerStateArr[3] = SettingsTimedItemFactory.createSimpleTimedItem$default(settingsTimedItemFactory,
         2131231146, 0.5F, null, 0L, 0L, 28);
-    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
+    return u.m.c.h(parallaxLayerStateArr);
   }
 
   /**
@@ -188,7 +188,7 @@ public final class CloudScreenBuilder {
         2131231140, 0.5f, null, 0L, 0L, 28);
     parallaxLayerStateArr[5] = SettingsTimedItemFactory.createTimedItem$default(settingsTimedItemFactory,
         2131231141, 1.0f, null, 0L, 0L, 28);
-    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
+    return u.m.c.h(parallaxLayerStateArr);
   }
 
   /**
@@ -201,7 +201,7 @@ public final class CloudScreenBuilder {
         2131231147, 0.75f, null, 0L, 0L, 28);
     parallaxLayerStateArr[1] = SettingsTimedItemFactory.createSimpleTimedItem$default(settingsTimedItemFactory,
         2131231148, 1.0f, null, 0L, 0L, 28);
-    return kotlin.collections.CollectionsKt.listOf(parallaxLayerStateArr);
+    return u.m.c.h(parallaxLayerStateArr);
   }
 
   /**
@@ -209,20 +209,20 @@ public final class CloudScreenBuilder {
    * change between calls.
    */
   public final CloudSectionViewState buildCloudOne(String text, boolean cardEnabled) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+    u.p.b.j.e(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_ONE.name(), text,
         resourceProvider.getString(R.string.tc_cloud_1_hint), cardEnabled);
   }
 
   public final CloudSectionViewState buildCloudTwo(String text, boolean cardEnabled) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+    u.p.b.j.e(text, "text");
     // The hint is a randomly picked bundled name
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_TWO.name(), text,
         kotlin.collections.CollectionsKt.random(bundledResourceFetcher.getNames(), kotlin.random.Random.Default), cardEnabled);
   }
 
   public final CloudSectionViewState buildCloudThree(String text, boolean cardEnabled) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+    u.p.b.j.e(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_THREE.name(), text,
         resourceProvider.getString(R.string.tc_cloud_3_hint), cardEnabled);
   }
@@ -259,7 +259,7 @@ public final class CloudScreenBuilder {
     // A given day that has clouds is highlighted along with the stored days
     if (dayOfClouds != null && !(Boolean) dayOfClouds.hasNoClouds.getValue()) {
       Iterable days = section.daysOfCloudsRepository.getObjects();
-      ArrayList storedDates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
+      ArrayList storedDates = new ArrayList<>(q.a.a.u(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         storedDates.add(Long.valueOf(day.date));
       }
@@ -272,7 +272,7 @@ public final class CloudScreenBuilder {
       daysList.add(date);
     } else {
       Iterable days = section.daysOfCloudsRepository.getObjects();
-      daysList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
+      daysList = new ArrayList<>(q.a.a.u(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         daysList.add(Long.valueOf(day.date));
       }

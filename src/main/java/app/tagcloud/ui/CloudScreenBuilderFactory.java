@@ -15,26 +15,26 @@ import app.ui.state.factory.TextItemFactory;
 import app.ui.state.factory.ToolbarStateFactory;
 import app.ui.state.factory.WorkoutMenuItems;
 
-public final class CloudScreenBuilderFactory implements javax.inject.Provider {
+public final class CloudScreenBuilderFactory implements t.a.a {
 
   /**
    * These are set only in the constructor, and each one is read once for every builder that get
    * creates.
    */
-  public final javax.inject.Provider<StringResources> resourceProviderSource;
-  public final javax.inject.Provider<TimeFormatter> timeFormatterSource;
-  public final javax.inject.Provider<CloudExampleResolver> tcDataManipulatorSource;
-  public final javax.inject.Provider<DataSource> bundledResourceFetcherSource;
-  public final javax.inject.Provider<MessageStateFactory> announcerVsBuilderSource;
-  public final javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderSource;
-  public final javax.inject.Provider<SectionFactory> commonSectionVsBuilderSource;
-  public final javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilderSource;
-  public final javax.inject.Provider<WorkoutMenuItems> menuVsBuilderSource;
-  public final javax.inject.Provider<TextItemFactory> statisticVsBuilderSource;
-  public final javax.inject.Provider<MarkdownItemFactory> markdownVsBuilderSource;
-  public final javax.inject.Provider<CalendarItemFactory> dialogVsBuildersSource;
-  public final javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilderSource;
-  public final javax.inject.Provider<TimeWrapper> timeWrapperSource;
+  public final t.a.a<StringResources> resourceProviderSource;
+  public final t.a.a<TimeFormatter> timeFormatterSource;
+  public final t.a.a<CloudExampleResolver> tcDataManipulatorSource;
+  public final t.a.a<DataSource> bundledResourceFetcherSource;
+  public final t.a.a<MessageStateFactory> announcerVsBuilderSource;
+  public final t.a.a<ToolbarStateFactory> toolbarVsBuilderSource;
+  public final t.a.a<SectionFactory> commonSectionVsBuilderSource;
+  public final t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilderSource;
+  public final t.a.a<WorkoutMenuItems> menuVsBuilderSource;
+  public final t.a.a<TextItemFactory> statisticVsBuilderSource;
+  public final t.a.a<MarkdownItemFactory> markdownVsBuilderSource;
+  public final t.a.a<CalendarItemFactory> dialogVsBuildersSource;
+  public final t.a.a<FancyButtonItemFactory> buttonBarVsBuilderSource;
+  public final t.a.a<TimeWrapper> timeWrapperSource;
 
   /**
    * Only stores the sources; nothing is read from them here. get forwards them by position in this
@@ -42,20 +42,20 @@ public final class CloudScreenBuilderFactory implements javax.inject.Provider {
    * silently mixing up dependencies.
    */
   public CloudScreenBuilderFactory(
-      javax.inject.Provider<StringResources> resourceProviderSource,
-      javax.inject.Provider<TimeFormatter> timeFormatterSource,
-      javax.inject.Provider<CloudExampleResolver> tcDataManipulatorSource,
-      javax.inject.Provider<DataSource> bundledResourceFetcherSource,
-      javax.inject.Provider<MessageStateFactory> announcerVsBuilderSource,
-      javax.inject.Provider<ToolbarStateFactory> toolbarVsBuilderSource,
-      javax.inject.Provider<SectionFactory> commonSectionVsBuilderSource,
-      javax.inject.Provider<SettingsTimedItemFactory> parallaxLayerVsBuilderSource,
-      javax.inject.Provider<WorkoutMenuItems> menuVsBuilderSource,
-      javax.inject.Provider<TextItemFactory> statisticVsBuilderSource,
-      javax.inject.Provider<MarkdownItemFactory> markdownVsBuilderSource,
-      javax.inject.Provider<CalendarItemFactory> dialogVsBuildersSource,
-      javax.inject.Provider<FancyButtonItemFactory> buttonBarVsBuilderSource,
-      javax.inject.Provider<TimeWrapper> timeWrapperSource) {
+      t.a.a<StringResources> resourceProviderSource,
+      t.a.a<TimeFormatter> timeFormatterSource,
+      t.a.a<CloudExampleResolver> tcDataManipulatorSource,
+      t.a.a<DataSource> bundledResourceFetcherSource,
+      t.a.a<MessageStateFactory> announcerVsBuilderSource,
+      t.a.a<ToolbarStateFactory> toolbarVsBuilderSource,
+      t.a.a<SectionFactory> commonSectionVsBuilderSource,
+      t.a.a<SettingsTimedItemFactory> parallaxLayerVsBuilderSource,
+      t.a.a<WorkoutMenuItems> menuVsBuilderSource,
+      t.a.a<TextItemFactory> statisticVsBuilderSource,
+      t.a.a<MarkdownItemFactory> markdownVsBuilderSource,
+      t.a.a<CalendarItemFactory> dialogVsBuildersSource,
+      t.a.a<FancyButtonItemFactory> buttonBarVsBuilderSource,
+      t.a.a<TimeWrapper> timeWrapperSource) {
     this.resourceProviderSource = resourceProviderSource;
     this.timeFormatterSource = timeFormatterSource;
     this.tcDataManipulatorSource = tcDataManipulatorSource;

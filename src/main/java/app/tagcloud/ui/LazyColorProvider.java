@@ -1,5 +1,6 @@
 package app.tagcloud.ui;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /** Resolves one of the builder's colors, selected by index. */

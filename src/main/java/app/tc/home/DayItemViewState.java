@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import u.m.f;
 
 /**
  * Represents a day of clouds on the home screen
@@ -105,7 +106,7 @@ public final class DayItemViewState implements SectionViewState {
                             boolean sectionEnabled, int defaults) {
         // Only bits 128 and 256 of defaults are read; all other bits are ignored.
         if ((defaults & 128) != 0) {
-            progressIndicatorViewStates = EmptyList.INSTANCE;
+            progressIndicatorViewStates = f.g;
         }
         // With bit 256 set, the passed sectionEnabled is overridden, so a false argument has no
         // effect.

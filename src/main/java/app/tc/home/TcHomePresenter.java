@@ -33,9 +33,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
+import u.p.a.l;
 
 import unnamed.SameDayPredicate;
+import kotlin.jvm.functions.Function1;
+import u.m.f;
 
 /**
  * Controls display of Clouds board
@@ -122,7 +124,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
         // 70 is 2+4+64: stat, items and scrollToToday keep the receiver's defaults, while toolbar,
         // both layer lists and menu take the new values.
         this.submitViewState(TcHomeViewState.copy(this.viewState, toolbar, null, null, firstLayers, secondLayers,
-                WorkoutMenuItems.createListSection(menuVsBuilder, kotlin.collections.CollectionsKt.listOf(menuItems), 0, 2), false, 70));
+                WorkoutMenuItems.createListSection(menuVsBuilder, u.m.c.h(menuItems), 0, 2), false, 70));
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
         // Sorting runs after the placeholders are added, so they are ordered together with the
         // stored days by CloudsComparator.
         Iterable sortedDays = kotlin.collections.CollectionsKt.sortedWith(mutableDays, new CloudsComparator<>());
-        ArrayList dayItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedDays, 10));
+        ArrayList dayItems = new ArrayList(q.a.a.u(sortedDays, 10));
 
         for (DayOfClouds day : (Iterable<DayOfClouds>) sortedDays) {
             List progressIndicators;
@@ -168,11 +170,11 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
             // one indicator per cloud.
             if (day.getCloudCount() == 0 && creator.timeWrapper.isToday(day.date)) {
                 // an empty current day shows an "add" indicator
-                progressIndicators = kotlin.collections.CollectionsKt.listOf(new DayItemViewState.ProgressIndicatorViewState(R.drawable.ic_add));
+                progressIndicators = q.a.a.j0(new DayItemViewState.ProgressIndicatorViewState(R.drawable.ic_add));
             }
             else {
                 Iterable cloudRange = kotlin.ranges.RangesKt.until(0, day.getCloudCount());
-                ArrayList indicators = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cloudRange, 10));
+                ArrayList indicators = new ArrayList(q.a.a.u(cloudRange, 10));
                 Iterator iterator = cloudRange.iterator();
 
                 while (iterator.hasNext()) {
@@ -234,7 +236,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
                         // the cloud id, with HOME_CALENDAR as origin.
                         long it = ((Number)o1).longValue();
                         TcHomePresenter.this.tcNavigator.onItemClicked(it, HomeOriginRoute.HomeOrigin.HOME_CALENDAR, false);
-                        return kotlin.Unit.INSTANCE;
+                        return u.l.a;
                     }
 
                     DayClickHandler() {
@@ -315,10 +317,10 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
             // menu, 64 scrollToToday set to false.
             this((defaults & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState,
                     (defaults & 2) != 0 ? new CoolStatViewState("", "", "", 0, 0, 0, 0, 0, false, 256) : statViewState,
-                    (defaults & 4) != 0 ? EmptyList.INSTANCE : items,
-                    (defaults & 8) != 0 ? EmptyList.INSTANCE : backgroundLayers,
-                    (defaults & 16) != 0 ? EmptyList.INSTANCE : foregroundLayers,
-                    (defaults & 32) != 0 ? new MenuViewState(0, 0, 0, EmptyList.INSTANCE) : menuViewState,
+                    (defaults & 4) != 0 ? f.g : items,
+                    (defaults & 8) != 0 ? f.g : backgroundLayers,
+                    (defaults & 16) != 0 ? f.g : foregroundLayers,
+                    (defaults & 32) != 0 ? new MenuViewState(0, 0, 0, f.g) : menuViewState,
                     (defaults & 64) == 0 ? scrollToToday : false);
         }
 

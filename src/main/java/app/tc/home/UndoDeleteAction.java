@@ -8,6 +8,8 @@ import app.planning.model.DayOfClouds;
 import app.util.AppUtilsKt;
 
 import kotlin.Unit;
+import u.p.a.a;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

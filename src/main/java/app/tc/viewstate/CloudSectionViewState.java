@@ -2,7 +2,7 @@ package app.tc.viewstate;
 
 import app.ui.state.SectionViewState;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable state of one cloud section. Every field takes part in equals, hashCode and toString,
@@ -21,9 +21,9 @@ public final class CloudSectionViewState implements SectionViewState {
 
     public CloudSectionViewState(String sectionId, String hint, String body, int backgroundColor, int textColor,
             int hintColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(hint, "hint");
-        Intrinsics.checkNotNullParameter(body, "body");
+        j.e(sectionId, "sectionId");
+        j.e(hint, "hint");
+        j.e(body, "body");
         this.sectionId = sectionId;
         this.hint = hint;
         this.body = body;
@@ -39,9 +39,9 @@ public final class CloudSectionViewState implements SectionViewState {
 
     @Override public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof CloudSectionViewState && Intrinsics.areEqual(sectionId, ((CloudSectionViewState) other).sectionId)
-                    && Intrinsics.areEqual(hint, ((CloudSectionViewState) other).hint) &&
-                    Intrinsics.areEqual(body, ((CloudSectionViewState) other).body) &&
+            return other instanceof CloudSectionViewState && j.a(sectionId, ((CloudSectionViewState) other).sectionId)
+                    && j.a(hint, ((CloudSectionViewState) other).hint) &&
+                    j.a(body, ((CloudSectionViewState) other).body) &&
                     backgroundColor == ((CloudSectionViewState) other).backgroundColor
                     && textColor == ((CloudSectionViewState) other).textColor &&
                     hintColor == ((CloudSectionViewState) other).hintColor &&

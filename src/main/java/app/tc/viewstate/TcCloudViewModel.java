@@ -27,7 +27,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.m.f;
 
 /**
  * View model of the example cloud screen. Its content is fixed: typing changes nothing, and trying
@@ -48,13 +49,13 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
             CloudExampleResolver tcDataManipulator, Presenter analyticsService, AppLogger logger, AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
 
-        Intrinsics.checkNotNullParameter(tcNavigator, "tcNavigator");
-        Intrinsics.checkNotNullParameter(announcer, "announcer");
-        Intrinsics.checkNotNullParameter(tcViewStateCreator, "tcViewStateCreator");
-        Intrinsics.checkNotNullParameter(tcDataManipulator, "tcDataManipulator");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        j.e(tcNavigator, "tcNavigator");
+        j.e(announcer, "announcer");
+        j.e(tcViewStateCreator, "tcViewStateCreator");
+        j.e(tcDataManipulator, "tcDataManipulator");
+        j.e(analyticsService, "analyticsService");
+        j.e(logger, "logger");
+        j.e(dispatcherProvider, "dispatcherProvider");
         this.tcNavigator = tcNavigator;
         this.announcer = announcer;
         this.tcViewStateCreator = tcViewStateCreator;
@@ -73,7 +74,7 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
         OurToolbarViewState toolbar = tcViewStateCreator.toolbarVsBuilder.createWithRandom(title,
                 tcViewStateCreator.getPastelOrangeColor(), tellaColor);
         submitViewState(
-                ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, EmptyList.INSTANCE, 125.0F, 62)
+                ViewState.copy(viewState, toolbar, null, null, null, null, null, backgroundLayers, f.g, 125.0F, 62)
         );
         // Runs after the toolbar submit. applyTcData copies the toolbar, layers and speed from the
         // viewState field as it stands when called.
@@ -116,7 +117,7 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
 
     // Trying to write in a section of the example shows a prompt:
     @Override public void onTitleChanged(String sectionId) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         // valueOf throws IllegalArgumentException for any sectionId not spelled exactly as a
         // Section name. BUTTON_BAR reaches default and does nothing.
         switch (ViewState.Section.valueOf(sectionId)) {
@@ -125,7 +126,7 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
             case CLOUD_TWO:
             case CLOUD_THREE:
 
-                final class ShowExampleMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                final class ShowExampleMessage extends u.p.b.k implements u.p.a.a {
 
                     ShowExampleMessage() {
                         super(0);
@@ -156,13 +157,13 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
      * viewState.
      */
     @Override public void onTextChanged(String sectionId, String text) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(text, "text");
+        j.e(sectionId, "sectionId");
+        j.e(text, "text");
     }
 
     @Override public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        j.e(sectionId, "sectionId");
+        j.e(buttonPosition, "buttonPosition");
         // Only CENTER, the one visible button, navigates, with EXAMPLE_BUTTON. LEFT and RIGHT are
         // no-ops.
         switch (buttonPosition) {
@@ -181,7 +182,7 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
 
     @Override public void setViewState(TcCloudViewModel.ViewState newState) {
         TcCloudViewModel.ViewState state = newState;
-        Intrinsics.checkNotNullParameter(state, "<set-?>");
+        j.e(state, "<set-?>");
         viewState = state;
     }
 
@@ -223,14 +224,14 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
                 List<ParallaxLayerViewState> backgroundLayers,
                 List<ParallaxLayerViewState> foregroundLayers,
                 float formLayerParallaxSpeed) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(dateViewState, "dateViewState");
-            Intrinsics.checkNotNullParameter(cloudOneViewState, "cloudOneViewState");
-            Intrinsics.checkNotNullParameter(cloudTwoViewState, "cloudTwoViewState");
-            Intrinsics.checkNotNullParameter(cloudThreeViewState, "cloudThreeViewState");
-            Intrinsics.checkNotNullParameter(buttonBarViewState, "buttonBarViewState");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(dateViewState, "dateViewState");
+            j.e(cloudOneViewState, "cloudOneViewState");
+            j.e(cloudTwoViewState, "cloudTwoViewState");
+            j.e(cloudThreeViewState, "cloudThreeViewState");
+            j.e(buttonBarViewState, "buttonBarViewState");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
             this.toolbarViewState = toolbarViewState;
             this.dateViewState = dateViewState;
             this.cloudOneViewState = cloudOneViewState;
@@ -274,8 +275,8 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
                                     new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0),
                                     new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), true)
                             : buttonBarViewState,
-                    (defaults & 64) != 0 ? EmptyList.INSTANCE : backgroundLayers,
-                    (defaults & 128) != 0 ? EmptyList.INSTANCE : foregroundLayers,
+                    (defaults & 64) != 0 ? f.g : backgroundLayers,
+                    (defaults & 128) != 0 ? f.g : foregroundLayers,
                     (defaults & 256) != 0 ? 0.0F : formLayerParallaxSpeed);
         }
 
@@ -332,14 +333,14 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
 
             // These calls see the merged values, so a null argument whose keep bit is set never
             // reaches them.
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(dateViewState, "dateViewState");
-            Intrinsics.checkNotNullParameter(cloudOneViewState, "cloudOneViewState");
-            Intrinsics.checkNotNullParameter(cloudTwoViewState, "cloudTwoViewState");
-            Intrinsics.checkNotNullParameter(cloudThreeViewState, "cloudThreeViewState");
-            Intrinsics.checkNotNullParameter(buttonBarViewState, "buttonBarViewState");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(dateViewState, "dateViewState");
+            j.e(cloudOneViewState, "cloudOneViewState");
+            j.e(cloudTwoViewState, "cloudTwoViewState");
+            j.e(cloudThreeViewState, "cloudThreeViewState");
+            j.e(buttonBarViewState, "buttonBarViewState");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
             return new ViewState(toolbarViewState, dateViewState, cloudOneViewState, cloudTwoViewState, cloudThreeViewState,
                     buttonBarViewState, backgroundLayers, foregroundLayers, formLayerParallaxSpeed);
         }
@@ -349,15 +350,15 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
          */
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof TcCloudViewModel.ViewState && Intrinsics.areEqual(toolbarViewState, ((ViewState) other).toolbarViewState)
-                        && Intrinsics.areEqual(dateViewState,
+                return other instanceof TcCloudViewModel.ViewState && j.a(toolbarViewState, ((ViewState) other).toolbarViewState)
+                        && j.a(dateViewState,
                         ((ViewState) other).dateViewState)
-                        && Intrinsics.areEqual(cloudOneViewState, ((ViewState) other).cloudOneViewState)
-                        && Intrinsics.areEqual(cloudTwoViewState, ((ViewState) other).cloudTwoViewState)
-                        && Intrinsics.areEqual(cloudThreeViewState, ((ViewState) other).cloudThreeViewState)
-                        && Intrinsics.areEqual(buttonBarViewState, ((ViewState) other).buttonBarViewState)
-                        && Intrinsics.areEqual(backgroundLayers, ((ViewState) other).backgroundLayers)
-                        && Intrinsics.areEqual(foregroundLayers,
+                        && j.a(cloudOneViewState, ((ViewState) other).cloudOneViewState)
+                        && j.a(cloudTwoViewState, ((ViewState) other).cloudTwoViewState)
+                        && j.a(cloudThreeViewState, ((ViewState) other).cloudThreeViewState)
+                        && j.a(buttonBarViewState, ((ViewState) other).buttonBarViewState)
+                        && j.a(backgroundLayers, ((ViewState) other).backgroundLayers)
+                        && j.a(foregroundLayers,
                         ((ViewState) other).foregroundLayers)
                         && Float.compare(formLayerParallaxSpeed, ((ViewState) other).formLayerParallaxSpeed) == 0;
             }

@@ -18,7 +18,7 @@ import app.ui.state.factory.ToolbarStateFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * An implementation of {@link ScreenViewModel} for Research screen
@@ -41,12 +41,12 @@ public final class ResearchPresenter extends ScreenViewModel {
             AppDispatchers dispatcherProvider
     ) {
         super(logger, dispatcherProvider);
-        Intrinsics.checkNotNullParameter(tdNavigator, "tdNavigator");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(tdViewStateCreator, "tdViewStateCreator");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        j.e(tdNavigator, "tdNavigator");
+        j.e(analyticsService, "analyticsService");
+        j.e(tdViewStateCreator, "tdViewStateCreator");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(logger, "logger");
+        j.e(dispatcherProvider, "dispatcherProvider");
         this.navigator = tdNavigator;
         this.analyticsService = analyticsService;
         // Sections are added in display order: the research markdown text first, then the button
@@ -71,8 +71,8 @@ public final class ResearchPresenter extends ScreenViewModel {
 
     @Override
     public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        j.e(sectionId, "sectionId");
+        j.e(buttonPosition, "buttonPosition");
         // Only the ButtonPosition with ordinal 1 opens help. Reordering that enum changes which
         // button does it.
         switch (buttonPosition.ordinal()) {

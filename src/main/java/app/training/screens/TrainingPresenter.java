@@ -17,7 +17,7 @@ import app.ui.state.ScreenViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * An implementation of ScreenViewModel specifically for the Training screen
@@ -37,12 +37,12 @@ public final class TrainingPresenter extends ScreenViewModel {
                              AppLogger logger,
                              AppDispatchers dispatcherProvider) {
         super(logger, dispatcherProvider);
-        Intrinsics.checkNotNullParameter(tdNavigator, "tdNavigator");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(tdViewStateCreator, "tdViewStateCreator");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        j.e(tdNavigator, "tdNavigator");
+        j.e(analyticsService, "analyticsService");
+        j.e(tdViewStateCreator, "tdViewStateCreator");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(logger, "logger");
+        j.e(dispatcherProvider, "dispatcherProvider");
         this.navigator = tdNavigator;
         this.analyticsService = analyticsService;
         // The markdown text section comes first and the button bar second. The list order is the
@@ -67,8 +67,8 @@ public final class TrainingPresenter extends ScreenViewModel {
 
     @Override
     public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        j.e(sectionId, "sectionId");
+        j.e(buttonPosition, "buttonPosition");
         // Only the ButtonPosition with ordinal 1 navigates. Every other position is ignored.
         switch (buttonPosition.ordinal()) {
 

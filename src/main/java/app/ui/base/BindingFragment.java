@@ -17,6 +17,8 @@ import boundless.moodgym.R;
 
 import java.util.List;
 
+import u.p.a.l;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -59,7 +61,7 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
                 // same state object.
                 BindingFragment.this.getHostActivity().getToolbar().setViewState(viewState.toolbar);
                 BindingFragment.this.binding.setLoadingState(viewState);
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         model.setListener(new ViewStateListener());
@@ -79,6 +81,6 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
 
     @Override
     public List<LoadingOverlay> createLifecycleReceivers() {
-        return kotlin.collections.CollectionsKt.listOf(viewModel);
+        return q.a.a.j0(viewModel);
     }
 }

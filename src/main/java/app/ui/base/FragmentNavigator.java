@@ -10,6 +10,7 @@ import boundless.moodgym.ui.MoodSpaceActivity;
 
 import androidx.fragment.app.FragmentManager;
 
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +22,7 @@ public abstract class FragmentNavigator {
 
     public final FragmentManager fragmentManager;
 
-    public final kotlin.Lazy containerIdDelegate;
+    public final u.d_2 containerIdDelegate;
 
     public FragmentNavigator(MoodSpaceActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
@@ -40,7 +41,7 @@ public abstract class FragmentNavigator {
         }
         // getContainerId unboxes the Integer this provider returns, so the activity's primary view
         // must exist by the first call.
-        containerIdDelegate = kotlin.LazyKt.lazy(new ContainerIdProvider());
+        containerIdDelegate = q.a.a.i0(new ContainerIdProvider());
     }
 
     public final int getContainerId() {
@@ -76,7 +77,7 @@ public abstract class FragmentNavigator {
     }
 
     public final void popOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
         // The callback runs only when nothing is returned for the tag, so an existing fragment is
         // never rebuilt.
         if (fragmentManager.findFragmentByTag(fragmentTag) != null) {
@@ -90,7 +91,7 @@ public abstract class FragmentNavigator {
     }
 
     public final void resumeOrReplaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         // An existing fragment is kept: every receiver gets onRetry first, and only after all have
         // had it does any get onDismissed. Only a shown one: one on the back stack has no view.
@@ -112,7 +113,7 @@ public abstract class FragmentNavigator {
      * Always builds a new fragment, even if one with this tag already exists.
      */
     public final void replaceFragment(int containerId, String fragmentTag, boolean addToBackStack,
-            kotlin.jvm.functions.Function0<? extends BaseFragment> createFragmentCallback) {
+            u.p.a.a<? extends BaseFragment> createFragmentCallback) {
         app.util.AppUtilsKt.replaceFragment(fragmentManager, containerId, createFragmentCallback.invoke(), fragmentTag, addToBackStack,
                 fragmentTag);
     }

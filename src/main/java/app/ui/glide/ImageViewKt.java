@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Glide helpers for ImageViews.
@@ -19,7 +19,7 @@ public final class ImageViewKt {
      * @param resource      The resource to load
      */
     public static final void loadResource(ImageView $this$loadSrc, int resource) {
-        Intrinsics.checkNotNullParameter($this$loadSrc, "$this$loadSrc");
+        j.e($this$loadSrc, "$this$loadSrc");
 
         // 0 is never a valid resource id. The call returns without starting a load, so any current
         // image stays.
@@ -29,7 +29,7 @@ public final class ImageViewKt {
 
         // loadResourceId goes through asDrawable(), so the builder keeps the Drawable type.
         RequestBuilder<Drawable> gbuilder = app.util.AppUtilsKt.getGlideRequestManager($this$loadSrc).loadResourceId(resource);
-        Intrinsics.checkNotNullExpressionValue(gbuilder, "GlideApp.with(this)\n            .load(resource)");
+        j.d(gbuilder, "GlideApp.with(this)\n            .load(resource)");
 
         gbuilder.into($this$loadSrc);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * A Glide target that loads an image into a view's background.
@@ -15,7 +15,7 @@ public final class ViewBackgroundTarget extends CustomViewTarget {
     public ViewBackgroundTarget(View myView) {
         super(myView);
 
-        Intrinsics.checkNotNullParameter(myView, "myView");
+        j.e(myView, "myView");
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class ViewBackgroundTarget extends CustomViewTarget {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         // A resource that is not a Drawable throws ClassCastException here.
-        Intrinsics.checkNotNullParameter((Drawable)resource, "resource");
+        j.e((Drawable)resource, "resource");
 
         View myView = this.view;
-        Intrinsics.checkNotNullExpressionValue(myView, "view");
+        j.d(myView, "view");
         // The transition is ignored, and the drawable is applied at once.
         myView.setBackground((Drawable)resource);
     }

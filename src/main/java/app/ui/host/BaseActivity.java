@@ -8,7 +8,7 @@ import app.ui.listeners.GestureHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * A base activity that forwards touch events to a gesture handler, volume key presses to an
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends dagger.android.support.DaggerAppCompa
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        Intrinsics.checkNotNullParameter(ev, "ev");
+        j.e(ev, "ev");
 
         if (touchHandler != null) {
             // The detector sees every touch, but the event is always dispatched normally

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * A Drawable that draws an image masked by the alpha channel of a mask drawable.
@@ -28,8 +28,8 @@ public final class MaskedDrawable extends Drawable {
     public MaskedDrawable(Drawable image, Drawable mask) {
         super();
 
-        Intrinsics.checkNotNullParameter(image, "image");
-        Intrinsics.checkNotNullParameter(mask, "mask");
+        j.e(image, "image");
+        j.e(mask, "mask");
 
         this.imageBitmap = app.util.AppUtilsKt.toBitmap(image);
         this.maskBitmap = app.util.AppUtilsKt.toBitmap(mask);
@@ -42,7 +42,7 @@ public final class MaskedDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        j.e(canvas, "canvas");
 
         // Order matters: the image goes in first as the destination, then the mask cuts it.
         this.canvas.drawBitmap(imageBitmap, 0, 0, (Paint) null);
@@ -81,7 +81,7 @@ public final class MaskedDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect bounds) {
-        Intrinsics.checkNotNullParameter(bounds, "bounds");
+        j.e(bounds, "bounds");
 
         super.onBoundsChange(bounds);
 

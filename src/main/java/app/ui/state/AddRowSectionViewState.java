@@ -1,7 +1,7 @@
 package app.ui.state;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Section state for an add row. Equality covers sectionId, icon, iconColor and sectionEnabled, so
@@ -18,7 +18,7 @@ public final class AddRowSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof AddRowSectionViewState) {
                 AddRowSectionViewState addRowSectionViewState = (AddRowSectionViewState) obj;
-                if (Intrinsics.areEqual(this.sectionId, addRowSectionViewState.sectionId)) {
+                if (j.a(this.sectionId, addRowSectionViewState.sectionId)) {
                     if (this.icon == addRowSectionViewState.icon) {
                         if (this.iconColor == addRowSectionViewState.iconColor) {
                             if (this.sectionEnabled == addRowSectionViewState.sectionEnabled) {
@@ -54,7 +54,7 @@ public final class AddRowSectionViewState implements SectionViewState {
     }
 
     public AddRowSectionViewState(String str, int i, int i2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "sectionId");
+        j.e(str, "sectionId");
         this.sectionId = str;
         this.icon = i;
         this.iconColor = i2;

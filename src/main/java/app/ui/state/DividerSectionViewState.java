@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable state for a divider section; two instances with the same five fields are
@@ -20,7 +20,7 @@ public final class DividerSectionViewState implements SectionViewState {
                 DividerSectionViewState other = (DividerSectionViewState) o;
                 // Every field takes part, so adding a field means updating equals, hashCode and
                 // toString together.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.dividerColor == other.dividerColor && this.textColor == other.textColor && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.dividerColor == other.dividerColor && this.textColor == other.textColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -62,8 +62,8 @@ public final class DividerSectionViewState implements SectionViewState {
      * as given, with no range check.
      */
     public DividerSectionViewState(String sectionId, String title, int dividerColor, int textColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
         this.sectionId = sectionId;
         this.title = title;
         this.dividerColor = dividerColor;

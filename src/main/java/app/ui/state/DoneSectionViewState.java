@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * State for a done section: an icon, its color, a background color and an enabled flag, with no
@@ -19,7 +19,7 @@ public final class DoneSectionViewState implements SectionViewState {
             if (o instanceof DoneSectionViewState) {
                 DoneSectionViewState other = (DoneSectionViewState) o;
                 // Equality needs all five fields; icon and both colors compare as plain ints.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && this.icon == other.icon && this.iconColor == other.iconColor && this.backgroundColor == other.backgroundColor && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && this.icon == other.icon && this.iconColor == other.iconColor && this.backgroundColor == other.backgroundColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -59,7 +59,7 @@ public final class DoneSectionViewState implements SectionViewState {
      * icon and the colors are kept as raw ints, without validation.
      */
     public DoneSectionViewState(String sectionId, int icon, int iconColor, int backgroundColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         this.sectionId = sectionId;
         this.icon = icon;
         this.iconColor = iconColor;

@@ -1,7 +1,7 @@
 package app.ui.state;
 
 import app.ui.Visibility;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Button state: visibility, label text and two colors. It is not a SectionViewState and carries no
@@ -18,8 +18,8 @@ public final class FancyButtonViewState {
      * instances with the text "invisible".
      */
     public FancyButtonViewState(Visibility visibility, String text, int textColor, int backgroundColor) {
-        Intrinsics.checkNotNullParameter(visibility, "visibility");
-        Intrinsics.checkNotNullParameter(text, "text");
+        j.e(visibility, "visibility");
+        j.e(text, "text");
         this.visibility = visibility;
         this.text = text;
         this.textColor = textColor;
@@ -31,7 +31,7 @@ public final class FancyButtonViewState {
         if (this != o) {
             if (o instanceof FancyButtonViewState) {
                 FancyButtonViewState other = (FancyButtonViewState) o;
-                if (Intrinsics.areEqual(this.visibility, other.visibility) && Intrinsics.areEqual(this.text, other.text) && this.textColor == other.textColor && this.backgroundColor == other.backgroundColor) {
+                if (j.a(this.visibility, other.visibility) && j.a(this.text, other.text) && this.textColor == other.textColor && this.backgroundColor == other.backgroundColor) {
                     return true;
                 }
             }

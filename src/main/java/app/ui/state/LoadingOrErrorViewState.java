@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Section that shows loading state or an error text; errorText decides which derived flag is set.
@@ -22,7 +22,7 @@ public final class LoadingOrErrorViewState implements SectionViewState {
                 LoadingOrErrorViewState other = (LoadingOrErrorViewState) o;
                 // hasError and hasNoError are left out of equals and hashCode; they follow from
                 // errorText, which is compared.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.loadingViewState, other.loadingViewState) && this.errorTextColor == other.errorTextColor && Intrinsics.areEqual(this.errorText, other.errorText) && this.isVisible == other.isVisible && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && j.a(this.loadingViewState, other.loadingViewState) && this.errorTextColor == other.errorTextColor && j.a(this.errorText, other.errorText) && this.isVisible == other.isVisible && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -63,8 +63,8 @@ public final class LoadingOrErrorViewState implements SectionViewState {
     }
 
     public LoadingOrErrorViewState(String sectionId, LoadingViewState loadingViewState, int errorTextColor, String errorText, boolean isVisible, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(loadingViewState, "loadingViewState");
+        j.e(sectionId, "sectionId");
+        j.e(loadingViewState, "loadingViewState");
         this.sectionId = sectionId;
         this.loadingViewState = loadingViewState;
         this.errorTextColor = errorTextColor;

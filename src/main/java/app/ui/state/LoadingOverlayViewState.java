@@ -2,7 +2,7 @@ package app.ui.state;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Serializable, but writing an instance succeeds only if its LoadingViewState is Serializable too.
@@ -17,7 +17,7 @@ public final class LoadingOverlayViewState implements Serializable {
         if (this != o) {
             if (o instanceof LoadingOverlayViewState) {
                 LoadingOverlayViewState other = (LoadingOverlayViewState) o;
-                if (Intrinsics.areEqual(this.loadingViewState, other.loadingViewState) && this.userCanTapToCancel == other.userCanTapToCancel) {
+                if (j.a(this.loadingViewState, other.loadingViewState) && this.userCanTapToCancel == other.userCanTapToCancel) {
                     return true;
                 }
             }
@@ -45,7 +45,7 @@ public final class LoadingOverlayViewState implements Serializable {
     }
 
     public LoadingOverlayViewState(LoadingViewState loadingViewState, boolean userCanTapToCancel) {
-        Intrinsics.checkNotNullParameter(loadingViewState, "loadingViewState");
+        j.e(loadingViewState, "loadingViewState");
         this.loadingViewState = loadingViewState;
         this.userCanTapToCancel = userCanTapToCancel;
     }

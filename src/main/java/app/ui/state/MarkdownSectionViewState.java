@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Section that renders a MarkdownViewState on a background color.
@@ -18,8 +18,8 @@ public final class MarkdownSectionViewState implements SectionViewState {
      */
     public MarkdownSectionViewState(String sectionId, int backgroundColor, MarkdownViewState markdownViewState, boolean isInit, int i) {
         isInit = (i & 8) != 0 ? true : isInit;
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(markdownViewState, "markdownViewState");
+        j.e(sectionId, "sectionId");
+        j.e(markdownViewState, "markdownViewState");
         this.sectionId = sectionId;
         this.backgroundColor = backgroundColor;
         this.markdownViewState = markdownViewState;
@@ -31,8 +31,8 @@ public final class MarkdownSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof MarkdownSectionViewState) {
                 MarkdownSectionViewState other = (MarkdownSectionViewState) obj;
-                if (Intrinsics.areEqual(sectionId, other.sectionId) && backgroundColor == other.backgroundColor
-                        && Intrinsics.areEqual(markdownViewState, other.markdownViewState) && sectionEnabled == other.sectionEnabled) {
+                if (j.a(sectionId, other.sectionId) && backgroundColor == other.backgroundColor
+                        && j.a(markdownViewState, other.markdownViewState) && sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Raw markdown text plus the color used for each element it renders.
@@ -23,7 +23,7 @@ public final class MarkdownViewState {
         bulletPointColor = (i & 8) != 0 ? paragraphColor : bulletPointColor;
         quoteBarColor = (i & 0x10) != 0 ? paragraphColor : quoteBarColor;
         thematicBreakColor = (i & 0x20) != 0 ? paragraphColor : thematicBreakColor;
-        Intrinsics.checkNotNullParameter(rawMarkdown, "rawMarkdown");
+        j.e(rawMarkdown, "rawMarkdown");
         this.rawMarkdown = rawMarkdown;
         this.headerColor = headerColor;
         this.paragraphColor = paragraphColor;
@@ -37,7 +37,7 @@ public final class MarkdownViewState {
         if (this != obj) {
             if (obj instanceof MarkdownViewState) {
                 MarkdownViewState other = (MarkdownViewState) obj;
-                if (Intrinsics.areEqual(rawMarkdown, other.rawMarkdown) && headerColor == other.headerColor
+                if (j.a(rawMarkdown, other.rawMarkdown) && headerColor == other.headerColor
                         && paragraphColor == other.paragraphColor && bulletPointColor == other.bulletPointColor
                         && quoteBarColor == other.quoteBarColor && thematicBreakColor == other.thematicBreakColor) {
                     return true;

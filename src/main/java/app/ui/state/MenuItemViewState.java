@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * View state for a menu item.
@@ -22,8 +22,8 @@ public final class MenuItemViewState {
      * with no range check.
      */
     public MenuItemViewState(String itemId, String label, int icon, int iconColor, int backgroundColor) {
-        Intrinsics.checkNotNullParameter(itemId, "itemId");
-        Intrinsics.checkNotNullParameter(label, "label");
+        j.e(itemId, "itemId");
+        j.e(label, "label");
         this.itemId = itemId;
         this.label = label;
         this.icon = icon;
@@ -36,7 +36,7 @@ public final class MenuItemViewState {
         if (this != o) {
             if (o instanceof MenuItemViewState) {
                 MenuItemViewState other = (MenuItemViewState) o;
-                if (Intrinsics.areEqual(itemId, other.itemId) && Intrinsics.areEqual(label, other.label) && icon == other.icon
+                if (j.a(itemId, other.itemId) && j.a(label, other.label) && icon == other.icon
                         && iconColor == other.iconColor && backgroundColor == other.backgroundColor) {
                     return true;
                 }

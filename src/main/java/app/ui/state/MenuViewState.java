@@ -3,7 +3,7 @@ package app.ui.state;
 import java.util.List;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Menu state with icon, colours and items. Items are compared by list equality, so item order
@@ -16,7 +16,7 @@ public final class MenuViewState {
     public final List<MenuItemViewState> items;
 
     public MenuViewState(int i, int i2, int i3, List<MenuItemViewState> list) {
-        Intrinsics.checkNotNullParameter(list, "items");
+        j.e(list, "items");
         this.icon = i;
         this.iconColor = i2;
         this.backgroundColor = i3;
@@ -30,7 +30,7 @@ public final class MenuViewState {
                 MenuViewState menuViewState = (MenuViewState) obj;
                 if (this.icon == menuViewState.icon) {
                     if (this.iconColor == menuViewState.iconColor) {
-                        if ((this.backgroundColor == menuViewState.backgroundColor) && Intrinsics.areEqual(this.items, menuViewState.items)) {
+                        if ((this.backgroundColor == menuViewState.backgroundColor) && j.a(this.items, menuViewState.items)) {
                             return true;
                         }
                     }

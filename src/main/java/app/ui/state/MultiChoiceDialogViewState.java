@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Dialog state that can travel as a Serializable. Serialization succeeds only if the options list
@@ -27,8 +27,8 @@ public final class MultiChoiceDialogViewState implements Serializable {
         public final String text;
 
         public Option(String str, String str2, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "id");
-            Intrinsics.checkNotNullParameter(str2, "text");
+            j.e(str, "id");
+            j.e(str2, "text");
             this.id = str;
             this.text = str2;
             this.isChecked = z;
@@ -39,7 +39,7 @@ public final class MultiChoiceDialogViewState implements Serializable {
             if (this != obj) {
                 if (obj instanceof Option) {
                     Option option = (Option) obj;
-                    if (Intrinsics.areEqual(this.id, option.id) && Intrinsics.areEqual(this.text, option.text)) {
+                    if (j.a(this.id, option.id) && j.a(this.text, option.text)) {
                         if (this.isChecked == option.isChecked) {
                             return true;
                         }
@@ -75,10 +75,10 @@ public final class MultiChoiceDialogViewState implements Serializable {
      * here and alter equals and hashCode.
      */
     public MultiChoiceDialogViewState(String str, List<Option> list, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(list, "options");
-        Intrinsics.checkNotNullParameter(str2, "yesButtonText");
-        Intrinsics.checkNotNullParameter(str3, "noButtonText");
+        j.e(str, "title");
+        j.e(list, "options");
+        j.e(str2, "yesButtonText");
+        j.e(str3, "noButtonText");
         this.title = str;
         this.options = list;
         this.yesButtonText = str2;
@@ -90,7 +90,7 @@ public final class MultiChoiceDialogViewState implements Serializable {
         if (this != obj) {
             if (obj instanceof MultiChoiceDialogViewState) {
                 MultiChoiceDialogViewState multiChoiceDialogViewState = (MultiChoiceDialogViewState) obj;
-                if (Intrinsics.areEqual(this.title, multiChoiceDialogViewState.title) && Intrinsics.areEqual(this.options, multiChoiceDialogViewState.options) && Intrinsics.areEqual(this.yesButtonText, multiChoiceDialogViewState.yesButtonText) && Intrinsics.areEqual(this.noButtonText, multiChoiceDialogViewState.noButtonText)) {
+                if (j.a(this.title, multiChoiceDialogViewState.title) && j.a(this.options, multiChoiceDialogViewState.options) && j.a(this.yesButtonText, multiChoiceDialogViewState.yesButtonText) && j.a(this.noButtonText, multiChoiceDialogViewState.noButtonText)) {
                     return true;
                 }
             }

@@ -43,17 +43,17 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
             // and 16 the button bar.
             OurToolbarViewState defaultToolbar = (mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState;
             if ((mask & 2) != 0) {
-                defaultItems = kotlin.collections.EmptyList.INSTANCE;
+                defaultItems = u.m.f.g;
             } else {
                 defaultItems = items;
             }
             if ((mask & 4) != 0) {
-                defaultBackgroundLayers = kotlin.collections.EmptyList.INSTANCE;
+                defaultBackgroundLayers = u.m.f.g;
             } else {
                 defaultBackgroundLayers = backgroundLayers;
             }
             if ((mask & 8) != 0) {
-                defaultForegroundLayers = kotlin.collections.EmptyList.INSTANCE;
+                defaultForegroundLayers = u.m.f.g;
             } else {
                 defaultForegroundLayers = foregroundLayers;
             }
@@ -63,11 +63,11 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
                 // one Visibility value.
                 defaultButtonBar = new ButtonBarSectionViewState("", new FancyButtonViewState(visibility, "invisible", 0, 0), new FancyButtonViewState(visibility, "invisible", 0, 0), new FancyButtonViewState(visibility, "invisible", 0, 0), true);
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultToolbar, "toolbarViewState");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultItems, "items");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultBackgroundLayers, "backgroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultForegroundLayers, "foregroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultButtonBar, "buttonBar");
+            u.p.b.j.e(defaultToolbar, "toolbarViewState");
+            u.p.b.j.e(defaultItems, "items");
+            u.p.b.j.e(defaultBackgroundLayers, "backgroundLayers");
+            u.p.b.j.e(defaultForegroundLayers, "foregroundLayers");
+            u.p.b.j.e(defaultButtonBar, "buttonBar");
             this.toolbarViewState = defaultToolbar;
             this.items = defaultItems;
             this.backgroundLayers = defaultBackgroundLayers;
@@ -85,11 +85,11 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
          * SettingsViewState.
          */
         public ViewState(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, ButtonBarSectionViewState buttonBar) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBar, "buttonBar");
+            u.p.b.j.e(toolbarViewState, "toolbarViewState");
+            u.p.b.j.e(items, "items");
+            u.p.b.j.e(backgroundLayers, "backgroundLayers");
+            u.p.b.j.e(foregroundLayers, "foregroundLayers");
+            u.p.b.j.e(buttonBar, "buttonBar");
             this.toolbarViewState = toolbarViewState;
             this.items = (List<SectionViewState>) items;
             this.backgroundLayers = backgroundLayers;
@@ -102,11 +102,11 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
          * should stay unchanged.
          */
         public final ViewState copy(OurToolbarViewState toolbarViewState, List<? extends SectionViewState> items, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, ButtonBarSectionViewState buttonBarSectionViewState) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBarSectionViewState, "buttonBar");
+            u.p.b.j.e(toolbarViewState, "toolbarViewState");
+            u.p.b.j.e(items, "items");
+            u.p.b.j.e(backgroundLayers, "backgroundLayers");
+            u.p.b.j.e(foregroundLayers, "foregroundLayers");
+            u.p.b.j.e(buttonBarSectionViewState, "buttonBar");
             return new ViewState(toolbarViewState, items, backgroundLayers, foregroundLayers, buttonBarSectionViewState);
         }
 
@@ -117,7 +117,7 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
                     ViewState viewState = (ViewState) o;
                     // All five fields must match under j.a, so swapping the background and
                     // foreground lists makes states unequal.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarViewState, viewState.toolbarViewState) && kotlin.jvm.internal.Intrinsics.areEqual(this.items, viewState.items) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundLayers, viewState.backgroundLayers) && kotlin.jvm.internal.Intrinsics.areEqual(this.foregroundLayers, viewState.foregroundLayers) && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonBar, viewState.buttonBar)) {
+                    if (u.p.b.j.a(this.toolbarViewState, viewState.toolbarViewState) && u.p.b.j.a(this.items, viewState.items) && u.p.b.j.a(this.backgroundLayers, viewState.backgroundLayers) && u.p.b.j.a(this.foregroundLayers, viewState.foregroundLayers) && u.p.b.j.a(this.buttonBar, viewState.buttonBar)) {
                         return true;
                     }
                 }
@@ -160,7 +160,7 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
     @Override // app.viewmodel.BaseViewModel
     public void setViewState(ViewState viewState) {
         ViewState newState = viewState;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "<set-?>");
+        u.p.b.j.e(newState, "<set-?>");
         this.state = newState;
     }
 
@@ -168,14 +168,14 @@ public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> im
         // The base constructor takes the dispatcher first and the logger second, the reverse of
         // this constructor's parameter order.
         super(dispatcherProvider, logger);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        u.p.b.j.e(logger, "logger");
+        u.p.b.j.e(dispatcherProvider, "dispatcherProvider");
     }
 
     @Override // app.ui.state.ThoughtListener
     public void onThought(String sectionId, ButtonBarSectionViewState.ButtonPosition buttonPosition) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonPosition, "buttonPosition");
+        u.p.b.j.e(sectionId, "sectionId");
+        u.p.b.j.e(buttonPosition, "buttonPosition");
     }
 
     @Override // app.ui.state.TitleListener

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable state for a slider section: a title, a progress value, five colors and an enabled
@@ -24,7 +24,7 @@ public final class SeekBarSectionViewState implements SectionViewState {
                 SeekBarSectionViewState other = (SeekBarSectionViewState) o;
                 // All nine fields must match. Identity is checked first, so comparing an instance
                 // with itself skips the field walk.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.progress == other.progress && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.sliderProgressColor == other.sliderProgressColor && this.sliderBackgroundColor == other.sliderBackgroundColor && this.thumbColor == other.thumbColor && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.progress == other.progress && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.sliderProgressColor == other.sliderProgressColor && this.sliderBackgroundColor == other.sliderBackgroundColor && this.thumbColor == other.thumbColor && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -81,8 +81,8 @@ public final class SeekBarSectionViewState implements SectionViewState {
      * progress is stored as given; nothing here checks its range or compares it against a maximum.
      */
     public SeekBarSectionViewState(String sectionId, String title, int progress, int backgroundColor, int titleTextColor, int sliderProgressColor, int sliderBackgroundColor, int thumbColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
         this.sectionId = sectionId;
         this.title = title;
         this.progress = progress;

@@ -2,7 +2,7 @@ package app.ui.state;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class SettingsViewState {
     public final List<SettingsItem> items;
@@ -12,7 +12,7 @@ public final class SettingsViewState {
      * adding a different SettingsItem type would corrupt that list.
      */
     public SettingsViewState(List<? extends SettingsItem> items) {
-        Intrinsics.checkNotNullParameter(items, "items");
+        j.e(items, "items");
         this.items = (List<SettingsItem>) items;
     }
 
@@ -21,7 +21,7 @@ public final class SettingsViewState {
         if (this != obj) {
             if (obj instanceof SettingsViewState) {
                 SettingsViewState settingsViewState = (SettingsViewState) obj;
-                if (Intrinsics.areEqual(this.items, settingsViewState.items)) {
+                if (j.a(this.items, settingsViewState.items)) {
                     return true;
                 }
             }

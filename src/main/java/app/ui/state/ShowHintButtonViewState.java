@@ -2,7 +2,7 @@ package app.ui.state;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class ShowHintButtonViewState {
     public final List<String> hints;
@@ -15,7 +15,7 @@ public final class ShowHintButtonViewState {
      * hasHints below calls hints.isEmpty(), so a null list throws before any field is complete.
      */
     public ShowHintButtonViewState(List<String> hints, int backgroundColor, int icon, int iconColor) {
-        Intrinsics.checkNotNullParameter(hints, "hints");
+        j.e(hints, "hints");
         // The list is kept as passed, so equals and hashCode see its contents at the time they
         // run.
         this.hints = hints;
@@ -32,7 +32,7 @@ public final class ShowHintButtonViewState {
         if (this != o) {
             if (o instanceof ShowHintButtonViewState) {
                 ShowHintButtonViewState other = (ShowHintButtonViewState) o;
-                if (Intrinsics.areEqual(this.hints, other.hints) && this.backgroundColor == other.backgroundColor && this.icon == other.icon && this.iconColor == other.iconColor) {
+                if (j.a(this.hints, other.hints) && this.backgroundColor == other.backgroundColor && this.icon == other.icon && this.iconColor == other.iconColor) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Subtitle section: a title, its color, an embedded hint button state and an enabled flag.
@@ -19,7 +19,7 @@ public final class SubtitleSectionViewState implements SectionViewState {
                 SubtitleSectionViewState other = (SubtitleSectionViewState) o;
                 // Equality includes the whole hintViewState, so its hint list and colors count.
                 // Its derived hasHints does not.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && this.titleTextColor == other.titleTextColor && Intrinsics.areEqual(this.hintViewState, other.hintViewState) && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && this.titleTextColor == other.titleTextColor && j.a(this.hintViewState, other.hintViewState) && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -58,9 +58,9 @@ public final class SubtitleSectionViewState implements SectionViewState {
     }
 
     public SubtitleSectionViewState(String sectionId, String title, int titleTextColor, ShowHintButtonViewState hintViewState, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(hintViewState, "hintViewState");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
+        j.e(hintViewState, "hintViewState");
         this.sectionId = sectionId;
         this.title = title;
         this.titleTextColor = titleTextColor;

@@ -2,7 +2,7 @@ package app.ui.state;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Serializable with no serialVersionUID, so Java derives one from the class shape. Changing the
@@ -21,7 +21,7 @@ public final class TextEntryDialogViewState implements Serializable {
         if (this != o) {
             if (o instanceof TextEntryDialogViewState) {
                 TextEntryDialogViewState other = (TextEntryDialogViewState) o;
-                if (Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.currentText, other.currentText) && Intrinsics.areEqual(this.hint, other.hint) && Intrinsics.areEqual(this.submitText, other.submitText) && Intrinsics.areEqual(this.cancelText, other.cancelText) && this.cancelableOnTouchOutside == other.cancelableOnTouchOutside) {
+                if (j.a(this.title, other.title) && j.a(this.currentText, other.currentText) && j.a(this.hint, other.hint) && j.a(this.submitText, other.submitText) && j.a(this.cancelText, other.cancelText) && this.cancelableOnTouchOutside == other.cancelableOnTouchOutside) {
                     return true;
                 }
             }
@@ -68,10 +68,10 @@ public final class TextEntryDialogViewState implements Serializable {
      * null in any field.
      */
     public TextEntryDialogViewState(String title, String currentText, String hint, String submitText, String cancelText, boolean cancelableOnTouchOutside) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(hint, "hint");
-        Intrinsics.checkNotNullParameter(submitText, "submitText");
-        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        j.e(title, "title");
+        j.e(hint, "hint");
+        j.e(submitText, "submitText");
+        j.e(cancelText, "cancelText");
         this.title = title;
         this.currentText = currentText;
         this.hint = hint;

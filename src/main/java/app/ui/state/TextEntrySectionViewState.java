@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Text entry section: title, hint and body strings, five colors, a hint button state and an
@@ -26,7 +26,7 @@ public final class TextEntrySectionViewState implements SectionViewState {
                 TextEntrySectionViewState other = (TextEntrySectionViewState) o;
                 // All eleven fields must match, including the nested hintsViewState. Because body
                 // is compared, states differing only in body text are unequal.
-                if (Intrinsics.areEqual(this.sectionId, other.sectionId) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.hint, other.hint) && Intrinsics.areEqual(this.body, other.body) && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.textEntryBackgroundColor == other.textEntryBackgroundColor && this.textEntryHintColor == other.textEntryHintColor && this.textEntryTextColor == other.textEntryTextColor && Intrinsics.areEqual(this.hintsViewState, other.hintsViewState) && this.sectionEnabled == other.sectionEnabled) {
+                if (j.a(this.sectionId, other.sectionId) && j.a(this.title, other.title) && j.a(this.hint, other.hint) && j.a(this.body, other.body) && this.backgroundColor == other.backgroundColor && this.titleTextColor == other.titleTextColor && this.textEntryBackgroundColor == other.textEntryBackgroundColor && this.textEntryHintColor == other.textEntryHintColor && this.textEntryTextColor == other.textEntryTextColor && j.a(this.hintsViewState, other.hintsViewState) && this.sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
             }
@@ -90,11 +90,11 @@ public final class TextEntrySectionViewState implements SectionViewState {
      * go through j.e, as do title and body.
      */
     public TextEntrySectionViewState(String sectionId, String title, String hint, String body, int backgroundColor, int titleTextColor, int textEntryBackgroundColor, int textEntryHintColor, int textEntryTextColor, ShowHintButtonViewState hintsViewState, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(hint, "hint");
-        Intrinsics.checkNotNullParameter(body, "body");
-        Intrinsics.checkNotNullParameter(hintsViewState, "hintsViewState");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
+        j.e(hint, "hint");
+        j.e(body, "body");
+        j.e(hintsViewState, "hintsViewState");
         // Assignment order mirrors the parameter list and the order in equals, hashCode and
         // toString. Keep all four aligned when adding a field.
         this.sectionId = sectionId;

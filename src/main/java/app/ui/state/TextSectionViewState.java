@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * View state for a section showing a picture and text.
@@ -24,7 +24,7 @@ public final class TextSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof TextSectionViewState) {
                 TextSectionViewState other = (TextSectionViewState) obj;
-                if (Intrinsics.areEqual(sectionId, other.sectionId) && picture == other.picture && Intrinsics.areEqual(text, other.text)
+                if (j.a(sectionId, other.sectionId) && picture == other.picture && j.a(text, other.text)
                         && textColor == other.textColor && sectionEnabled == other.sectionEnabled) {
                     return true;
                 }
@@ -54,8 +54,8 @@ public final class TextSectionViewState implements SectionViewState {
     }
 
     public TextSectionViewState(String sectionId, int picture, String text, int textColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(text, "text");
+        j.e(sectionId, "sectionId");
+        j.e(text, "text");
         this.sectionId = sectionId;
         this.picture = picture;
         this.text = text;

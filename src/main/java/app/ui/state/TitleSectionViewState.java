@@ -1,7 +1,7 @@
 package app.ui.state;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Titled section state. Equality covers all five fields, so sections differing only in colour or
@@ -19,7 +19,7 @@ public final class TitleSectionViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof TitleSectionViewState) {
                 TitleSectionViewState titleSectionViewState = (TitleSectionViewState) obj;
-                if (Intrinsics.areEqual(this.sectionId, titleSectionViewState.sectionId) && Intrinsics.areEqual(this.title, titleSectionViewState.title)) {
+                if (j.a(this.sectionId, titleSectionViewState.sectionId) && j.a(this.title, titleSectionViewState.title)) {
                     if (this.backgroundColor == titleSectionViewState.backgroundColor) {
                         if (this.textColor == titleSectionViewState.textColor) {
                             if (this.sectionEnabled == titleSectionViewState.sectionEnabled) {
@@ -60,8 +60,8 @@ public final class TitleSectionViewState implements SectionViewState {
     }
 
     public TitleSectionViewState(String str, String str2, int i, int i2, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(str2, "title");
+        j.e(str, "sectionId");
+        j.e(str2, "title");
         this.sectionId = str;
         this.title = str2;
         this.backgroundColor = i;

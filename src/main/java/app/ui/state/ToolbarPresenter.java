@@ -9,7 +9,7 @@ import app.viewmodel.BaseViewModel;
 
 import boundless.pelnemex.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds toolbar, title, loading and button state. Also serves as a dismiss listener.
@@ -20,10 +20,10 @@ public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.Vi
 
     public ToolbarPresenter(ToolbarStateFactory toolbarStateFactory, StringResources stringResources, AppDispatchers appDispatchers, AppLogger appLogger) {
         super(appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        j.e(toolbarStateFactory, "toolbarVsBuilder");
+        j.e(stringResources, "resourceProvider");
+        j.e(appDispatchers, "dispatcherProvider");
+        j.e(appLogger, "logger");
         this.toolbarVsBuilder = toolbarStateFactory;
         this.resourceProvider = stringResources;
     }
@@ -61,10 +61,10 @@ public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.Vi
         public final String title;
 
         public ViewState(OurToolbarViewState ourToolbarViewState, int i, LoadingViewState loadingViewState2, String str, int i2, String str2, int i3) {
-            Intrinsics.checkNotNullParameter(ourToolbarViewState, "toolbar");
-            Intrinsics.checkNotNullParameter(loadingViewState2, "loadingViewState");
-            Intrinsics.checkNotNullParameter(str, "title");
-            Intrinsics.checkNotNullParameter(str2, "buttonText");
+            j.e(ourToolbarViewState, "toolbar");
+            j.e(loadingViewState2, "loadingViewState");
+            j.e(str, "title");
+            j.e(str2, "buttonText");
             this.toolbar = ourToolbarViewState;
             this.backgroundColor = i;
             this.loadingViewState = loadingViewState2;
@@ -100,10 +100,10 @@ public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.Vi
             if ((i4 & 64) != 0) {
                 i3 = viewState.buttonTextColor;
             }
-            Intrinsics.checkNotNullParameter(ourToolbarViewState, "toolbar");
-            Intrinsics.checkNotNullParameter(loadingViewState2, "loadingViewState");
-            Intrinsics.checkNotNullParameter(str, "title");
-            Intrinsics.checkNotNullParameter(str2, "buttonText");
+            j.e(ourToolbarViewState, "toolbar");
+            j.e(loadingViewState2, "loadingViewState");
+            j.e(str, "title");
+            j.e(str2, "buttonText");
             return new ViewState(ourToolbarViewState, i, loadingViewState2, str, i2, str2, i3);
         }
 
@@ -112,9 +112,9 @@ public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.Vi
             if (this != obj) {
                 if (obj instanceof ViewState) {
                     ViewState viewState = (ViewState) obj;
-                    if (Intrinsics.areEqual(this.toolbar, viewState.toolbar)) {
-                        if ((this.backgroundColor == viewState.backgroundColor) && Intrinsics.areEqual(this.loadingViewState, viewState.loadingViewState) && Intrinsics.areEqual(this.title, viewState.title)) {
-                            if ((this.titleColor == viewState.titleColor) && Intrinsics.areEqual(this.buttonText, viewState.buttonText)) {
+                    if (j.a(this.toolbar, viewState.toolbar)) {
+                        if ((this.backgroundColor == viewState.backgroundColor) && j.a(this.loadingViewState, viewState.loadingViewState) && j.a(this.title, viewState.title)) {
+                            if ((this.titleColor == viewState.titleColor) && j.a(this.buttonText, viewState.buttonText)) {
                                 if (this.buttonTextColor == viewState.buttonTextColor) {
                                     return true;
                                 }

@@ -1,7 +1,7 @@
 package app.ui.state;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Prompt section with a picture and text. Equality covers all five fields.
@@ -18,8 +18,8 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
      * sectionEnabled true whatever z was.
      */
     public WorkoutHomePagePromptViewState(String str, int i, String str2, int i2, boolean z, int i3) {
-        Intrinsics.checkNotNullParameter(str, "sectionId");
-        Intrinsics.checkNotNullParameter(str2, "text");
+        j.e(str, "sectionId");
+        j.e(str2, "text");
         z = (i3 & 16) != 0 ? true : z;
         this.sectionId = str;
         this.picture = i;
@@ -33,8 +33,8 @@ public final class WorkoutHomePagePromptViewState implements SectionViewState {
         if (this != obj) {
             if (obj instanceof WorkoutHomePagePromptViewState) {
                 WorkoutHomePagePromptViewState workoutHomePagePromptViewState = (WorkoutHomePagePromptViewState) obj;
-                if (Intrinsics.areEqual(this.sectionId, workoutHomePagePromptViewState.sectionId)) {
-                    if ((this.picture == workoutHomePagePromptViewState.picture) && Intrinsics.areEqual(this.text, workoutHomePagePromptViewState.text)) {
+                if (j.a(this.sectionId, workoutHomePagePromptViewState.sectionId)) {
+                    if ((this.picture == workoutHomePagePromptViewState.picture) && j.a(this.text, workoutHomePagePromptViewState.text)) {
                         if (this.textColor == workoutHomePagePromptViewState.textColor) {
                             if (this.sectionEnabled == workoutHomePagePromptViewState.sectionEnabled) {
                                 return true;

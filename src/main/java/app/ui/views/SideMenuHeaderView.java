@@ -28,7 +28,7 @@ public final class SideMenuHeaderView extends CoroutineFrameLayout {
     }
 
     public final void setCloudSyncViewState(SideMenuCloudSyncViewState sideMenuCloudSyncViewState) {
-        if (kotlin.jvm.internal.Intrinsics.areEqual(null, sideMenuCloudSyncViewState)) {
+        if (u.p.b.j.a(null, sideMenuCloudSyncViewState)) {
             return;
         }
 
@@ -38,7 +38,7 @@ public final class SideMenuHeaderView extends CoroutineFrameLayout {
     }
 
     public final void setHeaderViewState(SideMenuHeaderViewState sideMenuHeaderViewState) {
-        if (kotlin.jvm.internal.Intrinsics.areEqual(null, sideMenuHeaderViewState)) {
+        if (u.p.b.j.a(null, sideMenuHeaderViewState)) {
             return;
         }
 

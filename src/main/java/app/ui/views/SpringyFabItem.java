@@ -12,6 +12,7 @@ import app.ui.state.MenuItemViewState;
 import app.ui.state.TextCallback;
 import boundless.moodgym.R;
 
+import u.p.a.l;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -3,6 +3,7 @@ package app.view.util;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import u.p.b.j;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewResetter {

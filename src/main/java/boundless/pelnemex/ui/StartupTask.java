@@ -29,8 +29,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -52,7 +54,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
         if (i == 0) {
             ContentRepositories contentRepositories = ((MoodSpaceApplication) this.application).cacheLoader;
             if (contentRepositories == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("cacheLoader");
+                j.j("cacheLoader");
                 throw null;
             }
             // The loaded values and the getObjects results are discarded, so these calls run only for
@@ -75,7 +77,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
         } else if (i == 1) {
             AppTimeTracker appTimeTracker = ((MoodSpaceApplication) this.application).appTimeTracker;
             if (appTimeTracker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appTimeTracker");
+                j.j("appTimeTracker");
                 throw null;
             }
             // The tracker's own scheduler and scope are used here, not the application's.
@@ -87,7 +89,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                 navigator.subscribeToTopics();
                 return unit;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseMessageManager");
+            j.j("firebaseMessageManager");
             throw null;
         } else if (i == 3) {
             AnalyticsTracker analyticsTracker = ((MoodSpaceApplication) this.application).notificationDisplayer;
@@ -95,16 +97,16 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                 analyticsTracker.createNotificationChannels();
                 return unit;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("notificationDisplayer");
+            j.j("notificationDisplayer");
             throw null;
         } else if (i == 4) {
             ReminderScheduler reminderScheduler = ((MoodSpaceApplication) this.application).reminderManager;
             if (reminderScheduler == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("reminderManager");
+                j.j("reminderManager");
                 throw null;
             }
             Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getObjects();
-            ArrayList<Reminder> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reminders, 10));
+            ArrayList<Reminder> arrayList = new ArrayList<>(q.a.a.u(reminders, 10));
             for (Reminder reminder : reminders) {
                 // Copies the reminder with its sixth property reset to 0
                 arrayList.add(Reminder.copy(reminder, null, null, null, false, 0L, 0, null, null, 223));
@@ -119,13 +121,13 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
         } else {
             Presenter presenter = ((MoodSpaceApplication) this.application).analyticsService;
             if (presenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
+                j.j("analyticsService");
                 throw null;
             }
             presenter.start();
             AppServices appServices = ((MoodSpaceApplication) this.application).userPropertyHandler;
             if (appServices == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("userPropertyHandler");
+                j.j("userPropertyHandler");
                 throw null;
             }
             // Usage time is truncated to whole minutes, so 150000 ms becomes 2. The clouds and diary
@@ -134,7 +136,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
             appServices.analyticsService.showItems(userProperties);
             AppErrorReporter errorReporter = ((MoodSpaceApplication) this.application).hackDetector;
             if (errorReporter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("hackDetector");
+                j.j("hackDetector");
                 throw null;
             }
             // The default is true, which is cleared when FLAG_DEBUGGABLE is unset. If reading the
@@ -155,7 +157,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                     presenter2.navigate(HomeRoute.INSTANCE);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
+                j.j("analyticsService");
                 throw null;
             } else {
                 return unit;

@@ -100,12 +100,12 @@ public final class AmplitudeTracker
   
   public AmplitudeTracker(UserPropertyMapper amplitudeUserPropertyMapper, Measurement remoteConfigService, Labels amplitudeEventMapper, Placeholder amplitudeScreenMapper, Application application, AppConfigFetcher appConfigFetcher)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeUserPropertyMapper, "amplitudeUserPropertyMapper");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfigService, "remoteConfigService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeEventMapper, "amplitudeEventMapper");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amplitudeScreenMapper, "amplitudeScreenMapper");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigFetcher, "appConfigFetcher");
+    u.p.b.j.e(amplitudeUserPropertyMapper, "amplitudeUserPropertyMapper");
+    u.p.b.j.e(remoteConfigService, "remoteConfigService");
+    u.p.b.j.e(amplitudeEventMapper, "amplitudeEventMapper");
+    u.p.b.j.e(amplitudeScreenMapper, "amplitudeScreenMapper");
+    u.p.b.j.e(application, "application");
+    u.p.b.j.e(appConfigFetcher, "appConfigFetcher");
     this.userPropertyMapper = amplitudeUserPropertyMapper;
     this.remoteConfigService = remoteConfigService;
     this.eventMapper = amplitudeEventMapper;
@@ -141,13 +141,13 @@ public final class AmplitudeTracker
   @Override
   public void setUserProperties(List<? extends Argument> properties)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
+    u.p.b.j.e(properties, "properties");
     // Opted-out sessions send no identify call at all, even when properties are passed.
     if (optedOut) {
       return;
     }
     UserPropertyMapper mapper = userPropertyMapper;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "userProperties");
+    u.p.b.j.e(properties, "userProperties");
     Identify identify = new Identify();
     // Arguments of any type not listed below are skipped without error. This differs from
     // trackEvent, which throws on an unknown type.
@@ -212,12 +212,12 @@ public final class AmplitudeTracker
     // sneakyThrow. This lets the override keep its signature without a throws clause.
     try
     {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+      u.p.b.j.e(event, "event");
       if (optedOut) {
         return;
       }
       Labels mapper = eventMapper;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+      u.p.b.j.e(event, "event");
       JSONObject properties = new JSONObject();
       // Backup events are logged outside of the session
       boolean outOfSession = false;
@@ -269,7 +269,7 @@ public final class AmplitudeTracker
           break;
         default: 
           // Unmapped origins throw here rather than sending an event without an origin.
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("origin", origin);
         tag = "tc: clouds page opened";
@@ -286,7 +286,7 @@ public final class AmplitudeTracker
         } else if (cloud == 2) {
           cloudNumber = "cloud three";
         } else {
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("cloud number", cloudNumber);
         tag = "tc: clouds text entry started";
@@ -340,7 +340,7 @@ public final class AmplitudeTracker
           section = "distress two";
           break;
         default: 
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("section name", section);
         tag = "td: diary section started";
@@ -356,7 +356,7 @@ public final class AmplitudeTracker
         } else if (type == 2) {
           diaryType = "new";
         } else {
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("diary type", diaryType);
         tag = "td: diary opened";
@@ -450,7 +450,7 @@ public final class AmplitudeTracker
           origin = "day planner example";
           break;
         default: 
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("origin", origin);
         tag = "payments: prompt clicked";
@@ -491,7 +491,7 @@ public final class AmplitudeTracker
         } else if (origin == 1) {
           originName = "thought diary";
         } else {
-          throw new kotlin.NoWhenBranchMatchedException();
+          throw new u.e();
         }
         properties.put("origin", originName);
         tag = "rating: prompted";
@@ -504,10 +504,10 @@ public final class AmplitudeTracker
       {
         // Any Route with no branch here throws, so every new subtype needs its own case before it
         // can be tracked.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
+      u.p.b.j.e(tag, "tag");
+      u.p.b.j.e(properties, "properties");
       // outOfSession is true only on the three backup branches; every other event is sent with
       // false.
       Amplitude.getInstance().logEvent(tag, properties, outOfSession);
@@ -523,11 +523,11 @@ public final class AmplitudeTracker
   {
     try
     {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
+      u.p.b.j.e(screenOpened, "screenOpened");
       if (optedOut) {
         return;
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenOpened, "screenOpened");
+      u.p.b.j.e(screenOpened, "screenOpened");
       JSONObject properties = new JSONObject();
       String tag;
       // Several screens share one tag and are told apart only by "sub page name".
@@ -645,10 +645,10 @@ public final class AmplitudeTracker
       else
       {
         // Unlisted screens throw, so each new screen needs a branch here.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new u.e();
       }
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
+      u.p.b.j.e(tag, "tag");
+      u.p.b.j.e(properties, "properties");
       // Screen events are always sent in-session.
       Amplitude.getInstance().logEvent(tag, properties, false);
     }

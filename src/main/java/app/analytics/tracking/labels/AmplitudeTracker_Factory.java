@@ -10,16 +10,16 @@ import app.platform.AppConfigFetcher;
  * constructor parameters.
  */
 public final class AmplitudeTracker_Factory
-  implements javax.inject.Provider
+  implements t.a.a
 {
-  public final javax.inject.Provider<UserPropertyMapper> userPropertyMapperProvider;
-  public final javax.inject.Provider<Measurement> remoteConfigServiceProvider;
-  public final javax.inject.Provider<Labels> eventMapperProvider;
-  public final javax.inject.Provider<Placeholder> screenMapperProvider;
-  public final javax.inject.Provider<Application> applicationProvider;
-  public final javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider;
+  public final t.a.a<UserPropertyMapper> userPropertyMapperProvider;
+  public final t.a.a<Measurement> remoteConfigServiceProvider;
+  public final t.a.a<Labels> eventMapperProvider;
+  public final t.a.a<Placeholder> screenMapperProvider;
+  public final t.a.a<Application> applicationProvider;
+  public final t.a.a<AppConfigFetcher> appConfigFetcherProvider;
   
-  public AmplitudeTracker_Factory(javax.inject.Provider<UserPropertyMapper> userPropertyMapperProvider, javax.inject.Provider<Measurement> remoteConfigServiceProvider, javax.inject.Provider<Labels> eventMapperProvider, javax.inject.Provider<Placeholder> screenMapperProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<AppConfigFetcher> appConfigFetcherProvider)
+  public AmplitudeTracker_Factory(t.a.a<UserPropertyMapper> userPropertyMapperProvider, t.a.a<Measurement> remoteConfigServiceProvider, t.a.a<Labels> eventMapperProvider, t.a.a<Placeholder> screenMapperProvider, t.a.a<Application> applicationProvider, t.a.a<AppConfigFetcher> appConfigFetcherProvider)
   {
     this.userPropertyMapperProvider = userPropertyMapperProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;

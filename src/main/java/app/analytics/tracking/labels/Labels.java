@@ -26,7 +26,7 @@ public final class Labels {
             case 6:
                 return "silence";
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new u.e();
         }
     }
 
@@ -48,7 +48,7 @@ public final class Labels {
                 str = "mind wandering";
                 break;
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new u.e();
         }
 
         return str;

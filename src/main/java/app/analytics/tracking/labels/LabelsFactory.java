@@ -3,7 +3,7 @@ package app.analytics.tracking.labels;
 /**
  * Each get() returns a new Labels; Holder.INSTANCE is created on first use.
  */
-public final class LabelsFactory implements javax.inject.Provider {
+public final class LabelsFactory implements t.a.a {
     @Override public Object get() {
         return new Labels();
     }

@@ -3,7 +3,7 @@ package app.analytics.tracking.labels;
 /**
  * Each get() returns a new Placeholder; Holder.INSTANCE is created on first use.
  */
-public final class PlaceholderFactory implements javax.inject.Provider {
+public final class PlaceholderFactory implements t.a.a {
     @Override public Object get() {
         return new Placeholder();
     }

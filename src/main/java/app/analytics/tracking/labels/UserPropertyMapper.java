@@ -2,7 +2,7 @@ package app.analytics.tracking.labels;
 
 import app.platform.TimeWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Holds the TimeWrapper that setUserProperties uses to split the first-open time.
@@ -13,7 +13,7 @@ public final class UserPropertyMapper
   
   public UserPropertyMapper(TimeWrapper timeWrapper)
   {
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    j.e(timeWrapper, "timeWrapper");
     this.timeWrapper = timeWrapper;
   }
 }

@@ -6,11 +6,11 @@ import app.platform.TimeWrapper;
  * Supplies UserPropertyMapper from a TimeWrapper provider.
  */
 public final class UserPropertyMapper_Factory
-  implements javax.inject.Provider
+  implements t.a.a
 {
-  public final javax.inject.Provider<TimeWrapper> timeWrapperProvider;
+  public final t.a.a<TimeWrapper> timeWrapperProvider;
   
-  public UserPropertyMapper_Factory(javax.inject.Provider<TimeWrapper> timeWrapperProvider)
+  public UserPropertyMapper_Factory(t.a.a<TimeWrapper> timeWrapperProvider)
   {
     this.timeWrapperProvider = timeWrapperProvider;
   }

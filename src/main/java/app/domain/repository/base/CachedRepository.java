@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +23,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public List<? extends T> cachedObjects;
 
     public CachedRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
     }
 
@@ -41,7 +42,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
             if (!iterator.hasNext()) break;
             Object object = iterator.next();
             Long objectIdNonNull = ((HasRepositoryObjectId) object).getRepositoryObjectId();
-            Intrinsics.checkNotNull(objectIdNonNull);
+            j.c(objectIdNonNull);
             boolean matches;
             matches = objectIdNonNull.longValue() == objectId;
             if (matches) {
@@ -60,7 +61,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract List<T> sortList(List<? extends T> list);
 
     public void addObject(final T editedObject) {
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
 
         T persistedObject = persistObject(editedObject);
 
@@ -88,7 +89,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract void deleteObject(T obj);
 
     public void remove(final T objectToDelete) {
-        Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
+        j.e(objectToDelete, "objectToDelete");
 
         // Assume deletion will hit database and succeed and remove it from the cache list right away.
         if (cachedObjects != null) {
@@ -106,7 +107,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     }
 
     public void addAll(List<? extends T> editedObjects) {
-        Intrinsics.checkNotNullParameter(editedObjects, "editedObjects");
+        j.e(editedObjects, "editedObjects");
 
         // Each element is saved and sorted one at a time: for 20 elements that is 20 saves and 20
         // sorts.
@@ -126,7 +127,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         List<T> sortedEdit = sortList(fetchAll());
         cachedObjects = sortedEdit;
-        Intrinsics.checkNotNull(sortedEdit);
+        j.c(sortedEdit);
 
         return sortedEdit;
     }
@@ -143,8 +144,8 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         @Override
         public Object invoke(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            Intrinsics.checkNotNullParameter(it, "it");
-            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
+            j.e(it, "it");
+            return j.a(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
         }
     }
 
@@ -172,7 +173,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         @Override
         public Object invoke(Object exc) {
-            Intrinsics.checkNotNullParameter((Exception) exc, "it");
+            j.e((Exception) exc, "it");
             cachedObjects = null;
             return Unit.INSTANCE;
         }
@@ -190,8 +191,8 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         @Override
         public Object invoke(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            Intrinsics.checkNotNullParameter(it, "it");
-            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
+            j.e(it, "it");
+            return j.a(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.repository.base;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public abstract class LazyValueHolder<T> {
     public T value;
@@ -18,7 +18,7 @@ public abstract class LazyValueHolder<T> {
         T obj = create();
         T val = obj;
         value = val;
-        Intrinsics.checkNotNull(val);
+        j.c(val);
 
         return val;
     }

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,15 +23,15 @@ public abstract class PreferenceRepository {
     public abstract void storeValue(String str, Object obj);
 
     public PreferenceRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         cache = new HashMap<>();
     }
 
     public final <T> T getValue(String key, kotlin.reflect.KClass<T> kotlinClass) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
+        j.e(key, "key");
+        j.e(kotlinClass, "kotlinClass");
 
         Object value = cache.get(key);
 
@@ -45,8 +46,8 @@ public abstract class PreferenceRepository {
     }
 
     public final <T> void putValue(final String key, final T value) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(value, "value");
+        j.e(key, "key");
+        j.e(value, "value");
 
         // The cache changes before the store runs. getValue returns the new value even if the
         // store later fails, until the error handler clears the cache.
@@ -80,7 +81,7 @@ public abstract class PreferenceRepository {
 
         @Override
         public Object invoke(final Object it) {
-            Intrinsics.checkNotNullParameter((Exception) it, "it");
+            j.e((Exception) it, "it");
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.
             cache.clear();

@@ -10,7 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,8 +25,8 @@ public abstract class RateLimitedLoader<T> {
     public long lastLoadTime;
 
     public RateLimitedLoader(TimeWrapper timeWrapper, AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(timeWrapper, "timeWrapper");
+        j.e(ourScheduler, "ourScheduler");
         this.timeWrapper = timeWrapper;
         scheduler = ourScheduler;
         minIntervalMillis = TimeUnit.SECONDS.toMillis(15);
@@ -65,7 +66,7 @@ public abstract class RateLimitedLoader<T> {
             LoadingResult<T> loadingResult = new LoadingResult<T>(result);
             resultChannel.offer(loadingResult);
 
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         }
     }
 
@@ -78,11 +79,11 @@ public abstract class RateLimitedLoader<T> {
         @Override
         public Object invoke(final Object o) {
             Exception it = (Exception) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            j.e(it, "it");
             // Failures go to the same channel as results, wrapped as an error result.
             resultChannel.offer(new LoadingResult<T>(new LoadingResult.Failure(it)));
 
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         }
     }
 }

@@ -3,7 +3,8 @@ package app.domain.repository.base;
 import app.platform.AppScheduler;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ public abstract class SingleObjectRepository<T> {
     public kotlinx.coroutines.channels.BroadcastChannel<Boolean> completionChannel;
 
     public SingleObjectRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         completionChannel = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(10);
@@ -37,13 +38,13 @@ public abstract class SingleObjectRepository<T> {
         T obj = load();
         T val = obj;
         cachedValue = val;
-        Intrinsics.checkNotNull(val);
+        j.c(val);
 
         return val;
     }
 
     public void update(final T editedObject) {
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
 
         cachedValue = editedObject;
 
@@ -77,7 +78,7 @@ public abstract class SingleObjectRepository<T> {
 
         @Override
         public Object invoke(final Object it) {
-            Intrinsics.checkNotNullParameter((Exception) it, "it");
+            j.e((Exception) it, "it");
             cachedValue = null;
             return Unit.INSTANCE;
         }

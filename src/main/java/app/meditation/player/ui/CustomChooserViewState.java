@@ -2,7 +2,7 @@ package app.meditation.player.ui;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * State for the custom chooser. Equality and hashing cover the seven constructor fields.
@@ -31,9 +31,9 @@ public final class CustomChooserViewState {
     public CustomChooserViewState(boolean isClosed, String minutes, String minutesLabel,
             List<CustomSoundItem> sounds, int textColor, int backgroundColor,
             int textEntryUnderlineColor) {
-        Intrinsics.checkNotNullParameter(minutes, "minutes");
-        Intrinsics.checkNotNullParameter(minutesLabel, "minutesLabel");
-        Intrinsics.checkNotNullParameter(sounds, "sounds");
+        Intrinsics.e(minutes, "minutes");
+        Intrinsics.e(minutesLabel, "minutesLabel");
+        Intrinsics.e(sounds, "sounds");
 
         this.isClosed = isClosed;
         this.minutes = minutes;

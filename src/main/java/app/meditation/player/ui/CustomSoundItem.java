@@ -2,7 +2,7 @@ package app.meditation.player.ui;
 
 import meditation.CustomMeditation;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * One sound option. Equality covers all five fields, so changing only isSelected gives an unequal
@@ -21,7 +21,7 @@ public final class CustomSoundItem {
 
     public CustomSoundItem(CustomMeditation.Sound sound, int soundRes, int image,
             boolean isSelected, int backgroundColor) {
-        Intrinsics.checkNotNullParameter(sound, "sound");
+        Intrinsics.e(sound, "sound");
 
         this.sound = sound;
         this.soundRes = soundRes;

@@ -36,7 +36,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 
 /**
  * Drives the meditation player with two players: a main MeditationSession (musicPlayer) and a
@@ -103,22 +103,22 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
             AppDispatchers dispatcherProvider) {
         super(dispatcherProvider, logger);
 
-        Intrinsics.checkNotNullParameter(mmViewStateCreator, "mmViewStateCreator");
-        Intrinsics.checkNotNullParameter(musicPlayer, "musicPlayer");
-        Intrinsics.checkNotNullParameter(loopingMusicPlayer, "loopingMusicPlayer");
-        Intrinsics.checkNotNullParameter(mmDataManipulator, "mmDataManipulator");
-        Intrinsics.checkNotNullParameter(systemUiHandler, "systemUiHandler");
-        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
-        Intrinsics.checkNotNullParameter(announcer, "announcer");
-        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        Intrinsics.checkNotNullParameter(bundledResourceFetcher, "bundledResourceFetcher");
-        Intrinsics.checkNotNullParameter(meditationConfigRepository, "meditationConfigRepository");
-        Intrinsics.checkNotNullParameter(mmKeyValueRepository, "mmKeyValueRepository");
-        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
-        Intrinsics.checkNotNullParameter(navigator, "navigator");
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+        Intrinsics.e(mmViewStateCreator, "mmViewStateCreator");
+        Intrinsics.e(musicPlayer, "musicPlayer");
+        Intrinsics.e(loopingMusicPlayer, "loopingMusicPlayer");
+        Intrinsics.e(mmDataManipulator, "mmDataManipulator");
+        Intrinsics.e(systemUiHandler, "systemUiHandler");
+        Intrinsics.e(deviceManager, "deviceManager");
+        Intrinsics.e(announcer, "announcer");
+        Intrinsics.e(analyticsService, "analyticsService");
+        Intrinsics.e(bundledResourceFetcher, "bundledResourceFetcher");
+        Intrinsics.e(meditationConfigRepository, "meditationConfigRepository");
+        Intrinsics.e(mmKeyValueRepository, "mmKeyValueRepository");
+        Intrinsics.e(paymentManager, "paymentManager");
+        Intrinsics.e(navigator, "navigator");
+        Intrinsics.e(logger, "logger");
+        Intrinsics.e(resourceProvider, "resourceProvider");
+        Intrinsics.e(dispatcherProvider, "dispatcherProvider");
 
         this.mmViewStateCreator = mmViewStateCreator;
         this.musicPlayer = musicPlayer;
@@ -267,7 +267,7 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
     public void setViewState(BaseViewModel.ViewState state) {
         // Any state type other than this class's ViewState fails the cast with ClassCastException.
         ViewState viewState = (ViewState) state;
-        Intrinsics.checkNotNullParameter(viewState, "<set-?>");
+        Intrinsics.e(viewState, "<set-?>");
         this.viewState = viewState;
     }
 
@@ -319,11 +319,11 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
                 MmProgressAndControlsViewState mmProgressAndControlsViewState, String title,
                 int titleTextColor,
                 float formLayerParallaxSpeed) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
-            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.e(toolbarViewState, "toolbarViewState");
+            Intrinsics.e(backgroundLayers, "backgroundLayers");
+            Intrinsics.e(foregroundLayers, "foregroundLayers");
+            Intrinsics.e(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
+            Intrinsics.e(title, "title");
 
             this.toolbarViewState = toolbarViewState;
             this.backgroundLayers = backgroundLayers;

@@ -35,8 +35,9 @@ import app.util.AppUtilsKt;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import u.p.a.l;
+import u.p.b.j;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the custom meditation screen. It runs a looping sound timed by a countdown, a short
@@ -88,7 +89,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
 
     @Override
     public void onSoundSelected(Sound sound) {
-        Intrinsics.checkNotNullParameter(sound, "sound");
+        j.e(sound, "sound");
         MeditationProgressTracker tracker = mmDataManipulator;
         Config updatedConfig = Config.copy((Config) tracker.customConfigRepository.getCachedValue(), sound, 0L, 2);
         tracker.customConfigRepository.update(updatedConfig);
@@ -130,7 +131,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
 
     @Override
     public void onTitleChanged(String minutes) {
-        Intrinsics.checkNotNullParameter(minutes, "minutes");
+        j.e(minutes, "minutes");
         // Any input first stops and records the running session, even input that is then rejected.
         onStop();
         // Values of zero or less do nothing beyond that stop. Long.parseLong throws
@@ -212,11 +213,11 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             if ((mask & 32) != 0)
                 formLayerParallaxSpeed = state.formLayerParallaxSpeed;
 
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
-            Intrinsics.checkNotNullParameter(mmCustomChooserViewState, "mmCustomChooserViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
+            j.e(mmCustomChooserViewState, "mmCustomChooserViewState");
             return new MeditationViewState(toolbarViewState, backgroundLayers, foregroundLayers, mmProgressAndControlsViewState, mmCustomChooserViewState, formLayerParallaxSpeed);
         }
 
@@ -267,19 +268,19 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             if (this != other) {
                 if (other instanceof MeditationViewState) {
                     MeditationViewState that = (MeditationViewState) other;
-                    if (!Intrinsics.areEqual(this.toolbarViewState, that.toolbarViewState))
+                    if (!j.a(this.toolbarViewState, that.toolbarViewState))
                         return false;
 
-                    if (!Intrinsics.areEqual(this.backgroundLayers, that.backgroundLayers))
+                    if (!j.a(this.backgroundLayers, that.backgroundLayers))
                         return false;
 
-                    if (!Intrinsics.areEqual(this.foregroundLayers, that.foregroundLayers))
+                    if (!j.a(this.foregroundLayers, that.foregroundLayers))
                         return false;
 
-                    if (!Intrinsics.areEqual(this.mmProgressAndControlsViewState, that.mmProgressAndControlsViewState))
+                    if (!j.a(this.mmProgressAndControlsViewState, that.mmProgressAndControlsViewState))
                         return false;
 
-                    if (!Intrinsics.areEqual(this.mmCustomChooserViewState, that.mmCustomChooserViewState))
+                    if (!j.a(this.mmCustomChooserViewState, that.mmCustomChooserViewState))
                         return false;
 
                     if (Float.compare(this.formLayerParallaxSpeed, that.formLayerParallaxSpeed) == 0)
@@ -293,11 +294,11 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
         }
 
         public MeditationViewState(OurToolbarViewState toolbarViewState, List<ParallaxLayerViewState> backgroundLayers, List<ParallaxLayerViewState> foregroundLayers, MmProgressAndControlsViewState mmProgressAndControlsViewState, CustomChooserViewState mmCustomChooserViewState, float formLayerParallaxSpeed) {
-            Intrinsics.checkNotNullParameter(toolbarViewState, "toolbarViewState");
-            Intrinsics.checkNotNullParameter(backgroundLayers, "backgroundLayers");
-            Intrinsics.checkNotNullParameter(foregroundLayers, "foregroundLayers");
-            Intrinsics.checkNotNullParameter(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
-            Intrinsics.checkNotNullParameter(mmCustomChooserViewState, "mmCustomChooserViewState");
+            j.e(toolbarViewState, "toolbarViewState");
+            j.e(backgroundLayers, "backgroundLayers");
+            j.e(foregroundLayers, "foregroundLayers");
+            j.e(mmProgressAndControlsViewState, "mmProgressAndControlsViewState");
+            j.e(mmCustomChooserViewState, "mmCustomChooserViewState");
             this.toolbarViewState = toolbarViewState;
             this.backgroundLayers = backgroundLayers;
             this.foregroundLayers = foregroundLayers;
@@ -312,10 +313,10 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
             // visible with zero colors. The time text is empty, the chooser is empty and the
             // parallax speed is 0.
             this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState,
-                    (mask & 2) != 0 ? (List) kotlin.collections.EmptyList.INSTANCE : backgroundLayers,
-                    (mask & 4) != 0 ? (List) kotlin.collections.EmptyList.INSTANCE : foregroundLayers,
+                    (mask & 2) != 0 ? (List) u.m.f.g : backgroundLayers,
+                    (mask & 4) != 0 ? (List) u.m.f.g : foregroundLayers,
                     (mask & 8) != 0 ? new MmProgressAndControlsViewState(0, 0, Visibility.VISIBLE, 0, Visibility.VISIBLE, 0, Visibility.VISIBLE, 0, "", 0, 0.0F) : mmProgressAndControlsViewState,
-                    (mask & 16) != 0 ? new CustomChooserViewState(true, "", "", (List) kotlin.collections.EmptyList.INSTANCE, 0, 0, 0) : mmCustomChooserViewState,
+                    (mask & 16) != 0 ? new CustomChooserViewState(true, "", "", (List) u.m.f.g, 0, 0, 0) : mmCustomChooserViewState,
                     (mask & 32) != 0 ? 0.0F : formLayerParallaxSpeed);
         }
     }
@@ -356,7 +357,7 @@ public final class MeditationPresenter extends BaseViewModel implements PlayerPr
                 // whatever the last tick reported.
                 MeditationProgressTracker.saveProgress(mmDataManipulator, sessionTimer.duration, sessionTimer.duration, ((Config) customMeditationConfigRepository.getCachedValue()).sound, null, 8);
             }
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         };
         // Mask 24 keeps the default progress and chooser (bits 8 and 16). It sets the toolbar,
         // both layer lists and the parallax speed.

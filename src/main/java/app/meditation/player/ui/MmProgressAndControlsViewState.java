@@ -2,7 +2,7 @@ package app.meditation.player.ui;
 
 import app.ui.Visibility;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Immutable state for the progress bar, the pause, play and stop buttons and the remaining-time
@@ -72,10 +72,10 @@ public final class MmProgressAndControlsViewState {
 
         // The three visibilities and timeRemaining are the only reference fields. The ints and the
         // float have no null case.
-        Intrinsics.checkNotNullParameter(pauseButtonVisibility, "pauseButtonVisibility");
-        Intrinsics.checkNotNullParameter(playButtonVisibility, "playButtonVisibility");
-        Intrinsics.checkNotNullParameter(stopButtonVisibility, "stopButtonVisibility");
-        Intrinsics.checkNotNullParameter(timeRemaining, "timeRemaining");
+        j.e(pauseButtonVisibility, "pauseButtonVisibility");
+        j.e(playButtonVisibility, "playButtonVisibility");
+        j.e(stopButtonVisibility, "stopButtonVisibility");
+        j.e(timeRemaining, "timeRemaining");
         return new MmProgressAndControlsViewState(progressPrimaryColor, progressSecondaryColor, pauseButtonVisibility, pauseButtonColor, playButtonVisibility, playButtonColor, stopButtonVisibility, stopButtonColor, timeRemaining, timeRemainingTextColor, progress);
     }
 
@@ -125,19 +125,19 @@ public final class MmProgressAndControlsViewState {
                 // Fields are compared in declaration order, and the first mismatch returns false.
                 if (this.progressPrimaryColor == that.progressPrimaryColor)
                     if (this.progressSecondaryColor == that.progressSecondaryColor) {
-                        if (!Intrinsics.areEqual(this.pauseButtonVisibility, that.pauseButtonVisibility))
+                        if (!j.a(this.pauseButtonVisibility, that.pauseButtonVisibility))
                             return false;
 
                         if (this.pauseButtonColor == that.pauseButtonColor) {
-                            if (!Intrinsics.areEqual(this.playButtonVisibility, that.playButtonVisibility))
+                            if (!j.a(this.playButtonVisibility, that.playButtonVisibility))
                                 return false;
 
                             if (this.playButtonColor == that.playButtonColor) {
-                                if (!Intrinsics.areEqual(this.stopButtonVisibility, that.stopButtonVisibility))
+                                if (!j.a(this.stopButtonVisibility, that.stopButtonVisibility))
                                     return false;
 
                                 if (this.stopButtonColor == that.stopButtonColor) {
-                                    if (Intrinsics.areEqual(this.timeRemaining, that.timeRemaining)) {
+                                    if (j.a(this.timeRemaining, that.timeRemaining)) {
                                         if (this.timeRemainingTextColor == that.timeRemainingTextColor && Float.compare(this.progress, that.progress) == 0)
                                             return true;
                                     }
@@ -154,10 +154,10 @@ public final class MmProgressAndControlsViewState {
     }
 
     public MmProgressAndControlsViewState(int progressPrimaryColor, int progressSecondaryColor, Visibility pauseButtonVisibility, int pauseButtonColor, Visibility playButtonVisibility, int playButtonColor, Visibility stopButtonVisibility, int stopButtonColor, String timeRemaining, int timeRemainingTextColor, float progress) {
-        Intrinsics.checkNotNullParameter(pauseButtonVisibility, "pauseButtonVisibility");
-        Intrinsics.checkNotNullParameter(playButtonVisibility, "playButtonVisibility");
-        Intrinsics.checkNotNullParameter(stopButtonVisibility, "stopButtonVisibility");
-        Intrinsics.checkNotNullParameter(timeRemaining, "timeRemaining");
+        j.e(pauseButtonVisibility, "pauseButtonVisibility");
+        j.e(playButtonVisibility, "playButtonVisibility");
+        j.e(stopButtonVisibility, "stopButtonVisibility");
+        j.e(timeRemaining, "timeRemaining");
         this.progressPrimaryColor = progressPrimaryColor;
         this.progressSecondaryColor = progressSecondaryColor;
         this.pauseButtonVisibility = pauseButtonVisibility;

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Kind 0 listens to the looping player, kind 1 to the main music player.
@@ -42,7 +42,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 MusicPlayerProgress loopProgress = (MusicPlayerProgress)value;
-                Intrinsics.checkNotNullParameter(loopProgress, "it");
+                Intrinsics.e(loopProgress, "it");
                 // The loop records progress only on completion, crediting the full duration as
                 // elapsed.
                 if (loopProgress.complete) {
@@ -52,7 +52,7 @@ public final class PlayerFunction extends Lambda implements Function1 {
                 break;
             case 1:
                 MusicPlayerProgress progress = (MusicPlayerProgress)value;
-                Intrinsics.checkNotNullParameter(progress, "it");
+                Intrinsics.e(progress, "it");
                 presenter = (MeditationPlayerPresenter)this.owner;
                 progressState = ((MeditationPlayerPresenter)owner).mmViewStateCreator.updateProgress(((MeditationPlayerPresenter)owner).viewState.mmProgressAndControlsViewState, progress);
                 // Every update refreshes the progress panel; mask 119 keeps all other fields.

@@ -10,6 +10,7 @@ import app.core.ui.contract.DeviceListener;
 import app.meditation.MeditationViewStateCreator;
 import app.util.AppUtilsKt;
 
+import u.p.a.l;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,7 +49,7 @@ public final class VolumePresenter extends BaseViewModel {
         Function1<Integer, kotlin.Unit> volumeCallback = volume -> {
             int intValue = volume.intValue();
             submitViewState(mmViewStateCreator.createVolumeState(intValue));
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         };
         ((SystemDeviceListener) listener).onVolumeChanged = volumeCallback;
     }

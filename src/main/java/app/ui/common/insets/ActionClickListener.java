@@ -6,9 +6,9 @@ import android.view.View;
  * A simple implementation of [View.OnClickListener] which lets you simply pass in a lambda action.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final kotlin.jvm.functions.Function0 action;
+    public final u.p.a.a action;
 
-    public ActionClickListener(kotlin.jvm.functions.Function0 action) {
+    public ActionClickListener(u.p.a.a action) {
         this.action = action;
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowInsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class KeyboardOnlyBottomMarginListener implements View.OnApplyWindowInsetsListener {
     public static final KeyboardOnlyBottomMarginListener INSTANCE = new KeyboardOnlyBottomMarginListener();
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        Intrinsics.checkNotNullExpressionValue(insets, "insets");
-        Intrinsics.checkNotNullExpressionValue(view, "view");
+        j.d(insets, "insets");
+        j.d(view, "view");
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        j.d(context, "view.context");
         // A bottom inset at or below the keyboard threshold passes 0, so only a keyboard-sized
         // inset is applied. Insets stay unconsumed.
         app.util.AppUtilsKt.setMarginBottom(view, WindowInsetsKt.isKeyboardOpen(insets, context) ? insets.getSystemWindowInsetBottom() : 0);

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowInsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 public final class KeyboardVisibilityListener implements View.OnApplyWindowInsetsListener {
-    public final kotlin.jvm.functions.Function1 callback;
+    public final u.p.a.l callback;
 
-    public KeyboardVisibilityListener(kotlin.jvm.functions.Function1 callback) {
+    public KeyboardVisibilityListener(u.p.a.l callback) {
         this.callback = callback;
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        kotlin.jvm.functions.Function1 callback = this.callback;
-        Intrinsics.checkNotNullExpressionValue(insets, "insets");
-        Intrinsics.checkNotNullExpressionValue(view, "view");
+        u.p.a.l callback = this.callback;
+        j.d(insets, "insets");
+        j.d(view, "view");
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        j.d(context, "view.context");
         // Fires on every insets pass, not only on changes, so the same value can repeat.
         callback.invoke(WindowInsetsKt.isKeyboardOpen(insets, context));
         // Insets are returned unconsumed, so other views still receive them.

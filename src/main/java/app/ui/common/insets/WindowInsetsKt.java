@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import boundless.pelnemex.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * An object with static methods to set up WindowInsets onto android Views.
@@ -40,14 +40,14 @@ public final class WindowInsetsKt {
      * @return if the animation is not playing.
      */
     public static final boolean isAnimationNotPlaying(View $this$animationIsNotPlaying) {
-        Intrinsics.checkNotNullParameter($this$animationIsNotPlaying, "$this$animationIsNotPlaying");
+        j.e($this$animationIsNotPlaying, "$this$animationIsNotPlaying");
 
-        Intrinsics.checkNotNullParameter($this$animationIsNotPlaying, "$this$animationIsPlaying");
+        j.e($this$animationIsNotPlaying, "$this$animationIsPlaying");
 
         Animation animation = $this$animationIsNotPlaying.getAnimation();
         boolean animationIsPlaying;
         if (animation != null) {
-            Intrinsics.checkNotNullParameter(animation, "$this$isPlaying");
+            j.e(animation, "$this$isPlaying");
             // Playing means started and not yet ended. An animation that is set but not yet
             // started counts as not playing.
             animationIsPlaying = animation.hasStarted() && !animation.hasEnded();
@@ -65,11 +65,11 @@ public final class WindowInsetsKt {
      * @return the layout inflater instance.
      */
     public static final LayoutInflater getLayoutInflater(View $this$getLayoutInflater) {
-        Intrinsics.checkNotNullParameter($this$getLayoutInflater, "$this$getLayoutInflater");
+        j.e($this$getLayoutInflater, "$this$getLayoutInflater");
 
         // Inflating with the view's own context keeps that context's theme.
         LayoutInflater inflater = LayoutInflater.from($this$getLayoutInflater.getContext());
-        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
+        j.d(inflater, "LayoutInflater.from(context)");
         return inflater;
     }
 
@@ -77,7 +77,7 @@ public final class WindowInsetsKt {
      * Consumes all system window insets so the View ignores them.
      */
     public static final void ignoreAllWindowInsets(View $this$ignoreAllWindowInsets) {
-        Intrinsics.checkNotNullParameter($this$ignoreAllWindowInsets, "$this$ignoreAllWindowInsets");
+        j.e($this$ignoreAllWindowInsets, "$this$ignoreAllWindowInsets");
 
         // A view holds only one insets listener, so each of these setters replaces any earlier
         // one.
@@ -88,7 +88,7 @@ public final class WindowInsetsKt {
      * Installs DispatchInsetsListener as the view's insets listener, replacing any earlier one.
      */
     public static final void passWindowInsetsToChildren(View $this$passWindowInsetsToChildren) {
-        Intrinsics.checkNotNullParameter($this$passWindowInsetsToChildren, "$this$passWindowInsetsToChildren");
+        j.e($this$passWindowInsetsToChildren, "$this$passWindowInsetsToChildren");
 
         $this$passWindowInsetsToChildren.setOnApplyWindowInsetsListener(DispatchInsetsListener.INSTANCE);
     }
@@ -97,7 +97,7 @@ public final class WindowInsetsKt {
      * Applies the bottom inset to the View as bottom margin.
      */
     public static final void setBottomMarginToBottomInset(View $this$setBottomMarginToBottomInset) {
-        Intrinsics.checkNotNullParameter($this$setBottomMarginToBottomInset, "$this$setBottomMarginToBottomInset");
+        j.e($this$setBottomMarginToBottomInset, "$this$setBottomMarginToBottomInset");
 
         // The bottom inset is applied on every insets pass, even when it is zero.
         $this$setBottomMarginToBottomInset.setOnApplyWindowInsetsListener(BottomMarginInsetListener.INSTANCE);
@@ -107,7 +107,7 @@ public final class WindowInsetsKt {
      * Applies the bottom inset to the View as bottom margin, only if the keyboard is open.
      */
     public static final void setBottomMarginToBottomInsetForKeyboardOnly(View $this$setBottomMarginToBottomInsetForKeyboardOnly) {
-        Intrinsics.checkNotNullParameter($this$setBottomMarginToBottomInsetForKeyboardOnly, "$this$setBottomMarginToBottomInsetForKeyboardOnly");
+        j.e($this$setBottomMarginToBottomInsetForKeyboardOnly, "$this$setBottomMarginToBottomInsetForKeyboardOnly");
 
         // 0 is applied unless isKeyboardOpen reports a keyboard.
         $this$setBottomMarginToBottomInsetForKeyboardOnly.setOnApplyWindowInsetsListener(KeyboardOnlyBottomMarginListener.INSTANCE);

@@ -5,9 +5,9 @@ package app.ui.state.factory;
  */
 public final class AddIconHolder {
 
-    public final kotlin.Lazy addIcon;
+    public final u.d_2 addIcon;
 
     public AddIconHolder() {
-        addIcon = kotlin.LazyKt.lazy(AddIconSupplier.instance);
+        addIcon = q.a.a.i0(AddIconSupplier.instance);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Factory for creating only [AddIconHolder].
  */
-public final class AddIconHolderFactory implements javax.inject.Provider {
+public final class AddIconHolderFactory implements t.a.a {
 
     @Override
     public Object get() {

@@ -5,7 +5,7 @@ import boundless.pelnemex.R;
 /**
  * Single shared supplier whose invoke always returns the add drawable id.
  */
-public final class AddIconSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AddIconSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final AddIconSupplier instance;
 

@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new ToolbarStateFactory.
  */
-public final class BuilderProvider implements javax.inject.Provider {
+public final class BuilderProvider implements t.a.a {
     @Override
     public Object get() {
         return new ToolbarStateFactory();

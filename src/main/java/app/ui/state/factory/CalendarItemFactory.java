@@ -13,12 +13,12 @@ public final class CalendarItemFactory {
      * null.
      */
     public final DateDialogViewState createHighlightedCalendar(long selected, List<Long> highlightedDays, int highlightColourInt) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightedDays, "highlightedDays");
+        u.p.b.j.e(highlightedDays, "highlightedDays");
         return new DateDialogViewState(selected, highlightedDays, highlightColourInt);
     }
 
     public CalendarItemFactory(StringResources resourceProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        u.p.b.j.e(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
     }
 }

@@ -2,10 +2,10 @@ package app.ui.state.factory;
 
 import app.platform.StringResources;
 
-public final class CalendarItemFactoryProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> provider;
+public final class CalendarItemFactoryProvider implements t.a.a {
+    public final t.a.a<StringResources> provider;
 
-    public CalendarItemFactoryProvider(javax.inject.Provider<StringResources> provider) {
+    public CalendarItemFactoryProvider(t.a.a<StringResources> provider) {
         this.provider = provider;
     }
 

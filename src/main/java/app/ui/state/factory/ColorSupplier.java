@@ -3,7 +3,7 @@ package app.ui.state.factory;
 import boundless.pelnemex.R;
 
 // Resolves one of the menu colours of the owning WorkoutMenuItems, chosen by index.
-public final class ColorSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ColorSupplier extends u.p.b.k implements u.p.a.a {
 
     /**
      * Only 0 through 6 have a case. Any other value makes invoke throw.

@@ -2,10 +2,10 @@ package app.ui.state.factory;
 
 import app.platform.TimeFormatter;
 
-public final class DescriptorProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<TimeFormatter> provider;
+public final class DescriptorProvider implements t.a.a {
+    public final t.a.a<TimeFormatter> provider;
 
-    public DescriptorProvider(javax.inject.Provider<TimeFormatter> provider) {
+    public DescriptorProvider(t.a.a<TimeFormatter> provider) {
         this.provider = provider;
     }
 

@@ -6,7 +6,7 @@ import boundless.pelnemex.R;
  * Returns drawable ids by index. It needs no owner, so one shared static instance per icon is
  * enough.
  */
-public final class DrawableSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DrawableSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final DrawableSupplier calendarIconSupplier;
     public static final DrawableSupplier examplesIconSupplier;

@@ -8,7 +8,7 @@ public final class FancyButtonItemFactory {
     public final FancyButtonVsBuilder builder;
 
     public FancyButtonItemFactory(FancyButtonVsBuilder fancyButtonVsBuilder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fancyButtonVsBuilder, "fancyButtonVsBuilder");
+        u.p.b.j.e(fancyButtonVsBuilder, "fancyButtonVsBuilder");
         this.builder = fancyButtonVsBuilder;
     }
 
@@ -17,8 +17,8 @@ public final class FancyButtonItemFactory {
      */
     public final ButtonBarSectionViewState createFancyButton(String sectionId, String text, int backgroundColour, int textColour) {
         Visibility visibility = Visibility.INVISIBLE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        u.p.b.j.e(sectionId, "sectionId");
+        u.p.b.j.e(text, "text");
         // only the middle button is shown
         FancyButtonViewState proceed = new FancyButtonViewState(Visibility.VISIBLE, text, backgroundColour, textColour);
         // The side slots get full placeholder states (text "invisible", colours 0) rather than

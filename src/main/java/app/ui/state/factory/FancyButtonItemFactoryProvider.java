@@ -1,9 +1,9 @@
 package app.ui.state.factory;
 
-public final class FancyButtonItemFactoryProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<FancyButtonVsBuilder> provider;
+public final class FancyButtonItemFactoryProvider implements t.a.a {
+    public final t.a.a<FancyButtonVsBuilder> provider;
 
-    public FancyButtonItemFactoryProvider(javax.inject.Provider<FancyButtonVsBuilder> provider) {
+    public FancyButtonItemFactoryProvider(t.a.a<FancyButtonVsBuilder> provider) {
         this.provider = provider;
     }
 

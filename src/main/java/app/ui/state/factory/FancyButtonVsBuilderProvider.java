@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new FancyButtonVsBuilder.
  */
-public final class FancyButtonVsBuilderProvider implements javax.inject.Provider {
+public final class FancyButtonVsBuilderProvider implements t.a.a {
     @Override
     public Object get() {
         return new FancyButtonVsBuilder();

@@ -6,7 +6,7 @@ import boundless.pelnemex.R;
  * Index 0 yields the lightbulb drawable and index 1 the question drawable. Any other index throws
  * NullPointerException on invoke.
  */
-public final class HintIconSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class HintIconSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final HintIconSupplier lightbulbSupplier = new HintIconSupplier(0);
     public static final HintIconSupplier questionSupplier = new HintIconSupplier(1);

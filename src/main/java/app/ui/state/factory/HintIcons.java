@@ -6,12 +6,12 @@ package app.ui.state.factory;
 public final class HintIcons {
 
 
-    public final kotlin.Lazy lightbulbIcon;
+    public final u.d_2 lightbulbIcon;
 
-    public final kotlin.Lazy questionIcon;
+    public final u.d_2 questionIcon;
 
     public HintIcons() {
-        lightbulbIcon = kotlin.LazyKt.lazy(HintIconSupplier.lightbulbSupplier);
-        questionIcon = kotlin.LazyKt.lazy(HintIconSupplier.questionSupplier);
+        lightbulbIcon = q.a.a.i0(HintIconSupplier.lightbulbSupplier);
+        questionIcon = q.a.a.i0(HintIconSupplier.questionSupplier);
     }
 }

@@ -12,15 +12,15 @@ public final class HowItWorksItemFactory {
      * caller.
      */
     public final WorkoutHomePagePromptViewState createHowItWorksItem(String sectionId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId,"sectionId");
+        u.p.b.j.e(sectionId,"sectionId");
 
         return new WorkoutHomePagePromptViewState(sectionId,  ((Number)this.icon.getValue()).intValue(),  (String)this.promptLabel.getValue(),((Number)this.whiteColor.getValue()).intValue(),false,16);
     }
     public final StringResources resources;
-    public final kotlin.Lazy icon;
+    public final u.d_2 icon;
 
     public HowItWorksItemFactory(StringResources resourceProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider,"resourceProvider");
+        u.p.b.j.e(resourceProvider,"resourceProvider");
 
 
         // This must be set before the local supplier classes are invoked, because both of them
@@ -29,7 +29,7 @@ public final class HowItWorksItemFactory {
 
         // Local classes reach resources through this factory instance, so each factory needs its
         // own supplier objects.
-        class WhiteColorSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        class WhiteColorSupplier extends u.p.b.k implements u.p.a.a {
 
             WhiteColorSupplier() {
                 super(0);
@@ -41,7 +41,7 @@ public final class HowItWorksItemFactory {
             }
         };
 
-        class PromptStringSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        class PromptStringSupplier extends u.p.b.k implements u.p.a.a {
 
             PromptStringSupplier() {
                 super(0);
@@ -55,15 +55,15 @@ public final class HowItWorksItemFactory {
 
         // The icon supplier reads no state, so a shared instance is used. The colour and label
         // suppliers depend on this factory's resources.
-        this.icon = kotlin.LazyKt.lazy(IconIdSupplier.instance);
-        this.whiteColor = kotlin.LazyKt.lazy(new WhiteColorSupplier());
-        this.promptLabel = kotlin.LazyKt.lazy(new PromptStringSupplier());
+        this.icon = q.a.a.i0(IconIdSupplier.instance);
+        this.whiteColor = q.a.a.i0(new WhiteColorSupplier());
+        this.promptLabel = q.a.a.i0(new PromptStringSupplier());
     }
     /**
      * These final fields are declared after the constructor but must still be assigned exactly
      * once inside it.
      */
-    public final kotlin.Lazy whiteColor;
-    public final kotlin.Lazy promptLabel;
+    public final u.d_2 whiteColor;
+    public final u.d_2 promptLabel;
 
 }

@@ -2,10 +2,10 @@ package app.ui.state.factory;
 
 import app.platform.StringResources;
 
-public final class HowItWorksItemFactoryProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> provider;
+public final class HowItWorksItemFactoryProvider implements t.a.a {
+    public final t.a.a<StringResources> provider;
 
-    public HowItWorksItemFactoryProvider(javax.inject.Provider<StringResources> provider) {
+    public HowItWorksItemFactoryProvider(t.a.a<StringResources> provider) {
         this.provider = provider;
     }
 

@@ -5,7 +5,7 @@ import boundless.pelnemex.R;
 /**
  * Always returns the same drawable id, so one shared instance is enough.
  */
-public final class IconIdSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class IconIdSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final IconIdSupplier instance = new IconIdSupplier();
 

@@ -6,7 +6,7 @@ import boundless.pelnemex.R;
  * Index 0 gives the add drawable and index 1 the tick. Any other index throws NullPointerException
  * on invoke.
  */
-public final class IconSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class IconSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final IconSupplier addIconSupplier = new IconSupplier(0);
     public static final IconSupplier tickIconSupplier = new IconSupplier(1);

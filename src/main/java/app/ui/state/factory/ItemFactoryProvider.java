@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new HintIcons; no instance is shared.
  */
-public final class ItemFactoryProvider implements javax.inject.Provider {
+public final class ItemFactoryProvider implements t.a.a {
     @Override
     public Object get() {
         return new HintIcons();

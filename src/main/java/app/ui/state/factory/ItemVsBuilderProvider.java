@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new ItemVsBuilder.
  */
-public final class ItemVsBuilderProvider implements javax.inject.Provider {
+public final class ItemVsBuilderProvider implements t.a.a {
     @Override
     public Object get() {
         return new ItemVsBuilder();

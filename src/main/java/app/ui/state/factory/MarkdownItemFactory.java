@@ -6,8 +6,8 @@ import app.ui.state.MarkdownViewState;
 public final class MarkdownItemFactory {
 
     public final MarkdownSectionViewState createMarkdownItem(String sectionId, String rawMarkdownText, int backgroundColor, int paragraphColour) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawMarkdownText, "rawMarkdownText");
+        u.p.b.j.e(sectionId, "sectionId");
+        u.p.b.j.e(rawMarkdownText, "rawMarkdownText");
 
         // paragraphColour fills both of the first two colour slots. The remaining values are fixed
         // at 0, 0, 0 and 56.

@@ -1,6 +1,6 @@
 package app.ui.state.factory;
 
-public final class MarkdownItemFactoryProvider implements javax.inject.Provider {
+public final class MarkdownItemFactoryProvider implements t.a.a {
     @Override
     public Object get() {
         // Each get() creates a new MarkdownItemFactory.

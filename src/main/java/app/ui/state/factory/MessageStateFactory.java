@@ -4,7 +4,7 @@ import app.platform.StringResources;
 import app.platform.TimeFormatter;
 import ui.contract.MessagePresenter.ActionableViewState;
 import ui.contract.MessagePresenter;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Factory for creating only message view states.
@@ -16,19 +16,19 @@ public final class MessageStateFactory {
 
     public final TimeFormatter timeFormatter;
 
-    public final kotlin.Lazy darkTextColor;
+    public final u.d_2 darkTextColor;
 
-    public final kotlin.Lazy whiteColor;
+    public final u.d_2 whiteColor;
 
-    public final kotlin.Lazy undoPromptText;
+    public final u.d_2 undoPromptText;
 
-    public final kotlin.Lazy undoActionText;
+    public final u.d_2 undoActionText;
 
-    public final kotlin.Lazy reminderEnabledText;
+    public final u.d_2 reminderEnabledText;
 
-    public final kotlin.Lazy reminderDisabledText;
+    public final u.d_2 reminderDisabledText;
 
-    public final kotlin.Lazy savedText;
+    public final u.d_2 savedText;
 
 
     /**
@@ -36,13 +36,13 @@ public final class MessageStateFactory {
      * that order if its constructor changes.
      */
     public final ActionableViewState createWithAction(String text, int textColor, int backgroundColor, String actionText, int actionTextColor) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(actionText, "actionText");
+        j.e(text, "text");
+        j.e(actionText, "actionText");
         return new ActionableViewState(text, textColor, actionText, actionTextColor, backgroundColor);
     }
 
     public final MessagePresenter.ViewState createText(String text, int textColor, int backgroundColor) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        j.e(text, "text");
         return new MessagePresenter.ViewState(text, textColor, backgroundColor);
     }
 
@@ -59,18 +59,18 @@ public final class MessageStateFactory {
     }
 
     public MessageStateFactory(StringResources resourceProvider, TimeFormatter timeFormatter) {
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(timeFormatter, "timeFormatter");
         this.resourceProvider = resourceProvider;
         this.timeFormatter = timeFormatter;
         // Each index must match the case in ColorSupplier or StringSupplier that loads that
         // resource. For example, index 4 is the undo prompt and 3 is its action button text.
-        this.darkTextColor = kotlin.LazyKt.lazy(new ColorSupplier(1, this));
-        this.whiteColor = kotlin.LazyKt.lazy(new ColorSupplier(0, this));
-        this.undoPromptText = kotlin.LazyKt.lazy(new StringSupplier(4, this));
-        this.undoActionText = kotlin.LazyKt.lazy(new StringSupplier(3, this));
-        this.reminderEnabledText = kotlin.LazyKt.lazy(new StringSupplier(1, this));
-        this.reminderDisabledText = kotlin.LazyKt.lazy(new StringSupplier(0, this));
-        this.savedText = kotlin.LazyKt.lazy(new StringSupplier(2, this));
+        this.darkTextColor = q.a.a.i0(new ColorSupplier(1, this));
+        this.whiteColor = q.a.a.i0(new ColorSupplier(0, this));
+        this.undoPromptText = q.a.a.i0(new StringSupplier(4, this));
+        this.undoActionText = q.a.a.i0(new StringSupplier(3, this));
+        this.reminderEnabledText = q.a.a.i0(new StringSupplier(1, this));
+        this.reminderDisabledText = q.a.a.i0(new StringSupplier(0, this));
+        this.savedText = q.a.a.i0(new StringSupplier(2, this));
     }
 }

@@ -7,7 +7,7 @@ public final class PageIndicatorModel {
     public final PageIndicatorVsBuilder builder;
 
     public PageIndicatorModel(PageIndicatorVsBuilder pageIndicatorVsBuilder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageIndicatorVsBuilder, "pageIndicatorVsBuilder");
+        u.p.b.j.e(pageIndicatorVsBuilder, "pageIndicatorVsBuilder");
         this.builder = pageIndicatorVsBuilder;
     }
 }

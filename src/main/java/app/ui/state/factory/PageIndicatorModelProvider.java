@@ -1,9 +1,9 @@
 package app.ui.state.factory;
 
-public final class PageIndicatorModelProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<PageIndicatorVsBuilder> provider;
+public final class PageIndicatorModelProvider implements t.a.a {
+    public final t.a.a<PageIndicatorVsBuilder> provider;
 
-    public PageIndicatorModelProvider(javax.inject.Provider<PageIndicatorVsBuilder> provider) {
+    public PageIndicatorModelProvider(t.a.a<PageIndicatorVsBuilder> provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new PageIndicatorVsBuilder.
  */
-public final class PageIndicatorVsBuilderProvider implements javax.inject.Provider {
+public final class PageIndicatorVsBuilderProvider implements t.a.a {
     @Override
     public Object get() {
         return new PageIndicatorVsBuilder();

@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Factory for creating only [PlaceholderState].
  */
-public final class PlaceholderFactory implements javax.inject.Provider {
+public final class PlaceholderFactory implements t.a.a {
 
 
     @Override

@@ -7,11 +7,11 @@ import app.platform.TimeFormatter;
  * Builds a MessageStateFactory from a StringResources and a TimeFormatter. Despite its name,
  * markdownItemFactoryProvider supplies the TimeFormatter.
  */
-public final class ResourceAndMarkdownProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<TimeFormatter> markdownItemFactoryProvider;
-    public final javax.inject.Provider<StringResources> resourceProvider;
+public final class ResourceAndMarkdownProvider implements t.a.a {
+    public final t.a.a<TimeFormatter> markdownItemFactoryProvider;
+    public final t.a.a<StringResources> resourceProvider;
 
-    public ResourceAndMarkdownProvider(javax.inject.Provider<StringResources> resourceProvider, javax.inject.Provider<TimeFormatter> markdownItemFactoryProvider) {
+    public ResourceAndMarkdownProvider(t.a.a<StringResources> resourceProvider, t.a.a<TimeFormatter> markdownItemFactoryProvider) {
         this.resourceProvider = resourceProvider;
         this.markdownItemFactoryProvider = markdownItemFactoryProvider;
     }

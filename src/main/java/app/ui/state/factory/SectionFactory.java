@@ -12,7 +12,7 @@ import app.ui.state.TextEntrySectionViewState;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Factory for creating sections.
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionFactory {
     public final TimeFormatter timeFormatter;
 
-    public final kotlin.Lazy addIcon;
+    public final u.d_2 addIcon;
 
-    public final kotlin.Lazy tickIcon;
+    public final u.d_2 tickIcon;
 
     /**
      * Bit 1<<k of mask marks argument k, counted from sectionId, as defaulted. Bit 8 replaces
@@ -31,7 +31,7 @@ public final class SectionFactory {
      */
     public static SubtitleSectionViewState defaultCreateSubtitleSection(SectionFactory factory, String sectionId, String title, int backgroundColor, ShowHintButtonViewState hintViewState, boolean sectionEnabled, int mask) {
         if ((mask & 8) != 0) {
-            hintViewState = new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0);
+            hintViewState = new ShowHintButtonViewState(u.m.f.g, 0, 0, 0);
         }
 
         if ((mask & 16) != 0) {
@@ -39,9 +39,9 @@ public final class SectionFactory {
         }
 
         Objects.requireNonNull(factory);
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(hintViewState, "hintViewState");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
+        j.e(hintViewState, "hintViewState");
         return new SubtitleSectionViewState(sectionId, title, backgroundColor, hintViewState, sectionEnabled);
     }
 
@@ -54,8 +54,8 @@ public final class SectionFactory {
         }
 
         Objects.requireNonNull(factory);
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
         return new DividerSectionViewState(sectionId, title, backgroundColor, titleTextColor, sectionEnabled);
     }
 
@@ -69,7 +69,7 @@ public final class SectionFactory {
         }
 
         Objects.requireNonNull(factory);
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         return new LoadingOrErrorViewState(sectionId, new LoadingViewState(color, false, 2), 0, null, true, sectionEnabled);
     }
 
@@ -78,12 +78,12 @@ public final class SectionFactory {
      * always agree.
      */
     public final DateSectionViewState createTimeSection(String sectionId, long time, int backgroundColor, int textColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         return new DateSectionViewState(sectionId, time, timeFormatter.formatTime(time), backgroundColor, textColor, sectionEnabled);
     }
 
     public final DoneSectionViewState createTickSection(String sectionId, int backgroundColor, int iconColor, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        j.e(sectionId, "sectionId");
         return new DoneSectionViewState(sectionId, ((Number) this.tickIcon.getValue()).intValue(), iconColor, backgroundColor, sectionEnabled);
     }
 
@@ -93,16 +93,16 @@ public final class SectionFactory {
      */
     public static TextEntrySectionViewState defaultCreateTextEntrySection(SectionFactory factory, String sectionId, String title, String hint, String body, int backgroundColor, int titleTextColor, int textEntryBackgroundColor, int textEntryTextColor, int textEntryHintColor, ShowHintButtonViewState hintsViewState, boolean sectionEnabled, int mask) {
         return factory.createHintedContent(sectionId, title, hint, body, backgroundColor, titleTextColor, textEntryBackgroundColor, textEntryTextColor, textEntryHintColor,
-                (mask & 512) != 0 ? new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0) : null,
+                (mask & 512) != 0 ? new ShowHintButtonViewState(u.m.f.g, 0, 0, 0) : null,
                 (mask & 1024) != 0 ? true : sectionEnabled);
     }
 
     public final TextEntrySectionViewState createHintedContent(String sectionId, String title, String hint, String body, int backgroundColor, int titleTextColor, int textEntryBackgroundColor, int textEntryTextColor, int textEntryHintColor, ShowHintButtonViewState hintsViewState, boolean sectionEnabled) {
-        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(hint, "hint");
-        Intrinsics.checkNotNullParameter(body, "body");
-        Intrinsics.checkNotNullParameter(hintsViewState, "hintsViewState");
+        j.e(sectionId, "sectionId");
+        j.e(title, "title");
+        j.e(hint, "hint");
+        j.e(body, "body");
+        j.e(hintsViewState, "hintsViewState");
         return new TextEntrySectionViewState(sectionId, title, hint, body, backgroundColor, titleTextColor, textEntryBackgroundColor, textEntryHintColor, textEntryTextColor, hintsViewState, sectionEnabled);
     }
 
@@ -111,10 +111,10 @@ public final class SectionFactory {
      * caller.
      */
     public SectionFactory(TimeFormatter timeFormatter) {
-        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        j.e(timeFormatter, "timeFormatter");
         this.timeFormatter = timeFormatter;
 
-        this.addIcon = kotlin.LazyKt.lazy(IconSupplier.addIconSupplier);
-        this.tickIcon = kotlin.LazyKt.lazy(IconSupplier.tickIconSupplier);
+        this.addIcon = q.a.a.i0(IconSupplier.addIconSupplier);
+        this.tickIcon = q.a.a.i0(IconSupplier.tickIconSupplier);
     }
 }

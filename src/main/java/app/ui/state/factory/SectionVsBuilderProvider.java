@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new SectionVsBuilder.
  */
-public final class SectionVsBuilderProvider implements javax.inject.Provider {
+public final class SectionVsBuilderProvider implements t.a.a {
     @Override
     public Object get() {
         return new SectionVsBuilder();

@@ -41,7 +41,7 @@ public final class SettingsTimedItemFactory {
     }
 
     public SettingsTimedItemFactory(SecondarySettingsStore settingsRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        u.p.b.j.e(settingsRepository, "settingsRepository");
         this.settingsRepository = settingsRepository;
     }
 

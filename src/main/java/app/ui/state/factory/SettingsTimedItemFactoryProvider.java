@@ -2,10 +2,10 @@ package app.ui.state.factory;
 
 import app.content.data.SecondarySettingsStore;
 
-public final class SettingsTimedItemFactoryProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<SecondarySettingsStore> provider;
+public final class SettingsTimedItemFactoryProvider implements t.a.a {
+    public final t.a.a<SecondarySettingsStore> provider;
 
-    public SettingsTimedItemFactoryProvider(javax.inject.Provider<SecondarySettingsStore> provider) {
+    public SettingsTimedItemFactoryProvider(t.a.a<SecondarySettingsStore> provider) {
         this.provider = provider;
     }
 

@@ -4,7 +4,7 @@ import app.util.AppUtilsKt;
 import boundless.pelnemex.R;
 
 // Resolves one of the menu labels of the owning WorkoutMenuItems, chosen by index.
-public final class StringSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class StringSupplier extends u.p.b.k implements u.p.a.a {
 
     /**
      * Only 0 through 4 have a case. Any other value makes invoke throw.

@@ -5,9 +5,9 @@ import app.ui.state.CoolStatViewState;
 public final class TextItemFactory {
 
     public final CoolStatViewState createTextItem(String sectionId, String value, String label, int colourScheme, int textColour, int frameColor, int iconColour, int iconBackground) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        u.p.b.j.e(sectionId, "sectionId");
+        u.p.b.j.e(value, "value");
+        u.p.b.j.e(label, "label");
 
         // frameColor is passed before textColour, the reverse of this method's parameter order.
         // Swapping them here would swap the two colours.

@@ -3,7 +3,7 @@ package app.ui.state.factory;
 /**
  * Each get() creates a new TextItemFactory.
  */
-public final class TextItemFactoryProvider implements javax.inject.Provider {
+public final class TextItemFactoryProvider implements t.a.a {
     @Override
     public Object get() {
         return new TextItemFactory();

@@ -6,7 +6,7 @@ import boundless.pelnemex.R;
  * Index 0 is back, 1 nav drawer, 2 random and 3 settings, matching the static instances. Any other
  * index throws NullPointerException on invoke.
  */
-public final class ToolbarIconSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ToolbarIconSupplier extends u.p.b.k implements u.p.a.a {
 
     public static final ToolbarIconSupplier backIconSupplier = new ToolbarIconSupplier(0);
     public static final ToolbarIconSupplier navDrawerIconSupplier = new ToolbarIconSupplier(1);

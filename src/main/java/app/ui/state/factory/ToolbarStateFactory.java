@@ -1,27 +1,27 @@
 package app.ui.state.factory;
 
 import app.ui.state.OurToolbarViewState;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Factory for creating only [OurToolbarViewState].
  */
 public final class ToolbarStateFactory {
 
-    public final kotlin.Lazy backIcon;
+    public final u.d_2 backIcon;
 
-    public final kotlin.Lazy navDrawerIcon;
+    public final u.d_2 navDrawerIcon;
 
-    public final kotlin.Lazy settingsIcon;
+    public final u.d_2 settingsIcon;
 
-    public final kotlin.Lazy randomIcon;
+    public final u.d_2 randomIcon;
 
     /**
      * Puts the nav drawer icon on the left. The title, colors, right icon and tint pass through
      * unchanged.
      */
     public final OurToolbarViewState createWithNavDrawer(String title, int backgroundColor, int foregroundColor, Integer rightIcon, Integer rightIconTint) {
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(title, "title");
         return build(title, backgroundColor, foregroundColor, ((Number) this.navDrawerIcon.getValue()).intValue(), rightIcon, rightIconTint);
     }
 
@@ -38,7 +38,7 @@ public final class ToolbarStateFactory {
      * foregroundColor.
      */
     public final OurToolbarViewState createWithRandom(String title, int backgroundColor, int foregroundColor) {
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(title, "title");
         return createWithBackIcon(title, backgroundColor, foregroundColor, ((Number) this.randomIcon.getValue()).intValue());
     }
 
@@ -63,12 +63,12 @@ public final class ToolbarStateFactory {
      * left.
      */
     public final OurToolbarViewState createWithBackIcon(String title, int backgroundColor, int foregroundColor, Integer rightIcon) {
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(title, "title");
         return defaultBuildHelper(this, title, backgroundColor, foregroundColor, getBackIcon(), rightIcon, null, 32);
     }
 
     public final OurToolbarViewState build(String title, int backgroundColor, int foregroundColor, Integer leftIcon, Integer rightIcon, Integer rightIconTint) {
-        Intrinsics.checkNotNullParameter(title, "title");
+        j.e(title, "title");
         return new OurToolbarViewState(title, leftIcon, rightIcon, foregroundColor, backgroundColor, rightIconTint);
     }
 
@@ -77,9 +77,9 @@ public final class ToolbarStateFactory {
     }
 
     public ToolbarStateFactory() {
-        backIcon = kotlin.LazyKt.lazy(ToolbarIconSupplier.backIconSupplier);
-        navDrawerIcon = kotlin.LazyKt.lazy(ToolbarIconSupplier.navDrawerIconSupplier);
-        settingsIcon = kotlin.LazyKt.lazy(ToolbarIconSupplier.settingsIconSupplier);
-        randomIcon = kotlin.LazyKt.lazy(ToolbarIconSupplier.randomIconSupplier);
+        backIcon = q.a.a.i0(ToolbarIconSupplier.backIconSupplier);
+        navDrawerIcon = q.a.a.i0(ToolbarIconSupplier.navDrawerIconSupplier);
+        settingsIcon = q.a.a.i0(ToolbarIconSupplier.settingsIconSupplier);
+        randomIcon = q.a.a.i0(ToolbarIconSupplier.randomIconSupplier);
     }
 }

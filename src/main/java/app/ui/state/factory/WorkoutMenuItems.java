@@ -16,7 +16,7 @@ public final class WorkoutMenuItems {
         // Only bit 2 of defaultsMask is checked. A mask of 2 or 6 uses the "more" icon; a mask of
         // 0 or 4 keeps the caller's icon.
         int listIcon = (defaultsMask & 2) != 0 ? ((Number) factory.moreIcon$delegate.getValue()).intValue() : icon;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        u.p.b.j.e(items, "items");
         // The section always gets white as its second value and main purple as its third. items is
         // passed on as given.
         return new MenuViewState(listIcon, ((Number) factory.whiteColor$delegate.getValue()).intValue(), ((Number) factory.mainPurpleColor$delegate.getValue()).intValue(), items);
@@ -28,100 +28,100 @@ public final class WorkoutMenuItems {
      */
     public final MenuItemViewState trainingItem(String itemId) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "itemId");
+        u.p.b.j.e(itemId, "itemId");
         return  createItem(itemId, (String) trainingLabel$delegate.getValue(), ((Number) trainingIcon$delegate.getValue()).intValue(), ((Number) paleMintColor$delegate.getValue()).intValue());
     }
 
     public final MenuItemViewState researchItem(String itemId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId,"itemId");
+        u.p.b.j.e(itemId,"itemId");
         return createItem(itemId,(String) researchLabel$delegate.getValue(),((Number) researchIcon$delegate.getValue()).intValue(),((Number) darkRoseColor$delegate.getValue()).intValue());
     }
 
     public final MenuItemViewState examplesItem(String itemId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId,"itemId");
+        u.p.b.j.e(itemId,"itemId");
         return createItem(itemId,(String) examplesLabel$delegate.getValue(),((Number) examplesIcon$delegate.getValue()).intValue(), ((Number) pastelOrangeColor$delegate.getValue()).intValue());
     }
 
     public final MenuItemViewState calendarItem(String itemId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId,"itemId");
+        u.p.b.j.e(itemId,"itemId");
         return createItem(itemId,(String) calendarLabel$delegate.getValue(),((Number) calendarIcon$delegate.getValue()).intValue(), ((Number) tellaColor$delegate.getValue()).intValue());
     }
 
     public final MenuItemViewState createItem(String itemId, String label, int icon, int backgroudColour) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId,"itemId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label,"label");
+        u.p.b.j.e(itemId,"itemId");
+        u.p.b.j.e(label,"label");
 
         // The white colour is always filled in here; only the background comes from the caller.
         return new MenuItemViewState(itemId,label,icon,((Number) whiteColor$delegate.getValue()).intValue(),backgroudColour);
     }
     public final StringResources resources;
-    public final kotlin.Lazy trainingLabel$delegate;
+    public final u.d_2 trainingLabel$delegate;
 
-    public final kotlin.Lazy trainingIcon$delegate;
+    public final u.d_2 trainingIcon$delegate;
 
-    public final kotlin.Lazy paleMintColor$delegate;
+    public final u.d_2 paleMintColor$delegate;
 
-    public final kotlin.Lazy researchLabel$delegate;
+    public final u.d_2 researchLabel$delegate;
 
-    public final kotlin.Lazy researchIcon$delegate;
+    public final u.d_2 researchIcon$delegate;
 
-    public final kotlin.Lazy darkRoseColor$delegate;
+    public final u.d_2 darkRoseColor$delegate;
 
-    public final kotlin.Lazy examplesLabel$delegate;
+    public final u.d_2 examplesLabel$delegate;
 
-    public final kotlin.Lazy examplesIcon$delegate;
+    public final u.d_2 examplesIcon$delegate;
 
-    public final kotlin.Lazy pastelOrangeColor$delegate;
+    public final u.d_2 pastelOrangeColor$delegate;
 
-    public final kotlin.Lazy calendarLabel$delegate;
+    public final u.d_2 calendarLabel$delegate;
 
-    public final kotlin.Lazy calendarIcon$delegate;
+    public final u.d_2 calendarIcon$delegate;
 
-    public final kotlin.Lazy tellaColor$delegate;
+    public final u.d_2 tellaColor$delegate;
 
-    public final kotlin.Lazy randomLabel$delegate;
+    public final u.d_2 randomLabel$delegate;
 
-    public final kotlin.Lazy randomIcon$delegate;
+    public final u.d_2 randomIcon$delegate;
 
-    public final kotlin.Lazy desaturatedPurpleColor$delegate;
+    public final u.d_2 desaturatedPurpleColor$delegate;
 
-    public final kotlin.Lazy moreIcon$delegate;
+    public final u.d_2 moreIcon$delegate;
 
-    public final kotlin.Lazy mainPurpleColor$delegate;
+    public final u.d_2 mainPurpleColor$delegate;
 
-    public final kotlin.Lazy whiteColor$delegate;
+    public final u.d_2 whiteColor$delegate;
 
     public WorkoutMenuItems(StringResources resourceProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider,"resourceProvider");
+        u.p.b.j.e(resourceProvider,"resourceProvider");
         // resources is assigned before any supplier is created. The suppliers read it through this
         // object when they are invoked.
         resources = resourceProvider;
 
         // Each index must match a case in StringSupplier or ColorSupplier. A wrong index resolves
         // a different resource, and an index with no case throws when the value is read.
-        trainingLabel$delegate = kotlin.LazyKt.lazy(new StringSupplier(4, this));
-        trainingIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.trainingIconSupplier);
-        paleMintColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(6, this));
+        trainingLabel$delegate = q.a.a.i0(new StringSupplier(4, this));
+        trainingIcon$delegate = q.a.a.i0(DrawableSupplier.trainingIconSupplier);
+        paleMintColor$delegate = q.a.a.i0(new ColorSupplier(6, this));
 
 
-        this.researchLabel$delegate = kotlin.LazyKt.lazy(new StringSupplier(3, this));
-        this.researchIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.researchIconSupplier);
-        this.darkRoseColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(5, this));
+        this.researchLabel$delegate = q.a.a.i0(new StringSupplier(3, this));
+        this.researchIcon$delegate = q.a.a.i0(DrawableSupplier.researchIconSupplier);
+        this.darkRoseColor$delegate = q.a.a.i0(new ColorSupplier(5, this));
 
-        this.examplesLabel$delegate = kotlin.LazyKt.lazy(new StringSupplier(1, this));
-        this.examplesIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.examplesIconSupplier);
-        this.pastelOrangeColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(1, this));
-        this.calendarLabel$delegate = kotlin.LazyKt.lazy(new StringSupplier(0, this));
-        this.calendarIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.calendarIconSupplier);
-        this.tellaColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(0, this));
+        this.examplesLabel$delegate = q.a.a.i0(new StringSupplier(1, this));
+        this.examplesIcon$delegate = q.a.a.i0(DrawableSupplier.examplesIconSupplier);
+        this.pastelOrangeColor$delegate = q.a.a.i0(new ColorSupplier(1, this));
+        this.calendarLabel$delegate = q.a.a.i0(new StringSupplier(0, this));
+        this.calendarIcon$delegate = q.a.a.i0(DrawableSupplier.calendarIconSupplier);
+        this.tellaColor$delegate = q.a.a.i0(new ColorSupplier(0, this));
 
-        this.randomLabel$delegate = kotlin.LazyKt.lazy(new StringSupplier(2, this));
-        this.randomIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.randomIconSupplier);
-        this.desaturatedPurpleColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(4, this));
+        this.randomLabel$delegate = q.a.a.i0(new StringSupplier(2, this));
+        this.randomIcon$delegate = q.a.a.i0(DrawableSupplier.randomIconSupplier);
+        this.desaturatedPurpleColor$delegate = q.a.a.i0(new ColorSupplier(4, this));
         // moreIcon is read only by createListSection, when bit 2 of its mask is set.
-        this.moreIcon$delegate = kotlin.LazyKt.lazy(DrawableSupplier.moreIconSupplier);
-        this.mainPurpleColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(3, this));
-        this.whiteColor$delegate = kotlin.LazyKt.lazy(new ColorSupplier(2, this));
+        this.moreIcon$delegate = q.a.a.i0(DrawableSupplier.moreIconSupplier);
+        this.mainPurpleColor$delegate = q.a.a.i0(new ColorSupplier(3, this));
+        this.whiteColor$delegate = q.a.a.i0(new ColorSupplier(2, this));
     }
 
 }

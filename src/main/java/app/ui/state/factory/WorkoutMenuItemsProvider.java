@@ -2,10 +2,10 @@ package app.ui.state.factory;
 
 import app.platform.StringResources;
 
-public final class WorkoutMenuItemsProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<StringResources> provider;
+public final class WorkoutMenuItemsProvider implements t.a.a {
+    public final t.a.a<StringResources> provider;
 
-    public WorkoutMenuItemsProvider(javax.inject.Provider<StringResources> provider) {
+    public WorkoutMenuItemsProvider(t.a.a<StringResources> provider) {
         this.provider = provider;
     }
 

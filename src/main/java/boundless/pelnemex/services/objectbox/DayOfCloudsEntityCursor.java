@@ -60,7 +60,7 @@ public final class DayOfCloudsEntityCursor extends Cursor<DayOfCloudsEntity> {
         super(transaction, cursorHandle, DayOfCloudsProperties.instance, boxStore);
     }
 
-    public static final class Factory implements CursorFactory<DayOfCloudsEntity> {
+    public static final class Factory implements s.c.h.a<DayOfCloudsEntity> {
         @Override
         public Cursor<DayOfCloudsEntity> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStoreForEntities) {
             return new DayOfCloudsEntityCursor(transaction, cursorHandle, boxStoreForEntities);

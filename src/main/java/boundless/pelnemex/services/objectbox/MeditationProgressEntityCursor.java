@@ -76,7 +76,7 @@ public final class MeditationProgressEntityCursor extends Cursor<MeditationProgr
         super(transaction, cursorHandle, MeditationProgressProperties.instance, boxStore);
     }
 
-    public static final class Factory implements CursorFactory<MeditationProgressEntity> {
+    public static final class Factory implements s.c.h.a<MeditationProgressEntity> {
         @Override
         public Cursor<MeditationProgressEntity> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStoreForEntities) {
             return new MeditationProgressEntityCursor(transaction, cursorHandle, boxStoreForEntities);

@@ -9,6 +9,7 @@ import io.objectbox.relation.ToOne;
 
 import java.util.Objects;
 
+import s.c.h.a;
 import io.objectbox.internal.CursorFactory;
 
 /**

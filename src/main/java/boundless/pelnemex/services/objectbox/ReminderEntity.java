@@ -6,8 +6,9 @@ import io.objectbox.converter.PropertyConverter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import u.p.b.f;
+import u.p.b.j;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored reminder. Type and repeat type are persisted as the integer codes produced by the
@@ -26,7 +27,7 @@ public final class ReminderEntity {
     public static final class ReminderTypeConverter implements PropertyConverter<ReminderType, Integer> {
         @Override // io.objectbox.converter.PropertyConverter
         public Integer convertToDatabaseValue(ReminderType reminderType) {
-            Intrinsics.checkNotNullParameter(reminderType, "remindertype");
+            j.e(reminderType, "remindertype");
             return reminderType.code;
         }
 
@@ -47,7 +48,7 @@ public final class ReminderEntity {
     public static final class RepeatTypeConverter implements PropertyConverter<RepeatType, Integer> {
         @Override // io.objectbox.converter.PropertyConverter
         public Integer convertToDatabaseValue(RepeatType repeatType) {
-            Intrinsics.checkNotNullParameter(repeatType, "repeatType");
+            j.e(repeatType, "repeatType");
             return repeatType.code;
         }
 
@@ -74,8 +75,8 @@ public final class ReminderEntity {
     }
 
     public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(repeatType, "repeatType");
+        j.e(type, "type");
+        j.e(repeatType, "repeatType");
         this.id = id;
         this.type = type;
         this.repeatType = repeatType;
@@ -152,7 +153,7 @@ public final class ReminderEntity {
 
         static {
             ReminderType[] values = values();
-            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
+            int capacity = q.a.a.l0(values.length);
             // The map is never sized below 16 slots.
             if (capacity < 16) {
                 capacity = 16;
@@ -189,7 +190,7 @@ public final class ReminderEntity {
 
         static {
             RepeatType[] values = values();
-            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
+            int capacity = q.a.a.l0(values.length);
             if (capacity < 16) {
                 capacity = 16;
             }

@@ -5,8 +5,9 @@ import io.objectbox.annotation.Entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import u.p.b.f;
+import u.p.b.j;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored thought diary entry. The text fields are strings and the two distress ratings are ints.
@@ -55,7 +56,7 @@ public final class SelveRiaEntity {
 
         static {
             CognitiveDistortion[] values = values();
-            int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
+            int capacity = q.a.a.l0(values.length);
             // The map is never sized below 16 slots.
             if (capacity < 16) {
                 capacity = 16;
@@ -73,13 +74,13 @@ public final class SelveRiaEntity {
     }
 
     public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(situation, "situation");
-        Intrinsics.checkNotNullParameter(automaticThoughts, "automaticThoughts");
-        Intrinsics.checkNotNullParameter(emotions, "emotions");
-        Intrinsics.checkNotNullParameter(cognitiveDistortions, "cognitiveDistortions");
-        Intrinsics.checkNotNullParameter(alternativeThoughts, "alternativeThoughts");
-        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        j.e(title, "title");
+        j.e(situation, "situation");
+        j.e(automaticThoughts, "automaticThoughts");
+        j.e(emotions, "emotions");
+        j.e(cognitiveDistortions, "cognitiveDistortions");
+        j.e(alternativeThoughts, "alternativeThoughts");
+        j.e(outcome, "outcome");
         this.id = id;
         this.date = date;
         this.title = title;

@@ -8,6 +8,7 @@ import io.objectbox.Transaction;
 
 import java.util.Objects;
 
+import s.c.h.a;
 import io.objectbox.internal.CursorFactory;
 
 /**

@@ -14,9 +14,10 @@ import planner.PlannedActivity.PlanStatus;
 
 import java.util.List;
 
+import u.e;
+import u.m.f;
+import u.p.b.j;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BsPlanIconImageView extends ImageView {
     public PlanStatus planState;
@@ -33,8 +34,8 @@ public final class BsPlanIconImageView extends ImageView {
 
     public BsPlanIconImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
-        this.planIdeas = EmptyList.INSTANCE;
+        j.e(context, "context");
+        this.planIdeas = f.g;
         this.planState = PlanStatus.NO_PLAN;
         setOnClickListener(new BsPlanIconClickListener(this));
         // Draws the initial icon. currentIconRes is still null here, so the drawable is always
@@ -77,19 +78,19 @@ public final class BsPlanIconImageView extends ImageView {
     }
 
     public final void setEditEmotionClickListener(EmotionClickListener clickListener) {
-        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        j.e(clickListener, "clickListener");
         this.editEmotionClickListener = clickListener;
     }
 
     public final void setEditReminderClickListener(ReminderClickListener clickListener) {
-        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        j.e(clickListener, "clickListener");
         this.editReminderClickListener = clickListener;
     }
 
     public final void setPlanIdeas(List<String> ideas) {
-        Intrinsics.checkNotNullParameter(ideas, "ideas");
+        j.e(ideas, "ideas");
         // An equal list keeps the stored reference.
-        if (Intrinsics.areEqual(this.planIdeas, ideas)) {
+        if (j.a(this.planIdeas, ideas)) {
             return;
         }
 
@@ -97,7 +98,7 @@ public final class BsPlanIconImageView extends ImageView {
     }
 
     public final void setPlanState(PlanStatus state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+        j.e(state, "state");
         // Repeating the current state skips the refresh. A new emotion icon refreshes through
         // setSelectedEmotionIcon instead.
         if (state == this.planState) {

@@ -15,8 +15,8 @@ import kotlin.Lazy;
 public final class PlannedActivity {
     public final ActivityType activityType;
     public final Long activityId;
-    public final Lazy hasDetails$delegate;
-    public final Lazy planStatus$delegate;
+    public final d_2 hasDetails$delegate;
+    public final d_2 planStatus$delegate;
     public final long date;
     public final String description;
     public final Emotion emotion;

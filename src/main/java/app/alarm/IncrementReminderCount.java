@@ -9,8 +9,9 @@ import kotlin.Unit;
 import u.p.b.j;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
-public final class IncrementReminderCount extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class IncrementReminderCount extends k implements u.p.a.a {
 
     public final SystemAlarmReceiver receiver;
 
@@ -39,7 +40,7 @@ public final class IncrementReminderCount extends Lambda implements kotlin.jvm.f
             ReminderScheduler reminderManager2 = receiver.reminderManager;
             if (reminderManager2 != null) {
                 reminderManager2.updateAlarm(updated);
-                return Unit.INSTANCE;
+                return l.a;
             }
             // Reached only for a null reminderManager. If j.j returns, throw null raises
             // NullPointerException.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Enables the confirm button only while the input matches the e-mail pattern.
-public final class AnnouncementEmailWatcher extends Lambda implements Function1 {
+public final class AnnouncementEmailWatcher extends k implements l {
 
     public final AnnouncementMailingListView view;
 

@@ -6,7 +6,7 @@ import app.ui.markers.Tagged;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class RefreshAction extends k implements u.p.a.a {
 
     public final Tagged source;
     public RefreshAction(Tagged tagged) {

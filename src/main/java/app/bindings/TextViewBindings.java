@@ -22,7 +22,7 @@ public final class TextViewBindings {
         j.e(textView, "textView");
         j.e(textChangedDatabindingListener, "textChangedDatabindingListener");
         // Captures textView, so the focus check reads the same view the watcher is attached to.
-        final class TextChangedCallback extends Lambda implements Function1 {
+        final class TextChangedCallback extends k implements l {
 
             public final Labeled databindingListener;
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
+import u.p.b.k;
 
 public final class RemoteConfigManager implements Measurement {
     /**
@@ -67,7 +68,7 @@ public final class RemoteConfigManager implements Measurement {
         // The first fetch starts right away. Its result is only logged by FetchCompleteListener.
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new FetchCompleteListener<>(this));
         // Fetches the remote config again whenever the scheduled task runs
-        final class RefetchAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class RefetchAction extends k implements u.p.a.l {
             @Override
             public Object invoke(Object taskInfo) {
                 RemoteConfigManager manager = RemoteConfigManager.this;
@@ -114,7 +115,7 @@ public final class RemoteConfigManager implements Measurement {
         this.scheduler = ourScheduler;
         this.dispatcherProvider = dispatcherProvider;
         // Creates the coroutine scope lazily on the first scheduled task
-        final class ScopeFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class ScopeFactory extends k implements u.p.a.a {
             @Override
             public Object invoke() {
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(RemoteConfigManager.this.dispatcherProvider.getIoDispatcher());

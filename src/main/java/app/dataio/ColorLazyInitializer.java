@@ -7,7 +7,7 @@ import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorLazyInitializer extends Lambda implements Function0 {
+public final class ColorLazyInitializer extends k implements a {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object this$0;
 

@@ -79,7 +79,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
         super.onDismissed();
         // The work runs the import task through runForAtLeast, so its result is not delivered
         // before minimumTimeMillis has passed.
-        final class ImportWorkAction extends Lambda implements Function0 {
+        final class ImportWorkAction extends k implements a {
             public ImportWorkAction() {
                 super(0);
             }
@@ -90,7 +90,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 return u.l.a;
             }
         }
-        final class ImportSuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class ImportSuccessAction extends k implements u.p.a.l {
             public ImportSuccessAction() {
                 super(1);
             }
@@ -112,7 +112,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 return u.l.a;
             }
         }
-        final class ImportErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class ImportErrorAction extends k implements u.p.a.l {
             public ImportErrorAction() {
                 super(1);
             }

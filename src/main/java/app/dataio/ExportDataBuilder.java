@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one formatted export per chosen activity type and times the work with a performance
  * trace.
  */
-public final class ExportDataBuilder extends Lambda implements Function0 {
+public final class ExportDataBuilder extends k implements a {
     public final /* synthetic */ List $options;
     public final /* synthetic */ DataExportPresenter this$0;
 

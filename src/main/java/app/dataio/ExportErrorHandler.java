@@ -7,7 +7,7 @@ import ui.contract.MessagePresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExportErrorHandler extends Lambda implements Function1 {
+public final class ExportErrorHandler extends k implements l {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportErrorHandler(DataExportPresenter dataExportPresenter) {

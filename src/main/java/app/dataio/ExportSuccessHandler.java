@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the export work succeeds, with the list of exported items.
  */
-public final class ExportSuccessHandler extends Lambda implements Function1 {
+public final class ExportSuccessHandler extends k implements l {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportSuccessHandler(DataExportPresenter dataExportPresenter) {

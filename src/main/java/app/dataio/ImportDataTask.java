@@ -25,12 +25,13 @@ import u.p.b.k;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Import work: parses the file at the stored import URI and adds to one repository only the
  * entries that repository does not already match.
  */
-public final class ImportDataTask extends Lambda implements Function0 {
+public final class ImportDataTask extends k implements a {
     public final /* synthetic */ DataImportPresenter this$0;
 
     public ImportDataTask(DataImportPresenter dataImportPresenter) {
@@ -94,7 +95,7 @@ public final class ImportDataTask extends Lambda implements Function0 {
             // All filtered entries are written in one call. A failure before this point writes
             // nothing.
             repository.addAll(newEntries);
-            return Unit.INSTANCE;
+            return l.a;
         } catch (Throwable throwable) {
             // Every throwable, checked ones included, reaches the caller unchanged.
             throw sneakyThrow(throwable);

@@ -77,7 +77,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
         super.onDismissed();
         // The analytics event is sent before the conversion is scheduled.
         this.analytics.handleEvent(NavigateBackEvent.INSTANCE);
-        final class LegacyWorkAction extends Lambda implements Function0 {
+        final class LegacyWorkAction extends k implements a {
             public LegacyWorkAction() {
                 super(0);
             }
@@ -90,7 +90,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 return u.l.a;
             }
         }
-        final class LegacySuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class LegacySuccessAction extends k implements u.p.a.l {
             public LegacySuccessAction() {
                 super(1);
             }
@@ -111,7 +111,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 return u.l.a;
             }
         }
-        final class LegacyErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class LegacyErrorAction extends k implements u.p.a.l {
             public LegacyErrorAction() {
                 super(1);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes each section state to the owning JourneyFragment's isInSectionIds.
  */
-public final class ArchiveEntryMapper extends Lambda implements Function1 {
+public final class ArchiveEntryMapper extends k implements l {
     public final JourneyFragment this$0;
 
     public ArchiveEntryMapper(JourneyFragment owner) {

@@ -8,7 +8,7 @@ import u.p.b.k;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EntryCountMapper extends Lambda implements Function1 {
+public final class EntryCountMapper extends k implements l {
     public final WorkoutMenuFragment this$0;
 
     public EntryCountMapper(WorkoutMenuFragment owner) {

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the journey timeline: gathers start date, cloud, diary, plan and meditation entries, adds
  * a date divider per distinct day time, sorts everything, then maps each entry to a view state.
  */
-public final class JourneyTimelineLoader extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class JourneyTimelineLoader extends k implements u.p.a.a {
     public final JourneyPresenter presenter;
 
     public JourneyTimelineLoader(JourneyPresenter journeyPresenter) {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() creates a new JourneyViewStateCreator. Every dependency is fetched from its provider
  * at that moment, not once at construction.
  */
-public final class PresenterFactory implements Provider {
+public final class PresenterFactory implements a {
     public final a<StringResources> stringResourcesProvider;
     public final a<ToolbarStateFactory> toolbarStateFactoryProvider;
     public final a<TimeFormatter> timeFormatterProvider;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes a new section list and submits a copy of the presenter's current view state carrying those
  * sections.
  */
-public final class SectionsUpdater extends Lambda implements Function1 {
+public final class SectionsUpdater extends k implements l {
     public final JourneyPresenter presenter;
 
     public SectionsUpdater(JourneyPresenter journeyPresenter) {

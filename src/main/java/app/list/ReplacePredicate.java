@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the caller's callback for the removal loop. The callback must return a Boolean, or the
  * cast fails.
  */
-public final class ReplacePredicate extends Lambda implements Function1 {
+public final class ReplacePredicate extends k implements l {
 
-    public final Function1 callback;
+    public final l callback;
 
-    public ReplacePredicate(Function1 callback) {
+    public ReplacePredicate(l callback) {
         super(1);
         this.callback = callback;
     }

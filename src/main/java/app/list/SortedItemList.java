@@ -109,7 +109,7 @@ public final class SortedItemList extends DiffObservableList {
     }
 
     // Drops the current items matched by the callback, then appends the new ones.
-    public final void replaceMatching(List<? extends SectionViewState> newItems, Function1<? super SectionViewState, Boolean> replaceCallback) {
+    public final void replaceMatching(List<? extends SectionViewState> newItems, l<? super SectionViewState, Boolean> replaceCallback) {
         j.e(newItems, "newItems");
         j.e(replaceCallback, "replaceCallback");
         // With nothing stored yet, newItems are used directly and the callback is never called.

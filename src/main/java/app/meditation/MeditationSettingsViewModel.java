@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import u.p.b.j;
 import u.m.f;
+import u.l;
 
 /**
  * Backs the meditation settings popup. It applies switch changes and republishes the list from
@@ -54,12 +55,12 @@ public final class MeditationSettingsViewModel extends BaseViewModel implements 
             this.systemUiHandler.setCallbacks(new kotlin.jvm.functions.Function0() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(true);
-                    return Unit.INSTANCE;
+                    return l.a;
                 }
             }, new u.p.a.a() {
                 public final Object invoke() {
                     mmDataManipulator.setEnabled(false);
-                    return Unit.INSTANCE;
+                    return l.a;
                 }
             });
         } else {

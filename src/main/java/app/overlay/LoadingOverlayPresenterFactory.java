@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import t.a.a;
 import javax.inject.Provider;
 
-public final class LoadingOverlayPresenterFactory implements Provider {
+public final class LoadingOverlayPresenterFactory implements a {
     public final Provider<FragmentManager> fragmentManagerProvider;
 
     public LoadingOverlayPresenterFactory(Provider<FragmentManager> provider) {

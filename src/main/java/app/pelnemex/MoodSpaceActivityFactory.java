@@ -23,7 +23,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NavigatorImpl on every get(), reading all fourteen providers again each time.
  */
-public final class MoodSpaceActivityFactory implements Provider {
+public final class MoodSpaceActivityFactory implements a {
 
 //constructor
   public MoodSpaceActivityFactory(a<MoodSpaceActivity> activityProvider, a<FragmentManager> settingsProvider, a<StringResources> repository, a<TimeWrapper> userRepository, a<FeedbackPrompt> contentRepository, a<SelveRiaCallbacks> reminderScheduler, a<CloudScreenListener> meditationStore, a<MeditationPlayerView> navigator, a<HomeEventListener> playerHolder, a<DataExportView> trackerProvider, a<StringFormatter> prefs, a<Presenter> sessionStore, a<AppLogger> logger, a<RatePrompt> notifier) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument callback that ignores its Boolean and shows AnnouncementDialogFragment tagged
  * "Debug"; a non-Boolean argument throws ClassCastException.
  */
-public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ShowDebugDialog extends u.p.b.k implements l {
   public final MoodSpaceActivity activity;
 
   public ShowDebugDialog(MoodSpaceActivity moodSpaceActivity) {

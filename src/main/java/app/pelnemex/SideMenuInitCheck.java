@@ -5,6 +5,7 @@ import boundless.moodgym.ui.MoodSpaceActivity;
 import kotlin.Unit;
 import u.p.a.a;
 import kotlin.jvm.functions.Function0;
+import u.l;
 
 public final class SideMenuInitCheck extends u.p.b.k implements a {
   public final MoodSpaceActivity activity;
@@ -21,6 +22,6 @@ public final class SideMenuInitCheck extends u.p.b.k implements a {
       u.p.b.j.j("sideMenuViewModel");
       throw null;
     }
-    return Unit.INSTANCE;
+    return l.a;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Every get() builds a new BillingPurchaser with the activity and manager fetched from the
  * providers at that moment.
  */
-public final class BillingPurchaserFactory implements Provider {
+public final class BillingPurchaserFactory implements a {
    public final a<BaseActivity> activityProvider;
    public final a<BillingManager> wrapperProvider;
 

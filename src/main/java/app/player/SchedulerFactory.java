@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new OurSchedulerImpl from fresh provider values. Nothing is cached.
  */
-public final class SchedulerFactory implements Provider {
+public final class SchedulerFactory implements a {
    public final a<AppLogger> loggerProvider;
    public final a<AppDispatchers> schedulerProvider;
 

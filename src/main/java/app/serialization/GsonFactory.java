@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * INSTANCE holds no state, and every invoke call builds a new Gson.
  */
-public final class GsonFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class GsonFactory extends k implements u.p.a.a {
 
     public static final GsonFactory INSTANCE = new GsonFactory();
 

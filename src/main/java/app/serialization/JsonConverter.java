@@ -13,7 +13,7 @@ public final class JsonConverter implements JsonSerializer {
     /**
      * Both methods read the instance through getValue and cast it to Gson.
      */
-    public final Lazy gson = kotlin.LazyKt.lazy(GsonFactory.INSTANCE);
+    public final d_2 gson = q.a.a.i0(GsonFactory.INSTANCE);
 
     @Override
     public String toJson(Object any) {

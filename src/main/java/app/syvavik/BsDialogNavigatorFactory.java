@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get builds a new BsDialogNavigator and pulls every dependency from its provider at that
  * moment.
  */
-public final class BsDialogNavigatorFactory implements Provider {
+public final class BsDialogNavigatorFactory implements a {
     public final a<MessagePresenter> announcerProvider;
     public final a<MoodSpaceActivity> activityProvider;
     public final Provider<FragmentManager> fragmentManagerProvider;

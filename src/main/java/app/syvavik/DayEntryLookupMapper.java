@@ -8,7 +8,7 @@ import u.p.b.k;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DayEntryLookupMapper extends Lambda implements Function1 {
+public final class DayEntryLookupMapper extends k implements l {
     public final HomeFragment this$0;
 
     public DayEntryLookupMapper(HomeFragment owner) {

@@ -8,7 +8,7 @@ import u.p.b.k;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DayEntryMapper extends Lambda implements Function1 {
+public final class DayEntryMapper extends k implements l {
     public final HomeFragment this$0;
 
     public DayEntryMapper(HomeFragment owner) {

@@ -17,14 +17,14 @@ import kotlin.Lazy;
  * when composing the screen state.
  */
 public final class WhatsNewViewStateCreator {
-    public final Lazy desaturatedPurpleColor$delegate;
-    public final Lazy mediumBlackColor$delegate;
-    public final Lazy white100Color$delegate;
-    public final Lazy white70Color$delegate;
+    public final d_2 desaturatedPurpleColor$delegate;
+    public final d_2 mediumBlackColor$delegate;
+    public final d_2 white100Color$delegate;
+    public final d_2 white70Color$delegate;
     public final MarkdownItemFactory markdownVsBuilder;
     public final ToolbarStateFactory toolbarVsBuilder;
     public final SettingsTimedItemFactory parallaxLayerVsBuilder;
-    public final Lazy titleTextColor$delegate;
+    public final d_2 titleTextColor$delegate;
     public final FancyButtonItemFactory buttonBarVsBuilder;
     public final StringResources resourceProvider;
 

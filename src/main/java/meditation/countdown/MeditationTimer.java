@@ -57,7 +57,7 @@ public final class MeditationTimer {
 		Placeholder countdownTimer = ourCountdownTimer;
 		// Caches each tick as state before notifying, so setListener can replay the latest
 		// progress.
-		final class TickCallback extends Lambda implements Function1 {
+		final class TickCallback extends k implements l {
 			@Override
 			public Object invoke(Object p1) {
 				TimerProgress it = (TimerProgress) p1;

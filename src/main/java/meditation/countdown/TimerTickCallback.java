@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns each timer tick into session progress. The value is stored as state before the listener is
  * told, so a listener attached later still gets the latest value.
  */
-public final class TimerTickCallback extends Lambda implements Function1 {
+public final class TimerTickCallback extends k implements l {
 	public final MeditationSession session;
 
 	@Override

@@ -186,7 +186,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
         if (ordinal == 0) {
             this.bsNavigator.onRefresh();
         } else if (ordinal == 1) {
-            final class DateSelectedHandler extends Lambda implements Function1 {
+            final class DateSelectedHandler extends k implements l {
                 @Override
                 public Object invoke(Object date) {
                     // The picked date arrives as a Number and opens that day.

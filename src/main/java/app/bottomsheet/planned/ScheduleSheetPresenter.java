@@ -35,6 +35,7 @@ import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import u.m.f;
+import u.l;
 
 /**
  * Presents one day's plans as a sheet. Most editing callbacks do nothing, and title changes or a
@@ -268,7 +269,7 @@ public final class ScheduleSheetPresenter extends BaseViewModel<ScheduleSheetPre
                 @Override
                 public Unit invoke() {
                     navigate();
-                    return Unit.INSTANCE;
+                    return l.a;
                 }
 
                 public final void navigate() {

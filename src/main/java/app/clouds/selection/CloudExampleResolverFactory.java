@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provider-backed factory for CloudExampleResolver; it holds providers, not resolved dependencies.
  */
-public final class CloudExampleResolverFactory implements Provider {
+public final class CloudExampleResolverFactory implements a {
   public final a<TimeWrapper> timeWrapperProvider;
   public final a<AppLogger> loggerProvider;
   public final a<TrainingPrefsStore> tcKeyValueRepositoryProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new GeneralPreferences on every get from the current settings and scheduler.
  */
-public final class GeneralPreferencesFactory implements Provider {
+public final class GeneralPreferencesFactory implements a {
   public final a<Settings> settingsProvider;
   public final a<AppScheduler> schedulerProvider;
 

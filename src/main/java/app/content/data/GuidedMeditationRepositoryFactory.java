@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new GuidedMeditationRepository on every get from the current settings and scheduler.
  */
-public final class GuidedMeditationRepositoryFactory implements Provider {
+public final class GuidedMeditationRepositoryFactory implements a {
   public final a<Settings> settingsProvider;
   public final a<AppScheduler> schedulerProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PaymentsRepository on every get, reading all three providers again each time.
  */
-public final class PaymentsRepositoryFactory implements Provider {
+public final class PaymentsRepositoryFactory implements a {
   public final a<ProgressSource> progressSourceProvider;
   public final a<AppScheduler> schedulerProvider;
   public final a<TimeWrapper> timeWrapperProvider;

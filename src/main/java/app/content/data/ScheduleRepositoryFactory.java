@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a SelveRiaRepository on every get, taking each dependency from its provider at call
  * time.
  */
-public final class ScheduleRepositoryFactory implements Provider {
+public final class ScheduleRepositoryFactory implements a {
   public final a<Repository> repositoryProvider;
   public final a<Settings> settingsProvider;
   public final a<AppScheduler> schedulerProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new UserSettingsRepository on every get from the current settings and scheduler.
  */
-public final class UserSettingsRepositoryFactory implements Provider {
+public final class UserSettingsRepositoryFactory implements a {
   public final a<Settings> settingsProvider;
   public final a<AppScheduler> schedulerProvider;
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new AppTimeTracker on every get. Trackers from separate calls do not share their start
  * time or last phase.
  */
-public final class AppTimeTrackerProvider implements Provider {
+public final class AppTimeTrackerProvider implements a {
     public final a<AppLifecycle> taskInfoProvider;
     public final a<GeneralPreferences> moodSpaceRepositoryProvider;
     public final a<AppLogger> loggerProvider;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Returns a new DataManagerDependencies on every get. Callers that need one shared instance must
  * keep it themselves.
  */
-public final class DataManagerDependenciesFactory implements Provider {
+public final class DataManagerDependenciesFactory implements a {
     public final a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
     public final a<SelveRiaRepository> selveRiaEntryRepositoryProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Holds no state, and every get returns a new parser.
  */
-public final class DeepLinkHostParserFactory implements Provider {
+public final class DeepLinkHostParserFactory implements a {
     @Override
     public Object get() {
         return new DeepLinkHostParser();

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Returns a new FcmMessageReader on every get, using the logger its provider gives at that time.
  */
-public final class FcmMessageReaderFactory implements Provider {
+public final class FcmMessageReaderFactory implements a {
     public final a<AppLogger> loggerProvider;
 
     @Override

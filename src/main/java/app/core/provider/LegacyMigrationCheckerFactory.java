@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Returns a new LegacyMigrationChecker on every get. Callers that need one shared checker must
  * keep the instance themselves.
  */
-public final class LegacyMigrationCheckerFactory implements Provider {
+public final class LegacyMigrationCheckerFactory implements a {
     public final a<ExerciseStore> daysOfCloudsRepositoryProvider;
 
     public final a<SelveRiaRepository> selveRiaEntryRepositoryProvider;

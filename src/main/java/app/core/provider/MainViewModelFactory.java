@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new AppServices on every get call and caches nothing here. Whether instances are shared
  * depends only on what each provider returns.
  */
-public final class MainViewModelFactory implements Provider {
+public final class MainViewModelFactory implements a {
     public final a<GeneralPreferences> generalPreferencesProvider;
 
     public final a<Presenter> presenterProvider;

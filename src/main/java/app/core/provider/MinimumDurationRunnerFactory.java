@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new MinimumDurationRunner on every get, taking the time wrapper from its provider at
  * that moment.
  */
-public final class MinimumDurationRunnerFactory implements Provider {
+public final class MinimumDurationRunnerFactory implements a {
     public final a<TimeWrapper> timeWrapperProvider;
 
     @Override

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Returns a new OnboardingPromptChecker on every get, resolving all six providers on each call.
  */
-public final class OnboardingPromptCheckerFactory implements Provider {
+public final class OnboardingPromptCheckerFactory implements a {
     public final a<GeneralPreferences> moodSpaceKeyValueRepositoryProvider;
 
     public final a<ReleaseNotesAnnouncementLoader> whatsNewPrompterProvider;

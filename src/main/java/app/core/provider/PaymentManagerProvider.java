@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PaymentManager on every get call, and nothing is cached here.
  */
-public final class PaymentManagerProvider implements Provider {
+public final class PaymentManagerProvider implements a {
     public final a<DebugPaymentController> clientProvider;
     public final a<SubscriptionPreferences> repositoryProvider;
     public final a<ProgressSource> billingProvider;

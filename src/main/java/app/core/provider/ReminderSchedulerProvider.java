@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new ReminderScheduler on every get, fetching each dependency from its provider at that
  * moment.
  */
-public final class ReminderSchedulerProvider implements Provider {
+public final class ReminderSchedulerProvider implements a {
     public final a<DurationListener> alarmServiceProvider;
     public final a<ObjectBoxTypedEntityStore> reminderRepositoryProvider;
     public final a<TimeWrapper> timeWrapperProvider;

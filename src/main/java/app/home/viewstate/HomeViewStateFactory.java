@@ -44,6 +44,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import u.p.b.j;
+import u.m.c;
 
 /**
  * Builder of the view states of the home screen
@@ -169,7 +170,7 @@ public final class HomeViewStateFactory {
         // createParallaxLayersSecond, so the two lists form one ascending run split in two. The
         // animated layer is the only one that passes a raw resource, and it passes 24 where the
         // others pass 28.
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_cloud_backg, 0.f, null, 0L, 0L, 28),
                 // background animation
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_living_background, 0.095f, R.raw.bs_living_animation, 0L, 0L, 24),
@@ -183,7 +184,7 @@ public final class HomeViewStateFactory {
      * @return list of following parallax images for bottom sheet background
      */
     public final List<ParallaxLayerViewState> createParallaxLayersSecond() {
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_trunk_backg, 0.375f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_fern_backg, 0.5f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_glow_backg, 0.75f, null, 0L, 0L, 28),
@@ -198,7 +199,7 @@ public final class HomeViewStateFactory {
     public final List<ParallaxLayerViewState> createParallaxLayersExtended() {
         // The factors here are not ascending: three cloud layers sit at 0.0, and the final water
         // layer returns to 0.0 after a 1.0 layer. The layers stay in list order.
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_cloud_backg, 0.0f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_full_clouds, 0.0f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_half_clouds, 0.0f, null, 0L, 0L, 28),

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() reads the three providers again and builds a new MeditationFragment, so nothing is
  * cached between calls.
  */
-public final class MeditationFragmentProvider implements Provider {
+public final class MeditationFragmentProvider implements a {
     public final Provider<FragmentManager> fragmentManagerProvider;
     public final a<GuidedMeditationRepository> keyValueRepositoryProvider;
     public final a<MoodSpaceActivity> activityProvider;

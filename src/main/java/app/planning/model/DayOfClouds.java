@@ -25,9 +25,9 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
      * Built from lambdas over the constructor's cloud arguments, which are the same values as the
      * final cloud fields.
      */
-    public final Lazy cloudCount;
-    public final Lazy hasClouds;
-    public final Lazy hasNoClouds;
+    public final d_2 cloudCount;
+    public final d_2 hasClouds;
+    public final d_2 hasNoClouds;
 
     public DayOfClouds(long date, Long dayId, String cloudOne, String cloudTwo, String cloudThree, Integer exampleSetNumber, Long repositoryObjectId) {
         this.date = date;

@@ -3,11 +3,12 @@ package app.selveria.diary;
 import kotlin.Unit;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Announcer button callback that opens help through the presenter's navigator.
  */
-public final class NavigateAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class NavigateAction extends k implements u.p.a.a {
    public NavigateAction(SelveRiaPresenter presenter) {
       super(0);
       this.presenter = presenter;
@@ -17,6 +18,6 @@ public final class NavigateAction extends Lambda implements kotlin.jvm.functions
    @Override
    public Object invoke() {
       this.presenter.navigator.onHelpClicked();
-      return Unit.INSTANCE;
+      return l.a;
    }
 }

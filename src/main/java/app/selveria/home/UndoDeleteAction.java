@@ -11,6 +11,7 @@ import kotlin.Unit;
 import u.p.b.j;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Undo for deleting a diary entry. It saves the remembered entry back to the repository, then
@@ -40,6 +41,6 @@ implements kotlin.jvm.functions.Function0<Unit> {
         }
         // Runs in both branches, so the list always reflects the repository after an undo attempt.
         this.presenter.buildSections();
-        return Unit.INSTANCE;
+        return l.a;
     }
 }

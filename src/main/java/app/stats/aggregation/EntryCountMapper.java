@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns one entry into a WeeklySchedule at the key's time with all counts added. An empty list
  * yields 0.
  */
-public final class EntryCountMapper extends Lambda implements Function1 {
+public final class EntryCountMapper extends k implements l {
   public static final EntryCountMapper INSTANCE = new EntryCountMapper();
 
   @Override

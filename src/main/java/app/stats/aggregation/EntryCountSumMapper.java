@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Collapses one entry of a time key and a DailySchedule list into a single DailySchedule with the
  * counts added. An empty list gives 0.
  */
-public final class EntryCountSumMapper extends Lambda implements Function1 {
+public final class EntryCountSumMapper extends k implements l {
   public static final EntryCountSumMapper INSTANCE = new EntryCountSumMapper();
 
   @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Collapses one entry into a single MonthlySchedule at the key's time. For example, counts 2, 3
  * and 5 give 10.
  */
-public final class EntryIntSumMapper extends Lambda implements Function1 {
+public final class EntryIntSumMapper extends k implements l {
   public static final EntryIntSumMapper INSTANCE = new EntryIntSumMapper();
 
   @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an ImmediateSchedule from the entry's key alone. The grouped values are never read.
  */
-public final class EntryKeyMapper extends Lambda implements Function1 {
+public final class EntryKeyMapper extends k implements l {
   public static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
 
   @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a RangeSchedule whose start is the group key and whose second field is the sum of every
  * endTime in the group.
  */
-public final class EntryLongSumMapper extends Lambda implements Function1 {
+public final class EntryLongSumMapper extends k implements l {
   public static final EntryLongSumMapper INSTANCE = new EntryLongSumMapper();
 
   @Override

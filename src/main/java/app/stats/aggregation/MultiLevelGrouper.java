@@ -61,7 +61,7 @@ public final class MultiLevelGrouper {
    * occurs, and schedules keep input order inside a group.
    */
   public final <T extends Schedule> List<T> groupAndMap(List<? extends T> schedules,
-      Function1<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
+      l<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
     j.e(schedules, "$this$asSequence");
     // Example: level-1 keys 10, 10, 20 give group 10 with two schedules, then group 20 with one.
     // An empty input makes no groups and no mapper calls.

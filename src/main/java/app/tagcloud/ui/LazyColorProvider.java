@@ -4,7 +4,7 @@ import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /** Resolves one of the builder's colors, selected by index. */
-public final class LazyColorProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class LazyColorProvider extends k implements u.p.a.a {
   public final int colorIndex;
   public final Object builder;
 

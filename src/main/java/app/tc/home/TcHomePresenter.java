@@ -229,7 +229,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
             case 3:
 
                 // opens the cloud of the day picked in the calendar
-                class DayClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+                class DayClickHandler extends u.p.b.k implements l {
                     @Override
                     public Object invoke(Object o1) {
                         // The value handed back by the calendar is read as a Number and used as

@@ -12,11 +12,12 @@ import u.p.a.a;
 import u.p.b.k;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Restores the last deleted day of clouds and refreshes the home screen
  */
-public final class UndoDeleteAction extends Lambda implements Function0 {
+public final class UndoDeleteAction extends k implements a {
 
     public final TcHomePresenter presenter;
 
@@ -37,7 +38,7 @@ public final class UndoDeleteAction extends Lambda implements Function0 {
 
         // Rebuilds from the repository so the restored day appears.
         this.presenter.refreshViewState();
-        return Unit.INSTANCE;
+        return l.a;
     }
 
     public UndoDeleteAction(TcHomePresenter presenter) {

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import u.p.b.j;
 import u.m.f;
+import u.l;
 
 /**
  * View model of the example cloud screen. Its content is fixed: typing changes nothing, and trying
@@ -134,7 +135,7 @@ public final class TcCloudViewModel extends BaseViewModel<TcCloudViewModel.ViewS
 
                     @Override public Object invoke() {
                         tcNavigator.onTagChosen(HomeOriginRoute.HomeOrigin.EXAMPLE_MESSAGE);
-                        return Unit.INSTANCE;
+                        return l.a;
                     }
                 }
 

@@ -49,7 +49,7 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
         BaseViewModel model = viewModel;
 
         // Pushes each new view state to the toolbar and the binding
-        final class ViewStateListener extends Lambda implements Function1 {
+        final class ViewStateListener extends k implements l {
             ViewStateListener() {
                 super(1);
             }

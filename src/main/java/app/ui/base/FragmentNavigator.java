@@ -29,7 +29,7 @@ public abstract class FragmentNavigator {
         this.fragmentManager = fragmentManager;
 
         // Lazily reads the id of the activity's primary view
-        final class ContainerIdProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class ContainerIdProvider extends k implements u.p.a.a {
             ContainerIdProvider() {
                 super(0);
             }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import u.p.b.j;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * In-memory list cache over a store. The list is loaded and sorted on first access. Each change
@@ -132,7 +133,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         return sortedEdit;
     }
 
-    public static final class RemoveByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
+    public static final class RemoveByIdPredicate extends k implements u.p.a.l {
 
         public final HasRepositoryObjectId objectToRemove;
 
@@ -149,7 +150,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
     }
 
-    final class DeleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class DeleteAction extends k implements u.p.a.a {
 
         private final T objectToDelete;
 
@@ -161,11 +162,11 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         @Override
         public Object invoke() {
             deleteObject(objectToDelete);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class DeleteErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class DeleteErrorHandler extends k implements u.p.a.l {
 
         DeleteErrorHandler() {
             super(1);
@@ -175,11 +176,11 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         public Object invoke(Object exc) {
             j.e((Exception) exc, "it");
             cachedObjects = null;
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    public static final class ReplaceByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
+    public static final class ReplaceByIdPredicate extends k implements u.p.a.l {
 
         public final HasRepositoryObjectId objectToReplace;
 

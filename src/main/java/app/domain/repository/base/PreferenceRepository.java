@@ -9,6 +9,7 @@ import kotlin.Unit;
 import u.p.b.j;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Key-value cache in front of storage. Each key is loaded on first read. A write updates the cache
@@ -57,7 +58,7 @@ public abstract class PreferenceRepository {
                 new PutAction<T>(key, value), new PutErrorHandler());
     }
 
-    final class PutAction<T> extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class PutAction<T> extends k implements u.p.a.a {
         final String key;
         final T value;
 
@@ -70,11 +71,11 @@ public abstract class PreferenceRepository {
         @Override
         public Object invoke() {
             storeValue(key, value);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class PutErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class PutErrorHandler extends k implements u.p.a.l {
         PutErrorHandler() {
             super(1);
         }
@@ -85,7 +86,7 @@ public abstract class PreferenceRepository {
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.
             cache.clear();
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 }

@@ -54,7 +54,7 @@ public abstract class RateLimitedLoader<T> {
                 new LoadAction(), new LoadErrorHandler());
     }
 
-    final class LoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class LoadAction extends k implements u.p.a.a {
 
         LoadAction() {
             super(0);
@@ -70,7 +70,7 @@ public abstract class RateLimitedLoader<T> {
         }
     }
 
-    final class LoadErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class LoadErrorHandler extends k implements u.p.a.l {
 
         LoadErrorHandler() {
             super(1);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import u.p.b.j;
 import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Caches one object. update sets the cache first, then persists on the scheduler. A failed persist
@@ -53,7 +54,7 @@ public abstract class SingleObjectRepository<T> {
                 new PersistErrorHandler());
     }
 
-    final class PersistAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class PersistAction extends k implements u.p.a.a {
         final T editedObject;
 
         PersistAction(final T editedObject) {
@@ -67,11 +68,11 @@ public abstract class SingleObjectRepository<T> {
             // Signalled only after persist returns. A failed persist goes to the error handler and
             // offers nothing.
             completionChannel.offer(true);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class PersistErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class PersistErrorHandler extends k implements u.p.a.l {
         PersistErrorHandler() {
             super(1);
         }
@@ -80,7 +81,7 @@ public abstract class SingleObjectRepository<T> {
         public Object invoke(final Object it) {
             j.e((Exception) it, "it");
             cachedValue = null;
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 }

@@ -17,7 +17,7 @@ import io.objectbox.internal.CursorFactory;
  * created reminder target before the activity row itself.
  */
 public final class PlannedActivityEntityCursor extends Cursor<PlannedActivityEntity> {
-    public static final class PlannedActivityCursorFactory implements CursorFactory<PlannedActivityEntity> {
+    public static final class PlannedActivityCursorFactory implements a<PlannedActivityEntity> {
         @Override
         public Cursor<PlannedActivityEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new PlannedActivityEntityCursor(transaction, cursor, boxStore);

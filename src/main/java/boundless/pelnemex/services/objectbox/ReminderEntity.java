@@ -91,7 +91,7 @@ public final class ReminderEntity {
      * are 1 id, 2 type, 4 repeat type, 8 enabled, 16 scheduled time, 32 missed count and 64
      * description. This is how the nulls from the no-arg constructor become UNKNOWN.
      */
-    public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description, int mask, DefaultConstructorMarker marker) {
+    public ReminderEntity(long id, ReminderType type, RepeatType repeatType, boolean enabled, long scheduledTime, int missedCount, String description, int mask, f marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? ReminderType.UNKNOWN : type, (mask & 4) != 0 ? RepeatType.UNKNOWN : repeatType, (mask & 8) != 0 ? false : enabled, (mask & 16) != 0 ? 0 : scheduledTime, (mask & 32) != 0 ? 0 : missedCount, (mask & 64) != 0 ? null : description);
     }
 
@@ -147,7 +147,7 @@ public final class ReminderEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
         }
 
@@ -184,7 +184,7 @@ public final class ReminderEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
         }
 

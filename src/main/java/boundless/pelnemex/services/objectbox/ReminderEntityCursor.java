@@ -15,7 +15,7 @@ import io.objectbox.internal.CursorFactory;
  * Writes ReminderEntity objects through the native cursor in one complete put.
  */
 public final class ReminderEntityCursor extends Cursor<ReminderEntity> {
-    public static final class ReminderCursorFactory implements CursorFactory<ReminderEntity> {
+    public static final class ReminderCursorFactory implements a<ReminderEntity> {
         @Override
         public Cursor<ReminderEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new ReminderEntityCursor(transaction, cursor, boxStore);

@@ -50,7 +50,7 @@ public final class SelveRiaEntity {
         public final int code;
 
         public static final class Companion {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
         }
 
@@ -100,7 +100,7 @@ public final class SelveRiaEntity {
      * into 0, and all other arguments always pass through. For example, mask 1025 zeroes the id
      * and the second rating.
      */
-    public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo, int mask, DefaultConstructorMarker marker) {
+    public SelveRiaEntity(long id, long date, String title, String situation, String automaticThoughts, String emotions, int distressRatingOne, String cognitiveDistortions, String alternativeThoughts, String outcome, int distressRatingTwo, int mask, f marker) {
         this((mask & 1) != 0 ? 0 : id, date, title, situation, automaticThoughts, emotions, (mask & 64) != 0 ? 0 : distressRatingOne, cognitiveDistortions, alternativeThoughts, outcome, (mask & 1024) != 0 ? 0 : distressRatingTwo);
     }
 

@@ -16,7 +16,7 @@ import io.objectbox.internal.CursorFactory;
  * takes at most four.
  */
 public final class SelveRiaEntityCursor extends Cursor<SelveRiaEntity> {
-    public static final class SelveRiaCursorFactory implements CursorFactory<SelveRiaEntity> {
+    public static final class SelveRiaCursorFactory implements a<SelveRiaEntity> {
         @Override
         public Cursor<SelveRiaEntity> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
             return new SelveRiaEntityCursor(transaction, cursor, boxStore);

@@ -65,7 +65,7 @@ public final class BsPlanIconImageView extends ImageView {
                 iconRes = this.selectedEmotionIcon;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new e();
         }
 
         // Only reload the drawable when the resource actually changes

@@ -64,7 +64,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
         this.errorMessage = "";
         showDefaultState();
         // The initial title is the in-progress text.
-        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.import_in_progress_text), 0, null, 0, 119));
+        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, AppUtilsKt.getString$default(resourceProvider, R.string.import_in_progress_text, null, 2, null), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
@@ -104,8 +104,8 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 j.e(lVar, "it");
                 DataImportPresenter dataImportPresenter = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter.viewState;
-                String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_success_button);
-                String title = DataImportPresenter.this.resourceProvider.getString(R.string.import_success_text);
+                String buttonText = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_finished_with_success_button, null, 2, null);
+                String title = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_success_text, null, 2, null);
                 // On success the title, button text and loading state come from the success
                 // strings.
                 dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
@@ -137,7 +137,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 dataImportPresenter.errorMessage = message;
                 DataImportPresenter dataImportPresenter2 = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter2.viewState;
-                String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_error_button);
+                String buttonText = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_finished_with_error_button, null, 2, null);
                 // This uses the raw message, so a null message reads "Error = null" here.
                 String title = "Error = " + exc.getMessage();
                 dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));

@@ -62,7 +62,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
         this.minimumTimeMillis = TimeUnit.SECONDS.toMillis(5);
         this.viewState = new ViewState(null, 0, null, null, 0, null, 0, 127);
         showDefaultState();
-        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.legacy_data_conversion_title), 0, null, 0, 119));
+        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, AppUtilsKt.getString$default(resourceProvider, R.string.legacy_data_conversion_title, null, 2, null), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
@@ -104,7 +104,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 j.e(lVar, "it");
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
-                String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_success_button);
+                String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_success_button, null, 2, null);
                 // The title passed here is null, while the loading state and button text are
                 // replaced with the success values.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
@@ -128,7 +128,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
                 LegacyDataConversionPresenter.this.logger.logThrowable(exc, true, null);
                 LegacyDataConversionPresenter legacyDataConversionPresenter = LegacyDataConversionPresenter.this;
                 ViewState viewState = legacyDataConversionPresenter.viewState;
-                String buttonText = LegacyDataConversionPresenter.this.resourceProvider.getString(R.string.legacy_data_conversion_finished_with_error_button);
+                String buttonText = AppUtilsKt.getString$default(LegacyDataConversionPresenter.this.resourceProvider, R.string.legacy_data_conversion_finished_with_error_button, null, 2, null);
                 // Same update as on success, with the error button text instead.
                 legacyDataConversionPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(LegacyDataConversionPresenter.this.viewState.loadingViewState, 0, false, 1), null, 0, buttonText, 0, 91));
                 return u.l.a;

@@ -41,7 +41,7 @@ class LegacyDataConversionTask(private val checker: LegacyMigrationChecker) : ()
       // The same legacy time is kept both as a preference and as one progress entry dated now.
       checker.moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.LEGACY_TIME_MEDITATED.name, legacyMeditationTime)
       checker.meditationProgressRepository.addObject(MeditationProgress(
-          null, checker.timeWrapper.getCurrentTime(),
+          null, checker.timeWrapper.now(),
           legacyMeditationTime,
           legacyMeditationTime, null, null, null))
       checker.legacyMeditationTracker.clear()

@@ -147,14 +147,14 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
                 Intrinsics.e(versionCode, "versionCode");
                 releaseNotesAnnouncementLoader.announcementStatusRepository.setLastWhatsNewCodeHandled(versionCode);
                 PreferenceRepository journeyRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
-                long journeyStartedDate = onboardingPromptChecker.timeWrapper.getCurrentTime();
+                long journeyStartedDate = onboardingPromptChecker.timeWrapper.now();
                 Objects.requireNonNull(journeyRepository);
                 // Keys are stored by enum constant name, so renaming a Key constant changes the
                 // key written.
                 journeyRepository.putValue(GeneralPreferences.Key.JOURNEY_STARTED_DATE.name(), journeyStartedDate);
-                // getCurrentTime() is read again here, so the backup start time can differ slightly from the
+                // now() is read again here, so the backup start time can differ slightly from the
                 // stored journey date.
-                onboardingPromptChecker.dataBackupService.setTimestamp(onboardingPromptChecker.timeWrapper.getCurrentTime());
+                onboardingPromptChecker.dataBackupService.setTimestamp(onboardingPromptChecker.timeWrapper.now());
                 ReminderScheduler.scheduleReminderWithDefaults(onboardingPromptChecker.reminderManager, ReminderType.THREE_CLOUDS, false, 2);
                 PreferenceRepository firstStartRepository = onboardingPromptChecker.moodSpaceKeyValueRepository;
                 Objects.requireNonNull(firstStartRepository);

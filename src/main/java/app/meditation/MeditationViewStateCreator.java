@@ -223,7 +223,7 @@ public final class MeditationViewStateCreator {
      * Same BUTTON_BAR id as the what's-new button, with white text on coral.
      */
     public final ButtonBarSectionViewState buildMeditateNowButton() {
-        return this.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), this.resourceProvider.getString(R.string.mm_meditate_now_button), getWhite100Color(), getCoralColor());
+        return this.buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(), AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_meditate_now_button, null, 2, null), getWhite100Color(), getCoralColor());
     }
 
     /**
@@ -329,7 +329,7 @@ public final class MeditationViewStateCreator {
      */
     public final OurToolbarViewState buildTitle() {
         ToolbarStateFactory toolbarStateFactory = this.toolbarVsBuilder;
-        String titleString = this.resourceProvider.getString(R.string.mm_title);
+        String titleString = AppUtilsKt.getString$default(this.resourceProvider, R.string.mm_title, null, 2, null);
         int titleColor = getCoralColor();
         int colorInt = getWhite100Color();
         return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarStateFactory, titleString, colorInt, titleColor, null, 8);

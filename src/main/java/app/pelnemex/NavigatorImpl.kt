@@ -325,7 +325,7 @@ class NavigatorImpl constructor(
         // Remember when the review prompt was last shown
         ratePrompter.moodSpaceKeyValueRepository.putValue(
             GeneralPreferences.Key.LAST_RATE_PROMPT_TIME.name,
-            ratePrompter.timeWrapper.getCurrentTime()
+            ratePrompter.timeWrapper.now()
         )
         val reviewManager = ReviewManagerFactory.create(moodSpaceActivity)
         // Errors from the review flow are only logged. The caller continues as if the prompt had

@@ -116,5 +116,5 @@ public interface TimeWrapper {
    */
   long withTime(long timeMs, long adjustedTimeMs);
 
-  long getCurrentTime();
+  long now();
 }

@@ -35,7 +35,7 @@ public final class DateConverter implements KeyTimeConverter {
                     // The parsed date and time are taken in the device's default zone, so the
                     // result changes with the device time zone.
                     ZonedDateTime startOfDay = LocalDateTime.parse(date, formatter).atZone(ZoneId.systemDefault());
-                    millis = AppUtilsKt.toMillis(startOfDay);
+                    millis = AppUtilsKt.toEpochMilli(startOfDay);
                 } catch (DateTimeParseException e) {
                     String locale = formatter.getLocale().toString();
                     String message = e.getMessage();
@@ -56,7 +56,7 @@ public final class DateConverter implements KeyTimeConverter {
 
     @Override
     public String toKey(long timeInMillis) {
-        return AppUtilsKt.zonedDateTimeOf(timeInMillis).format((DateTimeFormatter) dateFormat.getValue());
+        return AppUtilsKt.toZonedDateTime(timeInMillis).format((DateTimeFormatter) dateFormat.getValue());
     }
 
     public DateConverter(AppLogger logger) {

@@ -31,13 +31,13 @@ public final class MenuItemClickAction extends Lambda implements Function0 {
             case FEEDBACK:
                 feedbackPrompt = this.viewModel.feedbackPrompter;
                 feedbackPrompt.announcementStatusRepository.setFeedbackIsHandled(true);
-                feedbackPrompt.announcementStatusRepository.setLastPromptBenefitingUs(feedbackPrompt.timeWrapper.getCurrentTime());
+                feedbackPrompt.announcementStatusRepository.setLastPromptBenefitingUs(feedbackPrompt.timeWrapper.now());
                 this.viewModel.navigator.sendFeedbackEmail();
                 break;
             case SHARE:
                 announcementTimeoutPolicy = this.viewModel.sharePrompter;
                 announcementTimeoutPolicy.announcementStatusRepository.setShareIsHandled(true);
-                announcementTimeoutPolicy.announcementStatusRepository.setLastPromptBenefitingUs(announcementTimeoutPolicy.timeWrapper.getCurrentTime());
+                announcementTimeoutPolicy.announcementStatusRepository.setLastPromptBenefitingUs(announcementTimeoutPolicy.timeWrapper.now());
                 this.viewModel.navigator.showOffline();
                 break;
             case WHATS_NEW:

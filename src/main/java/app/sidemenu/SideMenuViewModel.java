@@ -114,7 +114,7 @@ public final class SideMenuViewModel extends BaseViewModel {
                 // and icon share the medium black colour.
                 String lastBackup = creator.timeFormatter.formatRelative(creator.dataBackupService.getTimestamp());
                 SideMenuCloudSyncViewState cloudSyncViewState = new SideMenuCloudSyncViewState(
-                        creator.resources.getString(R.string.side_menu_backup_title),
+                        AppUtilsKt.getString$default(creator.resources, R.string.side_menu_backup_title, null, 2, null),
                         creator.resources.getString(R.string.side_menu_backup_label, lastBackup),
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue(), R.drawable.ic_data_backup,
                         ((Number) creator.mediumBlackColor$delegate.getValue()).intValue());
@@ -152,19 +152,19 @@ public final class SideMenuViewModel extends BaseViewModel {
                     // The item ids are MenuItemType codes: 4 THREE_CLOUDS, 6
                     // BEHAVIOURAL_SCHEDULING, 3 THOUGHT_DIARY and 5 MINDFUL_MEDITATION.
                     if (ordinal == 0) {
-                        String title = creator.resources.getString(R.string.tc_title);
+                        String title = AppUtilsKt.getString$default(creator.resources, R.string.tc_title, null, 2, null);
                         Integer icon = R.drawable.tc_ic;
                         item = new SideMenuItemViewState(4, title, icon);
                     } else if (ordinal == 1) {
-                        String title = creator.resources.getString(R.string.bs_title);
+                        String title = AppUtilsKt.getString$default(creator.resources, R.string.bs_title, null, 2, null);
                         Integer icon = R.drawable.bs_icon;
                         item = new SideMenuItemViewState(6, title, icon);
                     } else if (ordinal == 2) {
-                        String title = creator.resources.getString(R.string.td_title);
+                        String title = AppUtilsKt.getString$default(creator.resources, R.string.td_title, null, 2, null);
                         Integer icon = R.drawable.td_ic;
                         item = new SideMenuItemViewState(3, title, icon);
                     } else if (ordinal == 3) {
-                        String title = creator.resources.getString(R.string.mm_title);
+                        String title = AppUtilsKt.getString$default(creator.resources, R.string.mm_title, null, 2, null);
                         Integer icon = R.drawable.mm_ic;
                         item = new SideMenuItemViewState(5, title, icon);
                     } else {

@@ -51,31 +51,31 @@ public final class SideMenuViewStateCreator {
      * white colour.
      */
     public final SideMenuHeaderViewState createHeaderViewState(int image) {
-        String string = resources.getString(R.string.app_name);
+        String string = AppUtilsKt.getString$default(resources, R.string.app_name, null, 2, null);
         return new SideMenuHeaderViewState(image, string, ((Number) white100aColor$delegate.getValue()).intValue());
     }
 
     public final SideMenuItemViewState createExportMenuItem() {
-        String string = resources.getString(R.string.side_menu_tools_export_title);
+        String string = AppUtilsKt.getString$default(resources, R.string.side_menu_tools_export_title, null, 2, null);
         Integer valueOf = R.drawable.ic_data_export;
         // The icon is boxed because SideMenuItemViewState allows a null icon.
         return new SideMenuItemViewState(MenuItemType.DATA_EXPORT.code, string, valueOf /*icon*/);
     }
 
     public final SideMenuItemViewState createImportMenuItem() {
-        String string = resources.getString(R.string.side_menu_tools_import_title);
+        String string = AppUtilsKt.getString$default(resources, R.string.side_menu_tools_import_title, null, 2, null);
         Integer valueOf = R.drawable.ic_data_import;
         return new SideMenuItemViewState(MenuItemType.DATA_IMPORT.code, string, valueOf /*icon*/);
     }
 
     public final SideMenuItemViewState createOnboardingMenuItem() {
-        String string = resources.getString(R.string.side_menu_tools_onboarding_title);
+        String string = AppUtilsKt.getString$default(resources, R.string.side_menu_tools_onboarding_title, null, 2, null);
         Integer valueOf = R.drawable.onboarding_ic;
         return new SideMenuItemViewState(MenuItemType.ONBOARDING.code, string, valueOf /*icon*/);
     }
 
     public final SideMenuItemViewState createSettingsMenuItem() {
-        String string = resources.getString(R.string.side_menu_tools_settings_title);
+        String string = AppUtilsKt.getString$default(resources, R.string.side_menu_tools_settings_title, null, 2, null);
         Integer valueOf = R.drawable.ic_settings;
         return new SideMenuItemViewState(MenuItemType.SETTINGS.code, string, valueOf /*icon*/);
     }

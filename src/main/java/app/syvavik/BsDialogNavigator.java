@@ -100,7 +100,7 @@ public final class BsDialogNavigator extends FragmentNavigator implements HomeEv
     @Override
     public void onCancel() {
         // Opens the day at the time the wrapper reports as current, without a message.
-        onItemSelected(this.timeWrapper.getCurrentTime(), false);
+        onItemSelected(this.timeWrapper.now(), false);
     }
 
     @Override

@@ -37,18 +37,18 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public int getMonthIndex(long timeMs) {
         // Zero-based: January is 0 and December is 11.
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getMonthValue() - 1;
+        return AppUtilsKt.toZonedDateTime(timeMs).getMonthValue() - 1;
     }
 
     @Override
     public int getDayOfMonth(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getDayOfMonth();
+        return AppUtilsKt.toZonedDateTime(timeMs).getDayOfMonth();
     }
 
     @Override
     public boolean isSameDay(long timeMs, long timeMs2) {
-        ZonedDateTime time1 = AppUtilsKt.zonedDateTimeOf(timeMs);
-        ZonedDateTime time2 = AppUtilsKt.zonedDateTimeOf(timeMs2);
+        ZonedDateTime time1 = AppUtilsKt.toZonedDateTime(timeMs);
+        ZonedDateTime time2 = AppUtilsKt.toZonedDateTime(timeMs2);
         // The same year and the same day of year mean the same calendar date.
         return isSameDayOfMonth(time1, time2) && time1.getDayOfYear() == time2.getDayOfYear();
     }
@@ -56,7 +56,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public boolean isTomorrow(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         // plusDays rolls over month and year. On the last day of a year, tomorrow has day of year
         // 1 in the next year, and the year check still matches.
         ZonedDateTime tomorrow = currentZonedTime.plusDays(1L);
@@ -74,7 +74,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public boolean isSameDayOfMonthAsNow(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         boolean isSameYear = time.getYear() == currentZonedTime.getYear();
         boolean isSameMonth = time.getMonthValue() == currentZonedTime.getMonthValue();
         return isSameYear && isSameMonth;
@@ -84,14 +84,14 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public boolean isSameDayOfMonthAsNowCheck(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        int year = AppUtilsKt.zonedDateTimeOf(timeMs).getYear();
+        int year = AppUtilsKt.toZonedDateTime(timeMs).getYear();
         return year == currentZonedTime.getYear();
     }
 
     @Override
     public boolean isYesterday(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         ZonedDateTime yesterday = currentZonedTime.minusDays(1L);
 
         if (isSameDayOfMonth(yesterday, time)) {
@@ -106,7 +106,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public boolean isToday(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         return isSameDayOfMonth(currentZonedTime, time) && currentZonedTime.getDayOfYear() == time.getDayOfYear();
     }
 
@@ -132,22 +132,22 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     @Override
     public boolean isInFuture(long timeMs) {
-        return AppUtilsKt.isTimeInFuture(AppUtilsKt.zonedDateTimeOf(timeMs));
+        return AppUtilsKt.isTimeInFuture(AppUtilsKt.toZonedDateTime(timeMs));
     }
 
     @Override
     public boolean isInPast(long timeMs) {
-        return AppUtilsKt.isTimeInPast(AppUtilsKt.zonedDateTimeOf(timeMs));
+        return AppUtilsKt.isTimeInPast(AppUtilsKt.toZonedDateTime(timeMs));
     }
 
     @Override
     public int getDaysAgo(long timeMs) {
-        if (AppUtilsKt.isTimeInFuture(AppUtilsKt.zonedDateTimeOf(timeMs))) {
+        if (AppUtilsKt.isTimeInFuture(AppUtilsKt.toZonedDateTime(timeMs))) {
             throw new RuntimeException("Time is in future. Must be in past");
         }
 
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         // Whole calendar days from the time's date to today: now the 10th and time the 7th of the
         // same month gives 3.
         return (int) ChronoUnit.DAYS.between(time.toLocalDate(), currentZonedTime.toLocalDate());
@@ -169,25 +169,25 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public boolean isInCurrentWeek(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        long startOfWeek = getStartOfWeek(AppUtilsKt.toMillis(currentZonedTime));
+        long startOfWeek = getStartOfWeek(AppUtilsKt.toEpochMilli(currentZonedTime));
         // The end is exclusive: one week after the start of the current week.
-        long endOfWeek = AppUtilsKt.toMillis(AppUtilsKt.zonedDateTimeOf(startOfWeek).plusWeeks(1L));
+        long endOfWeek = AppUtilsKt.toEpochMilli(AppUtilsKt.toZonedDateTime(startOfWeek).plusWeeks(1L));
         return startOfWeek <= timeMs && endOfWeek > timeMs;
     }
 
     @Override
     public int getWeeksAgo(long timeMs) {
-        if (AppUtilsKt.isTimeInFuture(AppUtilsKt.zonedDateTimeOf(timeMs))) {
+        if (AppUtilsKt.isTimeInFuture(AppUtilsKt.toZonedDateTime(timeMs))) {
             throw new RuntimeException("Time is in future. Must be in past");
         }
 
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        long currentWeekTime = getStartOfWeek(AppUtilsKt.toMillis(currentZonedTime));
+        long currentWeekTime = getStartOfWeek(AppUtilsKt.toEpochMilli(currentZonedTime));
 
         // Both times are moved to the start of their week, so the difference is a whole number of
         // weeks.
-        ZonedDateTime timeWeek = AppUtilsKt.zonedDateTimeOf(getStartOfWeek(AppUtilsKt.toMillis(AppUtilsKt.zonedDateTimeOf(timeMs))));
-        ZonedDateTime currentWeek = AppUtilsKt.zonedDateTimeOf(currentWeekTime);
+        ZonedDateTime timeWeek = AppUtilsKt.toZonedDateTime(getStartOfWeek(AppUtilsKt.toEpochMilli(AppUtilsKt.toZonedDateTime(timeMs))));
+        ZonedDateTime currentWeek = AppUtilsKt.toZonedDateTime(currentWeekTime);
 
         return (int) (ChronoUnit.DAYS.between(timeWeek.toLocalDate(), currentWeek.toLocalDate()) / 7);
     }
@@ -204,41 +204,41 @@ public final class AndroidTimeWrapper implements TimeWrapper {
         // Uses the system zone and keeps now's seconds and nanos. If that moment today has passed,
         // it moves one day ahead: at 14:00, asking for 09:30 gives tomorrow 09:30.
         long currentTime = ZonedDateTime.now().withHour(hour).withMinute(minute).toInstant().toEpochMilli();
-        if (AppUtilsKt.isTimeInPast(AppUtilsKt.zonedDateTimeOf(currentTime))) {
-            currentTime = AppUtilsKt.toMillis(AppUtilsKt.zonedDateTimeOf(currentTime).plusDays(1L));
+        if (AppUtilsKt.isTimeInPast(AppUtilsKt.toZonedDateTime(currentTime))) {
+            currentTime = AppUtilsKt.toEpochMilli(AppUtilsKt.toZonedDateTime(currentTime).plusDays(1L));
         }
         return currentTime;
     }
 
     @Override
     public int getDayOfYear(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).toLocalDate().getDayOfYear();
+        return AppUtilsKt.toZonedDateTime(timeMs).toLocalDate().getDayOfYear();
     }
 
     @Override
     public int getDayOfWeek(long timeMs) {
         // ISO Monday=1..Sunday=7 shifted to Monday=0..Sunday=6.
-        return AppUtilsKt.zonedDateTimeOf(timeMs).toLocalDate().getDayOfWeek().getValue() - 1;
+        return AppUtilsKt.toZonedDateTime(timeMs).toLocalDate().getDayOfWeek().getValue() - 1;
     }
 
     @Override
     public int getMonth(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getMonthValue();
+        return AppUtilsKt.toZonedDateTime(timeMs).getMonthValue();
     }
 
     @Override
     public int getMinute(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getMinute();
+        return AppUtilsKt.toZonedDateTime(timeMs).getMinute();
     }
 
     @Override
     public int getHour(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getHour();
+        return AppUtilsKt.toZonedDateTime(timeMs).getHour();
     }
 
     @Override
     public int getYear(long timeMs) {
-        return AppUtilsKt.zonedDateTimeOf(timeMs).getYear();
+        return AppUtilsKt.toZonedDateTime(timeMs).getYear();
     }
 
     @Override
@@ -247,29 +247,29 @@ public final class AndroidTimeWrapper implements TimeWrapper {
         // month is 1-based. Out-of-range values such as month 13 or day 30 in February throw
         // DateTimeException.
         ZonedDateTime yearDate = ZonedDateTime.of(year, month, day, 0, 0, 0, 0, zone);
-        return AppUtilsKt.toMillis(yearDate);
+        return AppUtilsKt.toEpochMilli(yearDate);
     }
 
     public long getStartOfWeek(long timeMs) {
-        LocalDate date = AppUtilsKt.zonedDateTimeOf(timeMs).toLocalDate();
+        LocalDate date = AppUtilsKt.toZonedDateTime(timeMs).toLocalDate();
         // The first day of the week comes from the default locale.
         WeekFields weekFields = WeekFields.of(Locale.getDefault());
         ZonedDateTime firstDayOfWeekTime = date.with(TemporalAdjusters.previousOrSame(weekFields.getFirstDayOfWeek())).atStartOfDay(getTimeZone());
-        return AppUtilsKt.toMillis(firstDayOfWeekTime);
+        return AppUtilsKt.toEpochMilli(firstDayOfWeekTime);
     }
 
     @Override
     public long getStartOfMonth(long timeMs) {
-        LocalDate date = AppUtilsKt.zonedDateTimeOf(timeMs).toLocalDate();
+        LocalDate date = AppUtilsKt.toZonedDateTime(timeMs).toLocalDate();
         ZonedDateTime firstDayOfTheMonth = date.withDayOfMonth(1).atStartOfDay(getTimeZone());
-        return AppUtilsKt.toMillis(firstDayOfTheMonth);
+        return AppUtilsKt.toEpochMilli(firstDayOfTheMonth);
     }
 
     @Override
     public long getStartOfDay(long timeMs) {
-        LocalDate date = AppUtilsKt.zonedDateTimeOf(timeMs).toLocalDate();
+        LocalDate date = AppUtilsKt.toZonedDateTime(timeMs).toLocalDate();
         ZonedDateTime dateStart = date.atStartOfDay(getTimeZone());
-        return AppUtilsKt.toMillis(dateStart);
+        return AppUtilsKt.toEpochMilli(dateStart);
     }
 
     @Override
@@ -281,13 +281,13 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     @Override
     public long getFutureTime(long numberOfDaysInFuture) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
-        return AppUtilsKt.toMillis(currentZonedTime.plusDays(numberOfDaysInFuture));
+        return AppUtilsKt.toEpochMilli(currentZonedTime.plusDays(numberOfDaysInFuture));
     }
 
     @Override
     public long withHourMinute(long timeMs, int hour, int minute) {
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs).withHour(hour).withMinute(minute);
-        return AppUtilsKt.toMillis(time);
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs).withHour(hour).withMinute(minute);
+        return AppUtilsKt.toEpochMilli(time);
     }
 
     @Override
@@ -302,8 +302,8 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     @Override
     public long addDays(long timeMs, long daysToAdd) {
-        ZonedDateTime time = AppUtilsKt.zonedDateTimeOf(timeMs);
-        return AppUtilsKt.toMillis(time.plusDays(daysToAdd));
+        ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
+        return AppUtilsKt.toEpochMilli(time.plusDays(daysToAdd));
     }
 
     // Parses dates written as day/month/year
@@ -321,18 +321,22 @@ public final class AndroidTimeWrapper implements TimeWrapper {
     public long withTime(long timeMs, long adjustedTimeMs) {
         // Keeps the date of timeMs and takes the full time of day, down to nanos, from
         // adjustedTimeMs.
-        ZonedDateTime updated = AppUtilsKt.zonedDateTimeOf(timeMs)
+        ZonedDateTime updated = AppUtilsKt.toZonedDateTime(timeMs)
                 .withHour(getHour(adjustedTimeMs))
                 .withMinute(getMinute(adjustedTimeMs))
-                .withSecond(AppUtilsKt.zonedDateTimeOf(adjustedTimeMs).getSecond())
-                .withNano(AppUtilsKt.zonedDateTimeOf(adjustedTimeMs).getNano());
-        return AppUtilsKt.toMillis(updated);
+                .withSecond(AppUtilsKt.toZonedDateTime(adjustedTimeMs).getSecond())
+                .withNano(AppUtilsKt.toZonedDateTime(adjustedTimeMs).getNano());
+        return AppUtilsKt.toEpochMilli(updated);
     }
 
     @Override
+    public long now() {
+        return getCurrentTime();
+    }
+
     public long getCurrentTime() {
         // The epoch millis do not depend on the zone.
-        return AppUtilsKt.toMillis(ZonedDateTime.now());
+        return AppUtilsKt.toEpochMilli(ZonedDateTime.now());
     }
 
     public final ZoneId getTimeZone() {

@@ -53,7 +53,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isYesterday(time)) {
             return resourceProvider.getString(R.string.time_yesterday);
         } else {
-            return AppUtilsKt.zonedDateTimeOf(time).format(shortDateFormatter.getValue());
+            return AppUtilsKt.toZonedDateTime(time).format(shortDateFormatter.getValue());
         }
     }
 
@@ -67,7 +67,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isYesterday(timeMs)) {
             date = resourceProvider.getString(R.string.time_yesterday);
         } else {
-            date = AppUtilsKt.zonedDateTimeOf(timeMs).format(shortDateFormatter.getValue());
+            date = AppUtilsKt.toZonedDateTime(timeMs).format(shortDateFormatter.getValue());
         }
         // Relative day or short date, a space, then the short localized time of day.
         return date + " " + timeFormat.getValue().format(new Date(timeMs));
@@ -93,7 +93,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isInPast(time)) {
             return formatMinutes(time);
         } else {
-            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
         }
     }
 
@@ -109,7 +109,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
             int dayIndex = timeWrapper.getDayOfWeek(time);
             return (String) resourceProvider.getStringArray(R.array.time_weekday_names).get(dayIndex);
         } else {
-            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
         }
     }
 
@@ -122,7 +122,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isYesterday(time)) {
             return resourceProvider.getString(R.string.time_yesterday);
         } else {
-            return AppUtilsKt.zonedDateTimeOf(time).format(getLongDateFormatter());
+            return AppUtilsKt.toZonedDateTime(time).format(getLongDateFormatter());
         }
     }
 

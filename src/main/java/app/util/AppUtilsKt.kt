@@ -60,6 +60,7 @@ import planner.DayOfPlans
 import planner.PlannedActivity
 import app.billing.error.InvalidVersionException
 import app.platform.AppLogger
+import app.platform.StringResources
 import app.platform.TimeWrapper
 import app.progress.MusicPlayerProgress
 import app.progress.TimerProgress
@@ -162,6 +163,7 @@ internal fun logError(classNameSuffix: String, message: String, throwable: Throw
 /**
  * Epoch time in milliseconds.
  */
+@JvmName("toEpochMilli")
 internal fun ZonedDateTime.toMillis(): Long {
     return toInstant().toEpochMilli()
 }
@@ -178,9 +180,17 @@ internal fun ZonedDateTime.isTimeInPast(): Boolean {
 /**
  * Date time in the system default zone for the given epoch milliseconds.
  */
-internal fun zonedDateTimeOf(millis: Long): ZonedDateTime {
+internal fun toZonedDateTime(millis: Long): ZonedDateTime {
     return ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
 }
+
+/**
+ * resources.getString(id) with no format arguments, under the name and parameters of the Kotlin
+ * default-argument call that the Java callers make (null arguments, mask 2).
+ */
+@JvmName("getString\$default")
+fun getStringWithDefaults(resources: StringResources, id: Int, params: Array<Any>?, mask: Int, marker: Any?): String =
+    resources.getString(id)
 
 internal fun String?.isNonEmpty(): Boolean = !isNullOrEmpty()
 

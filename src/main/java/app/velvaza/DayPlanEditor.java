@@ -56,7 +56,7 @@ public final class DayPlanEditor {
 
     public final void addEntry(PlannedActivity.ActivityType triggerType) {
         Intrinsics.e(triggerType, "type");
-        long now= this.timeWrapper.getCurrentTime();
+        long now= this.timeWrapper.now();
         if (this.originalDayOfPlans == null) {
             Intrinsics.j("originalDayOfPlans");
             throw null;

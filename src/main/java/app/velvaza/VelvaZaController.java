@@ -120,10 +120,10 @@ public final class VelvaZaController {
         List emptyList = EmptyList.INSTANCE;
         list = this.dayOfPlansRepository.getObjects();
         List mutableList = kotlin.collections.CollectionsKt.toMutableList(list);
-        // Adds a day stamped with getCurrentTime only when no stored day satisfies the check built from
+        // Adds a day stamped with now() only when no stored day satisfies the check built from
         // DayPlanMapper kind 0, and access is unlocked.
         if(!AppUtilsKt.containsElementWhere(list, new DayPlanMapper(0, this)) && this.paymentManager.hasUnlockedAccess()) {
-            long firstTime= this.timeWrapper.getCurrentTime();
+            long firstTime= this.timeWrapper.now();
             newDayOfPlans= new DayOfPlans(firstTime, emptyList, null, null, 12);
             mutableList.add(newDayOfPlans);
         }

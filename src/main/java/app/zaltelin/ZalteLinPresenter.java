@@ -105,7 +105,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
   public void onTagChosen(HomeOrigin origin) {
     Intrinsics.checkNotNullParameter(origin, "origin");
     // Opens the current day through the same path as other items. The origin must be non-null.
-    this.onItemClicked(this.timeWrapper.getCurrentTime(), origin, false);
+    this.onItemClicked(this.timeWrapper.now(), origin, false);
   }
 
   @Override

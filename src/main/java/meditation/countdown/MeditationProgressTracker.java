@@ -52,7 +52,7 @@ public final class MeditationProgressTracker {
 		MeditationType type = (defaults & 8) != 0 ? null : meditationSet;
 		// The timestamp is taken at save time, not at timeOfMeditation. Cleared sound or set are
 		// stored as null.
-		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.getCurrentTime(), timeOfMeditation, timeMeditated, sound, type, null, 65);
+		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.now(), timeOfMeditation, timeMeditated, sound, type, null, 65);
 		tracker.progressRepository.addObject(progress);
 	}
 

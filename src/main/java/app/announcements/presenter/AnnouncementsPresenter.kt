@@ -144,22 +144,22 @@ class AnnouncementsPresenter(
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           // Feedback, rate, share and survey also store the current time as the last prompt.
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
         }
         HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
         }
         FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
         }
         MainEntry.INSTANCE -> {
           // The cancel-subscription card has no handled flag: it stays while the subscription does.
@@ -224,22 +224,22 @@ class AnnouncementsPresenter(
         SettingsEntry.INSTANCE -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
         }
         HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
         }
         FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
         }
         MainEntry.INSTANCE -> {
           // The cancel-subscription card has no handled flag: it stays while the subscription does.

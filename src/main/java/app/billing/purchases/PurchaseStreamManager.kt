@@ -69,13 +69,13 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
     fun purchaseStream(): Flow<LoadingResult<List<Purchase>>> {
         // `&&` binds tighter than `||`. A requested refresh may re-query after 30 s, and any call
         // re-queries after 5 min. Since lastQueryTime starts at 0, the first call always queries.
-        if (refreshRequested && timeWrapper.getCurrentTime() > lastQueryTime + refreshIntervalMs
-            || timeWrapper.getCurrentTime() > lastQueryTime + queryIntervalMs) {
+        if (refreshRequested && timeWrapper.now() > lastQueryTime + refreshIntervalMs
+            || timeWrapper.now() > lastQueryTime + queryIntervalMs) {
             logger.logInfo("Billing", "Refreshing purchases")
             refreshRequested = false
             // The time is stamped before scheduling, so calls made while the query is still
             // running do not schedule it again.
-            lastQueryTime = timeWrapper.getCurrentTime()
+            lastQueryTime = timeWrapper.now()
             ourScheduler.asyncFireAndForget(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
         }
 
@@ -120,9 +120,9 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
                         val value = it.getValue
                         // Acknowledging is throttled to once per 20 s. Successful results arriving
                         // inside that window do not schedule it.
-                        if ( timeWrapper.getCurrentTime() > lastAckTime + ackIntervalMs ) {
+                        if ( timeWrapper.now() > lastAckTime + ackIntervalMs ) {
                             logger.logInfo("Billing", "Maybe acknowledging purchases")
-                            lastAckTime = timeWrapper.getCurrentTime()
+                            lastAckTime = timeWrapper.now()
                             ourScheduler.asyncFireAndForget(AcknowledgePurchasesAction(this, value), null)
                         }
                     }

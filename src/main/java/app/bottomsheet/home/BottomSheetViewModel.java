@@ -200,7 +200,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
                 }
             }
             // The picker starts at the date the factory derives from the current time.
-            this.navigator.showDateDialog(this.bsViewStateCreator.createDialog(this.timeWrapper.getCurrentTime()), new DateSelectedHandler());
+            this.navigator.showDateDialog(this.bsViewStateCreator.createDialog(this.timeWrapper.now()), new DateSelectedHandler());
         } else if (ordinal == 2) {
             this.bsNavigator.onSkip();
         } else if (ordinal == 3) {

@@ -39,7 +39,7 @@ public final class ResearchInfoPresenter extends ScreenViewModel {
         this.navigator = homeEventListener;
         this.analytics = presenter;
         List sections = new ArrayList<>();
-        sections.add(vsCreator.createMarkdown(stringResources.getString(R.string.bs_research_markdown)));
+        sections.add(vsCreator.createMarkdown(AppUtilsKt.getString$default(stringResources, R.string.bs_research_markdown, null, 2, null)));
         // A button bar whose three buttons are all invisible, placed after the markdown section.
         sections.add(new ButtonBarSectionViewState("", new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), new FancyButtonViewState(Visibility.INVISIBLE, "invisible", 0, 0), true));
         submitViewState(new ScreenViewModel.ViewState(vsCreator.createToolbar(), sections, vsCreator.createParallaxLayersExtended(), EmptyList.INSTANCE, vsCreator.createButtonBar()));

@@ -145,7 +145,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomS
         dayOfPlans = new DayOfPlans(currentDate, emptyList, null, null, 12);
       }
     } else {
-      long today = dataManipulator.timeWrapper.getCurrentTime();
+      long today = dataManipulator.timeWrapper.now();
       dayOfPlans = new DayOfPlans(today, emptyList, null, null, 12);
     }
     // The original day and the working day start as the same instance. Edits replace only

@@ -97,7 +97,7 @@ public final class ActivityContentMapper implements DataSource {
     }
     // Every example plan, and every day built below, carries today's timestamp whatever its day
     // number.
-    long today = plannedActivityMapper.timeWrapper.getCurrentTime();
+    long today = plannedActivityMapper.timeWrapper.now();
     List<Pair<Integer, PlannedActivity>> numberedPlans = new ArrayList<>();
     for (ActivityDataCsv d : thisKind) {
       List<String> split = AppUtilsKt.splitAndTrim(d.delimited, "|");
@@ -209,7 +209,7 @@ public final class ActivityContentMapper implements DataSource {
       List<String> split = AppUtilsKt.splitAndTrim(example.delimited, "|");
       Integer number = Integer.parseInt(split.get(0));
       // Read once per entry, so entries from one call can carry slightly different creation times.
-      long created = selveRiaEntryMapper.timeWrapper.getCurrentTime();
+      long created = selveRiaEntryMapper.timeWrapper.now();
       String situation = split.get(1);
       String thought = split.get(2);
       String feeling = split.get(3);
@@ -277,7 +277,7 @@ public final class ActivityContentMapper implements DataSource {
       // Lines are number|text|text|text. Each record takes the current time separately.
       final List<String> split = AppUtilsKt.splitAndTrim(t.text, "|");
       Integer number = Integer.parseInt(split.get(0));
-      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.getCurrentTime(), null,
+      records.add(new DayOfClouds(dayOfCloudsMapper.timeWrapper.now(), null,
           split.get(1),
           split.get(2),
           split.get(3),

@@ -21,10 +21,10 @@ public final class MinimumDurationRunner {
     public final void runForAtLeast(Function0<kotlin.Unit> workToDo, long minimumDuration) {
         try {
             u.p.b.j.e(workToDo, "workToDo");
-            long startWorkAt = timeWrapper.getCurrentTime();
+            long startWorkAt = timeWrapper.now();
             workToDo.invoke();
             long waitUntil = startWorkAt + minimumDuration;
-            long performWorkAt_ = timeWrapper.getCurrentTime();
+            long performWorkAt_ = timeWrapper.now();
             // The guard also means a zero or negative minimum never reaches Thread.sleep.
             if (performWorkAt_ < waitUntil) {
                 Thread.sleep(waitUntil - performWorkAt_);

@@ -30,10 +30,10 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
         }
 
         if (taskInfo == AppLifecycle.Phase.FOREGROUND) {
-            appTimeTracker.foregroundStartTime = appTimeTracker.timeWrapper.getCurrentTime();
+            appTimeTracker.foregroundStartTime = appTimeTracker.timeWrapper.now();
         } else if (taskInfo == AppLifecycle.Phase.BACKGROUND) {
             // Add the time spent in the foreground to the stored total
-            long now = appTimeTracker.timeWrapper.getCurrentTime();
+            long now = appTimeTracker.timeWrapper.now();
             Long startTime = appTimeTracker.foregroundStartTime;
             // A BACKGROUND with no earlier FOREGROUND throws here, because the start time is null.
             Objects.requireNonNull(startTime);

@@ -309,7 +309,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 0:
 					item = creator.createSection(ViewState.Section.THREE_CLOUDS.toString(),
 							R.drawable.three_clouds,
-							creator.resourceProvider.getString(R.string.tc_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.tc_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.tc_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THREE_CLOUDS),
 							((Number) ((Pair) creator.bundledResourceA.getValue()).getFirst()).intValue(),
@@ -318,7 +318,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 1:
 					item = creator.createSection(ViewState.Section.BEHAVIOURAL_SCHEDULING.toString(),
 							R.drawable.behavioural_scheduling,
-							creator.resourceProvider.getString(R.string.bs_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.bs_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.bs_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.BEHAVIOURAL_SCHEDULING),
 							((Number) ((Pair) creator.bundledResourceB.getValue()).getFirst()).intValue(),
@@ -327,7 +327,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 2:
 					item = creator.createSection(ViewState.Section.THOUGHT_DIARY.toString(),
 							R.drawable.thought_diary,
-							creator.resourceProvider.getString(R.string.td_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.td_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.td_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THOUGHT_DIARY),
 							((Number) ((Pair) creator.bundledResourceC.getValue()).getFirst()).intValue(),
@@ -336,7 +336,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 3:
 					item = creator.createSection(ViewState.Section.MINDFUL_MEDITATION.toString(),
 							R.drawable.mindful_meditation,
-							creator.resourceProvider.getString(R.string.mm_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.mm_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.mm_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.MINDFUL_MEDITATION),
 							((Number) ((Pair) creator.bundledResourceD.getValue()).getFirst()).intValue(),

@@ -219,7 +219,7 @@ public final class HomeViewStateFactory {
      */
     public final OurToolbarViewState createToolbar() {
         return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarVsBuilder,
-                resources.getString(R.string.bs_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_title, null, 2, null),
                 getPrimaryColor(),
                 getWhiteColor(),
                 null,
@@ -230,7 +230,7 @@ public final class HomeViewStateFactory {
      * button bar with the schedule button
      */
     public final ButtonBarSectionViewState createButtonBar() {
-        String buttonTitle = resources.getString(R.string.bs_schedule_now_button);
+        String buttonTitle = AppUtilsKt.getString$default(resources, R.string.bs_schedule_now_button, null, 2, null);
         // The section id is the BUTTON_BAR item type's string. The button takes the value of
         // getPurpleColor and the primary color.
         return buttonBarVsBuilder.createFancyButton(
@@ -247,7 +247,7 @@ public final class HomeViewStateFactory {
         // id alone cannot tell play, work and rest headers apart.
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_play_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_play_activity_title, null, 2, null),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
@@ -258,7 +258,7 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createWorkTitle() {
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_work_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_work_activity_title, null, 2, null),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
@@ -269,7 +269,7 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createRestTitle() {
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_rest_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_rest_activity_title, null, 2, null),
                 getSecondaryColor(),
                 new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,

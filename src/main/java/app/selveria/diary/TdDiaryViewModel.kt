@@ -401,7 +401,7 @@ class TdDiaryViewModel constructor(
         val currentDiaryId = tdKeyValueRepository.getValue(AppPreferencesRepository.PreferenceKey.CURRENT_DIARY_ID.name, Long::class)
         // -1 means no stored diary id, so a new entry is started
         val entry = if (currentDiaryId == -1L) {
-            SelveRiaEntry.new(tdDataManipulator.timeWrapper.getCurrentTime())
+            SelveRiaEntry.new(tdDataManipulator.timeWrapper.now())
         } else {
             tdDataManipulator.entryRepository.findById(currentDiaryId)
         }

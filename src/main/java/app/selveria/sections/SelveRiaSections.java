@@ -246,7 +246,7 @@ public final class SelveRiaSections {
     public OurToolbarViewState toolbar() {
         return ToolbarStateFactory.defaultBuildHelper(
                 toolbarVsBuilder,
-                resourceProvider.getString(R.string.td_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_title, null, 2, null),
                 getDustyPurpleColor(),
                 getWhite100aColor(),
                 null,
@@ -263,7 +263,7 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateDividerSection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.PART_ONE_DIVIDER.name(),
-                resourceProvider.getString(R.string.td_diary_part_one_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_part_one_title, null, 2, null),
                 getWhite100aIconColor(),
                 getWhite100aColor(),
                 false,
@@ -275,7 +275,7 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateDividerSection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.PART_TWO_DIVIDER.name(),
-                resourceProvider.getString(R.string.td_diary_part_two_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_part_two_title, null, 2, null),
                 getWhite100aIconColor(),
                 getWhite100aColor(),
                 false,
@@ -289,7 +289,7 @@ public final class SelveRiaSections {
     public ButtonBarSectionViewState newEntryButton() {
         return buttonBarVsBuilder.createFancyButton(
                 ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(),
-                resourceProvider.getString(R.string.td_new_entry_button),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_new_entry_button, null, 2, null),
                 getWhite100aColor(),
                 peachColor.getValue()
         );
@@ -298,7 +298,7 @@ public final class SelveRiaSections {
     public TitleSectionViewState titleSection(String title, boolean isEnabled) {
         // An empty title shows the entry hint instead
         String displayedTitle = !AppUtilsKt.isNotNullOrBlank(title)
-                ? resourceProvider.getString(R.string.td_title_entry_hint)
+                ? AppUtilsKt.getString$default(resourceProvider, R.string.td_title_entry_hint, null, 2, null)
                 : title;
         return new TitleSectionViewState(
                 TdDiaryViewModel.ViewState.Section.TITLE.name(),
@@ -343,8 +343,8 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.AUTOMATIC_THOUGHTS.name(),
-                resourceProvider.getString(R.string.td_diary_automatic_thoughts_title),
-                resourceProvider.getString(R.string.td_diary_automatic_thoughts_hint),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_automatic_thoughts_title, null, 2, null),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_automatic_thoughts_hint, null, 2, null),
                 automaticThoughts,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -361,8 +361,8 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.EMOTIONS.name(),
-                resourceProvider.getString(R.string.td_diary_emotions_title),
-                resourceProvider.getString(R.string.td_diary_emotions_hint),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_emotions_title, null, 2, null),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_emotions_hint, null, 2, null),
                 emotions,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -379,8 +379,8 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.OUTCOME.name(),
-                resourceProvider.getString(R.string.td_diary_outcome_title),
-                resourceProvider.getString(R.string.td_diary_outcome_hint),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_outcome_title, null, 2, null),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_outcome_hint, null, 2, null),
                 outcome,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -397,8 +397,8 @@ public final class SelveRiaSections {
         return SectionFactory.defaultCreateTextEntrySection(
                 commonSectionVsBuilders,
                 TdDiaryViewModel.ViewState.Section.SITUATION.name(),
-                resourceProvider.getString(R.string.td_diary_situation_title),
-                resourceProvider.getString(R.string.td_diary_situation_hint),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_situation_title, null, 2, null),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_situation_hint, null, 2, null),
                 situation,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -469,7 +469,7 @@ public final class SelveRiaSections {
 
         return new WarpySectionViewState(
                 TdDiaryViewModel.ViewState.Section.WARPY_THOUGHTS_SECTION.name(),
-                resourceProvider.getString(R.string.td_diary_warpy_thoughts_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_warpy_thoughts_title, null, 2, null),
                 displayedThoughts,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -499,8 +499,8 @@ public final class SelveRiaSections {
         );
         return commonSectionVsBuilders.createHintedContent(
                 TdDiaryViewModel.ViewState.Section.ALTERNATIVE_THOUGHTS.name(),
-                resourceProvider.getString(R.string.td_diary_alternative_thoughts_title),
-                resourceProvider.getString(R.string.td_diary_alternative_thoughts_hint),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_alternative_thoughts_title, null, 2, null),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_alternative_thoughts_hint, null, 2, null),
                 alternativeThoughts,
                 getWhite70aColor(), getGreyPurpleColor(),
                 getWhite100aIconColor(), getGreyPurpleColor(), getLightBlackColor(),
@@ -515,7 +515,7 @@ public final class SelveRiaSections {
     public SeekBarSectionViewState initialDistressSection(int distressValue, boolean isEnabled) {
         return new SeekBarSectionViewState(
                 TdDiaryViewModel.ViewState.Section.INITIAL_DISTRESS.name(),
-                resourceProvider.getString(R.string.td_diary_initial_distress_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_diary_initial_distress_title, null, 2, null),
                 distressValue,
                 getWhite70aColor(),
                 getGreyPurpleColor(),
@@ -532,7 +532,7 @@ public final class SelveRiaSections {
     public SeekBarSectionViewState finalDistressSection(int distressValue, boolean isEnabled) {
         return new SeekBarSectionViewState(
                 TdDiaryViewModel.ViewState.Section.FINAL_DISTRESS.name(),
-                resourceProvider.getString(R.string.td_final_distress_title),
+                AppUtilsKt.getString$default(resourceProvider, R.string.td_final_distress_title, null, 2, null),
                 distressValue,
                 getWhite70aColor(),
                 getGreyPurpleColor(),

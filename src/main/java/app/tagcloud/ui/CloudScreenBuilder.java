@@ -137,7 +137,7 @@ public final class CloudScreenBuilder {
 
   public final OurToolbarViewState buildToolbar() {
     return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarVsBuilder,
-        resourceProvider.getString(R.string.tc_title), getPastelOrangeColor(),
+        AppUtilsKt.getString$default(resourceProvider, R.string.tc_title, null, 2, null), getPastelOrangeColor(),
         getTellaColor(), null, 8);
   }
 
@@ -211,7 +211,7 @@ public final class CloudScreenBuilder {
   public final CloudSectionViewState buildCloudOne(String text, boolean cardEnabled) {
     u.p.b.j.e(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_ONE.name(), text,
-        resourceProvider.getString(R.string.tc_cloud_1_hint), cardEnabled);
+        AppUtilsKt.getString$default(resourceProvider, R.string.tc_cloud_1_hint, null, 2, null), cardEnabled);
   }
 
   public final CloudSectionViewState buildCloudTwo(String text, boolean cardEnabled) {
@@ -224,7 +224,7 @@ public final class CloudScreenBuilder {
   public final CloudSectionViewState buildCloudThree(String text, boolean cardEnabled) {
     u.p.b.j.e(text, "text");
     return buildCloud(CloudsViewModel.ViewState.Section.CLOUD_THREE.name(), text,
-        resourceProvider.getString(R.string.tc_cloud_3_hint), cardEnabled);
+        AppUtilsKt.getString$default(resourceProvider, R.string.tc_cloud_3_hint, null, 2, null), cardEnabled);
   }
 
   /**
@@ -286,7 +286,7 @@ public final class CloudScreenBuilder {
    */
   public final ButtonBarSectionViewState buildButtonBar() {
     return buttonBarVsBuilder.createFancyButton(ScreenViewModel.ViewState.ButtonBarType.BUTTON_BAR.toString(),
-        resourceProvider.getString(R.string.tc_write_clouds_button),
+        AppUtilsKt.getString$default(resourceProvider, R.string.tc_write_clouds_button, null, 2, null),
         ((Number) white100Color$delegate.getValue()).intValue(),
         getDesaturatedPurpleColor());
   }

@@ -48,7 +48,7 @@ public final class ResearchCardPresenter extends ScreenViewModel {
 
         // the view models:
         items.add(tcViewStateCreator.buildMarkdownText(
-                resourceProvider.getString(R.string.tc_research_markdown)));
+                AppUtilsKt.getString$default(resourceProvider, R.string.tc_research_markdown, null, 2, null)));
         // button bar with invisible buttons
         Visibility visibility = Visibility.INVISIBLE;
         // The section id is empty and every button gets zero values, so none of these buttons sets

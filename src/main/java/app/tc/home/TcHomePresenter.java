@@ -147,7 +147,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
         // Keeps the current day on the board even when no stored day matches; the placeholder has
         // no day id and 126 leaves its remaining fields at their defaults.
         if (!AppUtilsKt.containsElementWhere(days, new SameDayPredicate(0, dataManipulator.timeWrapper))) {
-            long currentDay = dataManipulator.timeWrapper.getCurrentTime();
+            long currentDay = dataManipulator.timeWrapper.now();
             DayOfClouds currentDayOfClouds = new DayOfClouds(currentDay, null, null, null, null, null, null, 126);
             mutableDays.add(currentDayOfClouds);
         }
@@ -245,7 +245,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
                 }
 
                 // The calendar is built around the current day.
-                this.navigator.showDateDialog(this.tcViewStateCreator.buildDayList(this.timeWrapper.getCurrentTime(), null), new DayClickHandler());
+                this.navigator.showDateDialog(this.tcViewStateCreator.buildDayList(this.timeWrapper.now(), null), new DayClickHandler());
                 break;
             case 4:
                 // The route is reported before starting.

@@ -37,13 +37,13 @@ public abstract class RateLimitedLoader<T> {
         // Calls within 15 000 ms of the last accepted call are ignored. With the last load at 100
         // 000, nothing runs until 115 000. lastLoadTime starts at 0, so the first call passes for
         // any clock reading of at least 15 000.
-        if (timeWrapper.getCurrentTime() < lastLoadTime + minIntervalMillis) {
+        if (timeWrapper.now() < lastLoadTime + minIntervalMillis) {
             return;
         }
 
         // Stamped before the load runs, so a failed load still blocks retries for the full
         // interval.
-        lastLoadTime = timeWrapper.getCurrentTime();
+        lastLoadTime = timeWrapper.now();
 
         {
             LoadingResult<T> loadingResult = new LoadingResult<T>(LoadingResult.ErrorType.NETWORK);

@@ -49,7 +49,7 @@ public final class HowItWorksItemFactory {
 
             @Override
             public Object invoke() {
-                return (String)resources.getString(R.string.workout_home_pages_how_it_works_prompt) ;
+                return (String)AppUtilsKt.getString$default(resources, R.string.workout_home_pages_how_it_works_prompt, null, 2, null) ;
             }
         }
 

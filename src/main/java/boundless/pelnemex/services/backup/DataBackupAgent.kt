@@ -59,7 +59,7 @@ class DataBackupAgent : BackupAgentHelper()  {
      */
     override fun onFullBackup(data: FullBackupDataOutput) {
         super.onFullBackup(data)
-        dataBackupService.setTimestamp(timeWrapper.getCurrentTime())
+        dataBackupService.setTimestamp(timeWrapper.now())
         analyticsService.navigate(DayPlannerRoute.INSTANCE)
 
         // Blocks the agent's thread for one second before control returns to the system.

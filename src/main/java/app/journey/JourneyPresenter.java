@@ -138,7 +138,7 @@ public final class JourneyPresenter
   public void onDismissed()
   {
     super.onDismissed();
-    // Tracked on every start (onDismissed is the start hook), not once per presenter.
+    // Tracked on every start, not once per presenter.
     analyticsService.handleEvent(ClearEvent.INSTANCE);
     // Built immediately, so the toolbar is right before any premium change is observed.
     updateToolbar();

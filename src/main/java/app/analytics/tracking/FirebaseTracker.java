@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import u.p.b.j;
 
 /**
- * Only initialize2 does work. The other three calls run the null check and return.
+ * Only initialize2 does work. The other three calls run the j.e check and return.
  */
 public final class FirebaseTracker implements Tracker {
     /**
@@ -30,7 +30,7 @@ public final class FirebaseTracker implements Tracker {
         // The analytics instance of the default FirebaseApp's context
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
 
-        // Each setting is queued on the analytics client's executor, in the order written
+        // Each setting is queued on the analytics client's executor
         analytics.setAnalyticsCollectionEnabled(true);
         analytics.setSessionTimeoutDuration(sessionTimeoutMillis);
         analytics.setMinimumSessionDuration(minimumSessionMillis);

@@ -196,7 +196,7 @@ class CloudsViewModel(
         // loaded.
         tcCloudsEditor.newClouds = tcCloudsEditor.originalClouds
 
-        // Once enough new days were entered with only two clouds filled, prompt to train swiping.
+        // Once enough new days were entered with only two clouds filled, prompt to train swiping
         // Collected in jobs, which onFinished cancels, so each start has one collector.
         ourScheduler.streamWithMainThread(keyboardEventListener.drawerState, {
             if (tcCloudsEditor.isChanged()) {

@@ -94,7 +94,8 @@ public abstract class FragmentNavigator {
             u.p.a.a<? extends BaseFragment> createFragmentCallback) {
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         // An existing fragment is kept: every receiver gets onRetry first, and only after all have
-        // had it does any get onDismissed. Only a shown one: one on the back stack has no view.
+        // had it does any get onDismissed.
+        // Only a shown one: one on the back stack has no view.
         if (fragment != null && fragment.isVisible()) {
             BaseFragment baseFragment = (BaseFragment) fragment;
             for (LoadingOverlay receiver : (Iterable<LoadingOverlay>) baseFragment.lifecycleReceiver) {

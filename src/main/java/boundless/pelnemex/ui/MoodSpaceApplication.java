@@ -38,7 +38,8 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * Application entry point. onCreate first checks for missing install splits, and only when that
- * check passes does it call super.onCreate, inject fields and start the startup tasks.
+ * check passes does it call super.onCreate, inject fields and start the startup tasks; otherwise
+ * it returns early or the process exits.
  */
 public class MoodSpaceApplication extends Application implements HasAndroidInjector {
 

@@ -84,7 +84,8 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
 
         public ViewState(OurBottomNavigationViewState bottomNavigationViewState, int i2) {
             // Bit 1 of i2 selects the default state: page indicator colours 0 and 0, and
-            // navigation colour 0. Without it the given state is kept.
+            // navigation colour 0.
+            // Without it the given state is kept.
             OurBottomNavigationViewState bottomNavigationViewState2 = (i2 & 1) != 0 ? new OurBottomNavigationViewState(new PageIndicatorViewState(0, 0), 0) : bottomNavigationViewState;
             Intrinsics.e(bottomNavigationViewState2, "bottomNavigationViewState");
             this.bottomNavigationViewState = bottomNavigationViewState2;

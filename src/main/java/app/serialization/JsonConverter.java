@@ -20,7 +20,7 @@ public final class JsonConverter implements JsonSerializer {
         j.e(any, "any");
         com.google.gson.Gson gsonInstance = (com.google.gson.Gson) gson.getValue();
         Objects.requireNonNull(gsonInstance);
-        // The runtime class of any is used, never a declared supertype.
+        // The runtime class of any is passed, never a declared supertype.
         String json = gsonInstance.toJson(any);
         j.d(json, "gson.toJson(any)");
         return json;

@@ -13,7 +13,7 @@ import app.viewmodel.BaseViewModel;
 public class ScreenViewModel extends BaseViewModel<ScreenViewModel.ViewState> implements ThoughtListener {
     /**
      * Mask 31 = 1|2|4|8|16 selects every default. The initial state therefore holds a default
-     * toolbar, EmptyList.INSTANCE for the three lists, and an all-invisible button bar.
+     * toolbar, u.m.f.g for the three lists, and an all-invisible button bar.
      */
     public ViewState state = new ViewState(null, null, null, null, null, 31);
 

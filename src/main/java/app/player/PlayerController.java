@@ -66,7 +66,7 @@ public final class PlayerController implements EmptyMarker {
   }
 
   /**
-   * Replaces the playlist with a single raw resource and prepares the player if it is idle.
+   * Replaces the playlist with a single raw resource and prepares the player if its state is 1.
    * andPlay selects repeat-all, otherwise repeat-off.
    */
   public void load(int rawResourceId, boolean andPlay) {

@@ -88,7 +88,8 @@ public final class RemoteConfigManager implements Measurement {
 
     @Override
     public double getActiveAmplitudePercentage() {
-        // The fetched value, else the "1" default; 0.0 only when defaults failed to register.
+        // Lookup order: the active value, then the default, then 0.0. With the "1" default in
+        // place, 0.0 is reached only when defaults failed to register.
         double doubleValue = FirebaseRemoteConfig.getInstance().getDouble("active_amplitude_percentage");
         return doubleValue;
     }

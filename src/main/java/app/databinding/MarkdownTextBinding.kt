@@ -148,8 +148,8 @@ private fun setMarkdownText(textView: TextView, markdownViewState: MarkdownViewS
                 .build()
             val markdown = markdownViewState.rawMarkdown
             var spanned: Spanned = markwon.toMarkdown(markdown)
-            // If rendering produced nothing from non-empty markdown, the raw markdown is shown
-            // instead.
+            // If rendering produced nothing from non-empty markdown, the raw markdown is
+            // shown instead.
             if (TextUtils.isEmpty(spanned) && !TextUtils.isEmpty(markdown)) {
                 spanned = SpannableStringBuilder(markdown)
             }

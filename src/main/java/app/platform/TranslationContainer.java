@@ -1,7 +1,8 @@
 package app.platform;
 
 /**
- * Reports how the device turns as Translation values, and holds that value type.
+ * Holds the Translation value type shared by implementers.
+ * Reports how the device turns as Translation values.
  */
 public interface TranslationContainer {
   void startTracking(kotlin.jvm.functions.Function1<? super Translation, kotlin.Unit> callback);

@@ -33,7 +33,7 @@ public final class TextViewBindings {
 
             // u.p.a.l
             @Override
-            public Object invoke(Object obj) {
+            public Object j(Object obj) {
                 String str = (String) obj;
                 j.e(str, "it");
                 // Only text typed while focused is forwarded.

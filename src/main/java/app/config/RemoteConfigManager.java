@@ -70,7 +70,7 @@ public final class RemoteConfigManager implements Measurement {
         // Fetches the remote config again whenever the scheduled task runs
         final class RefetchAction extends k implements u.p.a.l {
             @Override
-            public Object invoke(Object taskInfo) {
+            public Object j(Object taskInfo) {
                 RemoteConfigManager manager = RemoteConfigManager.this;
                 Objects.requireNonNull(manager);
                 FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new FetchCompleteListener<>(manager));

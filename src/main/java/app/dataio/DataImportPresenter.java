@@ -96,7 +96,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object invoke(Object lVar) {
+            public Object j(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
@@ -118,7 +118,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object invoke(Object exc) {
+            public Object j(Object exc) {
                 return invoke((Exception) exc);
             }
 

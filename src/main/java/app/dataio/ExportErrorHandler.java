@@ -16,7 +16,7 @@ public final class ExportErrorHandler extends k implements l {
     }
 
     @Override // u.p.a.l
-    public Object invoke(Object event) {
+    public Object j(Object event) {
         invoke((Exception) event);
         return u.l.a;
     }

@@ -20,7 +20,7 @@ public final class ExportSuccessHandler extends k implements l {
     }
 
     @Override // u.p.a.l
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         invoke((List<String>) o);
         return u.l.a;
     }

@@ -96,7 +96,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object invoke(Object lVar) {
+            public Object j(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
@@ -117,7 +117,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
             }
 
             @Override // u.p.a.l
-            public Object invoke(Object exc) {
+            public Object j(Object exc) {
                 return invoke((Exception) exc);
             }
 

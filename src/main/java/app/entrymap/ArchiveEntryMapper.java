@@ -20,7 +20,7 @@ public final class ArchiveEntryMapper extends k implements l {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
         j.e(it, "it");
         return this.this$0.isInSectionIds(it);

@@ -17,7 +17,7 @@ public final class ContainsEntryFilter extends k implements l {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
         j.e(it, "it");
         // True only when the section's id is in the owning fragment's workoutSectionIds.

@@ -17,7 +17,7 @@ public final class EntryCountMapper extends k implements l {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
         j.e(it, "it");
         // Hands the section state to the owning WorkoutMenuFragment's isPaymentSection.

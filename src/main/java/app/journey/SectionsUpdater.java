@@ -21,7 +21,7 @@ public final class SectionsUpdater extends k implements l {
     }
 
     @Override // u.p.a.l
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         List list2 = (List) obj;
         j.e(list2, "newSections");
         JourneyPresenter journeyPresenter = this.presenter;

@@ -22,9 +22,9 @@ public final class ReplacePredicate extends k implements l {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         SectionViewState sectionViewState = (SectionViewState) obj;
         j.e(sectionViewState, "it");
-        return ((Boolean) this.callback.invoke(sectionViewState)).booleanValue();
+        return ((Boolean) this.callback.j(sectionViewState)).booleanValue();
     }
 }

@@ -132,7 +132,7 @@ public final class SortedItemList extends DiffObservableList {
             while (true) {
                 ArrayList current = (ArrayList) copyList;
                 Object obj = current.get(i);
-                if (!(Boolean) predicate.invoke(obj)) {
+                if (!(Boolean) predicate.j(obj)) {
                     if (writeIndex != i) {
                         current.set(writeIndex, obj);
                     }

@@ -20,7 +20,7 @@ public final class ShowDebugDialog extends u.p.b.k implements l {
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Object j(Object value) {
     ((Boolean) value).booleanValue();
     AnnouncementDialogFragment dialog = new AnnouncementDialogFragment();
     dialog.show(activity.getSupportFragmentManager(), "Debug");

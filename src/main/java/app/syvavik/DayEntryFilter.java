@@ -17,7 +17,7 @@ public final class DayEntryFilter extends k implements l {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
         j.e(it, "it");
         // Passes each section state to the owning HomeFragment's isPaymentPrompt.

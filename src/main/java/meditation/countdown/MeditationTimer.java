@@ -59,7 +59,7 @@ public final class MeditationTimer {
 		// progress.
 		final class TickCallback extends k implements l {
 			@Override
-			public Object invoke(Object p1) {
+			public Object j(Object p1) {
 				TimerProgress it = (TimerProgress) p1;
 				j.e(it, "it");
 				MusicPlayerProgress progress = MeditationTimer.this.state = AppUtilsKt.toMusicPlayerProgress(it);

@@ -17,7 +17,7 @@ public final class TimerStartCallback extends k implements l {
 	public final MeditationSession session;
 
 	@Override
-	public Object invoke(Object p1) {
+	public Object j(Object p1) {
 		// The argument is taken as milliseconds whatever unit the caller used for fixed durations.
 		long millisLeft = ((Number) p1).longValue();
 		((CountdownController) session.ourCountdownTimer).setDuration(millisLeft, TimeUnit.MILLISECONDS, new TimerTickCallback(session));

@@ -19,7 +19,7 @@ public final class TimerTickCallback extends k implements l {
 	public final MeditationSession session;
 
 	@Override
-	public Object invoke(Object p1) {
+	public Object j(Object p1) {
 		TimerProgress it = (TimerProgress) p1;
 		j.e(it, "it");
 		MusicPlayerProgress progress = session.state = AppUtilsKt.toMusicPlayerProgress(it);

@@ -188,7 +188,7 @@ public final class BottomSheetViewModel extends BaseViewModel<BottomSheetViewMod
         } else if (ordinal == 1) {
             final class DateSelectedHandler extends k implements l {
                 @Override
-                public Object invoke(Object date) {
+                public Object j(Object date) {
                     // The picked date arrives as a Number and opens that day.
                     long longValue = ((Number) date).longValue();
                     BottomSheetViewModel.this.bsNavigator.onItemSelected(longValue, false);

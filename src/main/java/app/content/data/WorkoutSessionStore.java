@@ -72,7 +72,7 @@ public final class WorkoutSessionStore extends CachedRepository {
                 List plans = day.plans;
                 u.p.a.l predicate = new u.p.a.l() {
                     @Override
-                    public Object invoke(Object it) {
+                    public Object j(Object it) {
                         PlannedActivity other = (PlannedActivity) it;
                         j.e(other, "it");
                         return Boolean.valueOf(j.a(previous.activityId, other.activityId));

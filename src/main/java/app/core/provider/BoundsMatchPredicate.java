@@ -11,7 +11,7 @@ public final class BoundsMatchPredicate extends u.p.b.k implements u.p.a.l {
     public final MeditationProgress bounds;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         MeditationProgress meditationProgress = (MeditationProgress) obj;
         u.p.b.j.e(meditationProgress, "it");
         return meditationProgress.date == this.bounds.date && meditationProgress.durationOfMeditation == this.bounds.durationOfMeditation && meditationProgress.timeMeditated == this.bounds.timeMeditated && meditationProgress.customSound == this.bounds.customSound && meditationProgress.guidedMeditation == this.bounds.guidedMeditation;

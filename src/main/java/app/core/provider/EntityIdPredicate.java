@@ -9,7 +9,7 @@ public final class EntityIdPredicate extends u.p.b.k implements u.p.a.l {
     public final DayOfClouds entity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         DayOfClouds dayOfClouds = (DayOfClouds) obj;
         u.p.b.j.e(dayOfClouds, "it");
         return dayOfClouds.date == this.entity.date;

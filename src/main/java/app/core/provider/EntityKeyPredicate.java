@@ -9,7 +9,7 @@ public final class EntityKeyPredicate extends u.p.b.k implements u.p.a.l {
     public final DayOfPlans entity;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         DayOfPlans dayOfPlans = (DayOfPlans) obj;
         u.p.b.j.e(dayOfPlans, "it");
         return dayOfPlans.date == this.entity.date;

@@ -9,7 +9,7 @@ public final class SelveRiaEntryMatchPredicate extends u.p.b.k implements u.p.a.
     public final SelveRiaEntry entry;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object j(Object obj) {
         SelveRiaEntry selveRiaEntry = (SelveRiaEntry) obj;
         u.p.b.j.e(selveRiaEntry, "it");
         // Date and the two distress ratings are compared with ==. The other seven fields go

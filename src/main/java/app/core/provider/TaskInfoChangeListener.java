@@ -19,7 +19,7 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Object j(Object value) {
         final AppLifecycle.Phase taskInfo = (AppLifecycle.Phase) value;
 
         AppTimeTracker appTimeTracker = this.appTimeTracker;

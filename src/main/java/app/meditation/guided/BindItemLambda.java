@@ -26,7 +26,7 @@ public final class BindItemLambda extends u.p.b.k implements u.p.a.l {
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Object j(Object value) {
     View view = (View) value;
     u.p.b.j.e(view, "view");
     ViewDataBinding binding = DataBindingUtil.getBinding(view);

@@ -16,7 +16,7 @@ public final class HandleItemLambda extends u.p.b.k implements u.p.a.l {
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Object j(Object value) {
     SectionViewState sectionViewState = (SectionViewState) value;
     u.p.b.j.e(sectionViewState, "it");
     return owner.isViewModelSection(sectionViewState);

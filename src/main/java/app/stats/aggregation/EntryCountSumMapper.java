@@ -18,7 +18,7 @@ public final class EntryCountSumMapper extends k implements l {
   public static final EntryCountSumMapper INSTANCE = new EntryCountSumMapper();
 
   @Override
-  public Object invoke(Object input) {
+  public Object j(Object input) {
     Map.Entry entry = (Map.Entry) input;
     j.e(entry, "it");
     long time = ((Number) entry.getKey()).longValue();

@@ -18,7 +18,7 @@ public final class EntryIntSumMapper extends k implements l {
   public static final EntryIntSumMapper INSTANCE = new EntryIntSumMapper();
 
   @Override
-  public Object invoke(Object input) {
+  public Object j(Object input) {
     Map.Entry entry = (Map.Entry) input;
     j.e(entry, "it");
     long time = ((Number) entry.getKey()).longValue();

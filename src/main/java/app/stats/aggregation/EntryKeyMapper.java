@@ -17,7 +17,7 @@ public final class EntryKeyMapper extends k implements l {
   public static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
 
   @Override
-  public Object invoke(Object input) {
+  public Object j(Object input) {
     Map.Entry entry = (Map.Entry) input;
     j.e(entry, "it");
     return new ImmediateSchedule(((Number) entry.getKey()).longValue());

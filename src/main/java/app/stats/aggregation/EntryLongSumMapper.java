@@ -18,7 +18,7 @@ public final class EntryLongSumMapper extends k implements l {
   public static final EntryLongSumMapper INSTANCE = new EntryLongSumMapper();
 
   @Override
-  public Object invoke(Object input) {
+  public Object j(Object input) {
     Map.Entry entry = (Map.Entry) input;
     j.e(entry, "it");
     long startTime = ((Number) entry.getKey()).longValue();

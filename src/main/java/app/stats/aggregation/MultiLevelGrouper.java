@@ -114,7 +114,7 @@ public final class MultiLevelGrouper {
             ArrayList<T> level3Results = new ArrayList<>(level3Groups.size());
             level2Result = level3Results;
             for (Map.Entry<Long, List<T>> entryLevel3 : level3Groups.entrySet()) {
-              level3Results.add(mapper.invoke(entryLevel3));
+              level3Results.add(mapper.j(entryLevel3));
             }
           } else {
             level2Result = kotlin.collections.CollectionsKt.listOf(mapper.invoke(entryLevel2));

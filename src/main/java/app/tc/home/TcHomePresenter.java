@@ -231,7 +231,7 @@ public final class TcHomePresenter extends BaseViewModel<TcHomePresenter.TcHomeV
                 // opens the cloud of the day picked in the calendar
                 class DayClickHandler extends u.p.b.k implements l {
                     @Override
-                    public Object invoke(Object o1) {
+                    public Object j(Object o1) {
                         // The value handed back by the calendar is read as a Number and used as
                         // the cloud id, with HOME_CALENDAR as origin.
                         long it = ((Number)o1).longValue();

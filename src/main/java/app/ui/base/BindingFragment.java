@@ -55,7 +55,7 @@ public abstract class BindingFragment<T extends ToolbarPresenter> extends BaseFr
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object j(Object value) {
                 ToolbarPresenter.ViewState viewState = (ToolbarPresenter.ViewState) value;
                 // Each state updates the toolbar first, then the loading layout; both read the
                 // same state object.

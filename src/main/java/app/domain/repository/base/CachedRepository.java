@@ -143,7 +143,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object invoke(Object hasId) {
+        public Object j(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
             j.e(it, "it");
             return j.a(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
@@ -173,7 +173,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object invoke(Object exc) {
+        public Object j(Object exc) {
             j.e((Exception) exc, "it");
             cachedObjects = null;
             return l.a;
@@ -190,7 +190,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object invoke(Object hasId) {
+        public Object j(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
             j.e(it, "it");
             return j.a(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());

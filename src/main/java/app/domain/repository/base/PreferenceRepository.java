@@ -81,7 +81,7 @@ public abstract class PreferenceRepository {
         }
 
         @Override
-        public Object invoke(final Object it) {
+        public Object j(final Object it) {
             j.e((Exception) it, "it");
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.

@@ -77,7 +77,7 @@ public abstract class RateLimitedLoader<T> {
         }
 
         @Override
-        public Object invoke(final Object o) {
+        public Object j(final Object o) {
             Exception it = (Exception) o;
             j.e(it, "it");
             // Failures go to the same channel as results, wrapped as an error result.

@@ -78,7 +78,7 @@ public abstract class SingleObjectRepository<T> {
         }
 
         @Override
-        public Object invoke(final Object it) {
+        public Object j(final Object it) {
             j.e((Exception) it, "it");
             cachedValue = null;
             return l.a;

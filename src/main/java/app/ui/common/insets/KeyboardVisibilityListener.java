@@ -21,7 +21,7 @@ public final class KeyboardVisibilityListener implements View.OnApplyWindowInset
         Context context = view.getContext();
         j.d(context, "view.context");
         // Fires on every insets pass, not only on changes, so the same value can repeat.
-        callback.invoke(WindowInsetsKt.isKeyboardOpen(insets, context));
+        callback.j(WindowInsetsKt.isKeyboardOpen(insets, context));
         // Insets are returned unconsumed, so other views still receive them.
         return insets;
     }

@@ -130,7 +130,8 @@ public final class SideMenuViewModel extends BaseViewModel {
                     items[1] = creator.createImportMenuItem();
                     items[2] = creator.createOnboardingMenuItem();
                     items[3] = creator.createSettingsMenuItem();
-                    String manageTitle = creator.resources.getString(R.string.side_menu_tools_manage_subscription_title);
+                    String manageTitle = AppUtilsKt.getString$default(creator.resources,
+                            R.string.side_menu_tools_manage_subscription_title, null, 2, null);
                     Integer manageIcon = R.drawable.ic_manage_subscription;
                     // 9 is the code of MenuItemType.MANAGE_SUBSCRIPTION.
                     items[4] = new SideMenuItemViewState(9, manageTitle, manageIcon);

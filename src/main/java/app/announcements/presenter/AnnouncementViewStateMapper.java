@@ -65,9 +65,11 @@ public final class AnnouncementViewStateMapper {
                 String s =
                         AnnouncementSection.UPDATE_AVAILABLE.toString();
                 String string$default =
-                        this.resources.getString(R.string.announcement_update_available_message);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_update_available_message, null, 2, null);
                 String string$default2 =
-                        this.resources.getString(R.string.announcement_update_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_update_button, null, 2, null);
                 // The update card uses the button text color for both its text and its button.
                 // Only its close button takes _textColor.
                 int color = get_buttonTextColor();
@@ -84,9 +86,11 @@ public final class AnnouncementViewStateMapper {
                 String versionName = showWhatsNew.whatsNew.versionName;
                 String summary = showWhatsNew.whatsNew.summary;
                 String string$default3 =
-                        this.resources.getString(R.string.announcement_whats_new_go_to_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_whats_new_go_to_button, null, 2, null);
                 String string$default4 =
-                        this.resources.getString(R.string.announcement_whats_new_dismiss_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_whats_new_dismiss_button, null, 2, null);
                 // Mask 1024 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementWhatsNewViewState(s2, showWhatsNew.whatsNew,
                         R.drawable.announcement_image_whats_new, strFormat, versionName, summary,
@@ -96,9 +100,11 @@ public final class AnnouncementViewStateMapper {
                 String s3 =
                         AnnouncementSection.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
-                        this.resources.getString(R.string.announcement_thanks_for_payment_message);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_thanks_for_payment_message, null, 2, null);
                 String string$default6 =
-                        this.resources.getString(R.string.announcement_thanks_for_payment_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_thanks_for_payment_button, null, 2, null);
                 int color3 = get_buttonTextColor();
                 int color4 = get_buttonTextColor();
                 // Mask 64 enables the section whatever boolean is passed before it.
@@ -108,31 +114,42 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementSection.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
-                        this.resources.getString(R.string.announcement_rate_message),
-                        this.resources.getString(R.string.announcement_rate_accept_button),
-                        this.resources.getString(R.string.announcement_rate_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
             } else if (j.a(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
-                        this.resources.getString(R.string.announcement_feedback_message),
-                        this.resources.getString(R.string.announcement_feedback_accept_button),
-                        this.resources.getString(R.string.announcement_feedback_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof EmailSupportEntry) {
                 String s4 =
                         AnnouncementSection.MAILING_LIST_PROMPT.toString();
                 String string$default7 =
-                        this.resources.getString(R.string.announcement_mailing_list_title);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_title, null, 2, null);
                 String string$default8 =
-                        this.resources.getString(R.string.announcement_mailing_list_subtitle);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_subtitle, null, 2, null);
                 String string$default9 =
-                        this.resources.getString(R.string.announcement_mailing_list_hint);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_hint, null, 2, null);
                 String string$default10 =
-                        this.resources.getString(R.string.announcement_mailing_list_submit_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_submit_button, null, 2, null);
                 String string$default11 =
-                        this.resources.getString(R.string.announcement_mailing_list_dismiss_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_dismiss_button, null, 2, null);
                 int color5 = get_buttonTextColor();
                 // This card gets a single color, the button text color. Mask 256 enables the
                 // section.
@@ -145,9 +162,12 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementSection.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
-                        this.resources.getString(R.string.announcement_share_message),
-                        this.resources.getString(R.string.announcement_share_accept_button),
-                        this.resources.getString(R.string.announcement_share_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof SurveyEntry) {
                 // The survey is the only actionable prompt whose args are built from the entry,
@@ -155,9 +175,12 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementSection.SURVEY_PROMPT.toString(),
                         R.drawable.announcement_image_survey,
-                        this.resources.getString(R.string.announcement_survey_message),
-                        this.resources.getString(R.string.announcement_survey_accept_button),
-                        this.resources.getString(R.string.announcement_survey_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_dismiss_button, null, 2, null),
                         q.a.a.j0(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
             } else {
                 // An entry that matches no branch above and is not MainEntry.INSTANCE throws here.
@@ -170,7 +193,8 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementSection.CANCEL_SUBSCRIPTION.toString(),
                         R.drawable.announcement_image_cancel_subscription,
-                        this.resources.getString(R.string.announcement_cancel_subscription_message),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_cancel_subscription_message, null, 2, null),
                         this.resources.getString(R.string.announcement_cancel_subscription_accept_button),
                         "",
                         fVar, 0, 0, 192);

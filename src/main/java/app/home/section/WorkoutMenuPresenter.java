@@ -132,7 +132,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 		int textColor = creator.getBlack54();
 		int backgroundColor = creator.getGreyPink();
 		int buttonTextColor = creator.getBlack54();
-		String buttonText = creator.resourceProvider.getString(R.string.workout_coming_soon_message_button);
+		String buttonText = AppUtilsKt.getString$default(creator.resourceProvider,
+				R.string.workout_coming_soon_message_button, null, 2, null);
 
 		final class ComingSoonButtonClicked extends Lambda implements Function0 {
 			public ComingSoonButtonClicked() {
@@ -146,7 +147,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			}
 		}
 		announcer.showActionableMessage(announcerVsBuilder.createWithAction(
-						creator.resourceProvider.getString(R.string.workout_coming_soon_message_text),
+						AppUtilsKt.getString$default(creator.resourceProvider,
+								R.string.workout_coming_soon_message_text, null, 2, null),
 						textColor,
 						backgroundColor,
 						buttonText,
@@ -353,7 +355,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 		if (paymentManager.hasUnlockedAccess()) {
 			SectionViewStateBuilder comingSoonCreator = this.viewStateCreator;
 			String id = ViewState.Section.COMING_SOON.toString();
-			String text = comingSoonCreator.resourceProvider.getString(R.string.workout_coming_soon_title);
+			String text = AppUtilsKt.getString$default(comingSoonCreator.resourceProvider,
+					R.string.workout_coming_soon_title, null, 2, null);
 			int textColor = comingSoonCreator.getWhite100();
 			items.add(new TextSectionViewState(id, R.drawable.coming_soon, text, textColor, true));
 		}
@@ -371,7 +374,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			currentState = this.viewState;
 			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
+			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
+					R.string.workout_short_title, null, 2, null);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = toolbarVsBuilder.createWithNavDrawer(titleString, creator.getGreyPink(), titleTextColor,
 					R.drawable.ic_arrow_back_black_24px, null);
@@ -379,7 +383,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			currentState = this.viewState;
 			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
+			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
+					R.string.workout_short_title, null, 2, null);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = ToolbarStateFactory.defaultCreateWithNavDrawer(toolbarVsBuilder, titleString, creator.getGreyPink(),
 					titleTextColor, null, null, 24);

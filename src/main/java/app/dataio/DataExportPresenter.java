@@ -68,7 +68,7 @@ public final class DataExportPresenter extends BaseViewModel {
      */
     public final void exportData(java.util.List<String> options) {
         this.loadingOverlayProvider.show(new app.ui.state.LoadingOverlayViewState(new app.ui.state.LoadingViewState(this.viewStateCreator.getPrimaryColor(), true), false));
-        this.ourScheduler.asyncWithMainThread(new ExportDataBuilder(this, options), new ExportSuccessHandler(this), new ExportErrorHandler(this), this.scope);
+        this.ourScheduler.execute(new ExportDataBuilder(this, options), new ExportSuccessHandler(this), new ExportErrorHandler(this), this.scope);
     }
 
     /**

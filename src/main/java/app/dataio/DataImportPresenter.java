@@ -145,7 +145,7 @@ public final class DataImportPresenter extends ToolbarPresenter {
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.
-        this.ourScheduler.asyncWithMainThread(new ImportWorkAction(), new ImportSuccessAction(), new ImportErrorAction(), this.scope);
+        this.ourScheduler.execute(new ImportWorkAction(), new ImportSuccessAction(), new ImportErrorAction(), this.scope);
     }
 
     @Override // app.ui.state.ToolbarPresenter

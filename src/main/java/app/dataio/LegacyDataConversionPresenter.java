@@ -135,7 +135,7 @@ public final class LegacyDataConversionPresenter extends ToolbarPresenter {
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.
-        this.ourScheduler.asyncWithMainThread(new LegacyWorkAction(), new LegacySuccessAction(), new LegacyErrorAction(), this.scope);
+        this.ourScheduler.execute(new LegacyWorkAction(), new LegacySuccessAction(), new LegacyErrorAction(), this.scope);
     }
 
     @Override // app.ui.state.ToolbarPresenter

@@ -134,7 +134,7 @@ public final class HomeViewModel extends BaseViewModel<HomeViewModel.ViewState> 
         super.onDismissed();
         // First-start setup runs through FirstAppStartAction with ourScheduler, after the base
         // dismissal logic.
-        this.ourScheduler.asyncFireAndForget(new FirstAppStartAction(), null);
+        this.ourScheduler.execute(new FirstAppStartAction(), null);
     }
 
     final class FirstAppStartAction extends Lambda implements Function0 {

@@ -60,7 +60,7 @@ public final class JourneyPresenter
     localArrayList.add(SectionFactory.defaultCreateLoadingSection(localSectionFactory, paramJourneyViewStateCreator.getBlack54aColor(), localLoadingId, false, 4));
     // Mask 1 keeps the current toolbar and replaces only the items.
     submitViewState(ViewState.copy$default(viewState, null, localArrayList, 1));
-    paramAppScheduler.asyncWithMainThread(new JourneyTimelineLoader(this), new SectionsUpdater(this), null, scope);
+    paramAppScheduler.execute(new JourneyTimelineLoader(this), new SectionsUpdater(this), null, scope);
   }
   
   @Override

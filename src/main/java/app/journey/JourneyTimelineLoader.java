@@ -64,7 +64,7 @@ public final class JourneyTimelineLoader extends k implements u.p.a.a {
         entries.addAll(grouper.groupAndMap(cloudEntries, EntryCountSumMapper.INSTANCE));
         // Only completed thought diary entries are counted
         ArrayList<SelveRiaEntry> completedEntries = new ArrayList<>();
-        for (Object item : grouper.selveRiaRepository.getObjects()) {
+        for (Object item : grouper.selveRiaRepository.getAll()) {
             if (((SelveRiaEntry) item).isCompleted()) {
                 completedEntries.add((SelveRiaEntry) item);
             }

@@ -28,7 +28,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Except
         creator.getMainPurposeFallback()
     ));
     // A reload is scheduled after every failure, whatever the exception type.
-    this.viewModel.ourScheduler.asyncFireAndForget(new RetryAction(this), null);
+    this.viewModel.ourScheduler.execute(new RetryAction(this), null);
     return Unit.INSTANCE;
   }
 

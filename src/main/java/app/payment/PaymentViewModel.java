@@ -60,7 +60,7 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
     Intrinsics.e((Object)paymentMethod, "paymentMethod");
     // The purchase runs on ourScheduler within scope. A failure goes to ErrorHandler, which shows
     // a message and schedules a reload of the payment methods.
-    this.ourScheduler.asyncWithMainThread(new PurchaseAction(this, paymentMethod), new ErrorHandler(this), this.scope);
+    this.ourScheduler.execute(new PurchaseAction(this, paymentMethod), new ErrorHandler(this), this.scope);
   }
 
   @Override

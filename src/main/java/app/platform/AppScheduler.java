@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 public interface AppScheduler {
   void schedule(CoroutineScope coroutineScope, long delayMillis, kotlin.jvm.functions.Function0<kotlin.Unit> block, TimeUnit timeUnit);
 
-  <T> void asyncWithMainThread(kotlin.jvm.functions.Function0<? extends T> block, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError, CoroutineScope coroutineScope);
+  <T> void execute(kotlin.jvm.functions.Function0<? extends T> block, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError, CoroutineScope coroutineScope);
 
-  void asyncWithMainThread(
+  void execute(
           kotlin.jvm.functions.Function0<kotlin.Unit> block,
           kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError,
           CoroutineScope coroutineScope);
 
-  void asyncFireAndForget(kotlin.jvm.functions.Function0<kotlin.Unit> block, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
+  void execute(kotlin.jvm.functions.Function0<kotlin.Unit> block, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
 
   /**
    * The Timer is returned, so the caller holds the handle to cancel it.

@@ -35,7 +35,7 @@ class OurSchedulerImpl(
         CoroutineScope(dispatcherProvider.getIoDispatcher())
     }
 
-    override fun asyncWithMainThread(
+    override fun execute(
         asyncBlock: () -> Unit,
         errorBlock: (Exception) -> Unit,
         scope: CoroutineScope
@@ -55,7 +55,7 @@ class OurSchedulerImpl(
         }
     }
 
-    override fun asyncFireAndForget(asyncBlock: () -> Unit, errorBlock: ((Exception) -> Unit)?) {
+    override fun execute(asyncBlock: () -> Unit, errorBlock: ((Exception) -> Unit)?) {
         scope.launch {
             try {
                 asyncBlock()
@@ -74,7 +74,7 @@ class OurSchedulerImpl(
 
     }
 
-    override fun <T> asyncWithMainThread(
+    override fun <T> execute(
         asyncBlock: () -> T,
         mainThreadBlock: (T) -> Unit,
         errorBlock: ((Exception) -> Unit)?,

@@ -76,7 +76,7 @@ class RotationSensor(
 
         // The translation is computed on the scheduler and the callback is posted on the main thread
         override fun onSensorChanged(event: SensorEvent?) {
-            ourScheduler.asyncFireAndForget({
+            ourScheduler.execute({
                 // Read once so the whole computation uses a single snapshot.
                 val previousRotationMatrix = previousRotationMatrix
                 val translation = event.let {
@@ -126,7 +126,7 @@ class RotationSensor(
                                     || translation.y - y < -MIN_ROTATION
                         } ?: true)
 
-                if (translation == null || !shouldMoveTo) return@asyncFireAndForget
+                if (translation == null || !shouldMoveTo) return@execute
 
                 // Updated only when reported, so small changes add up until one crosses the
                 // threshold.

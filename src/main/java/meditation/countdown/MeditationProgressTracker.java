@@ -65,7 +65,7 @@ public final class MeditationProgressTracker {
 	}
 
 	public final long getTotalDuration() {
-		Iterator<MeditationProgress> iterator = progressRepository.getObjects().iterator();
+		Iterator<MeditationProgress> iterator = progressRepository.getAll().iterator();
 		// Sums the time meditated (what was played, not the planned length) of every saved
 		// progress entry. The result is zero when nothing has been saved.
 		long total = 0L;

@@ -122,7 +122,7 @@ class AnnouncementsPresenter(
     // Each entry is only a tag for the section: UPDATE_AVAILABLE→RateAppEntry,
     // FEEDBACK_PROMPT→SettingsEntry, RATE_PROMPT→HelpEntry, SHARE_PROMPT→FeedbackEntry,
     // THANKS_FOR_PAYMENT→ShareEntry, CANCEL_SUBSCRIPTION→MainEntry.
-    ourScheduler.asyncFireAndForget({
+    ourScheduler.execute({
       when (announcement) {
         RateAppEntry.INSTANCE -> {
           announcementHandler.updateAppPrompter.handled()
@@ -205,7 +205,7 @@ class AnnouncementsPresenter(
       else -> throw NotImplementedError("$sectionId not handled")
     }
 
-    ourScheduler.asyncFireAndForget({
+    ourScheduler.execute({
       when (announcement) {
         RateAppEntry.INSTANCE -> {
           announcementHandler.updateAppPrompter.handled()
@@ -255,7 +255,7 @@ class AnnouncementsPresenter(
    */
   override fun onDismissed() {
     super.onDismissed()
-    ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     if (appConfigFetcher.isDebuggable()) {
       // Debug builds only. Each announcement sent on the debug channel replaces the list with just
       // that one item.
@@ -267,11 +267,11 @@ class AnnouncementsPresenter(
     }
     // launchIn(scope) ties each collection to the presenter's scope.
     ourScheduler.streamWithMainThread(paymentManager.hasPaidStream(), {
-      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+      ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }, null)
         .launchIn(scope)
     ourScheduler.streamWithMainThread(announcementStatusRepository.completionChannel.openSubscription().consumeAsFlow(), {
-      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+      ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }, null)
         .launchIn(scope)
   }

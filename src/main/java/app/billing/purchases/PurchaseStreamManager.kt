@@ -76,7 +76,7 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
             // The time is stamped before scheduling, so calls made while the query is still
             // running do not schedule it again.
             lastQueryTime = timeWrapper.now()
-            ourScheduler.asyncFireAndForget(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
+            ourScheduler.execute(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
         }
 
         // combine emits only after both flows have produced a value. This placeholder NETWORK
@@ -123,7 +123,7 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
                         if ( timeWrapper.now() > lastAckTime + ackIntervalMs ) {
                             logger.logInfo("Billing", "Maybe acknowledging purchases")
                             lastAckTime = timeWrapper.now()
-                            ourScheduler.asyncFireAndForget(AcknowledgePurchasesAction(this, value), null)
+                            ourScheduler.execute(AcknowledgePurchasesAction(this, value), null)
                         }
                     }
                 }

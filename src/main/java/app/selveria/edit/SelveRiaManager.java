@@ -49,7 +49,7 @@ public final class SelveRiaManager {
 	 */
 	public final int countCompleted() {
 		// Only completed entries are kept. The result is zero for an empty repository.
-		Iterable allEntries = entryRepository.getObjects();
+		Iterable allEntries = entryRepository.getAll();
 		Collection completed = new ArrayList<>();
 		for (Object item : allEntries) {
 			if (((SelveRiaEntry) item).isCompleted()) {

@@ -258,7 +258,7 @@ public final class CloudScreenBuilder {
     ArrayList daysList;
     // A given day that has clouds is highlighted along with the stored days
     if (dayOfClouds != null && !(Boolean) dayOfClouds.hasNoClouds.getValue()) {
-      Iterable days = section.daysOfCloudsRepository.getObjects();
+      Iterable days = section.daysOfCloudsRepository.getAll();
       ArrayList storedDates = new ArrayList<>(q.a.a.u(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         storedDates.add(Long.valueOf(day.date));
@@ -271,7 +271,7 @@ public final class CloudScreenBuilder {
       // list.
       daysList.add(date);
     } else {
-      Iterable days = section.daysOfCloudsRepository.getObjects();
+      Iterable days = section.daysOfCloudsRepository.getAll();
       daysList = new ArrayList<>(q.a.a.u(days, 10));
       for (DayOfClouds day : (Iterable<DayOfClouds>) days) {
         daysList.add(Long.valueOf(day.date));

@@ -90,12 +90,12 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         EmojiCompat.init(new BundledEmojiCompatConfig(this).setReplaceAll(true)
                 .registerInitCallback(new AppErrorHandler(this)));
         // Indices must stay within 0 to 5, because StartupTask throws for any other index.
-        ourScheduler.asyncFireAndForget(new StartupTask(0, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(1, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(2, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(3, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(4, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(5, this), null);
+        ourScheduler.execute(new StartupTask(0, this), null);
+        ourScheduler.execute(new StartupTask(1, this), null);
+        ourScheduler.execute(new StartupTask(2, this), null);
+        ourScheduler.execute(new StartupTask(3, this), null);
+        ourScheduler.execute(new StartupTask(4, this), null);
+        ourScheduler.execute(new StartupTask(5, this), null);
         trace.stop();
     }
 

@@ -68,10 +68,10 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
             contentRepositories.moodSpaceKeyValueRepository.getJourneyStartedDate();
             contentRepositories.moodSpaceKeyValueRepository.isLegacyDataConverted();
             contentRepositories.moodSpaceKeyValueRepository.isFirstAppStart();
-            contentRepositories.daysOfCloudsRepository.getObjects();
-            contentRepositories.dayOfPlansRepository.getObjects();
-            contentRepositories.selveRiaEntryRepository.getObjects();
-            contentRepositories.meditationProgressRepository.getObjects();
+            contentRepositories.daysOfCloudsRepository.getAll();
+            contentRepositories.dayOfPlansRepository.getAll();
+            contentRepositories.selveRiaEntryRepository.getAll();
+            contentRepositories.meditationProgressRepository.getAll();
             contentRepositories.settingsRepository.getCachedValue();
             return unit;
         } else if (i == 1) {
@@ -105,7 +105,7 @@ public final class StartupTask extends Lambda<Unit> implements Function0<Unit> {
                 j.j("reminderManager");
                 throw null;
             }
-            Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getObjects();
+            Iterable<Reminder> reminders = reminderScheduler.reminderRepository.getAll();
             ArrayList<Reminder> arrayList = new ArrayList<>(q.a.a.u(reminders, 10));
             for (Reminder reminder : reminders) {
                 // Copies the reminder with its sixth property reset to 0

@@ -104,7 +104,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         // Deletion runs on the scheduler. If it fails the cache is cleared, so the next getObjects
         // reloads and the removed item can reappear.
-        scheduler.asyncFireAndForget(new DeleteAction(objectToDelete), new DeleteErrorHandler());
+        scheduler.execute(new DeleteAction(objectToDelete), new DeleteErrorHandler());
     }
 
     public void addAll(List<? extends T> editedObjects) {
@@ -115,6 +115,13 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         for (T listElement : editedObjects) {
             addObject(listElement);
         }
+    }
+
+    /**
+     * getObjects under the name most of the first commit's callers use.
+     */
+    public List<T> getAll() {
+        return getObjects();
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class PreferenceRepository {
         // store later fails, until the error handler clears the cache.
         cache.put(key, value);
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new PutAction<T>(key, value), new PutErrorHandler());
     }
 

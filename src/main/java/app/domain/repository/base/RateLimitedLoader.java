@@ -50,7 +50,7 @@ public abstract class RateLimitedLoader<T> {
             resultChannel.offer(loadingResult);
         }
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new LoadAction(), new LoadErrorHandler());
     }
 

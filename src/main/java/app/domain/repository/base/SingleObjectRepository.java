@@ -49,7 +49,7 @@ public abstract class SingleObjectRepository<T> {
 
         cachedValue = editedObject;
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new PersistAction(editedObject),
                 new PersistErrorHandler());
     }

@@ -52,7 +52,7 @@ public final class BootCompletedReceiver extends ReminderTask {
                 // The reschedule is queued on the app scheduler instead of running inside
                 // onReceive. reminderManager is read only when the queued task runs, not when it
                 // is queued.
-                scheduler.asyncFireAndForget(new ReminderRefreshTask(), null);
+                scheduler.execute(new ReminderRefreshTask(), null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("ourScheduler");
                 throw null;

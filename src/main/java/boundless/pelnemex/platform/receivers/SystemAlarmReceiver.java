@@ -114,7 +114,7 @@ public final class SystemAlarmReceiver extends ReminderTask {
                             // For repeating reminders, the count increment is queued before the
                             // notification is chosen. It is queued for every type, even one that
                             // matches no branch below.
-                            scheduler.asyncFireAndForget(new IncrementReminderCount(this, id, reminder), null);
+                            scheduler.execute(new IncrementReminderCount(this, id, reminder), null);
                             // Dispatch uses enum position, so reordering the reminder type
                             // constants changes which notification appears. Ordinals above 3 show
                             // nothing.

@@ -285,7 +285,7 @@ public final class MeditationViewStateCreator {
      * reads the stored config.
      */
     public final SettingsViewState buildSettings() {
-        MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.getCachedValue();
+        MeditationConfig config = (MeditationConfig) this.meditationConfigRepository.get();
         List items = kotlin.collections.CollectionsKt.listOf(new PopupSwitchSettingViewState[]{buildSwitchSetting(MeditationConfig.ConfigOption.INTERRUPTIONS.name(), this.resourceProvider.getString(R.string.mm_interuptions_setting_label), this.mmDataManipulator.isReady()), buildSwitchSetting(MeditationConfig.ConfigOption.GONG.name(), this.resourceProvider.getString(R.string.mm_gong_setting_label), config.isGongEnabled)});
         return new SettingsViewState(items);
     }
@@ -302,7 +302,7 @@ public final class MeditationViewStateCreator {
      * an empty repository gives an empty item list.
      */
     public final CustomChooserViewState buildStatistics(boolean expanded) {
-        CustomMeditation.Config config = (CustomMeditation.Config) this.customMeditationConfigRepository.getCachedValue();
+        CustomMeditation.Config config = (CustomMeditation.Config) this.customMeditationConfigRepository.get();
         Iterable meditations = (Iterable) this.customMeditationRepository.getValue();
         ArrayList<CustomSoundItem> items = new ArrayList<>(q.a.a.u(meditations, 10));
         for (CustomMeditation meditation : (Iterable<CustomMeditation>) meditations) {

@@ -41,7 +41,7 @@ public final class MeditationProgressTracker {
 	public final boolean isReady() {
 		// True only when the stored config allows disabling interruptions and the device also
 		// grants interruption access.
-		MeditationConfig config = (MeditationConfig) configRepository.getCachedValue();
+		MeditationConfig config = (MeditationConfig) configRepository.get();
 		return config.canDisableInterruptions && deviceManager.hasDndPermission();
 	}
 

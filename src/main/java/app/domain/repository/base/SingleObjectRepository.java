@@ -28,6 +28,15 @@ public abstract class SingleObjectRepository<T> {
 
     public abstract void persist(T obj);
 
+    /** getCachedValue under the two other names that the first commit's callers use. */
+    public T get() {
+        return getCachedValue();
+    }
+
+    public T getValue() {
+        return getCachedValue();
+    }
+
     public T getCachedValue() {
         T cached = cachedValue;
 

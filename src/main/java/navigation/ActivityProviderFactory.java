@@ -1,6 +1,6 @@
 package navigation;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import javax.inject.Provider;
 

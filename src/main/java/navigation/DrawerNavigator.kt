@@ -4,7 +4,7 @@ import androidx.core.view.GravityCompat
 import com.google.android.material.internal.NavigationMenuView
 import app.util.bottomItemPosition
 import app.util.isDrawerOpen
-import boundless.moodgym.ui.MoodSpaceActivity
+import boundless.pelnemex.ui.MoodSpaceActivity
 import ui.contract.MoodSpacePresenter
 
 class DrawerNavigator(private val activity: MoodSpaceActivity) : MoodSpacePresenter {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.settings3.ScreenDestination;
 import app.notify.model.NotificationConfig;
 import boundless.moodgym.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import u.p.b.j;
 

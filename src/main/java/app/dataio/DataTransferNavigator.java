@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.FragmentNavigator;
 import boundless.moodgym.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -204,7 +204,7 @@ import ui.contract.MoodSpaceView;
 import app.player.AppErrorReporter;
 import app.player.CountdownController;
 import app.ui.host.BaseActivity;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import boundless.pelnemex.platform.engagement.MoodSpaceFcmService;
 import boundless.pelnemex.platform.receivers.BootCompletedReceiver;
 import boundless.pelnemex.platform.receivers.SystemAlarmReceiver;

@@ -3,7 +3,7 @@ package app.diary;
 import android.content.Context;
 
 import boundless.pelnemex.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.settings3.ScreenDestination;
 import app.notify.model.NotificationConfig;

@@ -1,6 +1,6 @@
 package app.diary;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import androidx.fragment.app.FragmentManager;
 

@@ -1,6 +1,6 @@
 package app.pelnemex;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.action.Presenter;
 import app.dataio.DataExportView;

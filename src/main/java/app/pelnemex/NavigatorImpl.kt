@@ -44,7 +44,7 @@ import app.util.logException
 import app.util.removeFragment
 import app.util.replaceFragment
 import boundless.pelnemex.R
-import boundless.moodgym.ui.MoodSpaceActivity
+import boundless.pelnemex.ui.MoodSpaceActivity
 import android.app.Activity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager

@@ -1,6 +1,6 @@
 package app.pelnemex;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import kotlin.Unit;
 import u.p.a.a;

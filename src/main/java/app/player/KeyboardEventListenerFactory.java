@@ -1,7 +1,7 @@
 package app.player;
 
 import boundless.pelnemex.platform.KeyboardEventListenerImpl;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.syvavik;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.content.data.ExamplePrefsStore;
 import app.home.viewstate.HomeViewStateFactory;

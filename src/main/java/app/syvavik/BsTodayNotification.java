@@ -6,7 +6,7 @@ import app.notify.model.NotificationConfig;
 import app.settings3.ScreenDestination;
 
 import boundless.pelnemex.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import u.p.b.j;
 

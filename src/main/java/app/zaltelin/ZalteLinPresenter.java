@@ -1,7 +1,7 @@
 package app.zaltelin;
 
 import boundless.pelnemex.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import androidx.fragment.app.FragmentManager;
 

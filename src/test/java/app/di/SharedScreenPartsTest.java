@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.state.QuestionDialogViewState;
 import app.ui.state.TextEntryDialogViewState;
 import boundless.moodgym.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import boundless.moodgym.ui.StartApp;
 import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;

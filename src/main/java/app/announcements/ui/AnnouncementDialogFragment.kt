@@ -16,7 +16,7 @@ import app.menu.ShareEntry
 import app.menu.ShowWhatsNew
 import app.menu.SurveyEntry
 import app.overlay.LoadingOverlay
-import boundless.moodgym.ui.MoodSpaceActivity
+import boundless.pelnemex.ui.MoodSpaceActivity
 
 /**
  * Dialog fragment for choosing an announcement to show.

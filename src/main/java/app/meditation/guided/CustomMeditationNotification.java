@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import boundless.pelnemex.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.settings3.ScreenDestination;
 import app.notify.model.NotificationConfig;

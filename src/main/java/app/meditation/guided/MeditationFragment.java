@@ -2,7 +2,7 @@ package app.meditation.guided;
 
 import androidx.fragment.app.Fragment;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.content.data.GuidedMeditationRepository;
 import meditation.GuidedMeditation.MeditationType;

@@ -1,6 +1,6 @@
 package app.meditation.guided;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.content.data.GuidedMeditationRepository;
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import app.overlay.LoadingOverlay
-import boundless.moodgym.ui.MoodSpaceActivity
+import boundless.pelnemex.ui.MoodSpaceActivity
 import dagger.android.support.DaggerFragment
 
 /**

@@ -5,7 +5,7 @@ import app.platform.ContentFlowSource
 import app.player.KeyboardStateListener
 import app.ui.DrawerState
 import app.ui.common.insets.KeyboardVisibilityListener
-import boundless.moodgym.ui.MoodSpaceActivity
+import boundless.pelnemex.ui.MoodSpaceActivity
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package boundless.moodgym.ui;
 
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import android.app.NotificationManager;
 import boundless.moodgym.R;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package boundless.moodgym.ui;
 
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import static boundless.moodgym.ui.StartApp.buyFullUnlock;
 import static boundless.moodgym.ui.StartApp.launch;
 import static boundless.moodgym.ui.StartApp.openFromDrawer;

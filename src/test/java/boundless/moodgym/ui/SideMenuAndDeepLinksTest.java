@@ -1,5 +1,6 @@
 package boundless.moodgym.ui;
 
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package boundless.moodgym.ui;
 
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

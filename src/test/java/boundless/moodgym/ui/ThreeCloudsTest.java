@@ -1,5 +1,6 @@
 package boundless.moodgym.ui;
 
+import boundless.pelnemex.ui.MoodSpaceActivity;
 import static boundless.moodgym.ui.StartApp.openFromDrawer;
 import static boundless.moodgym.ui.StartApp.shown;
 import static boundless.moodgym.ui.StartApp.launch;

@@ -1,4 +1,4 @@
-package boundless.moodgym.ui;
+package boundless.pelnemex.ui;
 
 import android.content.Context;
 import android.content.Intent;

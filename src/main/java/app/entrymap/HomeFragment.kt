@@ -14,6 +14,8 @@ import app.overlay.LoadingOverlay
 import app.ui.host.FragmentTabAdapter
 import app.ui.common.insets.NavigationBarSpacerListener
 import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.setBottomMarginToBottomInset
 import boundless.pelnemex.R
 import javax.inject.Inject
 
@@ -53,8 +55,8 @@ class HomeFragment : BaseFragment() {
         }
 
         WindowInsetsKt.passWindowInsetsToChildren(binding().contentLayout)
-        WindowInsetsKt.ignoreAllWindowInsets(binding().homeViewPager)
-        WindowInsetsKt.setBottomMarginToBottomInset(binding().bottomNavigation)
+        binding().homeViewPager.ignoreAllWindowInsets()
+        binding().bottomNavigation.setBottomMarginToBottomInset()
         binding().navigationBarBlock.setOnApplyWindowInsetsListener(NavigationBarSpacerListener.INSTANCE)
 
         binding().homeViewPager.adapter = FragmentTabAdapter(childFragmentManager).apply {

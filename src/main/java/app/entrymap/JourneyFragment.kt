@@ -13,7 +13,7 @@ import app.journey.JourneyPresenter
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.ui.Orientation
@@ -82,7 +82,7 @@ class JourneyFragment : BaseFragment() {
         binding().setItems(itemBinder)
         binding().setViewModel(adapter)
         binding().recycler.run {
-            WindowInsetsKt.ignoreAllWindowInsets(this)
+            ignoreAllWindowInsets()
             itemAnimator = ItemAnimatorConfig(true)
             addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.13f), Orientation.VERTICAL, 0))
             addItemDecoration(CustomSpacingDecoration(itemDecoration))

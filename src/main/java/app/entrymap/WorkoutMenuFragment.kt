@@ -13,7 +13,7 @@ import app.payment.PaymentPromptPresenter
 import app.ui.state.SectionViewState
 import app.ui.base.BaseFragment
 import app.overlay.LoadingOverlay
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.ui.Orientation
@@ -114,7 +114,7 @@ class WorkoutMenuFragment : BaseFragment(true) {
         binding().setItems(itemBinder)
         binding().setEmotion(adapter)
         binding().recyclerView.run {
-            WindowInsetsKt.ignoreAllWindowInsets(this)
+            ignoreAllWindowInsets()
             itemAnimator = ItemAnimatorConfig(true)
             addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
             addItemDecoration(CustomSpacingDecoration(itemDecoration))

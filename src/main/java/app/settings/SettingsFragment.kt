@@ -15,7 +15,8 @@ import app.list.SortedItemList
 import app.settings2.SettingsPresenter
 import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.passWindowInsetsToChildren
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
 import app.ui.list.NotBottomItemSpacingDecoration
@@ -83,7 +84,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         // insets
-        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
+        binding().container.passWindowInsetsToChildren()
 
         // view model
         binding().viewModel = viewModel
@@ -96,7 +97,7 @@ class SettingsFragment : BaseFragment() {
         val cardsRecyclerView = binding().cardsRecyclerView
         // The list opts out of insets forwarded by the container and relies on the spacing
         // decorations instead.
-        WindowInsetsKt.ignoreAllWindowInsets(cardsRecyclerView)
+        cardsRecyclerView.ignoreAllWindowInsets()
 
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig(true)
         cardsRecyclerView.addItemDecoration(TopItemSpacingDecoration(requireContextForced()

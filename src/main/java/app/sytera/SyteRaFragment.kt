@@ -14,7 +14,8 @@ import app.list.SortedItemList
 import app.payment.PaymentViewModel
 import app.overlay.LoadingOverlay
 import app.ui.base.BaseFragment
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.passWindowInsetsToChildren
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
 import app.ui.list.NotBottomItemSpacingDecoration
@@ -88,7 +89,7 @@ class SyteRaFragment : BaseFragment() {
         }
 
         // insets
-        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
+        binding().container.passWindowInsetsToChildren()
 
         // view model
         binding().viewModel = viewModel
@@ -101,7 +102,7 @@ class SyteRaFragment : BaseFragment() {
         val cardsRecyclerView = binding().cardsRecyclerView
         // The container forwards insets to its children. The list opts out and gets its spacing
         // from the decorations below.
-        WindowInsetsKt.ignoreAllWindowInsets(cardsRecyclerView)
+        cardsRecyclerView.ignoreAllWindowInsets()
 
         cardsRecyclerView.itemAnimator = ItemAnimatorConfig(true)
         // Top, between-item and bottom spacing scale with screen height. Only the gutter uses a

@@ -16,6 +16,7 @@ import app.ui.base.BaseFragment
 import app.databinding.ParallaxRecyclerBinding
 import app.ui.Orientation
 import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.setBottomMarginToBottomInsetForKeyboardOnly
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -70,7 +71,7 @@ class DayOfPlansExampleFragment : BaseFragment() {
             setItems(this@DayOfPlansExampleFragment.itemBinding)
             setViewModel(sectionAdapter)
             recycler.run {
-                WindowInsetsKt.setBottomMarginToBottomInsetForKeyboardOnly(this)
+                setBottomMarginToBottomInsetForKeyboardOnly()
                 itemAnimator = ItemAnimatorConfig(true)
                 addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
                 addItemDecoration(CustomSpacingDecoration(sectionSpacing))

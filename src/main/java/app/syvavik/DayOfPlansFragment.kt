@@ -17,7 +17,8 @@ import app.platform.TranslationContainer
 import app.ui.base.BaseFragment
 import app.databinding.ParallaxBaseBinding2
 import app.ui.Orientation
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.setBottomMarginToBottomInsetForKeyboardOnly
 import app.ui.list.BottomItemSpacingDecoration
 import app.ui.list.CustomSpacingDecoration
 import app.ui.list.ItemAnimatorConfig
@@ -66,13 +67,13 @@ class DayOfPlansFragment : BaseFragment() {
         )
         hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
 
-        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
+        binding().container.passWindowInsetsToChildren()
         binding().run {
             setPresenter(viewModel)
             setItems(this@DayOfPlansFragment.itemBinding)
             setParallaxModel(sectionAdapter)
             recyclerView.run {
-                WindowInsetsKt.setBottomMarginToBottomInsetForKeyboardOnly(this)
+                setBottomMarginToBottomInsetForKeyboardOnly()
                 itemAnimator = ItemAnimatorConfig(true)
                 addItemDecoration(TopItemSpacingDecoration(requireContextForced().getScreenHeightPercent(0.15f), Orientation.VERTICAL, 0))
                 addItemDecoration(CustomSpacingDecoration(sectionSpacing))

@@ -9,7 +9,9 @@ import app.databinding.FancyTextFragmentBinding
 import app.ui.state.ScreenViewModel
 import app.ui.state.SectionViewState
 import app.overlay.LoadingOverlay
-import app.ui.common.insets.WindowInsetsKt
+import app.ui.common.insets.ignoreAllWindowInsets
+import app.ui.common.insets.passWindowInsetsToChildren
+import app.ui.common.insets.setBottomMarginToBottomInset
 import app.list.ItemDiffCallback
 import app.list.SortedItemList
 import app.ui.list.BottomItemSpacingDecoration
@@ -71,8 +73,8 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
 
         hostActivity.toolbar.setNavigationClickListener { hostActivity.onBackPressed() }
 
-        WindowInsetsKt.passWindowInsetsToChildren(binding().container)
-        WindowInsetsKt.setBottomMarginToBottomInset(binding().buttonBar.container)
+        binding().container.passWindowInsetsToChildren()
+        binding().buttonBar.container.setBottomMarginToBottomInset()
 
         binding().run {
             // Qualified because inside run, viewModel resolves to the binding's own property.
@@ -81,7 +83,7 @@ abstract class BaseViewModelFragment<T : ScreenViewModel> : BaseFragment() {
             pagedItems = sectionAdapter
 
             dummyRecycler.run {
-                WindowInsetsKt.ignoreAllWindowInsets(this)
+                ignoreAllWindowInsets()
                 itemAnimator = ItemAnimatorConfig()
                 // Top spacing uses parallaxFactor, the bottom uses a fixed 0.08 and the gutter
                 // sits between items.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
+import u.p.b.k;
 
 public final class RemoteConfigManager implements Measurement {
     /**
@@ -33,7 +34,7 @@ public final class RemoteConfigManager implements Measurement {
     public final AppLifecycle taskInfoProvider;
     public final AppScheduler scheduler;
     public final AppDispatchers dispatcherProvider;
-    public final kotlin.Lazy scope$delegate;
+    public final u.d_2 scope$delegate;
 
     @Override
     public void initialize() {
@@ -57,7 +58,7 @@ public final class RemoteConfigManager implements Measurement {
         pairs[0] = versionPair;
         pairs[1] = new Pair<>("survey_url", "");
         pairs[2] = new Pair<>("active_amplitude_percentage", "1");
-        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(3));
+        LinkedHashMap map = new LinkedHashMap<>(q.a.a.l0(3));
         for (; index < 3; index++) {
             Pair pair = pairs[index];
             map.put(pair.getFirst(), pair.getSecond());
@@ -67,13 +68,13 @@ public final class RemoteConfigManager implements Measurement {
         // The first fetch starts right away. Its result is only logged by FetchCompleteListener.
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new FetchCompleteListener<>(this));
         // Fetches the remote config again whenever the scheduled task runs
-        final class RefetchAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class RefetchAction extends k implements u.p.a.l {
             @Override
-            public Object invoke(Object taskInfo) {
+            public Object j(Object taskInfo) {
                 RemoteConfigManager manager = RemoteConfigManager.this;
                 Objects.requireNonNull(manager);
                 FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new FetchCompleteListener<>(manager));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
 
             public RefetchAction() {
@@ -87,7 +88,8 @@ public final class RemoteConfigManager implements Measurement {
 
     @Override
     public double getActiveAmplitudePercentage() {
-        // The fetched value, else the "1" default; 0.0 only when defaults failed to register.
+        // Lookup order: the active value, then the default, then 0.0. With the "1" default in
+        // place, 0.0 is reached only when defaults failed to register.
         double doubleValue = FirebaseRemoteConfig.getInstance().getDouble("active_amplitude_percentage");
         return doubleValue;
     }
@@ -114,7 +116,7 @@ public final class RemoteConfigManager implements Measurement {
         this.scheduler = ourScheduler;
         this.dispatcherProvider = dispatcherProvider;
         // Creates the coroutine scope lazily on the first scheduled task
-        final class ScopeFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class ScopeFactory extends k implements u.p.a.a {
             @Override
             public Object invoke() {
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(RemoteConfigManager.this.dispatcherProvider.getIoDispatcher());
@@ -125,6 +127,6 @@ public final class RemoteConfigManager implements Measurement {
             }
         }
         // The scope is built on first access, on the background dispatcher.
-        this.scope$delegate = kotlin.LazyKt.lazy(new ScopeFactory());
+        this.scope$delegate = q.a.a.i0(new ScopeFactory());
     }
 }

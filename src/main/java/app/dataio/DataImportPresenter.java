@@ -18,8 +18,10 @@ import ui.contract.MoodSpaceView;
 
 import java.util.concurrent.TimeUnit;
 
+import u.p.a.a;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -40,15 +42,15 @@ public final class DataImportPresenter extends ToolbarPresenter {
 
     public DataImportPresenter(MoodSpaceView moodSpaceView, AppScheduler appScheduler, GeneralPreferences moodSpaceKeyValueRepository, DataManagerDependencies dataTransferer, MinimumDurationRunner workWithMinimumTimeHandler, StringResources resourceProvider, AppLogger appLogger, ToolbarStateFactory toolbarStateFactory, AppDispatchers appDispatchers) {
         super(toolbarStateFactory, resourceProvider, appDispatchers, appLogger);
-        Intrinsics.checkNotNullParameter(moodSpaceView, "navigator");
-        Intrinsics.checkNotNullParameter(appScheduler, "ourScheduler");
-        Intrinsics.checkNotNullParameter(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
-        Intrinsics.checkNotNullParameter(dataTransferer, "dataTransferer");
-        Intrinsics.checkNotNullParameter(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
-        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        Intrinsics.checkNotNullParameter(appLogger, "logger");
-        Intrinsics.checkNotNullParameter(toolbarStateFactory, "toolbarVsBuilder");
-        Intrinsics.checkNotNullParameter(appDispatchers, "dispatcherProvider");
+        j.e(moodSpaceView, "navigator");
+        j.e(appScheduler, "ourScheduler");
+        j.e(moodSpaceKeyValueRepository, "moodSpaceKeyValueRepository");
+        j.e(dataTransferer, "dataTransferer");
+        j.e(workWithMinimumTimeHandler, "workWithMinimumTimeHandler");
+        j.e(resourceProvider, "resourceProvider");
+        j.e(appLogger, "logger");
+        j.e(toolbarStateFactory, "toolbarVsBuilder");
+        j.e(appDispatchers, "dispatcherProvider");
         this.navigator = moodSpaceView;
         this.ourScheduler = appScheduler;
         this.moodSpaceKeyValueRepository = moodSpaceKeyValueRepository;
@@ -62,13 +64,13 @@ public final class DataImportPresenter extends ToolbarPresenter {
         this.errorMessage = "";
         showDefaultState();
         // The initial title is the in-progress text.
-        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, resourceProvider.getString(R.string.import_in_progress_text), 0, null, 0, 119));
+        submitViewState(ViewState.copy$default(this.viewState, null, 0, null, AppUtilsKt.getString$default(resourceProvider, R.string.import_in_progress_text, null, 2, null), 0, null, 0, 119));
     }
 
     @Override // app.viewmodel.BaseViewModel
     public void setViewState(ToolbarPresenter.ViewState viewState2) {
         ToolbarPresenter.ViewState state = (ToolbarPresenter.ViewState) viewState2;
-        Intrinsics.checkNotNullParameter(state, "<set-?>");
+        j.e(state, "<set-?>");
         this.viewState = state;
     }
 
@@ -77,51 +79,51 @@ public final class DataImportPresenter extends ToolbarPresenter {
         super.onDismissed();
         // The work runs the import task through runForAtLeast, so its result is not delivered
         // before minimumTimeMillis has passed.
-        final class ImportWorkAction extends Lambda implements Function0 {
+        final class ImportWorkAction extends k implements a {
             public ImportWorkAction() {
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override // u.p.a.a
             public final Object invoke() {
                 DataImportPresenter.this.workWithMinimumTimeHandler.runForAtLeast(new ImportDataTask(DataImportPresenter.this), DataImportPresenter.this.minimumTimeMillis);
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
-        final class ImportSuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class ImportSuccessAction extends k implements u.p.a.l {
             public ImportSuccessAction() {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
-            public Object invoke(Object lVar) {
+            @Override // u.p.a.l
+            public Object j(Object lVar) {
                 return invoke((kotlin.Unit) lVar);
             }
 
             public final kotlin.Unit invoke(kotlin.Unit lVar) {
-                Intrinsics.checkNotNullParameter(lVar, "it");
+                j.e(lVar, "it");
                 DataImportPresenter dataImportPresenter = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter.viewState;
-                String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_success_button);
-                String title = DataImportPresenter.this.resourceProvider.getString(R.string.import_success_text);
+                String buttonText = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_finished_with_success_button, null, 2, null);
+                String title = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_success_text, null, 2, null);
                 // On success the title, button text and loading state come from the success
                 // strings.
                 dataImportPresenter.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
-        final class ImportErrorAction extends Lambda implements kotlin.jvm.functions.Function1 {
+        final class ImportErrorAction extends k implements u.p.a.l {
             public ImportErrorAction() {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
-            public Object invoke(Object exc) {
+            @Override // u.p.a.l
+            public Object j(Object exc) {
                 return invoke((Exception) exc);
             }
 
             public final kotlin.Unit invoke(Exception exc) {
-                Intrinsics.checkNotNullParameter(exc, "it");
+                j.e(exc, "it");
                 // The flag and message are kept so that onDismiss can report the failure when
                 // leaving the screen.
                 DataImportPresenter.this.hasError = true;
@@ -135,15 +137,15 @@ public final class DataImportPresenter extends ToolbarPresenter {
                 dataImportPresenter.errorMessage = message;
                 DataImportPresenter dataImportPresenter2 = DataImportPresenter.this;
                 ViewState viewState = dataImportPresenter2.viewState;
-                String buttonText = DataImportPresenter.this.resourceProvider.getString(R.string.import_finished_with_error_button);
+                String buttonText = AppUtilsKt.getString$default(DataImportPresenter.this.resourceProvider, R.string.import_finished_with_error_button, null, 2, null);
                 // This uses the raw message, so a null message reads "Error = null" here.
                 String title = "Error = " + exc.getMessage();
                 dataImportPresenter2.submitViewState(ViewState.copy$default(viewState, null, 0, LoadingViewState.copy(DataImportPresenter.this.viewState.loadingViewState, 0, false, 1), title, 0, buttonText, 0, 83));
-                return kotlin.Unit.INSTANCE;
+                return u.l.a;
             }
         }
         // The work, success and error handlers are bound to this presenter's scope.
-        this.ourScheduler.asyncWithMainThread(new ImportWorkAction(), new ImportSuccessAction(), new ImportErrorAction(), this.scope);
+        this.ourScheduler.execute(new ImportWorkAction(), new ImportSuccessAction(), new ImportErrorAction(), this.scope);
     }
 
     @Override // app.ui.state.ToolbarPresenter

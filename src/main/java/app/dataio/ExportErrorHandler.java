@@ -1,11 +1,13 @@
 package app.dataio;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import ui.contract.MessagePresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExportErrorHandler extends Lambda implements Function1 {
+public final class ExportErrorHandler extends k implements l {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportErrorHandler(DataExportPresenter dataExportPresenter) {
@@ -13,14 +15,14 @@ public final class ExportErrorHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object event) {
+    @Override // u.p.a.l
+    public Object j(Object event) {
         invoke((Exception) event);
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
     public final void invoke(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
+        j.e(exc, "it");
         // Dismisses the loading overlay, then shows the resource-mapped error text in white on the
         // primary colour.
         this.this$0.loadingOverlayProvider.dismiss();

@@ -2,14 +2,16 @@ package app.dataio;
 
 import java.util.List;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the export work succeeds, with the list of exported items.
  */
-public final class ExportSuccessHandler extends Lambda implements Function1 {
+public final class ExportSuccessHandler extends k implements l {
     public final /* synthetic */ DataExportPresenter this$0;
 
     public ExportSuccessHandler(DataExportPresenter dataExportPresenter) {
@@ -17,14 +19,14 @@ public final class ExportSuccessHandler extends Lambda implements Function1 {
         this.this$0 = dataExportPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object o) {
+    @Override // u.p.a.l
+    public Object j(Object o) {
         invoke((List<String>) o);
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
     public final void invoke(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "it");
+        j.e(list, "it");
         this.this$0.loadingOverlayProvider.dismiss();
         this.this$0.navigator.dismiss();
         // An empty result skips sharing. The overlay is still dismissed and the export finished.

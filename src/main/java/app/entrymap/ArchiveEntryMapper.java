@@ -2,14 +2,16 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each section state to the owning JourneyFragment's isInSectionIds.
  */
-public final class ArchiveEntryMapper extends Lambda implements Function1 {
+public final class ArchiveEntryMapper extends k implements l {
     public final JourneyFragment this$0;
 
     public ArchiveEntryMapper(JourneyFragment owner) {
@@ -18,9 +20,9 @@ public final class ArchiveEntryMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        j.e(it, "it");
         return this.this$0.isInSectionIds(it);
     }
 }

@@ -2,11 +2,13 @@ package app.entrymap;
 
 import app.ui.state.SectionViewState;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContainsEntryFilter extends Lambda implements Function1 {
+public final class ContainsEntryFilter extends k implements l {
     public final WorkoutMenuFragment this$0;
 
     public ContainsEntryFilter(WorkoutMenuFragment owner) {
@@ -15,9 +17,9 @@ public final class ContainsEntryFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object j(Object o) {
         SectionViewState it = (SectionViewState) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        j.e(it, "it");
         // True only when the section's id is in the owning fragment's workoutSectionIds.
         return this.this$0.getWorkoutSectionIds().contains(it.getSectionId());
     }

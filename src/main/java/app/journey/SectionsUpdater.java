@@ -2,15 +2,17 @@ package app.journey;
 
 import java.util.List;
 
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a new section list and submits a copy of the presenter's current view state carrying those
  * sections.
  */
-public final class SectionsUpdater extends Lambda implements Function1 {
+public final class SectionsUpdater extends k implements l {
     public final JourneyPresenter presenter;
 
     public SectionsUpdater(JourneyPresenter journeyPresenter) {
@@ -18,12 +20,12 @@ public final class SectionsUpdater extends Lambda implements Function1 {
         this.presenter = journeyPresenter;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    @Override // u.p.a.l
+    public Object j(Object obj) {
         List list2 = (List) obj;
-        Intrinsics.checkNotNullParameter(list2, "newSections");
+        j.e(list2, "newSections");
         JourneyPresenter journeyPresenter = this.presenter;
         journeyPresenter.submitViewState(JourneyPresenter.ViewState.copy$default(journeyPresenter.viewState, null, list2, 1));
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 }

@@ -2,9 +2,10 @@ package app.overlay;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
-public final class LoadingOverlayPresenterFactory implements Provider {
+public final class LoadingOverlayPresenterFactory implements a {
     public final Provider<FragmentManager> fragmentManagerProvider;
 
     public LoadingOverlayPresenterFactory(Provider<FragmentManager> provider) {

@@ -1,16 +1,17 @@
 package app.pelnemex;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.announcements.ui.AnnouncementDialogFragment;
 
+import u.p.a.l;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that ignores its Boolean and shows AnnouncementDialogFragment tagged
  * "Debug"; a non-Boolean argument throws ClassCastException.
  */
-public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ShowDebugDialog extends u.p.b.k implements l {
   public final MoodSpaceActivity activity;
 
   public ShowDebugDialog(MoodSpaceActivity moodSpaceActivity) {
@@ -19,10 +20,10 @@ public final class ShowDebugDialog extends kotlin.jvm.internal.Lambda implements
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Object j(Object value) {
     ((Boolean) value).booleanValue();
     AnnouncementDialogFragment dialog = new AnnouncementDialogFragment();
     dialog.show(activity.getSupportFragmentManager(), "Debug");
-    return kotlin.Unit.INSTANCE;
+    return u.l.a;
   }
 }

@@ -1,7 +1,7 @@
 package app.zaltelin;
 
 import boundless.pelnemex.R;
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -105,7 +105,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
   public void onTagChosen(HomeOrigin origin) {
     Intrinsics.checkNotNullParameter(origin, "origin");
     // Opens the current day through the same path as other items. The origin must be non-null.
-    this.onItemClicked(this.timeWrapper.getCurrentTime(), origin, false);
+    this.onItemClicked(this.timeWrapper.now(), origin, false);
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class ZalteLinPresenter extends FragmentNavigator implements CloudS
     Objects.requireNonNull(prefs);
     TrainingPrefKey key = TrainingPrefKey.CURRENT_DATE;
     prefs.putValue(key.name(), date);
-    final class CloudFragmentFactory extends Lambda<BaseFragment> implements Function0<BaseFragment> {
+    final class CloudFragmentFactory extends Lambda<BaseFragment> implements u.p.a.a<BaseFragment> {
       @Override
       public BaseFragment invoke() {
         // When a fresh day fragment has to be built, the container is first switched to home, then

@@ -12,7 +12,7 @@ import meditation.GuidedMeditation.MeditationType;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 /**
  * Reads and writes meditation settings and records finished meditations.
@@ -26,11 +26,11 @@ public final class MeditationProgressTracker {
 
 	public MeditationProgressTracker(ExampleRepository progressRepository, PlaybackController deviceManager, TimeWrapper timeWrapper,
 			PersistedObjectRepository configRepository, PrimarySettingsStore customConfigRepository) {
-		Intrinsics.checkNotNullParameter(progressRepository, "meditationProgressRepository");
-		Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
-		Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-		Intrinsics.checkNotNullParameter(configRepository, "meditationConfigRepository");
-		Intrinsics.checkNotNullParameter(customConfigRepository, "customMeditationConfigRepository");
+		j.e(progressRepository, "meditationProgressRepository");
+		j.e(deviceManager, "deviceManager");
+		j.e(timeWrapper, "timeWrapper");
+		j.e(configRepository, "meditationConfigRepository");
+		j.e(customConfigRepository, "customMeditationConfigRepository");
 		this.progressRepository = progressRepository;
 		this.deviceManager = deviceManager;
 		this.timeWrapper = timeWrapper;
@@ -41,7 +41,7 @@ public final class MeditationProgressTracker {
 	public final boolean isReady() {
 		// True only when the stored config allows disabling interruptions and the device also
 		// grants interruption access.
-		MeditationConfig config = (MeditationConfig) configRepository.getCachedValue();
+		MeditationConfig config = (MeditationConfig) configRepository.get();
 		return config.canDisableInterruptions && deviceManager.hasDndPermission();
 	}
 
@@ -52,7 +52,7 @@ public final class MeditationProgressTracker {
 		MeditationType type = (defaults & 8) != 0 ? null : meditationSet;
 		// The timestamp is taken at save time, not at timeOfMeditation. Cleared sound or set are
 		// stored as null.
-		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.getCurrentTime(), timeOfMeditation, timeMeditated, sound, type, null, 65);
+		MeditationProgress progress = new MeditationProgress(null, tracker.timeWrapper.now(), timeOfMeditation, timeMeditated, sound, type, null, 65);
 		tracker.progressRepository.addObject(progress);
 	}
 
@@ -65,7 +65,7 @@ public final class MeditationProgressTracker {
 	}
 
 	public final long getTotalDuration() {
-		Iterator<MeditationProgress> iterator = progressRepository.getObjects().iterator();
+		Iterator<MeditationProgress> iterator = progressRepository.getAll().iterator();
 		// Sums the time meditated (what was played, not the planned length) of every saved
 		// progress entry. The result is zero when nothing has been saved.
 		long total = 0L;

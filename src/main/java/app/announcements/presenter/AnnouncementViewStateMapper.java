@@ -19,7 +19,7 @@ import boundless.pelnemex.R;
 
 import app.announcements.presenter.AnnouncementsPresenter.ViewState.AnnouncementSection;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
 public final class AnnouncementViewStateMapper {
     public final StringResources resources;
     public final TimeFormatter timeFormatter;
-    public final kotlin.Lazy _textColor;
-    public final kotlin.Lazy _buttonTextColor;
+    public final u.d_2 _textColor;
+    public final u.d_2 _buttonTextColor;
 
     /**
      * Fills in defaults chosen by the mask i4. Bit 64 (1 << 6) replaces the text color i2 and bit
@@ -55,19 +55,21 @@ public final class AnnouncementViewStateMapper {
 
     public final List<SectionViewState> toViewStates(List<? extends MenuEntry> announcements) {
         kotlin.collections.EmptyList fVar = kotlin.collections.EmptyList.INSTANCE;
-        Intrinsics.checkNotNullParameter(announcements, "announcements");
-        ArrayList<SectionViewState> viewStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(announcements, 10));
+        j.e(announcements, "announcements");
+        ArrayList<SectionViewState> viewStates = new ArrayList<>(q.a.a.u(announcements, 10));
         for (MenuEntry menuEntry : announcements) {
             SectionViewState viewState;
             // Singleton entries are matched by equality and the others by type. An entry that fits
             // no branch reaches the final else.
-            if (Intrinsics.areEqual(menuEntry, RateAppEntry.INSTANCE)) {
+            if (j.a(menuEntry, RateAppEntry.INSTANCE)) {
                 String s =
                         AnnouncementSection.UPDATE_AVAILABLE.toString();
                 String string$default =
-                        this.resources.getString(R.string.announcement_update_available_message);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_update_available_message, null, 2, null);
                 String string$default2 =
-                        this.resources.getString(R.string.announcement_update_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_update_button, null, 2, null);
                 // The update card uses the button text color for both its text and its button.
                 // Only its close button takes _textColor.
                 int color = get_buttonTextColor();
@@ -84,55 +86,70 @@ public final class AnnouncementViewStateMapper {
                 String versionName = showWhatsNew.whatsNew.versionName;
                 String summary = showWhatsNew.whatsNew.summary;
                 String string$default3 =
-                        this.resources.getString(R.string.announcement_whats_new_go_to_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_whats_new_go_to_button, null, 2, null);
                 String string$default4 =
-                        this.resources.getString(R.string.announcement_whats_new_dismiss_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_whats_new_dismiss_button, null, 2, null);
                 // Mask 1024 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementWhatsNewViewState(s2, showWhatsNew.whatsNew,
                         R.drawable.announcement_image_whats_new, strFormat, versionName, summary,
                         string$default3, string$default4, get_buttonTextColor(),
                         get_buttonTextColor(), false, 1024);
-            } else if (Intrinsics.areEqual(menuEntry, ShareEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, ShareEntry.INSTANCE)) {
                 String s3 =
                         AnnouncementSection.THANKS_FOR_PAYMENT.toString();
                 String string$default5 =
-                        this.resources.getString(R.string.announcement_thanks_for_payment_message);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_thanks_for_payment_message, null, 2, null);
                 String string$default6 =
-                        this.resources.getString(R.string.announcement_thanks_for_payment_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_thanks_for_payment_button, null, 2, null);
                 int color3 = get_buttonTextColor();
                 int color4 = get_buttonTextColor();
                 // Mask 64 enables the section whatever boolean is passed before it.
                 viewState = new AnnouncementThanksForPaymentViewState(s3, R.drawable.announcement_image_thanks,
                         string$default5, string$default6, color3, color4, false, 64);
-            } else if (Intrinsics.areEqual(menuEntry, HelpEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, HelpEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.RATE_PROMPT.toString(),
                         R.drawable.announcement_image_rate,
-                        this.resources.getString(R.string.announcement_rate_message),
-                        this.resources.getString(R.string.announcement_rate_accept_button),
-                        this.resources.getString(R.string.announcement_rate_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_rate_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
-            } else if (Intrinsics.areEqual(menuEntry, SettingsEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, SettingsEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.FEEDBACK_PROMPT.toString(),
                         R.drawable.announcement_image_feedback,
-                        this.resources.getString(R.string.announcement_feedback_message),
-                        this.resources.getString(R.string.announcement_feedback_accept_button),
-                        this.resources.getString(R.string.announcement_feedback_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_feedback_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof EmailSupportEntry) {
                 String s4 =
                         AnnouncementSection.MAILING_LIST_PROMPT.toString();
                 String string$default7 =
-                        this.resources.getString(R.string.announcement_mailing_list_title);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_title, null, 2, null);
                 String string$default8 =
-                        this.resources.getString(R.string.announcement_mailing_list_subtitle);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_subtitle, null, 2, null);
                 String string$default9 =
-                        this.resources.getString(R.string.announcement_mailing_list_hint);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_hint, null, 2, null);
                 String string$default10 =
-                        this.resources.getString(R.string.announcement_mailing_list_submit_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_submit_button, null, 2, null);
                 String string$default11 =
-                        this.resources.getString(R.string.announcement_mailing_list_dismiss_button);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_mailing_list_dismiss_button, null, 2, null);
                 int color5 = get_buttonTextColor();
                 // This card gets a single color, the button text color. Mask 256 enables the
                 // section.
@@ -141,13 +158,16 @@ public final class AnnouncementViewStateMapper {
                                 R.drawable.announcement_image_mailing_list, string$default7,
                                 string$default8, string$default9, color5, string$default10,
                                 string$default11, false, 256);
-            } else if (Intrinsics.areEqual(menuEntry, FeedbackEntry.INSTANCE)) {
+            } else if (j.a(menuEntry, FeedbackEntry.INSTANCE)) {
                 viewState = createActionable$default(this,
                         AnnouncementSection.SHARE_PROMPT.toString(),
                         R.drawable.announcement_image_share,
-                        this.resources.getString(R.string.announcement_share_message),
-                        this.resources.getString(R.string.announcement_share_accept_button),
-                        this.resources.getString(R.string.announcement_share_dismiss_button),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_share_dismiss_button, null, 2, null),
                         fVar, 0, 0, 192);
             } else if (menuEntry instanceof SurveyEntry) {
                 // The survey is the only actionable prompt whose args are built from the entry,
@@ -155,22 +175,26 @@ public final class AnnouncementViewStateMapper {
                 viewState = createActionable$default(this,
                         AnnouncementSection.SURVEY_PROMPT.toString(),
                         R.drawable.announcement_image_survey,
-                        this.resources.getString(R.string.announcement_survey_message),
-                        this.resources.getString(R.string.announcement_survey_accept_button),
-                        this.resources.getString(R.string.announcement_survey_dismiss_button),
-                        kotlin.collections.CollectionsKt.listOf(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_message, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_accept_button, null, 2, null),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_survey_dismiss_button, null, 2, null),
+                        q.a.a.j0(((SurveyEntry) menuEntry).surveyUrl), 0, 0, 192);
             } else {
                 // An entry that matches no branch above and is not MainEntry.INSTANCE throws here.
                 // So one unknown entry fails the whole list rather than being skipped.
-                if (!Intrinsics.areEqual(menuEntry, MainEntry.INSTANCE)) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                if (!j.a(menuEntry, MainEntry.INSTANCE)) {
+                    throw new u.e();
                 }
                 // This is the only prompt built with an empty dismiss text, and the view state
                 // derives hasDismissButton from that text.
                 viewState = createActionable$default(this,
                         AnnouncementSection.CANCEL_SUBSCRIPTION.toString(),
                         R.drawable.announcement_image_cancel_subscription,
-                        this.resources.getString(R.string.announcement_cancel_subscription_message),
+                        AppUtilsKt.getString$default(this.resources,
+                                R.string.announcement_cancel_subscription_message, null, 2, null),
                         this.resources.getString(R.string.announcement_cancel_subscription_accept_button),
                         "",
                         fVar, 0, 0, 192);
@@ -185,14 +209,14 @@ public final class AnnouncementViewStateMapper {
      * _buttonTextColor, so swapping the kinds swaps the colors.
      */
     public AnnouncementViewStateMapper(StringResources stringResources, TimeFormatter timeFormatter) {
-        Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
-        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        j.e(stringResources, "resourceProvider");
+        j.e(timeFormatter, "timeFormatter");
         this.resources = stringResources;
         this.timeFormatter = timeFormatter;
         this._textColor =
-                kotlin.LazyKt.lazy(new ColorLookup(0, this));
+                q.a.a.i0(new ColorLookup(0, this));
         this._buttonTextColor =
-                kotlin.LazyKt.lazy(new ColorLookup(1, this));
+                q.a.a.i0(new ColorLookup(1, this));
     }
 
     /**

@@ -122,7 +122,7 @@ class AnnouncementsPresenter(
     // Each entry is only a tag for the section: UPDATE_AVAILABLE→RateAppEntry,
     // FEEDBACK_PROMPT→SettingsEntry, RATE_PROMPT→HelpEntry, SHARE_PROMPT→FeedbackEntry,
     // THANKS_FOR_PAYMENT→ShareEntry, CANCEL_SUBSCRIPTION→MainEntry.
-    ourScheduler.asyncFireAndForget({
+    ourScheduler.execute({
       when (announcement) {
         RateAppEntry.INSTANCE -> {
           announcementHandler.updateAppPrompter.handled()
@@ -144,22 +144,22 @@ class AnnouncementsPresenter(
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           // Feedback, rate, share and survey also store the current time as the last prompt.
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
         }
         HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
         }
         FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
         }
         MainEntry.INSTANCE -> {
           // The cancel-subscription card has no handled flag: it stays while the subscription does.
@@ -205,7 +205,7 @@ class AnnouncementsPresenter(
       else -> throw NotImplementedError("$sectionId not handled")
     }
 
-    ourScheduler.asyncFireAndForget({
+    ourScheduler.execute({
       when (announcement) {
         RateAppEntry.INSTANCE -> {
           announcementHandler.updateAppPrompter.handled()
@@ -224,22 +224,22 @@ class AnnouncementsPresenter(
         SettingsEntry.INSTANCE -> {
           announcementHandler.feedbackPrompter.announcementStatusRepository.setFeedbackIsHandled(true)
           announcementHandler.feedbackPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.feedbackPrompter.timeWrapper.now())
         }
         HelpEntry.INSTANCE -> {
           announcementHandler.ratePrompter.announcementStatusRepository.setRateIsHandled(true)
           announcementHandler.ratePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.ratePrompter.timeWrapper.now())
         }
         FeedbackEntry.INSTANCE -> {
           announcementHandler.sharePrompter.announcementStatusRepository.setShareIsHandled(true)
           announcementHandler.sharePrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.sharePrompter.timeWrapper.now())
         }
         is SurveyEntry -> {
           announcementHandler.surveyPrompter.announcementStatusRepository.setSurveyIsHandled(true)
           announcementHandler.surveyPrompter.announcementStatusRepository
-              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.getCurrentTime())
+              .setLastPromptBenefitingUs(announcementHandler.surveyPrompter.timeWrapper.now())
         }
         MainEntry.INSTANCE -> {
           // The cancel-subscription card has no handled flag: it stays while the subscription does.
@@ -255,7 +255,7 @@ class AnnouncementsPresenter(
    */
   override fun onDismissed() {
     super.onDismissed()
-    ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+    ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     if (appConfigFetcher.isDebuggable()) {
       // Debug builds only. Each announcement sent on the debug channel replaces the list with just
       // that one item.
@@ -267,11 +267,11 @@ class AnnouncementsPresenter(
     }
     // launchIn(scope) ties each collection to the presenter's scope.
     ourScheduler.streamWithMainThread(paymentManager.hasPaidStream(), {
-      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+      ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }, null)
         .launchIn(scope)
     ourScheduler.streamWithMainThread(announcementStatusRepository.completionChannel.openSubscription().consumeAsFlow(), {
-      ourScheduler.asyncWithMainThread(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
+      ourScheduler.execute(AnnouncementsFetcher(this), ItemsReceiver(this), null, scope)
     }, null)
         .launchIn(scope)
   }

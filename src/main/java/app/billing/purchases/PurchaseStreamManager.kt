@@ -69,14 +69,14 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
     fun purchaseStream(): Flow<LoadingResult<List<Purchase>>> {
         // `&&` binds tighter than `||`. A requested refresh may re-query after 30 s, and any call
         // re-queries after 5 min. Since lastQueryTime starts at 0, the first call always queries.
-        if (refreshRequested && timeWrapper.getCurrentTime() > lastQueryTime + refreshIntervalMs
-            || timeWrapper.getCurrentTime() > lastQueryTime + queryIntervalMs) {
+        if (refreshRequested && timeWrapper.now() > lastQueryTime + refreshIntervalMs
+            || timeWrapper.now() > lastQueryTime + queryIntervalMs) {
             logger.logInfo("Billing", "Refreshing purchases")
             refreshRequested = false
             // The time is stamped before scheduling, so calls made while the query is still
             // running do not schedule it again.
-            lastQueryTime = timeWrapper.getCurrentTime()
-            ourScheduler.asyncFireAndForget(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
+            lastQueryTime = timeWrapper.now()
+            ourScheduler.execute(RefreshPurchasesAction(this), PurchaseErrorHandler(this))
         }
 
         // combine emits only after both flows have produced a value. This placeholder NETWORK
@@ -120,10 +120,10 @@ class PurchaseStreamManager(val billingClientProvider: BillingClientProvider,
                         val value = it.getValue
                         // Acknowledging is throttled to once per 20 s. Successful results arriving
                         // inside that window do not schedule it.
-                        if ( timeWrapper.getCurrentTime() > lastAckTime + ackIntervalMs ) {
+                        if ( timeWrapper.now() > lastAckTime + ackIntervalMs ) {
                             logger.logInfo("Billing", "Maybe acknowledging purchases")
-                            lastAckTime = timeWrapper.getCurrentTime()
-                            ourScheduler.asyncFireAndForget(AcknowledgePurchasesAction(this, value), null)
+                            lastAckTime = timeWrapper.now()
+                            ourScheduler.execute(AcknowledgePurchasesAction(this, value), null)
                         }
                     }
                 }

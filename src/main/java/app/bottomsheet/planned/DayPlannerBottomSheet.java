@@ -39,7 +39,7 @@ import app.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public final class DayPlannerBottomSheet extends BaseViewModel<DayPlannerBottomS
         dayOfPlans = new DayOfPlans(currentDate, emptyList, null, null, 12);
       }
     } else {
-      long today = dataManipulator.timeWrapper.getCurrentTime();
+      long today = dataManipulator.timeWrapper.now();
       dayOfPlans = new DayOfPlans(today, emptyList, null, null, 12);
     }
     // The original day and the working day start as the same instance. Edits replace only

@@ -2,13 +2,14 @@ package app.core.provider;
 
 import app.platform.TimeWrapper;
 
+import u.p.a.a;
 import kotlin.jvm.functions.Function0;
 
 public final class MinimumDurationRunner {
     public final TimeWrapper timeWrapper;
 
     public MinimumDurationRunner(TimeWrapper timeWrapper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+        u.p.b.j.e(timeWrapper, "timeWrapper");
         this.timeWrapper = timeWrapper;
     }
 
@@ -19,11 +20,11 @@ public final class MinimumDurationRunner {
      */
     public final void runForAtLeast(Function0<kotlin.Unit> workToDo, long minimumDuration) {
         try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workToDo, "workToDo");
-            long startWorkAt = timeWrapper.getCurrentTime();
+            u.p.b.j.e(workToDo, "workToDo");
+            long startWorkAt = timeWrapper.now();
             workToDo.invoke();
             long waitUntil = startWorkAt + minimumDuration;
-            long performWorkAt_ = timeWrapper.getCurrentTime();
+            long performWorkAt_ = timeWrapper.now();
             // The guard also means a zero or negative minimum never reaches Thread.sleep.
             if (performWorkAt_ < waitUntil) {
                 Thread.sleep(waitUntil - performWorkAt_);

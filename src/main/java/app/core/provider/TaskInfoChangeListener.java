@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 /**
  * Receives each lifecycle phase and adds every foreground stretch to the stored total app time.
  */
-public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
     public final AppTimeTracker appTimeTracker;
 
     public TaskInfoChangeListener(AppTimeTracker appTimeTracker) {
@@ -19,7 +19,7 @@ public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Object j(Object value) {
         final AppLifecycle.Phase taskInfo = (AppLifecycle.Phase) value;
 
         AppTimeTracker appTimeTracker = this.appTimeTracker;
@@ -30,10 +30,10 @@ public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda imp
         }
 
         if (taskInfo == AppLifecycle.Phase.FOREGROUND) {
-            appTimeTracker.foregroundStartTime = appTimeTracker.timeWrapper.getCurrentTime();
+            appTimeTracker.foregroundStartTime = appTimeTracker.timeWrapper.now();
         } else if (taskInfo == AppLifecycle.Phase.BACKGROUND) {
             // Add the time spent in the foreground to the stored total
-            long now = appTimeTracker.timeWrapper.getCurrentTime();
+            long now = appTimeTracker.timeWrapper.now();
             Long startTime = appTimeTracker.foregroundStartTime;
             // A BACKGROUND with no earlier FOREGROUND throws here, because the start time is null.
             Objects.requireNonNull(startTime);
@@ -51,7 +51,7 @@ public final class TaskInfoChangeListener extends kotlin.jvm.internal.Lambda imp
         }
 
         appTimeTracker.lastTaskInfo = taskInfo;
-        return kotlin.Unit.INSTANCE;
+        return u.l.a;
     }
 
 }

@@ -132,7 +132,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 		int textColor = creator.getBlack54();
 		int backgroundColor = creator.getGreyPink();
 		int buttonTextColor = creator.getBlack54();
-		String buttonText = creator.resourceProvider.getString(R.string.workout_coming_soon_message_button);
+		String buttonText = AppUtilsKt.getString$default(creator.resourceProvider,
+				R.string.workout_coming_soon_message_button, null, 2, null);
 
 		final class ComingSoonButtonClicked extends Lambda implements Function0 {
 			public ComingSoonButtonClicked() {
@@ -146,7 +147,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			}
 		}
 		announcer.showActionableMessage(announcerVsBuilder.createWithAction(
-						creator.resourceProvider.getString(R.string.workout_coming_soon_message_text),
+						AppUtilsKt.getString$default(creator.resourceProvider,
+								R.string.workout_coming_soon_message_text, null, 2, null),
 						textColor,
 						backgroundColor,
 						buttonText,
@@ -309,7 +311,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 0:
 					item = creator.createSection(ViewState.Section.THREE_CLOUDS.toString(),
 							R.drawable.three_clouds,
-							creator.resourceProvider.getString(R.string.tc_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.tc_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.tc_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THREE_CLOUDS),
 							((Number) ((Pair) creator.bundledResourceA.getValue()).getFirst()).intValue(),
@@ -318,7 +320,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 1:
 					item = creator.createSection(ViewState.Section.BEHAVIOURAL_SCHEDULING.toString(),
 							R.drawable.behavioural_scheduling,
-							creator.resourceProvider.getString(R.string.bs_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.bs_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.bs_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.BEHAVIOURAL_SCHEDULING),
 							((Number) ((Pair) creator.bundledResourceB.getValue()).getFirst()).intValue(),
@@ -327,7 +329,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 2:
 					item = creator.createSection(ViewState.Section.THOUGHT_DIARY.toString(),
 							R.drawable.thought_diary,
-							creator.resourceProvider.getString(R.string.td_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.td_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.td_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.THOUGHT_DIARY),
 							((Number) ((Pair) creator.bundledResourceC.getValue()).getFirst()).intValue(),
@@ -336,7 +338,7 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 				case 3:
 					item = creator.createSection(ViewState.Section.MINDFUL_MEDITATION.toString(),
 							R.drawable.mindful_meditation,
-							creator.resourceProvider.getString(R.string.mm_title),
+							AppUtilsKt.getString$default(creator.resourceProvider, R.string.mm_title, null, 2, null),
 							creator.resourceProvider.getString(R.string.mm_short_description),
 							creator.reminderManager.isReminderEnabled(Reminder.ReminderType.MINDFUL_MEDITATION),
 							((Number) ((Pair) creator.bundledResourceD.getValue()).getFirst()).intValue(),
@@ -353,7 +355,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 		if (paymentManager.hasUnlockedAccess()) {
 			SectionViewStateBuilder comingSoonCreator = this.viewStateCreator;
 			String id = ViewState.Section.COMING_SOON.toString();
-			String text = comingSoonCreator.resourceProvider.getString(R.string.workout_coming_soon_title);
+			String text = AppUtilsKt.getString$default(comingSoonCreator.resourceProvider,
+					R.string.workout_coming_soon_title, null, 2, null);
 			int textColor = comingSoonCreator.getWhite100();
 			items.add(new TextSectionViewState(id, R.drawable.coming_soon, text, textColor, true));
 		}
@@ -371,7 +374,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			currentState = this.viewState;
 			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
+			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
+					R.string.workout_short_title, null, 2, null);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = toolbarVsBuilder.createWithNavDrawer(titleString, creator.getGreyPink(), titleTextColor,
 					R.drawable.ic_arrow_back_black_24px, null);
@@ -379,7 +383,8 @@ public final class WorkoutMenuPresenter extends BaseViewModel<WorkoutMenuPresent
 			currentState = this.viewState;
 			SectionViewStateBuilder creator = this.viewStateCreator;
 			ToolbarStateFactory toolbarVsBuilder = creator.toolbarVsBuilder;
-			String titleString = creator.resourceProvider.getString(R.string.workout_short_title);
+			String titleString = AppUtilsKt.getString$default(creator.resourceProvider,
+					R.string.workout_short_title, null, 2, null);
 			int titleTextColor = creator.getBlack54();
 			toolbarViewState = ToolbarStateFactory.defaultCreateWithNavDrawer(toolbarVsBuilder, titleString, creator.getGreyPink(),
 					titleTextColor, null, null, 24);

@@ -43,7 +43,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.m.c;
 
 /**
  * Builder of the view states of the home screen
@@ -105,33 +106,33 @@ public final class HomeViewStateFactory {
         this.workoutHomePagesVsBuilder = workoutHomePagesVsBuilder;
 
         // colors are resolved lazily on first use
-        this.purpleColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_purple));
+        this.purpleColor = q.a.a.i0(() -> resources.getColor(R.color.off_purple));
         // blueColor, markdownColor and secondaryBlueColor all read off_blue, and whiteColor and
         // whiteFullColor both read white_100a. Each is a separate holder, so the same resource is
         // read once per holder.
-        this.blueColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.markdownColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.blueTransparentColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue_50a));
-        this.secondaryBlueColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.off_blue));
-        this.whiteColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_100a));
-        this.whiteTransparentColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_70a));
-        this.whiteFullColor = kotlin.LazyKt.lazy(() -> resources.getColor(R.color.white_100a));
+        this.blueColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.markdownColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.blueTransparentColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue_50a));
+        this.secondaryBlueColor = q.a.a.i0(() -> resources.getColor(R.color.off_blue));
+        this.whiteColor = q.a.a.i0(() -> resources.getColor(R.color.white_100a));
+        this.whiteTransparentColor = q.a.a.i0(() -> resources.getColor(R.color.white_70a));
+        this.whiteFullColor = q.a.a.i0(() -> resources.getColor(R.color.white_100a));
         // This uses the platform's transparent color. Planned activities that have an emotion or
         // are completed get it in place of the primary color.
-        this.fallbackColor = kotlin.LazyKt.lazy(() -> resources.getColor(android.R.color.transparent));
+        this.fallbackColor = q.a.a.i0(() -> resources.getColor(android.R.color.transparent));
     }
     //endregion
 
     //region colors --------------------------------------------------------------------------------
-    public final kotlin.Lazy purpleColor;
-    public final kotlin.Lazy blueColor;
-    public final kotlin.Lazy markdownColor;
-    public final kotlin.Lazy blueTransparentColor;
-    public final kotlin.Lazy secondaryBlueColor;
-    public final kotlin.Lazy whiteColor;
-    public final kotlin.Lazy whiteTransparentColor;
-    public final kotlin.Lazy whiteFullColor;
-    public final kotlin.Lazy fallbackColor;
+    public final u.d_2 purpleColor;
+    public final u.d_2 blueColor;
+    public final u.d_2 markdownColor;
+    public final u.d_2 blueTransparentColor;
+    public final u.d_2 secondaryBlueColor;
+    public final u.d_2 whiteColor;
+    public final u.d_2 whiteTransparentColor;
+    public final u.d_2 whiteFullColor;
+    public final u.d_2 fallbackColor;
 
     public final int getPurpleColor() {
         return ((Number) whiteColor.getValue()).intValue();
@@ -169,7 +170,7 @@ public final class HomeViewStateFactory {
         // createParallaxLayersSecond, so the two lists form one ascending run split in two. The
         // animated layer is the only one that passes a raw resource, and it passes 24 where the
         // others pass 28.
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_cloud_backg, 0.f, null, 0L, 0L, 28),
                 // background animation
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_living_background, 0.095f, R.raw.bs_living_animation, 0L, 0L, 24),
@@ -183,7 +184,7 @@ public final class HomeViewStateFactory {
      * @return list of following parallax images for bottom sheet background
      */
     public final List<ParallaxLayerViewState> createParallaxLayersSecond() {
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_trunk_backg, 0.375f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_fern_backg, 0.5f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createTimedItem$default(parallaxVsBuilder, R.drawable.bs_glow_backg, 0.75f, null, 0L, 0L, 28),
@@ -198,7 +199,7 @@ public final class HomeViewStateFactory {
     public final List<ParallaxLayerViewState> createParallaxLayersExtended() {
         // The factors here are not ascending: three cloud layers sit at 0.0, and the final water
         // layer returns to 0.0 after a 1.0 layer. The layers stay in list order.
-        return CollectionsKt.listOf(new ParallaxLayerViewState[]{
+        return c.h(new ParallaxLayerViewState[]{
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_cloud_backg, 0.0f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_full_clouds, 0.0f, null, 0L, 0L, 28),
                 SettingsTimedItemFactory.createSimpleTimedItem$default(parallaxVsBuilder, R.drawable.bs_half_clouds, 0.0f, null, 0L, 0L, 28),
@@ -218,7 +219,7 @@ public final class HomeViewStateFactory {
      */
     public final OurToolbarViewState createToolbar() {
         return ToolbarStateFactory.defaultCreateWithBackIconHelper(toolbarVsBuilder,
-                resources.getString(R.string.bs_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_title, null, 2, null),
                 getPrimaryColor(),
                 getWhiteColor(),
                 null,
@@ -229,7 +230,7 @@ public final class HomeViewStateFactory {
      * button bar with the schedule button
      */
     public final ButtonBarSectionViewState createButtonBar() {
-        String buttonTitle = resources.getString(R.string.bs_schedule_now_button);
+        String buttonTitle = AppUtilsKt.getString$default(resources, R.string.bs_schedule_now_button, null, 2, null);
         // The section id is the BUTTON_BAR item type's string. The button takes the value of
         // getPurpleColor and the primary color.
         return buttonBarVsBuilder.createFancyButton(
@@ -246,9 +247,9 @@ public final class HomeViewStateFactory {
         // id alone cannot tell play, work and rest headers apart.
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_play_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_play_activity_title, null, 2, null),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -257,9 +258,9 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createWorkTitle() {
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_work_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_work_activity_title, null, 2, null),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -268,9 +269,9 @@ public final class HomeViewStateFactory {
     public final SubtitleSectionViewState createRestTitle() {
         return SectionFactory.defaultCreateSubtitleSection(commonSectionVsBuilders,
                 DayPlannerBottomSheet.ViewState.Section.SUB_TITLE.name(),
-                resources.getString(R.string.bs_rest_activity_title),
+                AppUtilsKt.getString$default(resources, R.string.bs_rest_activity_title, null, 2, null),
                 getSecondaryColor(),
-                new ShowHintButtonViewState(kotlin.collections.EmptyList.INSTANCE, 0, 0, 0),
+                new ShowHintButtonViewState(u.m.f.g, 0, 0, 0),
                 false,
                 16
         );
@@ -352,7 +353,7 @@ public final class HomeViewStateFactory {
         // The days are iterated once. Their dates are collected in iteration order, with no
         // sorting or removal of duplicates. With no planned days, the calendar gets an empty list.
         Iterable<DayOfPlans> days = bsDataManipulator.dayOfPlansRepository.getObjects();
-        List<Long> datesWithPlans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(days, 10));
+        List<Long> datesWithPlans = new ArrayList<>(q.a.a.u(days, 10));
         for (DayOfPlans day : days) {
             datesWithPlans.add(day.date);
         }
@@ -371,7 +372,7 @@ public final class HomeViewStateFactory {
                                                                         boolean authorized) {
         // The output holds one view state per planned activity, in input order. An empty input
         // gives an empty list.
-        ArrayList<PlannedActivityViewState> viewStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plannedActivities, 10));
+        ArrayList<PlannedActivityViewState> viewStates = new ArrayList<>(q.a.a.u(plannedActivities, 10));
         for (PlannedActivity plannedActivity : plannedActivities) {
             Visibility emotionVisibility = activityIdsOfOpenEmotionChooser.contains(plannedActivity.date) ?
                     Visibility.VISIBLE : Visibility.GONE;
@@ -429,7 +430,7 @@ public final class HomeViewStateFactory {
                     getSecondaryColor(),
                     emotionViewStates,
                     emotionVisibility,
-                    Intrinsics.areEqual(plannedActivity, selectedActivity),
+                    j.a(plannedActivity, selectedActivity),
                     authorized
             ));
         }

@@ -1,23 +1,24 @@
 package app.meditation.guided;
 
-import boundless.moodgym.ui.MoodSpaceActivity;
+import boundless.pelnemex.ui.MoodSpaceActivity;
 
 import app.content.data.GuidedMeditationRepository;
 
 import androidx.fragment.app.FragmentManager;
 
+import t.a.a;
 import javax.inject.Provider;
 
 /**
  * Every get() reads the three providers again and builds a new MeditationFragment, so nothing is
  * cached between calls.
  */
-public final class MeditationFragmentProvider implements Provider {
+public final class MeditationFragmentProvider implements a {
     public final Provider<FragmentManager> fragmentManagerProvider;
-    public final Provider<GuidedMeditationRepository> keyValueRepositoryProvider;
-    public final Provider<MoodSpaceActivity> activityProvider;
+    public final a<GuidedMeditationRepository> keyValueRepositoryProvider;
+    public final a<MoodSpaceActivity> activityProvider;
 
-    public MeditationFragmentProvider(Provider<FragmentManager> supportFragmentManager, Provider<GuidedMeditationRepository> myMindKeyValueRepository, Provider<MoodSpaceActivity> moodSpaceActivity) {
+    public MeditationFragmentProvider(a<FragmentManager> supportFragmentManager, a<GuidedMeditationRepository> myMindKeyValueRepository, a<MoodSpaceActivity> moodSpaceActivity) {
         this.fragmentManagerProvider = supportFragmentManager;
         this.keyValueRepositoryProvider = myMindKeyValueRepository;
         this.activityProvider = moodSpaceActivity;

@@ -8,8 +8,10 @@ import app.selveria.edit.SelveRiaEntryHolder;
 import app.util.AppUtilsKt;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Undo for deleting a diary entry. It saves the remembered entry back to the repository, then
@@ -32,13 +34,13 @@ implements kotlin.jvm.functions.Function0<Unit> {
         // With nothing remembered to restore, the error is only logged and no entry is recreated.
         if (lastDeletedEntry != null) {
             SelveRiaRepository repository = entryDeleter.entryRepository;
-            Intrinsics.checkNotNull(lastDeletedEntry);
+            j.c(lastDeletedEntry);
             repository.addObject(lastDeletedEntry);
         } else {
             entryDeleter.logger.logThrowable(new MessageException("Tried undoing throught diary entry delete, but last entry was null"), true, null);
         }
         // Runs in both branches, so the list always reflects the repository after an undo attempt.
         this.presenter.buildSections();
-        return Unit.INSTANCE;
+        return l.a;
     }
 }

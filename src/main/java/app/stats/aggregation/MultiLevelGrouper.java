@@ -14,8 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import u.p.a.l;
+import u.p.b.j;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a list of {@link Schedule} by their scheduled time up to 3 levels deep
@@ -40,12 +41,12 @@ public final class MultiLevelGrouper {
       ExampleRepository meditationProgressRepository,
       WorkoutSessionStore dayOfPlansRepository,
       TimeWrapper timeWrapper) {
-    Intrinsics.checkNotNullParameter(moodSpaceRepository, "moodSpaceKeyValueRepository");
-    Intrinsics.checkNotNullParameter(daysOfCloudsRepository, "daysOfCloudsRepository");
-    Intrinsics.checkNotNullParameter(selveRiaRepository, "selveRiaEntryRepository");
-    Intrinsics.checkNotNullParameter(meditationProgressRepository, "meditationProgressRepository");
-    Intrinsics.checkNotNullParameter(dayOfPlansRepository, "dayOfPlansRepository");
-    Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
+    j.e(moodSpaceRepository, "moodSpaceKeyValueRepository");
+    j.e(daysOfCloudsRepository, "daysOfCloudsRepository");
+    j.e(selveRiaRepository, "selveRiaEntryRepository");
+    j.e(meditationProgressRepository, "meditationProgressRepository");
+    j.e(dayOfPlansRepository, "dayOfPlansRepository");
+    j.e(timeWrapper, "timeWrapper");
     this.moodSpaceRepository = moodSpaceRepository;
     this.daysOfCloudsRepository = daysOfCloudsRepository;
     this.selveRiaRepository = selveRiaRepository;
@@ -60,8 +61,8 @@ public final class MultiLevelGrouper {
    * occurs, and schedules keep input order inside a group.
    */
   public final <T extends Schedule> List<T> groupAndMap(List<? extends T> schedules,
-      Function1<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
-    Intrinsics.checkNotNullParameter(schedules, "$this$asSequence");
+      l<? super Map.Entry<Long, ? extends List<? extends T>>, ? extends T> mapper) {
+    j.e(schedules, "$this$asSequence");
     // Example: level-1 keys 10, 10, 20 give group 10 with two schedules, then group 20 with one.
     // An empty input makes no groups and no mapper calls.
     LinkedHashMap<Long, List<T>> level1Groups = new LinkedHashMap<>();
@@ -113,7 +114,7 @@ public final class MultiLevelGrouper {
             ArrayList<T> level3Results = new ArrayList<>(level3Groups.size());
             level2Result = level3Results;
             for (Map.Entry<Long, List<T>> entryLevel3 : level3Groups.entrySet()) {
-              level3Results.add(mapper.invoke(entryLevel3));
+              level3Results.add(mapper.j(entryLevel3));
             }
           } else {
             level2Result = kotlin.collections.CollectionsKt.listOf(mapper.invoke(entryLevel2));

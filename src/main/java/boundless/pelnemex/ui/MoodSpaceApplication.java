@@ -38,7 +38,8 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * Application entry point. onCreate first checks for missing install splits, and only when that
- * check passes does it call super.onCreate, inject fields and start the startup tasks.
+ * check passes does it call super.onCreate, inject fields and start the startup tasks; otherwise
+ * it returns early or the process exits.
  */
 public class MoodSpaceApplication extends Application implements HasAndroidInjector {
 
@@ -89,12 +90,12 @@ public class MoodSpaceApplication extends Application implements HasAndroidInjec
         EmojiCompat.init(new BundledEmojiCompatConfig(this).setReplaceAll(true)
                 .registerInitCallback(new AppErrorHandler(this)));
         // Indices must stay within 0 to 5, because StartupTask throws for any other index.
-        ourScheduler.asyncFireAndForget(new StartupTask(0, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(1, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(2, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(3, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(4, this), null);
-        ourScheduler.asyncFireAndForget(new StartupTask(5, this), null);
+        ourScheduler.execute(new StartupTask(0, this), null);
+        ourScheduler.execute(new StartupTask(1, this), null);
+        ourScheduler.execute(new StartupTask(2, this), null);
+        ourScheduler.execute(new StartupTask(3, this), null);
+        ourScheduler.execute(new StartupTask(4, this), null);
+        ourScheduler.execute(new StartupTask(5, this), null);
         trace.stop();
     }
 

@@ -9,8 +9,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * In-memory list cache over a store. The list is loaded and sorted on first access. Each change
@@ -22,7 +24,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public List<? extends T> cachedObjects;
 
     public CachedRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
     }
 
@@ -41,7 +43,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
             if (!iterator.hasNext()) break;
             Object object = iterator.next();
             Long objectIdNonNull = ((HasRepositoryObjectId) object).getRepositoryObjectId();
-            Intrinsics.checkNotNull(objectIdNonNull);
+            j.c(objectIdNonNull);
             boolean matches;
             matches = objectIdNonNull.longValue() == objectId;
             if (matches) {
@@ -60,7 +62,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract List<T> sortList(List<? extends T> list);
 
     public void addObject(final T editedObject) {
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
 
         T persistedObject = persistObject(editedObject);
 
@@ -88,7 +90,7 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
     public abstract void deleteObject(T obj);
 
     public void remove(final T objectToDelete) {
-        Intrinsics.checkNotNullParameter(objectToDelete, "objectToDelete");
+        j.e(objectToDelete, "objectToDelete");
 
         // Assume deletion will hit database and succeed and remove it from the cache list right away.
         if (cachedObjects != null) {
@@ -102,17 +104,24 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         // Deletion runs on the scheduler. If it fails the cache is cleared, so the next getObjects
         // reloads and the removed item can reappear.
-        scheduler.asyncFireAndForget(new DeleteAction(objectToDelete), new DeleteErrorHandler());
+        scheduler.execute(new DeleteAction(objectToDelete), new DeleteErrorHandler());
     }
 
     public void addAll(List<? extends T> editedObjects) {
-        Intrinsics.checkNotNullParameter(editedObjects, "editedObjects");
+        j.e(editedObjects, "editedObjects");
 
         // Each element is saved and sorted one at a time: for 20 elements that is 20 saves and 20
         // sorts.
         for (T listElement : editedObjects) {
             addObject(listElement);
         }
+    }
+
+    /**
+     * getObjects under the name most of the first commit's callers use.
+     */
+    public List<T> getAll() {
+        return getObjects();
     }
 
     /**
@@ -126,12 +135,12 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
 
         List<T> sortedEdit = sortList(fetchAll());
         cachedObjects = sortedEdit;
-        Intrinsics.checkNotNull(sortedEdit);
+        j.c(sortedEdit);
 
         return sortedEdit;
     }
 
-    public static final class RemoveByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
+    public static final class RemoveByIdPredicate extends k implements u.p.a.l {
 
         public final HasRepositoryObjectId objectToRemove;
 
@@ -141,14 +150,14 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object invoke(Object hasId) {
+        public Object j(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            Intrinsics.checkNotNullParameter(it, "it");
-            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
+            j.e(it, "it");
+            return j.a(it.getRepositoryObjectId(), objectToRemove.getRepositoryObjectId());
         }
     }
 
-    final class DeleteAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class DeleteAction extends k implements u.p.a.a {
 
         private final T objectToDelete;
 
@@ -160,25 +169,25 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         @Override
         public Object invoke() {
             deleteObject(objectToDelete);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class DeleteErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class DeleteErrorHandler extends k implements u.p.a.l {
 
         DeleteErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object exc) {
-            Intrinsics.checkNotNullParameter((Exception) exc, "it");
+        public Object j(Object exc) {
+            j.e((Exception) exc, "it");
             cachedObjects = null;
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    public static final class ReplaceByIdPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
+    public static final class ReplaceByIdPredicate extends k implements u.p.a.l {
 
         public final HasRepositoryObjectId objectToReplace;
 
@@ -188,10 +197,10 @@ public abstract class CachedRepository<T extends HasRepositoryObjectId> {
         }
 
         @Override
-        public Object invoke(Object hasId) {
+        public Object j(Object hasId) {
             HasRepositoryObjectId it = (HasRepositoryObjectId) hasId;
-            Intrinsics.checkNotNullParameter(it, "it");
-            return Intrinsics.areEqual(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
+            j.e(it, "it");
+            return j.a(it.getRepositoryObjectId(), objectToReplace.getRepositoryObjectId());
         }
     }
 }

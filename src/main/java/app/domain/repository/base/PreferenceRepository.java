@@ -6,8 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Key-value cache in front of storage. Each key is loaded on first read. A write updates the cache
@@ -22,15 +24,15 @@ public abstract class PreferenceRepository {
     public abstract void storeValue(String str, Object obj);
 
     public PreferenceRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         cache = new HashMap<>();
     }
 
     public final <T> T getValue(String key, kotlin.reflect.KClass<T> kotlinClass) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(kotlinClass, "kotlinClass");
+        j.e(key, "key");
+        j.e(kotlinClass, "kotlinClass");
 
         Object value = cache.get(key);
 
@@ -45,18 +47,18 @@ public abstract class PreferenceRepository {
     }
 
     public final <T> void putValue(final String key, final T value) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(value, "value");
+        j.e(key, "key");
+        j.e(value, "value");
 
         // The cache changes before the store runs. getValue returns the new value even if the
         // store later fails, until the error handler clears the cache.
         cache.put(key, value);
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new PutAction<T>(key, value), new PutErrorHandler());
     }
 
-    final class PutAction<T> extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class PutAction<T> extends k implements u.p.a.a {
         final String key;
         final T value;
 
@@ -69,22 +71,22 @@ public abstract class PreferenceRepository {
         @Override
         public Object invoke() {
             storeValue(key, value);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class PutErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class PutErrorHandler extends k implements u.p.a.l {
         PutErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(final Object it) {
-            Intrinsics.checkNotNullParameter((Exception) it, "it");
+        public Object j(final Object it) {
+            j.e((Exception) it, "it");
             // Clears every key, not only the one that failed, so all values reload on their next
             // read.
             cache.clear();
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 }

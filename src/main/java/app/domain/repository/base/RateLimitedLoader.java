@@ -10,7 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,8 +25,8 @@ public abstract class RateLimitedLoader<T> {
     public long lastLoadTime;
 
     public RateLimitedLoader(TimeWrapper timeWrapper, AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(timeWrapper, "timeWrapper");
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(timeWrapper, "timeWrapper");
+        j.e(ourScheduler, "ourScheduler");
         this.timeWrapper = timeWrapper;
         scheduler = ourScheduler;
         minIntervalMillis = TimeUnit.SECONDS.toMillis(15);
@@ -36,24 +37,24 @@ public abstract class RateLimitedLoader<T> {
         // Calls within 15 000 ms of the last accepted call are ignored. With the last load at 100
         // 000, nothing runs until 115 000. lastLoadTime starts at 0, so the first call passes for
         // any clock reading of at least 15 000.
-        if (timeWrapper.getCurrentTime() < lastLoadTime + minIntervalMillis) {
+        if (timeWrapper.now() < lastLoadTime + minIntervalMillis) {
             return;
         }
 
         // Stamped before the load runs, so a failed load still blocks retries for the full
         // interval.
-        lastLoadTime = timeWrapper.getCurrentTime();
+        lastLoadTime = timeWrapper.now();
 
         {
             LoadingResult<T> loadingResult = new LoadingResult<T>(LoadingResult.ErrorType.NETWORK);
             resultChannel.offer(loadingResult);
         }
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new LoadAction(), new LoadErrorHandler());
     }
 
-    final class LoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class LoadAction extends k implements u.p.a.a {
 
         LoadAction() {
             super(0);
@@ -65,24 +66,24 @@ public abstract class RateLimitedLoader<T> {
             LoadingResult<T> loadingResult = new LoadingResult<T>(result);
             resultChannel.offer(loadingResult);
 
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         }
     }
 
-    final class LoadErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class LoadErrorHandler extends k implements u.p.a.l {
 
         LoadErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(final Object o) {
+        public Object j(final Object o) {
             Exception it = (Exception) o;
-            Intrinsics.checkNotNullParameter(it, "it");
+            j.e(it, "it");
             // Failures go to the same channel as results, wrapped as an error result.
             resultChannel.offer(new LoadingResult<T>(new LoadingResult.Failure(it)));
 
-            return kotlin.Unit.INSTANCE;
+            return u.l.a;
         }
     }
 }

@@ -3,8 +3,10 @@ package app.domain.repository.base;
 import app.platform.AppScheduler;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import u.p.b.j;
+import u.p.b.k;
 import kotlin.jvm.internal.Lambda;
+import u.l;
 
 /**
  * Caches one object. update sets the cache first, then persists on the scheduler. A failed persist
@@ -16,7 +18,7 @@ public abstract class SingleObjectRepository<T> {
     public kotlinx.coroutines.channels.BroadcastChannel<Boolean> completionChannel;
 
     public SingleObjectRepository(AppScheduler ourScheduler) {
-        Intrinsics.checkNotNullParameter(ourScheduler, "ourScheduler");
+        j.e(ourScheduler, "ourScheduler");
         scheduler = ourScheduler;
 
         completionChannel = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(10);
@@ -25,6 +27,15 @@ public abstract class SingleObjectRepository<T> {
     public abstract T load();
 
     public abstract void persist(T obj);
+
+    /** getCachedValue under the two other names that the first commit's callers use. */
+    public T get() {
+        return getCachedValue();
+    }
+
+    public T getValue() {
+        return getCachedValue();
+    }
 
     public T getCachedValue() {
         T cached = cachedValue;
@@ -37,22 +48,22 @@ public abstract class SingleObjectRepository<T> {
         T obj = load();
         T val = obj;
         cachedValue = val;
-        Intrinsics.checkNotNull(val);
+        j.c(val);
 
         return val;
     }
 
     public void update(final T editedObject) {
-        Intrinsics.checkNotNullParameter(editedObject, "editedObject");
+        j.e(editedObject, "editedObject");
 
         cachedValue = editedObject;
 
-        scheduler.asyncFireAndForget(
+        scheduler.execute(
                 new PersistAction(editedObject),
                 new PersistErrorHandler());
     }
 
-    final class PersistAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final class PersistAction extends k implements u.p.a.a {
         final T editedObject;
 
         PersistAction(final T editedObject) {
@@ -66,20 +77,20 @@ public abstract class SingleObjectRepository<T> {
             // Signalled only after persist returns. A failed persist goes to the error handler and
             // offers nothing.
             completionChannel.offer(true);
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 
-    final class PersistErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    final class PersistErrorHandler extends k implements u.p.a.l {
         PersistErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(final Object it) {
-            Intrinsics.checkNotNullParameter((Exception) it, "it");
+        public Object j(final Object it) {
+            j.e((Exception) it, "it");
             cachedValue = null;
-            return Unit.INSTANCE;
+            return l.a;
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import app.sidemenu.MenuItemClickAction;
@@ -14,12 +15,14 @@ import app.sidemenu.SideMenuViewModel.SideMenuViewState.MenuItemType;
 import boundless.moodgym.R;
 
 import com.google.android.material.navigation.NavigationView;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuAndDeepLinksTest {
@@ -113,9 +116,17 @@ public class SideMenuAndDeepLinksTest {
             {"https://www.app.example/home", "app.entrymap.HomeFragment"},
             {"moodspace://feedback", Intent.ACTION_CHOOSER},
             {"https://www.app.example/feedback", Intent.ACTION_CHOOSER},
+            {"moodspace://data_export", "app.dataio.DataExportDialog"},
+            {"http://www.app.example/data_export", "app.dataio.DataExportDialog"},
         };
         for (String[] link : links) {
-            assertEquals(link[0], link[1], opened(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])))));
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(link[0], MoodSpaceActivity.class.getName(), resolved(view));
+            assertEquals(link[0], link[1], opened(start(view)));
+        }
+        // A host or path that DeepLinkHostParser does not handle is not handed to the app.
+        for (String link : new String[] {"moodspace://journal", "https://www.app.example/Settings", "http://www.app.example/"}) {
+            assertEquals(link, null, resolved(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)));
         }
         // Notifications name the destination in an extra; an unknown one goes home.
         String[][] locations = {
@@ -129,9 +140,16 @@ public class SideMenuAndDeepLinksTest {
         }
     }
 
-    /** The action of the intent the activity started, else the screen it shows. */
+    /** The action of the intent the activity started, else the dialog or the screen it shows. */
     private static String opened(MoodSpaceActivity activity) {
         Intent started = shadowOf(activity).getNextStartedActivity();
-        return started != null ? started.getAction() : shown(activity);
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("DIALOG_TAG");
+        return started != null ? started.getAction() : dialog != null ? dialog.getClass().getName() : shown(activity);
+    }
+
+    /** The app's activity that the system hands this intent to, or null. */
+    private static String resolved(Intent intent) {
+        List<ResolveInfo> activities = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        return activities.isEmpty() ? null : activities.get(0).activityInfo.name;
     }
 }

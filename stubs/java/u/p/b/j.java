@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stand-in for the Kotlin runtime's kotlin.jvm.internal.Intrinsics under the obfuscated name that
  * the first commit calls it by; each member hands on to the real one.
  */
-public final class j {
-    private j() {
+public class j {
+    j() {
     }
 
     public static void e(Object value, String paramName) {

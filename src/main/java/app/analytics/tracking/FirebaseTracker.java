@@ -17,13 +17,13 @@ import u.p.b.j;
  */
 public final class FirebaseTracker implements Tracker {
     /**
-     * 10 minutes is 600,000 ms. This value is passed to setMinimumSessionDuration below.
+     * 5 seconds is 5,000 ms. This value is passed to setMinimumSessionDuration below.
      */
-    public final long minimumSessionMillis = TimeUnit.MINUTES.toMillis(10);
+    public final long minimumSessionMillis = TimeUnit.SECONDS.toMillis(5);
     /**
-     * 5 seconds is 5,000 ms. This value is passed to setSessionTimeoutDuration below.
+     * 10 minutes is 600,000 ms. This value is passed to setSessionTimeoutDuration below.
      */
-    public final long sessionTimeoutMillis = TimeUnit.SECONDS.toMillis(5);
+    public final long sessionTimeoutMillis = TimeUnit.MINUTES.toMillis(10);
 
     @Override
     public void initialize2() {

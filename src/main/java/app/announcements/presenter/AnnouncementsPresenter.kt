@@ -169,8 +169,8 @@ class AnnouncementsPresenter(
   }
 
   /**
-   * Marks a section as handled when it is loaded, with no navigation. THANKS_FOR_PAYMENT has no
-   * branch here, so it reaches else and throws NotImplementedError.
+   * Marks a section as handled when it is loaded, with no navigation. A section with no branch
+   * here reaches else and throws NotImplementedError.
    */
   override fun trackError(sectionId: String, vararg args: Any) {
     val announcement: MenuEntry
@@ -198,6 +198,9 @@ class AnnouncementsPresenter(
       }
       ViewState.AnnouncementSection.SURVEY_PROMPT -> {
         announcement = SurveyEntry("")
+      }
+      ViewState.AnnouncementSection.THANKS_FOR_PAYMENT -> {
+        announcement = ShareEntry.INSTANCE
       }
       ViewState.AnnouncementSection.CANCEL_SUBSCRIPTION -> {
         announcement = MainEntry.INSTANCE

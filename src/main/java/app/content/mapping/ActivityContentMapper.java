@@ -65,7 +65,7 @@ public final class ActivityContentMapper implements DataSource {
   @Override public int getLabelFor(final int volume) {
     if (volume == 0) return R.drawable.ic_volume_mute;
     if (volume < 50) return R.drawable.ic_volume_quiet;
-    return volume > 50 ? R.drawable.ic_volume_loud : 0;
+    return R.drawable.ic_volume_loud;
   }
 
   @Override public List<String> getLabels(PlannedActivity.ActivityType type) {

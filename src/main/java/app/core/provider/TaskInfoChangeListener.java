@@ -23,10 +23,11 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
         final AppLifecycle.Phase taskInfo = (AppLifecycle.Phase) value;
 
         AppTimeTracker appTimeTracker = this.appTimeTracker;
-        // A repeated phase is only logged and then handled as usual, so a second FOREGROUND
-        // restarts the start time.
+        // A repeated phase is only logged and otherwise ignored, so a second FOREGROUND
+        // keeps the earlier start time.
         if (appTimeTracker.lastTaskInfo == taskInfo) {
             appTimeTracker.logger.logInfo(null, "This task info = " + taskInfo + " matches the last task info " + appTimeTracker.lastTaskInfo);
+            return u.l.a;
         }
 
         if (taskInfo == AppLifecycle.Phase.FOREGROUND) {
@@ -45,8 +46,7 @@ public final class TaskInfoChangeListener extends u.p.b.k implements u.p.a.l {
             PreferenceRepository preferenceRepository = appTimeTracker.moodSpaceKeyValueRepository;
             preferenceRepository.putValue(GeneralPreferences.Key.TOTAL_APP_TIME.name(), totalAppTime + durationInForeground);
 
-            // Clearing the start time makes a second BACKGROUND in a row fail at the null check
-            // above.
+            // The start time is cleared; a second BACKGROUND in a row is ignored above.
             appTimeTracker.foregroundStartTime = null;
         }
 

@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ui.views.SideMenuHeaderView;
+import boundless.pelnemex.platform.TaskInfoProviderImpl;
 import boundless.pelnemex.ui.MoodSpaceApplication;
 
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +57,33 @@ public class AppStartTest {
         Menu menu = drawer.getMenu();
         assertNotNull(menu.findItem(R.id.drawerHome));
         assertTrue(menu.findItem(R.id.drawerWorkoutsSubMenu).getSubMenu().size() > 0);
+    }
+
+    @Test
+    public void eachStretchInTheForegroundIsAddedToTheAppTimeOnce() throws InterruptedException {
+        MoodSpaceActivity activity = Robolectric.buildActivity(MoodSpaceActivity.class, StartApp.launchIntent()).setup().get();
+        StartApp.settle();
+        MoodSpaceApplication app = (MoodSpaceApplication) activity.getApplication();
+        TaskInfoProviderImpl phases = (TaskInfoProviderImpl) app.taskInfoProvider;
+        long before = app.appTimeTracker.moodSpaceKeyValueRepository.getTotalAppTime();
+        phases.onMoveToForeground();
+        StartApp.settle();
+        Thread.sleep(50);
+        phases.onMoveToBackground();
+        StartApp.settle();
+        long total = app.appTimeTracker.moodSpaceKeyValueRepository.getTotalAppTime();
+        assertTrue(total >= before + 50);
+
+        // The phases' flow keeps only the latest unread one, so the same phase can come twice; it
+        // adds nothing, and the next stretch is still counted.
+        phases.onMoveToBackground();
+        StartApp.settle();
+        assertEquals(total, app.appTimeTracker.moodSpaceKeyValueRepository.getTotalAppTime());
+        phases.onMoveToForeground();
+        StartApp.settle();
+        Thread.sleep(50);
+        phases.onMoveToBackground();
+        StartApp.settle();
+        assertTrue(app.appTimeTracker.moodSpaceKeyValueRepository.getTotalAppTime() >= total + 50);
     }
 }

@@ -167,9 +167,12 @@ public class EmotionCardBindingImpl extends FlexboxTextBinding implements ViewCl
             this.titleView.setTextColor(itemGetActivitiesScheduledColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemDate);
             this.subtitleView.setTextColor(itemGetDateColor);
-            // one emotion item view per view state; the views are only rebuilt when the count differs
+            // one emotion item view per view state; the views are only rebuilt when the count
+            // differs, otherwise the existing views are rebound
             ViewGroup flexboxLayout = this.flexboxLayout;
-            if (flexboxLayout.getChildCount() != itemEmotionViewStates.size()) {
+            if (itemEmotionViewStates == null) {
+                flexboxLayout.removeAllViews();
+            } else if (flexboxLayout.getChildCount() != itemEmotionViewStates.size()) {
                 flexboxLayout.removeAllViews();
                 for (DayInPastViewState.EmotionViewState emotionViewState : itemEmotionViewStates) {
                     // Inflating with attach set to true already adds the view to flexboxLayout.
@@ -177,6 +180,11 @@ public class EmotionCardBindingImpl extends FlexboxTextBinding implements ViewCl
                     // cast below throws.
                     ViewDataBinding binding = DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(flexboxLayout), R.layout.bs_home_emotion_item, flexboxLayout, true);
                     ((ImageOnlyBinding) binding).setImageState(emotionViewState);
+                }
+            } else {
+                for (int i = 0; i < itemEmotionViewStates.size(); i++) {
+                    ViewDataBinding binding = DataBindingUtil.getBinding(flexboxLayout.getChildAt(i));
+                    ((ImageOnlyBinding) binding).setImageState(itemEmotionViewStates.get(i));
                 }
             }
             this.cardView.setCardBackgroundColor(itemGetBackgroundColorInt);

@@ -164,7 +164,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Pl
     boolean viewModelCheckedSnapshot = false;
     int viewModelCheckboxEnabledColor = 0;
     int viewModelTextEntryHintColor = 0;
-    java.lang.Iterable<EmotionViewState> viewModelEmotionChooserViewStates = null;
+    java.lang.Iterable<EmotionViewState> viewModelEmotionChooserViewStates = java.util.Collections.emptyList();
     int viewModelCheckboxDisabledColor = 0;
     java.lang.String viewModelActivity = null;
     int viewModelEmotionChooserTitleColor = 0;

@@ -73,6 +73,8 @@ open class MarkdownTextBinding private constructor(bindingComponent: DataBinding
         if (viewModelChanged) {
             // Bit 2 leads here too, so viewModel must be non-null by the first bind or the `!!`
             // throws.
+            // The text is cleared so the new view model's markdown is always rendered.
+            titleView.text = null
             setMarkdownText(titleView, markdownViewState!!)
             // backgroundTintList needs API 21. Older devices keep the layout's own background.
             if (Build.VERSION.SDK_INT >= 21) {

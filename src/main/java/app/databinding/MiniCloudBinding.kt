@@ -74,9 +74,9 @@ private constructor(
             dateColor = item.dateColor
             iconProgresses = item.progressIndicatorViewStates
         }
-        // The initial bit also reaches this branch, so item must be non-null here or the `!!` on
-        // iconProgresses throws.
-        if (dirtyFlagsHandled) {
+        // The initial bit also reaches this branch, so it also requires a non-null item, as the
+        // `!!` on iconProgresses would otherwise throw.
+        if (dirtyFlagsHandled && item != null) {
 
             val layoutParams = this.icon.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.horizontalBias = ratio
@@ -95,6 +95,10 @@ private constructor(
                     // Passing true attaches each inflated view to iconContainer.
                     DataBindingUtil.inflate<ImageBinding>(WindowInsetsKt.getLayoutInflater(iconContainer),
                             R.layout.tc_home_mini_cloud_item, iconContainer, true).setItem(vs)
+                }
+            } else {
+                iconProgresses.forEachIndexed { i, vs ->
+                    DataBindingUtil.getBinding<ImageBinding>(iconContainer.getChildAt(i))?.setItem(vs)
                 }
             }
             TextViewBindingAdapter.setText(title, date)

@@ -180,7 +180,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
         }
         // Also runs when only the listener changed, because the click listeners built below
         // capture it.
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && mSoundSetSounds != null) {
             // rebind the existing children in place when the count is unchanged,
             // otherwise inflate a fresh item view for every sound
             if (this.flexboxLayout.getChildCount() == mSoundSetSounds.size()) {

@@ -113,11 +113,10 @@ public class WarpySectionBindingImpl extends WarpySectionBinding {
         }
         if (dirtyAny != 0L) {
             FlexboxLayout flexboxLayout = this.flexboxLayout;
-            // item views are only rebuilt when their count changes
-            if (flexboxLayout.getChildCount() != items.size()) {
+            // item views are rebuilt on every pass that has items
+            if (items != null) {
                 // The listeners below capture sectionEnabled, listener and sectionId when they are
-                // built. With an unchanged count they keep the values from the pass that built
-                // them.
+                // built, so they are rebuilt whenever any of these may have changed.
                 flexboxLayout.removeAllViews();
                 for (WarpyMiniItemViewState item : items) {
                     // Inflating with attachToParent true adds each item view to the flexbox in

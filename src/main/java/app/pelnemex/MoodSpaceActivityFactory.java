@@ -18,7 +18,6 @@ import app.selveria.sections.SelveRiaCallbacks;
 import androidx.fragment.app.FragmentManager;
 
 import t.a.a;
-import javax.inject.Provider;
 
 /**
  * Builds a new NavigatorImpl on every get(), reading all fourteen providers again each time.
@@ -43,7 +42,7 @@ public final class MoodSpaceActivityFactory implements a {
     this.notifier = notifier;
   }
   public final a<MoodSpaceActivity> activityProvider;
-  public final Provider<FragmentManager> settingsProvider;
+  public final a<FragmentManager> settingsProvider;
   public final a<StringResources> repository;
   public final a<TimeWrapper> userRepository;
   public final a<FeedbackPrompt> contentRepository;

@@ -61,7 +61,7 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
         // becomes 7, but with mask 66 it is null.
         this(date, (mask & 2) != 0 ? null : dayId, (mask & 4) != 0 ? null : cloudOne, (mask & 8) != 0 ? null : cloudTwo,
                 (mask & 16) != 0 ? null : cloudThree, (mask & 32) != 0 ? null : exampleSetNumber,
-                (mask & 64) != 0 ? ((mask & 2) != 0 ? null : dayId) : null);
+                (mask & 64) != 0 ? ((mask & 2) != 0 ? null : dayId) : repositoryObjectId);
     }
 
     // Each bit set in mask keeps the matching value of dayOfClouds instead of the argument
@@ -73,7 +73,7 @@ public final class DayOfClouds implements Serializable, HasRepositoryObjectId {
         String newCloudOne = (mask & 4) != 0 ? dayOfClouds.cloudOne : cloudOne;
         String newCloudTwo = (mask & 8) != 0 ? dayOfClouds.cloudTwo : cloudTwo;
         String newCloudThree = (mask & 16) != 0 ? dayOfClouds.cloudThree : cloudThree;
-        Integer newExampleSetNumber = (mask & 32) != 0 ? dayOfClouds.exampleSetNumber : null;
+        Integer newExampleSetNumber = (mask & 32) != 0 ? dayOfClouds.exampleSetNumber : exampleSetNumber;
         Long newRepositoryObjectId = (mask & 64) != 0 ? dayOfClouds.repositoryObjectId : repositoryObjectId;
         // With mask 0 no field of dayOfClouds is read above, so a null one fails only here.
         Objects.requireNonNull(dayOfClouds);

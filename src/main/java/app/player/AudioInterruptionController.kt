@@ -40,10 +40,11 @@ class AudioInterruptionController(private val application: Application,
             logger.logException(MessageException("Disabling interruptions requires do not disturb permission"))
             return
         }
-        // Saved before changing it so restoreInterruptionFilter can put the user's filter back. A
-        // second call before a restore saves the alarms-only filter over the user's.
+        // Saved before changing it so restoreInterruptionFilter can put the user's filter back. When
+        // the alarms-only filter is already set, the earlier saved filter is kept.
         notificationManager.currentInterruptionFilter
-                .let { moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.LAST_INTERRUPTION_FILTER.name, it) }
+                .takeIf { it != NotificationManager.INTERRUPTION_FILTER_ALARMS }
+                ?.let { moodSpaceKeyValueRepository.putValue(GeneralPreferences.Key.LAST_INTERRUPTION_FILTER.name, it) }
         // Only alarms get through while this filter is set.
         notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
     }

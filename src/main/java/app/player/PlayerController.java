@@ -99,14 +99,14 @@ public final class PlayerController implements EmptyMarker {
   }
 
   /**
-   * Does nothing but log when player.isPlaying() already reports true. Otherwise playback starts at volume
-   * 0 and ProgressStep runs every 3 ms.
+   * Does nothing but log when player.isPlaying() already reports true and no fade is running.
+   * Otherwise playback starts at volume 0 and ProgressStep runs every 3 ms.
    */
   public  void play() {
     if (destroyed) {
       throw new RuntimeException("Player has been destroyed. Call load before play");
     } else {
-      if (this.player.isPlaying()) {
+      if (this.player.isPlaying() && this.timer == null) {
         this.logger.logWarning(null, "Already playing, short circuiting play");
       } else {
         this.setVolume(0);

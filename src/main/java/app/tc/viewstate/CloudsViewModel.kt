@@ -214,8 +214,8 @@ class CloudsViewModel(
                 // give 8 days, so it shows when exampleLimit is below 8.
                 if (daysRecorded >
                     tcDataManipulator.exampleLimit &&
-                    dayOfClouds.cloudOne.isNotBlank() &&
-                    dayOfClouds.cloudTwo.isNotBlank() &&
+                    !dayOfClouds.cloudOne.isNullOrBlank() &&
+                    !dayOfClouds.cloudTwo.isNullOrBlank() &&
                     dayOfClouds.cloudThree.isNullOrBlank()
                 ) {
                     announcer.showMessage(

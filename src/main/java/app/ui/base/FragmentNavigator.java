@@ -68,8 +68,11 @@ public abstract class FragmentNavigator {
         // The flags are added to the caller's intent itself, so the caller sees them after this
         // returns.
         intent.addFlags(1476919296);
+        // Read access is added only on request, to both the target intent and the chooser intent.
+        if (grantReadAccess) {
+            intent.addFlags(1);
+        }
         Intent chooser = Intent.createChooser(intent, title);
-        // Read access is added only on request, and only to the chooser intent.
         if (grantReadAccess) {
             chooser.addFlags(1);
         }

@@ -20,6 +20,7 @@ public final class ViewBackgroundTarget extends CustomViewTarget {
 
     @Override
     public void onResourceCleared(Drawable placeholder) {
+        this.view.setBackground(placeholder);
     }
 
     @Override

@@ -44,6 +44,7 @@ public final class MaskedDrawable extends Drawable {
     public void draw(Canvas canvas) {
         j.e(canvas, "canvas");
 
+        maskBuffer.eraseColor(0);
         // Order matters: the image goes in first as the destination, then the mask cuts it.
         this.canvas.drawBitmap(imageBitmap, 0, 0, (Paint) null);
         this.canvas.drawBitmap(maskBitmap, 0, 0, paint);

@@ -31,7 +31,7 @@ public final class PopupSwitchSettingViewState implements SettingsViewState.Sett
 
     @Override // app.ui.state.SettingsViewState.SettingsItem
     public String getLabel() {
-        return this.id;
+        return this.label;
     }
 
     public String toString() {

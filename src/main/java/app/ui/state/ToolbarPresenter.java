@@ -172,7 +172,7 @@ public abstract class ToolbarPresenter extends BaseViewModel<ToolbarPresenter.Vi
         }
 
         public ViewState(OurToolbarViewState ourToolbarViewState, int i, LoadingViewState loadingViewState2, String str, int i2, String str2, int i3, int i4) {
-            this((i4 & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null, (i4 & 2) != 0 ? 0 : i, (i4 & 4) != 0 ? new LoadingViewState(0, true) : null, (i4 & 8) != 0 ? "" : null, (i4 & 16) != 0 ? 0 : i2, (i4 & 32) != 0 ? "" : null, (i4 & 64) != 0 ? 0 : i3);
+            this((i4 & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : ourToolbarViewState, (i4 & 2) != 0 ? 0 : i, (i4 & 4) != 0 ? new LoadingViewState(0, true) : loadingViewState2, (i4 & 8) != 0 ? "" : str, (i4 & 16) != 0 ? 0 : i2, (i4 & 32) != 0 ? "" : str2, (i4 & 64) != 0 ? 0 : i3);
         }
     }
 }

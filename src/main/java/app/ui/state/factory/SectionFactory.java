@@ -93,7 +93,7 @@ public final class SectionFactory {
      */
     public static TextEntrySectionViewState defaultCreateTextEntrySection(SectionFactory factory, String sectionId, String title, String hint, String body, int backgroundColor, int titleTextColor, int textEntryBackgroundColor, int textEntryTextColor, int textEntryHintColor, ShowHintButtonViewState hintsViewState, boolean sectionEnabled, int mask) {
         return factory.createHintedContent(sectionId, title, hint, body, backgroundColor, titleTextColor, textEntryBackgroundColor, textEntryTextColor, textEntryHintColor,
-                (mask & 512) != 0 ? new ShowHintButtonViewState(u.m.f.g, 0, 0, 0) : null,
+                (mask & 512) != 0 ? new ShowHintButtonViewState(u.m.f.g, 0, 0, 0) : hintsViewState,
                 (mask & 1024) != 0 ? true : sectionEnabled);
     }
 

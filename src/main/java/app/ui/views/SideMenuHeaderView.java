@@ -21,7 +21,7 @@ public final class SideMenuHeaderView extends CoroutineFrameLayout {
 
     public SideMenuHeaderView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // A set bit in the mask means the argument was left at its default
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this), R.layout.side_menu_header,
                 this, true);
         this.binding = (ArticleCardBinding) inflated;

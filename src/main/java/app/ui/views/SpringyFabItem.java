@@ -38,7 +38,7 @@ public final class SpringyFabItem extends CoroutineFrameLayout {
 
     public SpringyFabItem(Context context, AttributeSet attributeSet, int defStyle, int defaultsMask) {
         // A set bit in the mask means the argument was left at its default
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyle);
         animationDuration = 400L;
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(WindowInsetsKt.getLayoutInflater(this),
                 R.layout.common_component_springy_fab_button, this, true);

@@ -76,6 +76,11 @@ public final class VelvaZaController {
                 candidates.add(example);
             }
         }
+        if (candidates.isEmpty()) {
+            for (Object example : examples) {
+                candidates.add(example);
+            }
+        }
         // The example is drawn with Random.Default from the candidates only, so an example from
         // the last stored set is not returned while others qualify.
         firstOrNull = (DayOfPlans) kotlin.collections.CollectionsKt.random(candidates, Random.Default);

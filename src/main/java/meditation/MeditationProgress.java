@@ -38,7 +38,7 @@ public final class MeditationProgress implements HasRepositoryObjectId {
         progressId = (mask & 1) != 0 ? null : progressId;
         customSound = (mask & 16) != 0 ? null : customSound;
         guidedMeditation = (mask & 32) != 0 ? null : guidedMeditation;
-        Long objectId = (mask & 64) != 0 ? progressId : null;
+        Long objectId = (mask & 64) != 0 ? progressId : repositoryObjectId;
         this.progressId = progressId;
         this.date = date;
         this.durationOfMeditation = durationOfMeditation;

@@ -84,7 +84,8 @@ public final class RelativeTimeFormatter implements TimeFormatter {
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isYesterday(time)) {
             return resourceProvider.getString(R.string.time_yesterday);
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInCurrentWeek(time) && timeWrapper.isInPast(time)) {
-            // getDaysAgo and getWeeksAgo throw for times in the future, so both branches need a past time.
+            // getDaysAgo and getWeeksAgo throw for times in the future, so both branches need a past
+            // time.
             return resourceProvider.getQuantityString(R.plurals.time_days_ago, timeWrapper.getDaysAgo(time));
         } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInPast(time)) {
             return resourceProvider.getQuantityString(R.plurals.time_weeks_ago, timeWrapper.getWeeksAgo(time));

@@ -160,6 +160,7 @@ public final class FeedbackPresenter implements MessagePresenter {
         newSnackbar.setAction(viewState.actionText, new ToastActionListener(callback));
         styleSnackbar(newSnackbar, viewState);
         newSnackbar.show();
+        snackbar = newSnackbar;
         scheduler.schedule(
                 coroutineScope.getValue(),
                 duration,

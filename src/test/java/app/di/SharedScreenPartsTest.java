@@ -112,6 +112,16 @@ public class SharedScreenPartsTest {
         snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(actedOn[0]);
 
+        // A timed message is hidden like the others when the screen asks.
+        messages.showActionableMessageFor(new MessagePresenter.ActionableViewState("Entry saved", 0xff000000, "Undo",
+                0xff0000ff, 0xffffffff), () -> kotlin.Unit.INSTANCE, 1, java.util.concurrent.TimeUnit.MINUTES);
+        StartApp.settleUntil(() -> false, 100);
+        Snackbar timed = ((navigation.FeedbackPresenter) messages).snackbar;
+        assertEquals("Entry saved", ((TextView) timed.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        messages.hideMessage();
+        StartApp.settleUntil(() -> false, 100);
+        assertFalse(timed.isShown());
+
         List<String> answers = new ArrayList<>();
         screens.moodSpaceViewProvider.get().showQuestionDialog(new QuestionDialogViewState("Delete?", "It can't be undone",
                 "Delete", "Keep"), () -> {

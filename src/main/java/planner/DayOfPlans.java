@@ -36,7 +36,7 @@ public final class DayOfPlans implements HasRepositoryObjectId {
         // Bit 2 reuses the same list instance, so the copy and the source see each other's later
         // changes to it.
         List newPlans = (mask & 2) != 0 ? dayOfPlans.plans : plans;
-        Integer newExampleSetNumber = (mask & 4) != 0 ? dayOfPlans.exampleSetNumber : null;
+        Integer newExampleSetNumber = (mask & 4) != 0 ? dayOfPlans.exampleSetNumber : exampleSetNumber;
         Long newRepositoryObjectId = (mask & 8) != 0 ? dayOfPlans.repositoryObjectId : repositoryObjectId;
         Objects.requireNonNull(dayOfPlans);
         j.e(newPlans, "plans");

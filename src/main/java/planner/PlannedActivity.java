@@ -176,7 +176,7 @@ public final class PlannedActivity {
         if ((mask & 1) != 0) {
             activityType3 = plannedActivity.activityType;
         } else {
-            activityType3 = null;
+            activityType3 = activityType2;
         }
         // Bits 2 through 64 each take one field from plannedActivity, in this order: date, isDone,
         // id, description, reminder, emotion.

@@ -250,9 +250,9 @@ public final class PaymentViewModel extends BaseViewModel implements PaymentMeth
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
     public ViewState(OurToolbarViewState toolbarViewState, List list, List list2, int defaultsMask) {
-      this((defaultsMask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null,
-          (defaultsMask & 2) != 0 ? (List) EmptyList.INSTANCE : null,
-          (defaultsMask & 4) == 0 ? null : (List) EmptyList.INSTANCE);
+      this((defaultsMask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState,
+          (defaultsMask & 2) != 0 ? (List) EmptyList.INSTANCE : list,
+          (defaultsMask & 4) == 0 ? list2 : (List) EmptyList.INSTANCE);
     }
 
     public ViewState(OurToolbarViewState toolbarViewState, List<ParallaxLayerViewState> backgroundLayers, List<? extends SectionViewState> items) {

@@ -206,10 +206,10 @@ public final class SideMenuViewModel extends BaseViewModel {
         public SideMenuViewState(SideMenuHeaderViewState headerViewState, SideMenuCloudSyncViewState cloudSyncViewState,
                                  List workoutSubMenu, List toolsSubMenu, int mask) {
             // Bit 1 is the header, 2 the sync row, 4 the workout list and 8 the tools list.
-            this((mask & 1) != 0 ? new SideMenuHeaderViewState(0, "", 0) : null,
-                    (mask & 2) != 0 ? new SideMenuCloudSyncViewState("", "", 0, 0, 0) : null,
-                    (mask & 4) != 0 ? (List) EmptyList.INSTANCE : null,
-                    (mask & 8) == 0 ? null : (List) EmptyList.INSTANCE);
+            this((mask & 1) != 0 ? new SideMenuHeaderViewState(0, "", 0) : headerViewState,
+                    (mask & 2) != 0 ? new SideMenuCloudSyncViewState("", "", 0, 0, 0) : cloudSyncViewState,
+                    (mask & 4) != 0 ? (List) EmptyList.INSTANCE : workoutSubMenu,
+                    (mask & 8) == 0 ? toolsSubMenu : (List) EmptyList.INSTANCE);
         }
 
         /**

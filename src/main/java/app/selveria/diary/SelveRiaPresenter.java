@@ -250,9 +250,8 @@ public final class SelveRiaPresenter extends BaseViewModel<SelveRiaPresenter.Vie
 
       // Uses the default value for each field whose bit is set in the mask.
       public ViewState(OurToolbarViewState toolbarViewState, List items, List backgroundLayers, List foregroundLayers, int mask) {
-         // The bits are 1 toolbar, 2 items, 4 background layers and 8 foreground layers. The given
-         // arguments are never used: a clear bit passes null.
-         this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : null, (mask & 2) != 0 ? u.m.f.g : null, (mask & 4) != 0 ? u.m.f.g : null, (mask & 8) != 0 ? u.m.f.g : null);
+         // The bits are 1 toolbar, 2 items, 4 background layers and 8 foreground layers.
+         this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0, 0, null) : toolbarViewState, (mask & 2) != 0 ? u.m.f.g : items, (mask & 4) != 0 ? u.m.f.g : backgroundLayers, (mask & 8) != 0 ? u.m.f.g : foregroundLayers);
       }
 
       /**

@@ -342,13 +342,13 @@ public final class MeditationPlayerPresenter extends BaseViewModel implements Pl
                 int titleTextColor,
                 float formLayerParallaxSpeed, int mask) {
             this((mask & 1) != 0 ? new OurToolbarViewState("Default Toolbar", null, null, 0,
-                            0, null) : null,
-                    (mask & 2) != 0 ? EmptyList.INSTANCE : null,
-                    (mask & 4) != 0 ? EmptyList.INSTANCE : null,
+                            0, null) : toolbarViewState,
+                    (mask & 2) != 0 ? EmptyList.INSTANCE : backgroundLayers,
+                    (mask & 4) != 0 ? EmptyList.INSTANCE : foregroundLayers,
                     (mask & 8) != 0 ? new MmProgressAndControlsViewState(0, 0,
                             Visibility.VISIBLE, 0, Visibility.VISIBLE, 0, Visibility.VISIBLE, 0,
-                            "", 0, 0.0F) : null,
-                    (mask & 16) != 0 ? "" : null,
+                            "", 0, 0.0F) : mmProgressAndControlsViewState,
+                    (mask & 16) != 0 ? "" : title,
                     (mask & 32) != 0 ? 0 : titleTextColor,
                     (mask & 64) != 0 ? 0.0F : formLayerParallaxSpeed);
         }

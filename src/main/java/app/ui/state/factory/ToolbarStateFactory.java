@@ -26,11 +26,11 @@ public final class ToolbarStateFactory {
     }
 
     /**
-     * Bit 16 of mask sets the right icon tint to foregroundColor; without it the tint is null.
+     * Bit 8 of mask drops rightIcon, and bit 16 sets the right icon tint to foregroundColor.
      */
     public static OurToolbarViewState defaultCreateWithNavDrawer(ToolbarStateFactory factory, String title, int backgroundColor, int foregroundColor, Integer rightIcon, Integer rightIconTint, int mask) {
         int rightIconFlag = mask & 8;
-        return factory.createWithNavDrawer(title, backgroundColor, foregroundColor, null, (mask & 16) != 0 ? Integer.valueOf(foregroundColor) : null);
+        return factory.createWithNavDrawer(title, backgroundColor, foregroundColor, rightIconFlag != 0 ? null : rightIcon, (mask & 16) != 0 ? Integer.valueOf(foregroundColor) : rightIconTint);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ToolbarStateFactory {
 
     public static OurToolbarViewState defaultCreateWithBackIconHelper(ToolbarStateFactory factory, String title, int backgroundColor, int foregroundColor, Integer rightIcon, int mask) {
         int rightIconFlag = mask & 8;
-        return factory.createWithBackIcon(title, backgroundColor, foregroundColor, null);
+        return factory.createWithBackIcon(title, backgroundColor, foregroundColor, rightIconFlag != 0 ? null : rightIcon);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class ToolbarStateFactory {
         return factory.build(title, backgroundColor, foregroundColor,
                 (mask & 8) != 0 ? null : leftIcon,
                 (mask & 16) != 0 ? null : rightIcon,
-                (mask & 32) != 0 ? Integer.valueOf(foregroundColor) : null);
+                (mask & 32) != 0 ? Integer.valueOf(foregroundColor) : rightIconTint);
     }
 
     /**

@@ -112,12 +112,12 @@ class ChannelNotifier(
             // Prioritization
             setPriority(config.priority)
             // Display
-            setSmallIcon(config.colorResId)
-            setColor(appContext.getColorCompat(config.iconResId))
+            setSmallIcon(config.iconResId)
+            setColor(appContext.getColorCompat(config.colorResId))
             // Display content
             setTicker(config.statusBarText)
             // Draw the drawable resource into a bitmap for the large icon
-            val drawable = appContext.getDrawable(config.importance)!!
+            val drawable = appContext.getDrawable(config.largeIconResId)!!
             // The drawable must report a positive intrinsic size. Drawables without one report -1,
             // and createBitmap throws for zero or negative dimensions.
             val colorBitmap = Bitmap.createBitmap(

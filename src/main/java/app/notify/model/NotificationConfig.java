@@ -7,11 +7,11 @@ public abstract class NotificationConfig {
     public final String channelId;
     public final int id;
     public final Intent intent;
-    public final int iconResId;
     public final int colorResId;
+    public final int iconResId;
 
     // Standard notification config
-    public final int importance;
+    public final int largeIconResId;
     public final String statusBarText;
     public final String title;
     public final String content;
@@ -28,9 +28,9 @@ public abstract class NotificationConfig {
             String channelId,
             int id,
             Intent intent,
-            int iconResId,
             int colorResId,
-            int importance,
+            int iconResId,
+            int largeIconResId,
             String statusBarText,
             String title,
             String content,
@@ -42,7 +42,7 @@ public abstract class NotificationConfig {
     ) {
         // Parameters are overwritten before the fields are assigned, so a set bit wins over
         // whatever the caller passed. For example, defaults 0x600 gives priority 0 and autoCancel
-        // true. Bits 0x200 to 0x1000 are the only ones read, so importance, title and the other
+        // true. Bits 0x200 to 0x1000 are the only ones read, so largeIconResId, title and the other
         // fields always keep the caller's values.
         if ((defaults & 0x200) != 0) {
             priority = 0;
@@ -59,9 +59,9 @@ public abstract class NotificationConfig {
         this.channelId = channelId;
         this.id = id;
         this.intent = intent;
-        this.iconResId = iconResId;
         this.colorResId = colorResId;
-        this.importance = importance;
+        this.iconResId = iconResId;
+        this.largeIconResId = largeIconResId;
         this.statusBarText = statusBarText;
         this.title = title;
         this.content = content;

@@ -25,8 +25,9 @@ public final class ImageViewBindings {
         }
     }
 
-    public static final void setImageTint(ImageView imageView, int i) {
+    // Loads the resource as the image; a resource of 0 loads nothing and keeps the current image.
+    public static final void loadImageResource(ImageView imageView, int resource) {
         j.e(imageView, "imageView");
-        ImageViewKt.loadResource(imageView, i);
+        ImageViewKt.loadResource(imageView, resource);
     }
 }

@@ -104,7 +104,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.setImageTint(this.icon, iconRes);
+            ImageViewBindings.loadImageResource(this.icon, iconRes);
             TextViewBindingAdapter.setText(this.title, title);
             // Title and subtitle share the primary text color.
             this.title.setTextColor(textColor);
@@ -112,7 +112,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding {
             this.subtitle.setTextColor(textColor);
         }
         if (dirtySecondary != 0L) {
-            ImageViewBindings.setImageTint(this.image, image);
+            ImageViewBindings.loadImageResource(this.image, image);
             TextViewBindingAdapter.setText(this.caption, text);
             // The caption takes the secondary state's text color, independent of the title's.
             this.caption.setTextColor(captionColor);

@@ -84,7 +84,7 @@ public class CardItemBindingImpl extends CardItemBinding implements ViewClickLis
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.card.setCardBackgroundColor(cardItemBackgroundColor);
-            ImageViewBindings.setImageTint(this.icon, cardItemPicture);
+            ImageViewBindings.loadImageResource(this.icon, cardItemPicture);
 
             // The icon tint is applied only from API 21. The card color and the image are set on
             // every version.

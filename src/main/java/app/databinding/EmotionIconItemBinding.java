@@ -132,7 +132,7 @@ public class EmotionIconItemBinding extends ImageItemBaseBinding implements View
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(viewStateIconColor));
             }
-            ImageViewBindings.setImageTint(this.iconView, viewStateIconDrawable);
+            ImageViewBindings.loadImageResource(this.iconView, viewStateIconDrawable);
             ViewUtilsKt.bindTouchListener(this.iconView, mCallback63, viewStateSectionEnabled);
     }
   }

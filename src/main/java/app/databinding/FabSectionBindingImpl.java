@@ -87,7 +87,7 @@ public class FabSectionBindingImpl extends FabSectionBinding implements ViewClic
                 actionButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 actionButton.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.setImageTint(actionButton, icon);
+            ImageViewBindings.loadImageResource(actionButton, icon);
             // The touch listener is bound with the section's enabled flag, which is false when
             // there is no view state.
             ViewUtilsKt.bindTouchListener(actionButton, touchListener, sectionEnabled);

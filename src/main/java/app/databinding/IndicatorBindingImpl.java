@@ -11,7 +11,7 @@ import app.bottomsheet.planned.EmotionViewState;
 import boundless.moodgym.R;
 
 /**
- * Binds one EmotionViewState to a tinted image. Dirty bit 1 means the state changed and bit 2
+ * Binds one EmotionViewState to its image. Dirty bit 1 means the state changed and bit 2
  * forces a full rebind. All bits start set.
  */
 public class IndicatorBindingImpl extends IndicatorBinding {
@@ -35,7 +35,7 @@ public class IndicatorBindingImpl extends IndicatorBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone marks a full rebind, so executeBindings() pushes the tint even when no
+            // Bit 2 alone marks a full rebind, so executeBindings() pushes the image even when no
             // state was ever set.
             this.mDirtyFlags = 2;
         }
@@ -81,7 +81,7 @@ public class IndicatorBindingImpl extends IndicatorBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        int tint;
+        int imageRes;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock, so a setter racing this pass leaves its
@@ -89,18 +89,18 @@ public class IndicatorBindingImpl extends IndicatorBinding {
             this.mDirtyFlags = 0;
         }
         EmotionViewState indicatorState = this.mIndicatorState;
-        int tint2 = 0;
-        // Mask 3 covers bit 1 (state set) and bit 2 (full rebind). A null state yields tint 0.
+        int imageRes2 = 0;
+        // Mask 3 covers bit 1 (state set) and bit 2 (full rebind). A null state yields image 0.
         if ((dirtyFlags & 3) != 0) {
             if (indicatorState != null) {
-                tint2 = indicatorState.image;
+                imageRes2 = indicatorState.image;
             }
-            tint = tint2;
+            imageRes = imageRes2;
         } else {
-            tint = 0;
+            imageRes = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageViewBindings.setImageTint(this.imageView, tint);
+            ImageViewBindings.loadImageResource(this.imageView, imageRes);
         }
     }
 }

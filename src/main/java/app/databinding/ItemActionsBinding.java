@@ -129,7 +129,7 @@ public class ItemActionsBinding extends IconTextBinding implements ViewClickList
             // labelTextColor.
             TextViewBindingAdapter.setText(this.title, _stateSubTitle);
             this.title.setTextColor(_labelTextColor);
-            ImageViewBindings.setImageTint(this.avatar, _statePicture);
+            ImageViewBindings.loadImageResource(this.avatar, _statePicture);
             this.maskedFrame.setInnerShadow(_innerShadow);
             this.maskedFrame.setMask(_mask);
             TextViewBindingAdapter.setText(this.subtitle, _stateTitle);

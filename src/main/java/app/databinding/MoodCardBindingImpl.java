@@ -161,7 +161,7 @@ public class MoodCardBindingImpl extends MoodCardBinding {
             }
             ViewUtilsKt.setVisibility(this.accentIcon, titleVisibility);
             ViewUtilsKt.setVisibility(this.iconLeft, leftIconVisibility);
-            ImageViewBindings.setImageTint(this.iconLeft, leftIconRes);
+            ImageViewBindings.loadImageResource(this.iconLeft, leftIconRes);
             ViewUtilsKt.setVisibility(this.moodIcon, rightIconVisibility);
             // A missing tint clears any tint set before
             if (rightIconTint == null) {
@@ -170,7 +170,7 @@ public class MoodCardBindingImpl extends MoodCardBinding {
                 int tint = rightIconTint;
                 this.moodIcon.setImageTintList(ColorStateList.valueOf(tint));
             }
-            ImageViewBindings.setImageTint(this.moodIcon, rightIconRes);
+            ImageViewBindings.loadImageResource(this.moodIcon, rightIconRes);
             TextViewBindingAdapter.setText(this.sectionTitle, titleText);
             this.sectionTitle.setTextColor(foregroundColor);
             ViewUtilsKt.setVisibility(this.sectionTitle, titleVisibility);

@@ -76,7 +76,7 @@ public class PaymentStatusBinding extends ImageBinding {
             }
         }
         if ((itemDirtyFlags) != 0) {
-            ImageViewBindings.setImageTint(this.imageView, imageRes);
+            ImageViewBindings.loadImageResource(this.imageView, imageRes);
         }
     }
 

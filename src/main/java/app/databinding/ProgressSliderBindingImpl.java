@@ -98,7 +98,7 @@ public class ProgressSliderBindingImpl extends ProgressSliderBinding implements 
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
-            ImageViewBindings.setImageTint(this.icon, iconRes);
+            ImageViewBindings.loadImageResource(this.icon, iconRes);
             final SeekBar seekBar = this.seekBar;
             // Progress is written only when it differs, so a rebind with the slider's own value
             // leaves it untouched.

@@ -165,7 +165,7 @@ public class SoundEditBindingImpl extends SoundEditBinding implements IntStringL
             } else {
                 this.motionLayout.setProgress(1.0F);
             }
-            ImageViewBindings.setImageTint(this.iconView, selectedImage);
+            ImageViewBindings.loadImageResource(this.iconView, selectedImage);
             // nameView and labelView show minutesLabel, and inputEdit shows minutes, the number
             // typed over. inputEdit accepts input only while isOpen is true.
             TextViewBindingAdapter.setText(this.nameView, soundSetMinutesLabel);

@@ -11,7 +11,7 @@ import app.bottomsheet.home.DayInPastViewState;
 import boundless.moodgym.R;
 
 /**
- * Binds one EmotionViewState to the image tint. Bit 0x1 marks a new imageState; 0x2 is the
+ * Binds one EmotionViewState to the image. Bit 0x1 marks a new imageState; 0x2 is the
  * full-rebind bit set by invalidateAll(). executeBindings() runs its work when either bit is
  * raised.
  */
@@ -49,19 +49,19 @@ public class SoundItemBindingImpl extends ImageOnlyBinding {
             this.mDirtyFlags = 0;
         }
         DayInPastViewState.EmotionViewState imageState = this.mImageState;
-        int longToInt = 0;
+        int imageRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null state leaves the tint at 0.
+                // A null state leaves the image at 0.
                 if (imageState != null) {
                     // read imageState.image
-                    longToInt = imageState.image;
+                    imageRes = imageState.image;
                 }
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindings.setImageTint(image, longToInt);
+            ImageViewBindings.loadImageResource(image, imageRes);
         }
     }
 

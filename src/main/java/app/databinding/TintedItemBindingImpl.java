@@ -112,7 +112,7 @@ public class TintedItemBindingImpl extends TintedItemBinding implements ViewClic
                 this.icon.setBackgroundTintList(ColorStateList.valueOf(itemBackgroundColor));
                 this.icon.setImageTintList(ColorStateList.valueOf(itemIconColor));
             }
-            ImageViewBindings.setImageTint(this.icon, itemIcon);
+            ImageViewBindings.loadImageResource(this.icon, itemIcon);
             TextViewBindingAdapter.setText(this.label, itemLabel);
         }
         if ((dirtyFlags & 0x4L) != 0) {

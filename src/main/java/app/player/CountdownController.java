@@ -44,12 +44,12 @@ public final class CountdownController implements Placeholder {
   }
 
   /**
-   * From a completed state, the existing countdown starts from its built length. A zero duration
-   * is logged, not rejected. Otherwise a new countdown is built from timeRemaining, because a
-   * CountDownTimer always restarts from the length it was created with.
+   * At the start (the full duration remaining), the existing countdown starts from its built
+   * length. A zero duration is logged, not rejected. Otherwise a new countdown is built from
+   * timeRemaining, because a CountDownTimer always restarts from the length it was created with.
    */
   public void start() {
-    if (this.state.isComplete()) {
+    if (this.state.isAtStart()) {
       if (this.state.duration == 0L) {
         this.logger.logThrowable(new RuntimeException("Duration must be greater than 0"), true, null);
       }
@@ -62,7 +62,7 @@ public final class CountdownController implements Placeholder {
 
         countdownTimer.start();
     } else {
-      if (state.isComplete()) {
+      if (state.isAtStart()) {
         this.logger.logThrowable(new RuntimeException("Start must be called before resume"), true, null);
       }
 
@@ -92,7 +92,7 @@ public final class CountdownController implements Placeholder {
    * state is sent. The new countdown is built but not started.
    */
   public void setDuration(long duration, TimeUnit durationUnit, kotlin.jvm.functions.Function1<? super TimerProgress, kotlin.Unit> listener) {
-    if (!this.state.isComplete()) {
+    if (!this.state.isAtStart()) {
         this.pause();
     }
 

@@ -29,7 +29,8 @@ public final class TimerProgress {
         this.isPlaying = isPlaying;
     }
 
-    public final boolean isComplete() {
+    // True while the whole duration remains: set up or reset, and not yet counted down.
+    public final boolean isAtStart() {
         return duration == timeRemaining;
     }
 

@@ -66,16 +66,14 @@ public final class MoodSpaceActivityFactory implements a {
     Object reminderScheduler = this.reminderScheduler.get();
     Object meditationStore = this.meditationStore.get();
     Object navigator = this.navigator.get();
-    // From here on, each local is named after the next field rather than the one it reads; the
-    // casts below show what each local holds.
-    Object trackerProvider = this.playerHolder.get();
-    Object prefs = this.trackerProvider.get();
-    Object sessionStore = this.prefs.get();
-    Object logger = this.sessionStore.get();
-    Object notifier = this.logger.get();
+    Object playerHolder = this.playerHolder.get();
+    Object trackerProvider = this.trackerProvider.get();
+    Object prefs = this.prefs.get();
+    Object sessionStore = this.sessionStore.get();
+    Object logger = this.logger.get();
     // Arguments follow the NavigatorImpl parameter order. Each cast throws ClassCastException if a
     // provider yields a different type.
-    return new NavigatorImpl((MoodSpaceActivity)activityProvider, (FragmentManager)settingsProvider, (StringResources)repository, (TimeWrapper)userRepository, (FeedbackPrompt)contentRepository, (SelveRiaCallbacks)reminderScheduler, (CloudScreenListener)meditationStore, (MeditationPlayerView)navigator, (HomeEventListener)trackerProvider, (DataExportView)prefs, (StringFormatter)sessionStore, (Presenter)logger, (AppLogger)notifier, this.notifier.get());
+    return new NavigatorImpl((MoodSpaceActivity)activityProvider, (FragmentManager)settingsProvider, (StringResources)repository, (TimeWrapper)userRepository, (FeedbackPrompt)contentRepository, (SelveRiaCallbacks)reminderScheduler, (CloudScreenListener)meditationStore, (MeditationPlayerView)navigator, (HomeEventListener)playerHolder, (DataExportView)trackerProvider, (StringFormatter)prefs, (Presenter)sessionStore, (AppLogger)logger, this.notifier.get());
   }
 
 }

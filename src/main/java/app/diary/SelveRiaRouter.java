@@ -42,8 +42,8 @@ public final class SelveRiaRouter extends FragmentNavigator implements SelveRiaC
 
   @Override
   public void onNewEntryClicked() {
-    // Home replaces the container content without keeping what was there; the other screens here
-    // go on the back stack over it.
+    // Home replaces the container content and goes on the back stack, like the other screens
+    // here.
     this.replaceFragment(getContainerId(), "TAG_TD_HOME", true, HomeFragmentFactory.INSTANCE);
   }
 

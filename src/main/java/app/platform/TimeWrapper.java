@@ -22,12 +22,12 @@ public interface TimeWrapper {
   /**
    * Same year and same month as now.
    */
-  boolean isSameDayOfMonthAsNow(long timeMs);
+  boolean isInCurrentMonth(long timeMs);
 
   /**
    * Same year as now.
    */
-  boolean isSameDayOfMonthAsNowCheck(long timeMs);
+  boolean isInCurrentYear(long timeMs);
 
   boolean isYesterday(long timeMs);
 

@@ -72,7 +72,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     // Same year and same month as now
     @Override
-    public boolean isSameDayOfMonthAsNow(long timeMs) {
+    public boolean isInCurrentMonth(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
         ZonedDateTime time = AppUtilsKt.toZonedDateTime(timeMs);
         boolean isSameYear = time.getYear() == currentZonedTime.getYear();
@@ -82,7 +82,7 @@ public final class AndroidTimeWrapper implements TimeWrapper {
 
     // Same year as now
     @Override
-    public boolean isSameDayOfMonthAsNowCheck(long timeMs) {
+    public boolean isInCurrentYear(long timeMs) {
         ZonedDateTime currentZonedTime = ZonedDateTime.now(getTimeZone());
         int year = AppUtilsKt.toZonedDateTime(timeMs).getYear();
         return year == currentZonedTime.getYear();

@@ -81,15 +81,15 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     public String formatLong(long time) {
         if (timeWrapper.isToday(time)) {
             return resourceProvider.getString(R.string.time_today);
-        } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isYesterday(time)) {
+        } else if (timeWrapper.isInCurrentMonth(time) && timeWrapper.isYesterday(time)) {
             return resourceProvider.getString(R.string.time_yesterday);
-        } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInCurrentWeek(time) && timeWrapper.isInPast(time)) {
+        } else if (timeWrapper.isInCurrentMonth(time) && timeWrapper.isInCurrentWeek(time) && timeWrapper.isInPast(time)) {
             // getDaysAgo and getWeeksAgo throw for times in the future, so both branches need a past
             // time.
             return resourceProvider.getQuantityString(R.plurals.time_days_ago, timeWrapper.getDaysAgo(time));
-        } else if (timeWrapper.isSameDayOfMonthAsNow(time) && timeWrapper.isInPast(time)) {
+        } else if (timeWrapper.isInCurrentMonth(time) && timeWrapper.isInPast(time)) {
             return resourceProvider.getQuantityString(R.plurals.time_weeks_ago, timeWrapper.getWeeksAgo(time));
-        } else if (timeWrapper.isSameDayOfMonthAsNowCheck(time)) {
+        } else if (timeWrapper.isInCurrentYear(time)) {
             return getMonthName(time);
         } else if (timeWrapper.isInPast(time)) {
             return formatMinutes(time);

@@ -81,7 +81,7 @@ public final class MultiLevelGrouper {
     for (Map.Entry<Long, List<T>> entryLevel1 : level1Groups.entrySet()) {
       List<T> level1Result;
       // level 1 is either split further or mapped as a whole
-      if (timeWrapper.isSameDayOfMonthAsNow(entryLevel1.getKey())) {
+      if (timeWrapper.isInCurrentMonth(entryLevel1.getKey())) {
         // The split is decided per key, so sibling groups can stop at different depths. Group 10
         // may be split while group 20 is mapped whole.
         LinkedHashMap<Long, List<T>> level2Groups = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -250,8 +251,7 @@ public class EmotionPlanItemBinding extends EmotionPlanBaseBinding implements Pl
             // Toggled by checkedSnapshot, not by checked; all other paint flags keep their current
             // values.
             int paintFlags = strikeThroughView.getPaintFlags();
-            // 0x10 is the strike-through paint flag
-            strikeThroughView.setPaintFlags(viewModelCheckedSnapshot ? paintFlags | 0x10 : paintFlags & ~0x10);
+            strikeThroughView.setPaintFlags(viewModelCheckedSnapshot ? paintFlags | Paint.STRIKE_THRU_TEXT_FLAG : paintFlags & ~Paint.STRIKE_THRU_TEXT_FLAG);
             EditText activityEditText = this.inputEditText;
             // the text is only replaced while the field is not being edited
             if (!activityEditText.isFocused()) {

@@ -12,7 +12,7 @@ public final class PlayerEventListener implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if(playbackState == 3){
+        if(playbackState == Player.STATE_READY){
             callback.invoke(this.player.player.getDuration());
             this.player.player.removeListener(this);
         }

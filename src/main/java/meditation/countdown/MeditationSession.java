@@ -11,6 +11,8 @@ import callbacks.CountdownCallback;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.exoplayer2.Player;
+
 import app.util.AppUtilsKt;
 
 import u.p.a.l;
@@ -63,12 +65,12 @@ public final class MeditationSession {
 		Placeholder countdownTimer;
 		CountdownCallback onFinish;
 		if (duration == null) {
-			// without a duration the timer follows the track length once the player reports state 3
+			// without a duration the timer follows the track length once the player reports STATE_READY
 			TimerStartCallback startCallback = new TimerStartCallback(session);
 			PlayerController controller = (PlayerController) session.musicPlayer;
-			// When the player is already in state 3 the length is read now. Otherwise the callback
+			// When the player is already ready the length is read now. Otherwise the callback
 			// runs on a later player event.
-			if (controller.player.getPlaybackState() == 3) {
+			if (controller.player.getPlaybackState() == Player.STATE_READY) {
 				startCallback.invoke(controller.player.getDuration());
 			} else {
 				controller.player.addListener(new PlayerEventListener(controller, startCallback));

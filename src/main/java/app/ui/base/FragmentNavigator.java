@@ -67,14 +67,15 @@ public abstract class FragmentNavigator {
     public final void startChooser(Intent intent, String title, boolean grantReadAccess) {
         // The flags are added to the caller's intent itself, so the caller sees them after this
         // returns.
-        intent.addFlags(1476919296);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // Read access is added only on request, to both the target intent and the chooser intent.
         if (grantReadAccess) {
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         Intent chooser = Intent.createChooser(intent, title);
         if (grantReadAccess) {
-            chooser.addFlags(1);
+            chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         activity.startActivity(chooser);
     }

@@ -2,6 +2,7 @@ package app.ui.host;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -44,7 +45,7 @@ public final class MaskedDrawable extends Drawable {
     public void draw(Canvas canvas) {
         j.e(canvas, "canvas");
 
-        maskBuffer.eraseColor(0);
+        maskBuffer.eraseColor(Color.TRANSPARENT);
         // Order matters: the image goes in first as the destination, then the mask cuts it.
         this.canvas.drawBitmap(imageBitmap, 0, 0, (Paint) null);
         this.canvas.drawBitmap(maskBitmap, 0, 0, paint);

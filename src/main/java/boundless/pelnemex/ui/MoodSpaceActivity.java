@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
@@ -58,10 +59,10 @@ public final class MoodSpaceActivity extends BaseActivity {
         public void onDrawerSlide(View drawerView, float slideOffset) {
             if (slideOffset == 0.0F) {
                 // Opaque status bar once the drawer is fully closed (FLAG_TRANSLUCENT_STATUS)
-                getWindow().clearFlags(67108864);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             } else if (slideOffset > 0) {
                 // Translucent status bar while the drawer is showing
-                getWindow().setFlags(67108864, 67108864);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
 
@@ -149,8 +150,8 @@ public final class MoodSpaceActivity extends BaseActivity {
         // HOME.
         intent.putExtra("DEEP_LINK_LOCATION", deepLinkLocation);
         // Reuse an existing instance of the activity in any task (CLEAR_TOP | NEW_TASK)
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -18,7 +18,6 @@ import app.markdown.plugins.MarkdownNodePlugin
 import app.markdown.plugins.MarkdownStylePlugin
 import app.ui.state.MarkdownSectionViewState
 import app.ui.state.MarkdownViewState
-import app.util.isNonEmpty
 import boundless.pelnemex.R
 import com.google.firebase.perf.FirebasePerformance
 import io.noties.markwon.Markwon
@@ -73,8 +72,6 @@ open class MarkdownTextBinding private constructor(bindingComponent: DataBinding
         if (viewModelChanged) {
             // Bit 2 leads here too, so viewModel must be non-null by the first bind or the `!!`
             // throws.
-            // The text is cleared so the new view model's markdown is always rendered.
-            titleView.text = null
             setMarkdownText(titleView, markdownViewState!!)
             // backgroundTintList needs API 21. Older devices keep the layout's own background.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -122,43 +119,39 @@ open class MarkdownTextBinding private constructor(bindingComponent: DataBinding
 
 /** Builds the markdown renderer with the app's plugins and renders the view state's markdown into the text view. */
 private fun setMarkdownText(textView: TextView, markdownViewState: MarkdownViewState) {
-    // When isNonEmpty reports existing text, nothing is rendered, so a view that already shows
-    // text keeps it.
-    if (!textView.text.toString().isNonEmpty()) {
-        // The trace is stopped in the finally block even when rendering throws.
-        val trace = FirebasePerformance.startTrace("MARKDOWN_PARSING")
-        try {
-            val application = textView.context.applicationContext as Application
-            val plugins = ArrayList<MarkwonPlugin>(3)
-            val bufferType = TextView.BufferType.SPANNABLE
-            plugins.add(CorePlugin.create())
-            val imagesConfiguration = MarkdownImagePlugin(application)
-            val imagesPlugin = ImagesPlugin.create()
-            imagesConfiguration.configureImages(imagesPlugin)
-            plugins.add(imagesPlugin)
-            plugins.add(MarkdownNodePlugin(application, markdownViewState))
-            plugins.add(DrawableSchemePlugin(application))
-            plugins.add(MarkdownStylePlugin(application, markdownViewState))
+    // The trace is stopped in the finally block even when rendering throws.
+    val trace = FirebasePerformance.startTrace("MARKDOWN_PARSING")
+    try {
+        val application = textView.context.applicationContext as Application
+        val plugins = ArrayList<MarkwonPlugin>(3)
+        val bufferType = TextView.BufferType.SPANNABLE
+        plugins.add(CorePlugin.create())
+        val imagesConfiguration = MarkdownImagePlugin(application)
+        val imagesPlugin = ImagesPlugin.create()
+        imagesConfiguration.configureImages(imagesPlugin)
+        plugins.add(imagesPlugin)
+        plugins.add(MarkdownNodePlugin(application, markdownViewState))
+        plugins.add(DrawableSchemePlugin(application))
+        plugins.add(MarkdownStylePlugin(application, markdownViewState))
 
-            // Markwon.builder starts from the library's default theme (24dp block margin, 4dp quote
-            // bar, 1dp bullet stroke and heading break, 4dp thematic break, 8dp code margin). It
-            // orders the plugins by their dependencies, the core plugin first, and each plugin
-            // configures the parser, theme, configuration, visitor and spans.
-            val markwon = Markwon.builder(application)
-                .bufferType(bufferType)
-                .usePlugins(plugins)
-                .build()
-            val markdown = markdownViewState.rawMarkdown
-            var spanned: Spanned = markwon.toMarkdown(markdown)
-            // If rendering produced nothing from non-empty markdown, the raw markdown is
-            // shown instead.
-            if (TextUtils.isEmpty(spanned) && !TextUtils.isEmpty(markdown)) {
-                spanned = SpannableStringBuilder(markdown)
-            }
-            // Plugins run before the text is set (beforeSetText) and after it (afterSetText).
-            markwon.setParsedMarkdown(textView, spanned)
-        } finally {
-            trace.stop()
+        // Markwon.builder starts from the library's default theme (24dp block margin, 4dp quote
+        // bar, 1dp bullet stroke and heading break, 4dp thematic break, 8dp code margin). It
+        // orders the plugins by their dependencies, the core plugin first, and each plugin
+        // configures the parser, theme, configuration, visitor and spans.
+        val markwon = Markwon.builder(application)
+            .bufferType(bufferType)
+            .usePlugins(plugins)
+            .build()
+        val markdown = markdownViewState.rawMarkdown
+        var spanned: Spanned = markwon.toMarkdown(markdown)
+        // If rendering produced nothing from non-empty markdown, the raw markdown is
+        // shown instead.
+        if (TextUtils.isEmpty(spanned) && !TextUtils.isEmpty(markdown)) {
+            spanned = SpannableStringBuilder(markdown)
         }
+        // Plugins run before the text is set (beforeSetText) and after it (afterSetText).
+        markwon.setParsedMarkdown(textView, spanned)
+    } finally {
+        trace.stop()
     }
 }

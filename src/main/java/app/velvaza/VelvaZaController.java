@@ -77,9 +77,7 @@ public final class VelvaZaController {
             }
         }
         if (candidates.isEmpty()) {
-            for (Object example : examples) {
-                candidates.add(example);
-            }
+            kotlin.collections.CollectionsKt.addAll(candidates, examples);
         }
         // The example is drawn with Random.Default from the candidates only, so an example from
         // the last stored set is not returned while others qualify.

@@ -15,9 +15,10 @@ open class MultiChoiceDialog : BaseConfirmDialog() {
 
     var onChoicesSelected: ((List<String>) -> Unit)? = null
     /**
-     * Assigned in buildDialog; onConfirmClicked needs it set first.
+     * Assigned in buildDialog; onConfirmClicked needs it set first. Not private, so MultiChoiceListener
+     * reaches its field from Java.
      */
-    private lateinit var choices: MutableMap<String, Boolean>
+    lateinit var choices: MutableMap<String, Boolean>
 
     override fun createLifecycleReceivers(): List<LoadingOverlay> = listOf()
 

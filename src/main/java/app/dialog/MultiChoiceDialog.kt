@@ -15,8 +15,8 @@ open class MultiChoiceDialog : BaseConfirmDialog() {
 
     var onChoicesSelected: ((List<String>) -> Unit)? = null
     /**
-     * Assigned in buildDialog; onConfirmClicked needs it set first. Not private, so MultiChoiceListener
-     * reaches its field from Java.
+     * Assigned in buildDialog; onConfirmClicked needs it set first. Not private, so MultiChoiceListener,
+     * which records each click, reaches its field from Java.
      */
     lateinit var choices: MutableMap<String, Boolean>
 
@@ -38,18 +38,17 @@ open class MultiChoiceDialog : BaseConfirmDialog() {
 
         val choiceText = viewModel.options.map { it.text }.toTypedArray()
         val isCheckedFlags = viewModel.options.map { it.isChecked }.toBooleanArray()
-        // toMap keeps insertion order, so elementAt(which) matches the index in choiceText; option
-        // ids must be unique or later indices shift.
+        // toMap keeps insertion order, so MultiChoiceListener's key at a clicked index matches the
+        // index in choiceText; option ids must be unique or later indices shift.
         choices = viewModel.options.map { it.id to it.isChecked }.toMap().toMutableMap()
 
         val builder = AlertDialog.Builder(activity!!).apply {
             setTitle(viewModel.title)
             setMultiChoiceItems(
                 choiceText,
-                isCheckedFlags
-            ) { _, which, isChecked ->
-                choices[choices.keys.elementAt(which)] = isChecked
-            }
+                isCheckedFlags,
+                MultiChoiceListener(this@MultiChoiceDialog)
+            )
             setNegativeButton(viewModel.noButtonText) { _, _ -> onCancelClicked() }
             setPositiveButton(viewModel.yesButtonText) { _, _ -> onConfirmClicked() }
         }
